@@ -1,0 +1,11 @@
+package ads.interstitial;
+
+import app.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<String> readable at run time, which erasure would otherwise lose.
+ */
+public final class ArrayListStringTypeToken extends TypeToken<ArrayList<String>> {
+}

@@ -1,0 +1,12 @@
+package ads.interstitial;
+
+/**
+ * Receives interstitial load and close events from the controller.
+ */
+public interface InterstitialCallback {
+    void onAdLoaded2();
+
+    void onAdClosed();
+
+    void onAdLoadFailed2();
+}

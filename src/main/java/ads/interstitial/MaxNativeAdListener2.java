@@ -1,0 +1,17 @@
+package ads.interstitial;
+
+import app.adapter2.TaggedHandler;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+/**
+ * Receives native ad request, failure and load events.
+ */
+public interface MaxNativeAdListener2 {
+    void onAdRequested();
+
+    void onAdLoadFailed(TaggedHandler handler);
+
+    void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd maxAd);
+}

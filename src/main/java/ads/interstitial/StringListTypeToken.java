@@ -1,0 +1,11 @@
+package ads.interstitial;
+
+import app.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Captures the same type as ArrayListStringTypeToken, ArrayList<String>, through a separate class.
+ */
+public final class StringListTypeToken extends TypeToken<ArrayList<String>> {
+}

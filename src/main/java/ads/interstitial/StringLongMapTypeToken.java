@@ -1,0 +1,11 @@
+package ads.interstitial;
+
+import app.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Captures HashMap<String, Long> so values deserialize as Long, not a generic number.
+ */
+public final class StringLongMapTypeToken extends TypeToken<HashMap<String, Long>> {
+}

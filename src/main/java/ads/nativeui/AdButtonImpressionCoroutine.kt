@@ -1,0 +1,7 @@
+package ads.nativeui
+
+suspend fun recordAdButtonImpression(holder: NativeAdViewHolder) {
+    // No impression is recorded while the holder has no ad unit.
+    val n = holder.nativeUnit ?: return
+    n.recordImpression()
+}

@@ -1,0 +1,64 @@
+package ads.nativeui;
+
+import Sa.B_2;
+
+import app.databinding.NativeAdBindingBase2;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replaces the loading state of a native ad holder with a loaded MAX native ad view.
+ */
+public final class MaxNativeRefreshJob extends za.i_2 implements Function2 {
+
+    public final long timestamp;
+    public final NativeAdViewHolder holder;
+    public final MaxNativeAdView maxView;
+
+    /**
+     * maxView is added as given, so it should not be attached to another parent.
+     */
+    public MaxNativeRefreshJob(long timestamp, NativeAdViewHolder holder,
+                               MaxNativeAdView maxView, xa.d_2 completion) {
+        super(2, completion);
+        this.timestamp = timestamp;
+        this.holder = holder;
+        this.maxView = maxView;
+    }
+
+    @Override
+    public final xa.d_2 create(Object value, xa.d_2 completion) {
+        return new MaxNativeRefreshJob(this.timestamp, this.holder, this.maxView, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MaxNativeRefreshJob)this.create((B_2)scope, (xa.d_2)completion)).invokeSuspend(ta.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u3.l_2.H(result);
+        // Skip when the holder has been rebound since this job was created.
+        if (this.timestamp == this.holder.boundTimestamp) {
+            // Also skip when the root is not attached to a window.
+            if (this.holder.binding.getRoot().isAttachedToWindow()) {
+                NativeAdBindingBase2 binding = this.holder.binding;
+                binding.loadingAnimation.setVisibility(8);
+                binding.loadingAnimation.c();
+                binding.adContainer.setVisibility(0);
+                binding.contentLayout.setVisibility(8);
+                binding.adContainer.setVisibility(0);
+                // Clearing first drops any earlier ad, maxView included, because addView throws if
+                // the child still has a parent.
+                binding.adContainer.removeAllViews();
+                binding.adContainer.addView(this.maxView);
+            }
+        }
+
+        return ta.p_2.a;
+    }
+
+}

@@ -1,0 +1,127 @@
+package ads.nativeui;
+
+import Sa.B_2;
+import Sa.E_2;
+import Sa.N_2;
+
+import app.databinding.NativeAdBindingBase2;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.C_2;
+
+import com.quarevel.adp.nativead.AdpNativeUnit;
+import com.quarevel.adp.nativead.NativeEmailContent;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Binds the holder's native email ad content, or hides the ad views when there is none.
+ */
+public final class NativeAdBindJob extends za.i_2 implements Function2 {
+
+    public final long timestamp;
+    public final NativeAdViewHolder holder;
+    public final C_2 lifecycleOwner;
+
+    public NativeAdBindJob(long timestamp, NativeAdViewHolder holder, C_2 lifecycleOwner, xa.d_2 completion) {
+        super(2, completion);
+        this.timestamp = timestamp;
+        this.holder = holder;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public final xa.d_2 create(Object value, xa.d_2 completion) {
+        return new NativeAdBindJob(this.timestamp, this.holder, this.lifecycleOwner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((NativeAdBindJob)this.create((B_2)scope, (xa.d_2)completion)).invokeSuspend(ta.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u3.l_2.H(result);
+        // Only a job whose timestamp still matches the holder may change its views.
+        if (this.timestamp == this.holder.boundTimestamp) {
+            NativeAdBindingBase2 binding = this.holder.binding;
+            if (binding.getRoot().isAttachedToWindow()) {
+                AdpNativeUnit nativeUnit = this.holder.nativeUnit;
+                // With no unit, the content, ad container and loading animation are all hidden,
+                // which leaves the slot empty.
+                if (nativeUnit == null) {
+                    binding.contentLayout.setVisibility(8);
+                    binding.adContainer.setVisibility(8);
+                    LottieAnimationView loadingAnimation = binding.loadingAnimation;
+                    loadingAnimation.setVisibility(8);
+                    loadingAnimation.c();
+                } else {
+                    TextView headlineText = binding.headlineText;
+                    NativeEmailContent emailContent = nativeUnit.getEmailContent();
+                    String headline;
+                    if (emailContent != null) {
+                        headline = emailContent.getHeadline();
+                    } else {
+                        headline = null;
+                    }
+
+                    headlineText.setText(headline);
+                    TextView bodyText = binding.bodyText;
+                    // nativeUnit is read from the field again, so each read has its own null
+                    // check. Missing email content gives null text.
+                    AdpNativeUnit bodyUnit = this.holder.nativeUnit;
+                    NativeEmailContent bodyContent;
+                    String body;
+                    if (bodyUnit != null && (bodyContent = bodyUnit.getEmailContent()) != null) {
+                        body = bodyContent.getBody();
+                    } else {
+                        body = null;
+                    }
+
+                    bodyText.setText(body);
+                    AdpNativeUnit actionUnit = this.holder.nativeUnit;
+                    NativeEmailContent actionContent;
+                    String callToAction;
+                    if (actionUnit != null && (actionContent = actionUnit.getEmailContent()) != null) {
+                        callToAction = actionContent.getCallToAction();
+                    } else {
+                        callToAction = null;
+                    }
+
+                    MaterialButton callToActionButton = binding.callToActionButton;
+                    callToActionButton.setText(callToAction);
+                    Za.f_2 dispatcher = N_2.a;
+                    // The impression coroutine is started again on every bind that reaches this
+                    // branch.
+                    E_2.z(this.lifecycleOwner, Za.e_2.c, null, new AdButtonImpressionCoroutine(this.holder, null), 2);
+                    // Kind 0 is used for the content area and kind 1 for the button, both on the
+                    // same holder.
+                    binding.contentLayout.setOnClickListener(new AdButtonClickListener(this.holder, 0));
+                    callToActionButton.setOnClickListener(new AdButtonClickListener(this.holder, 1));
+                    AdpNativeUnit listenerUnit = this.holder.nativeUnit;
+                    if (listenerUnit != null) {
+                        // Kind 1 makes the listener read the unit through the holder, so it sees
+                        // the unit current at event time.
+                        listenerUnit.setAdListener(new NativeAdListener(this.holder, 1));
+                    }
+
+                    // This path hides adContainer. contentLayout visibility is left as the earlier
+                    // state set it.
+                    binding.adContainer.setVisibility(8);
+                    LottieAnimationView loadingAnimation = binding.loadingAnimation;
+                    loadingAnimation.setVisibility(8);
+                    loadingAnimation.c();
+                    binding.getRoot().setVisibility(0);
+                    // Applies pending data binding changes now, not on the next frame.
+                    binding.executePendingBindings();
+                }
+            }
+        }
+
+        return ta.p_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package ads.nativeui;
+
+import app.databinding.NativeAdBindingBase2;
+
+import androidx.recyclerview.widget.C0_2;
+
+import com.quarevel.adp.nativead.AdpNativeUnit;
+
+public final class NativeAdViewHolder extends C0_2 {
+
+    public static final int VIEW_TYPE;
+
+    public AdpNativeUnit nativeUnit;
+
+    /**
+     * Jobs capture this value when made and do nothing if it has changed by the time they run.
+     */
+    public long boundTimestamp;
+
+    public final NativeAdBindingBase2 binding;
+
+    public int boundPosition;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public NativeAdViewHolder(NativeAdBindingBase2 binding) {
+        super(binding.getRoot());
+        this.binding =binding;
+        // -1 means the holder is not yet bound to any position.
+        this.boundPosition = -1;
+    }
+}

@@ -1,0 +1,226 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import app.button.ButtonStyle
+import app.button.ButtonType
+import app.callback.AppCheckCallback
+import app.callback.ListClickListener
+import app.databinding.BaseBinding
+import app.databinding.IgnoredPermissionBinding
+import app.databinding.PermissionCheckBinding
+import app.databinding.StatusTextBinding
+import app.databinding.TextBaseBinding
+import app.databinding.ThreatDialogBase
+import ads.nativeui.ActionViewHolder
+import app.holder.AppActionClickListener
+import ads.nativeui.IgnoreAllViewHolder
+import ads.nativeui.IgnoredItemViewHolder
+import app.holder.IgnoredPermissionViewHolder
+import ads.nativeui.NativeBindingViewHolder
+import app.holder.PermissionActionClickListener
+import app.holder.PermissionViewHolder
+import app.security.HeaderItem
+import app.security.IgnoreAllButton
+import app.security.IgnoredPermissionItem
+import app.security.ListItem
+import app.security.PermissionCheckItem
+import app.security.PermissionEnabledApp
+import app.security.PermissionIgnoreAllButton
+import app.security.PermissionIgnoredApp
+import app.security.PermissionListItem
+import com.dravirio.home.R
+import com.dravirio.home.shield.ui.fragments.AppsWithPermissionListCallbacks
+
+// Mode 0 lists apps holding a permission, any other mode lists permissions.
+class AppPermissionAdapter(
+    val items: ArrayList<*>,
+    val itemCallback: Function<*>,
+    val ignoreCallback: (Any?) -> Unit,
+    val missingPermissionCallback: Function<*>,
+    val mode: Int
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * View types are enum ordinals, so the same number means a different layout in each mode, and
+     * onCreateViewHolder must decode it with the matching enum. An item of the wrong family for
+     * the mode throws ClassCastException here.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (mode) {
+            0 -> when (items[position] as ListItem) {
+                is HeaderItem -> AppItemType.HEADER.ordinal
+                is PermissionEnabledApp -> AppItemType.ITEM.ordinal
+                is IgnoreAllButton -> AppItemType.IGNORE_ALL.ordinal
+                is PermissionIgnoredApp -> AppItemType.IGNORED_APP.ordinal
+            }
+            else -> when (items[position] as PermissionListItem) {
+                is PermissionCheckItem -> PermissionItemType.ITEM.ordinal
+                is PermissionIgnoreAllButton -> PermissionItemType.IGNORE_ALL.ordinal
+                is IgnoredPermissionItem -> PermissionItemType.IGNORED.ordinal
+            }
+        }
+    }
+
+    /**
+     * Holders are recycled, so every bind resets the texts and click listeners for the row's
+     * current item.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (mode) {
+            0 -> when (val type = items[position] as ListItem) {
+                is HeaderItem -> {
+                    (holder as NativeBindingViewHolder).apply {
+                        binding.title.text = type.headerText
+                    }
+                }
+                is PermissionEnabledApp -> {
+                    (holder as ActionViewHolder).apply {
+                        itemView.findViewById<TextView>(R.id.tv_title).text = type.appName
+                        itemView.findViewById<TextView>(R.id.tv_description).text = type.packageName
+                        binding.apply {
+                            appName.text = type.appName
+                            description.text = type.packageName
+
+                            ignore.configure("Ignore", ButtonType.IGNORE, ButtonStyle.TEXT)
+                            resolve.configure("Fix", ButtonType.RESOLVE, ButtonStyle.CONTAINED)
+
+                            // The last argument tells the listener which button fired: 0 for
+                            // ignore, 1 for resolve.
+                            ignore.actionButton.setOnClickListener(AppActionClickListener(holder, type, 0))
+
+                            resolve.actionButton.setOnClickListener(AppActionClickListener(holder, type, 1))
+
+                            type.drawable?.let {
+                                icon.setImageDrawable(it)
+                            }
+                        }
+                    }
+                }
+                is IgnoreAllButton -> {
+                    (holder as IgnoreAllViewHolder).apply {
+                        val permission = type.permission
+                        // Code 5 is sent with the permission this ignore-all row applies to.
+                        binding.root.setOnClickListener(ListClickListener(5, this, permission))
+                    }
+                }
+                is PermissionIgnoredApp -> {
+                    (holder as IgnoredItemViewHolder).apply {
+                        binding.apply {
+                            type.drawable?.let {
+                                appIcon.setImageDrawable(it)
+                            }
+                            appName.text = type.appName
+                            packageName.text = type.packageName
+                        }
+                        // Code 6 is sent with the ignored app item itself.
+                        binding.root.setOnClickListener(ListClickListener(6, this, type))
+                    }
+                }
+            }
+            else -> when (val type = items[position] as PermissionListItem) {
+                is PermissionCheckItem -> {
+                    (holder as PermissionViewHolder).apply {
+                        binding.apply {
+                            title.text = type.title
+                            subtitle.text = type.subtitle
+                            description.text = type.description
+
+                            ignore.configure("Ignore", ButtonType.IGNORE, ButtonStyle.TEXT)
+                            resolve.configure("Resolve", ButtonType.RESOLVE, ButtonStyle.CONTAINED)
+
+                            ignore.actionButton.setOnClickListener(PermissionActionClickListener(holder, type, 0))
+
+                            resolve.actionButton.setOnClickListener(PermissionActionClickListener(holder, type, 1))
+
+                            // The icon resource is resolved with the row's own context.
+                            icon.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconRes))
+                        }
+                    }
+                }
+                is PermissionIgnoreAllButton -> {
+                    (holder as IgnoreAllViewHolder).apply {
+                        // This is the same code 5 as the app list, but it is sent with an empty
+                        // string where the app list passes a permission.
+                        binding.root.setOnClickListener(ListClickListener(5, this, ""))
+                    }
+                }
+                is IgnoredPermissionItem -> {
+                    (holder as IgnoredPermissionViewHolder).apply {
+                        binding.apply {
+                            icon.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconRes))
+                            title.text = type.title
+                            // A null or empty description hides the field, so no blank line is
+                            // left.
+                            val details = type.description
+                            description.visibility =
+                                if (details != null && details.length != 0) View.VISIBLE else View.GONE
+                            description.text = details
+                        }
+                        // Code 7 is sent with the ignored permission item itself.
+                        binding.root.setOnClickListener(ListClickListener(7, this, type))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The constructor callbacks are cast according to mode and view type, and their roles swap
+     * between modes: ignore-all gets ignoreCallback in mode 0 but itemCallback otherwise. A
+     * callback of the wrong type fails here with ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (mode) {
+            // viewType must be an ordinal produced by getItemViewType in the same mode, or the
+            // array lookup throws.
+            0 -> when (AppItemType.values()[viewType]) {
+                AppItemType.HEADER -> {
+                    // attachToRoot is false because RecyclerView adds the row itself.
+                    val binding = StatusTextBinding.inflate(inflater, parent, false)
+                    NativeBindingViewHolder(binding)
+                }
+                AppItemType.ITEM -> {
+                    val binding = ThreatDialogBase.inflate(inflater, parent, false)
+                    ActionViewHolder(binding, itemCallback as AppCheckCallback)
+                }
+                AppItemType.IGNORE_ALL -> {
+                    val binding = BaseBinding.inflate(inflater, parent, false)
+                    // In mode 0, both the ignore-all row and the ignored-app row need an
+                    // AppsWithPermissionListCallbacks.
+                    IgnoreAllViewHolder(binding, ignoreCallback as AppsWithPermissionListCallbacks)
+                }
+                AppItemType.IGNORED_APP -> {
+                    val binding = TextBaseBinding.inflate(inflater, parent, false)
+                    IgnoredItemViewHolder(binding, missingPermissionCallback as AppsWithPermissionListCallbacks)
+                }
+            }
+            else -> when (PermissionItemType.values()[viewType]) {
+                PermissionItemType.ITEM -> {
+                    val binding = PermissionCheckBinding.inflate(inflater, parent, false)
+                    // In permission mode, missingPermissionCallback must accept two arguments.
+                    PermissionViewHolder(binding, missingPermissionCallback as Function2<Any?, Any?, Unit>)
+                }
+                PermissionItemType.IGNORE_ALL -> {
+                    val binding = BaseBinding.inflate(inflater, parent, false)
+                    IgnoreAllViewHolder(binding, itemCallback as (Any?) -> Unit)
+                }
+                PermissionItemType.IGNORED -> {
+                    val binding = IgnoredPermissionBinding.inflate(inflater, parent, false)
+                    IgnoredPermissionViewHolder(binding, ignoreCallback)
+                }
+            }
+        }
+    }
+}

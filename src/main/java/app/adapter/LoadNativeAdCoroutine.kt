@@ -1,0 +1,24 @@
+package app.adapter
+
+import java.util.HashMap
+
+class LoadNativeAdCoroutine(
+    private val state: NativeAdViewHolder,
+    private val holder: HashMap<String, Any?>,
+    private val placement: Int,
+    private val item: FeedAdapter
+) {
+    /**
+     * Requests one ad for the holder's placement id and reports back to a callback bound to the
+     * same holder.
+     */
+    suspend fun run() {
+        state.adManager.loadAds(
+            state.adUrl,
+            1,
+            null,
+            holder,
+            NativeAdLoadCallback(placement, state, item)
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.analytics;
+
+import entries.EntryList;
+import enumutil.EntryLists;
+
+public enum AdType {
+    /**
+     * Each value is the string sent to analytics, so renaming a constant does not change reported
+     * data.
+     */
+    NATIVE_AD("native_ad_newsfeed"),
+    EMAIL_AD("email_ad"),
+    INTERSTITIAL_AD("appview_interstitial"),
+    MARKETPLACE_TILES("marketplace_tiles"),
+    SUGGESTED_SEARCH("suggested_search");
+
+    /**
+     * Built once from values(), so the list keeps declaration order.
+     */
+    private static final EntryList $ENTRIES = EntryLists.create(values());
+    private final String value;
+
+    AdType(String value) {
+        this.value = value;
+    }
+
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+}

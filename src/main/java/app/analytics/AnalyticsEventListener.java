@@ -1,0 +1,38 @@
+package app.analytics;
+
+import app.launcher.setup.LauncherDefaults;
+
+import com.dravirio.home.LauncherApp;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource;
+
+import callbacks.EventCallback;
+
+import analytics.QueryCallback;
+
+import java.util.LinkedHashMap;
+
+public final class AnalyticsEventListener implements QueryCallback, OnSuccessListener {
+
+    public final EventCallback callback;
+
+    public AnalyticsEventListener(EventCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onParams(LinkedHashMap map) {
+        // putIfAbsent keeps an "isDefault" value the caller already set. Computing it can also
+        // update shieldActive and post the notification.
+        map.putIfAbsent("isDefault", String.valueOf(LauncherDefaults.refreshShieldDefaultState(LauncherApp.instance)));
+        // These two keys are always overwritten, whatever the caller passed.
+        map.put("adType", "Native");
+        map.put("revenueSource", "TwoClick");
+        callback.invoke(map);
+    }
+
+    @Override
+    public void onSuccess(Object appSetId) {
+        AndroidAppSetIdDataSource.a(callback, appSetId);
+    }
+}

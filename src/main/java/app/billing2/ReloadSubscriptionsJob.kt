@@ -1,0 +1,14 @@
+package app.billing2
+
+class ReloadSubscriptionsJob(
+    private val viewModel: AppInfoCreator
+) {
+
+    /**
+     * Only refreshes subscriptions. Unlike SubscriptionRefreshJob, purchases are not reloaded
+     * first.
+     */
+    suspend fun run() {
+        viewModel.refreshSubscriptions()
+    }
+}

@@ -1,0 +1,13 @@
+package app.billing2
+
+class ResetUpgradeFlagJob(
+    private val viewModel: AppInfoCreator
+) {
+
+    /**
+     * Emits false, clearing the flag set after an OK billing launch.
+     */
+    suspend fun run() {
+        viewModel.subscriptionFlow.emit(false)
+    }
+}

@@ -1,0 +1,14 @@
+package app.billing2
+
+class SubscriptionRefreshJob(
+    private val viewModel: AppInfoCreator
+) {
+
+    /**
+     * Purchases are loaded first, then subscriptions refreshed, each awaited in turn.
+     */
+    suspend fun run() {
+        viewModel.loadPurchases()
+        viewModel.refreshSubscriptions()
+    }
+}

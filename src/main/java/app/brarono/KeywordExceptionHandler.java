@@ -1,0 +1,65 @@
+package app.brarono;
+
+import Sa.z_2;
+
+import Va.j0_2;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import timber.log.Timber;
+
+/**
+ * The constructor sets mode, and mode decides how owner is cast in handleException. The two must
+ * match, or the cast fails while an exception is already being handled.
+ */
+public final class KeywordExceptionHandler extends xa.a_2 implements CoroutineExceptionHandler {
+    // 0 reports to the view model, otherwise to analytics
+    public final int mode;
+    public final Object owner;
+
+    public KeywordExceptionHandler(BraroNoViewModel viewModel) {
+        super(z_2.a);
+        this.mode = 0;
+        this.owner = viewModel;
+    }
+
+    public KeywordExceptionHandler(Application application) {
+        super(z_2.a);
+        this.mode = 1;
+        this.owner = application;
+    }
+
+    @Override
+    public final void handleException(xa.i_2 context, Throwable th) {
+        switch (this.mode) {
+            case 0:
+                Timber.e(th, A.f_2.n("BraroNoViewModel coroutine exception: ", th.getMessage()));
+                j0_2 state = ((BraroNoViewModel) this.owner).keywordsState;
+                // The error is logged and also pushed as a KeywordsError state, so observers of
+                // keywordsState see the failure.
+                state.i(null, new KeywordsError(A.f_2.n("Failed to load keywords: ", th.getMessage())));
+                break;
+            default:
+                Bundle bundle = new Bundle();
+                String message = th.getMessage();
+                if (message != null) {
+                    message = Qa.i_2.D0(100, message);
+                }
+                // A null message, whether from the throwable or from D0, becomes "unknown", so the
+                // bundle never holds null.
+                if (message == null) {
+                    message = "unknown";
+                }
+                bundle.putString("error_message", message);
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(((Application) this.owner).getApplicationContext());
+                firebaseAnalytics.b(bundle, "search_viewmodel_error");
+                Timber.d(th);
+                break;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.brarono
+
+ /**
+  * Success state. Entries of keywordsList may be null.
+  */
+ data class KeywordsSuccess(val keywordsList:List<String?>) : BraroNoBase() {
+
+     override fun toString(): String = "Success(keywordsList=$keywordsList)"
+
+ }

@@ -1,0 +1,374 @@
+package app.broadcast
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import androidx.preference.PreferenceFragmentCompat
+import androidx.recyclerview.widget.E_2
+import app.ads4.TagMessageBuilder
+import app.ralvorio.CloudScanner
+import app.fensatix.FensaTix
+import app.shield.apps.Cancelled
+import app.shield.apps.ErrorState
+import app.shield.apps.Finished
+import app.shield.apps.Progress
+import app.shield.apps.ShieldPrefs
+import app.shield.apps.Started
+import channel.LayoutIdMap
+import collections.MapUtils
+import com.dravirio.home.AppContainer
+import com.dravirio.home.util.AnalyticsUtils
+import com.facebook.login.m_2
+import com.lorlebex.wifisdk.wifiscan.WifiScanClient
+import coroutines.CoroutineContext
+import io.sentry.android.core.K_2
+import java.lang.ref.WeakReference
+import launch.CoroutineLauncher
+import session.SessionUpdateBlock
+import text.MessageFormatter
+import timber.log.Timber
+import tuples.Pair2
+import wifiscan.ScanResult2
+import wifiscan.TaskItem
+import wifiscan.WifiAttackType
+
+/** Handler shared by several components; [kind] selects how a message is handled. */
+class EventHandler : Handler {
+    /**
+     * Selects the branch in handleMessage; each constructor fixes it, and any value without its
+     * own branch falls to the last one, which casts target to E_2.
+     */
+    val kind: Int
+    var target: Any? = null
+
+    /**
+     * Kind 3 is the dialog branch, so target must later be set to a WeakReference to the dialog.
+     */
+    constructor() : super() {
+        kind = 3
+    }
+
+    constructor(target: Any?, kind: Int) : super() {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(target: Any?, looper: Looper, kind: Int) : super(looper) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Messages arrive on the main looper, while target holds the coroutine context used to launch
+     * session updates.
+     */
+    constructor(backgroundDispatcher: CoroutineContext) : super(Looper.getMainLooper()) {
+        kind = 6
+        target = backgroundDispatcher
+    }
+
+    constructor(recyclerView: E_2?, looper: Looper) : super(looper) {
+        kind = 7
+        target = recyclerView
+    }
+
+
+
+    override fun handleMessage(msg: Message) {
+        when (kind) {
+            3 -> {
+                val what = msg.what
+
+                // The dialog button constants are negative, so they never collide with what == 1
+                // (dismiss). The dialog comes from a WeakReference, and the listener receives null
+                // if it has been collected.
+                if (what == DialogInterface.BUTTON_POSITIVE ||
+                    what == DialogInterface.BUTTON_NEGATIVE ||
+                    what == DialogInterface.BUTTON_NEUTRAL
+                ) {
+                    (msg.obj as DialogInterface.OnClickListener)
+                        .onClick((target as WeakReference<*>).get() as DialogInterface?, what)
+                } else if (what == 1) {
+                    (msg.obj as DialogInterface).dismiss()
+                }
+            }
+
+            0 -> {
+                if (msg.what == 1) {
+                    val mgr: LocalBroadcastManager = target as LocalBroadcastManager
+
+                    // Drains the pending queue until it is empty. Broadcasts queued while
+                    // receivers run are picked up on the next pass, and the method returns only
+                    // when a snapshot finds nothing pending.
+                    while (true) {
+                        val size: Int
+                        val broadcasts: Array<AppContainer?>
+
+                        // The queue is copied and cleared under the lock, and receivers are called
+                        // after it is released. A receiver that registers or sends a broadcast
+                        // therefore never runs while this lock is held.
+                        synchronized(mgr.receivers) {
+                            size = mgr.pendingBroadcasts.size
+                            if (size <= 0) {
+                                return
+                            }
+                            broadcasts = arrayOfNulls<AppContainer>(size)
+                            mgr.pendingBroadcasts.toArray(broadcasts)
+                            mgr.pendingBroadcasts.clear()
+                        }
+
+                        var i = 0
+                        while (i < size) {
+                            val brd: AppContainer = broadcasts.get(i)!!
+                            val receivers: ArrayList<ReceiverRecord> =
+                                brd.receivers as ArrayList<ReceiverRecord>
+
+                            val n = receivers.size
+
+                            for (j in 0 until n) {
+                                val rec: ReceiverRecord = receivers.get(j)
+                                // Records marked dead after the snapshot was taken are skipped.
+                                if (!rec.dead) {
+                                    rec.receiver.onReceive(mgr.context, brd.intent as Intent)
+                                }
+                            }
+                            i++
+                        }
+                    }
+                } else {
+                    super.handleMessage(msg)
+                }
+            }
+
+            1 -> when (msg.what) {
+                // scan started
+                1 -> {
+                    (target as CloudScanner).let { scanner ->
+                        scanner.scanCallback?.onStart()
+                    }
+                }
+
+                // progress
+                3 -> {
+                    (target as CloudScanner).let { scanner ->
+                        val total = ++scanner.pendingCount
+                        // The pending count is pre-incremented, so the first progress report
+                        // passes 1 as its first argument, with the scanned count second.
+                        val done = scanner.scannedCount
+                        val result = msg.obj as com.lorlebex.sdk.data.b_2?
+                        scanner.scanCallback?.takeIf { !scanner.cancelled }?.onProgress(total, done, result)
+                    }
+                }
+
+                // results
+                5 -> {
+                    val results = msg.obj as List<com.lorlebex.sdk.data.b_2>?
+                    (target as CloudScanner).let { scanner ->
+                        scanner.scanCallback?.takeIf { !scanner.cancelled }?.onResult(results)
+                        // The callback is cleared even when cancelled, so a later error or cancel
+                        // message reaches no one.
+                        scanner.scanCallback = null
+                    }
+                }
+
+                // error
+                4 -> {
+                    (target as CloudScanner).let { scanner ->
+                        if (msg.obj is Int) {
+                            // An Int payload is reported as a code with an empty message. Any
+                            // other payload is reported as code 0 with its text.
+                            val error = msg.obj as Int
+                            scanner.scanCallback?.onError(error, "")
+                        } else {
+                            val error = msg.obj.toString()
+                            scanner.scanCallback?.onError(0, error)
+                        }
+                        scanner.scanCallback = null
+                    }
+                }
+
+                // cancelled
+                7 -> {
+                    (target as CloudScanner).let { scanner ->
+                        if (scanner.cancelled) {
+                            // A cancel message is acted on only when the scanner's cancelled flag
+                            // is set.
+                            scanner.scanCallback?.let { cb ->
+                                cb.onCancelled()
+                                scanner.scanCallback = null
+                            }
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                val client = target as WifiScanClient
+                when (msg.what) {
+                    1 -> {
+                        // With no pending request, the event is dropped.
+                        val request = client.g
+                        if (request != null) {
+                            (request.sink as LayoutIdMap).send(Started)
+                        }
+                    }
+
+                    2 -> {
+                        msg.obj as String?
+                        val request = client.g
+                        if (request != null) {
+                            (request.sink as LayoutIdMap).send(ShieldPrefs)
+                        }
+                    }
+
+                    3 -> {
+                        // The count is pre-incremented, and the total is the number of
+                        // WifiAttackType values. For example, with 5 values and f starting at 0,
+                        // the first message sends Progress(1, 5, item).
+                        val count = ++client.f
+                        val item = msg.obj as TaskItem?
+                        val length = WifiAttackType.values().size
+                        val request = client.g
+                        if (request != null) {
+                            (request.sink as LayoutIdMap).send(Progress(count, length, item))
+                        }
+                    }
+
+                    4 -> {
+                        // The payload must be an Int, or this cast throws.
+                        val code = msg.obj as Int
+                        val request = client.g
+                        if (request != null) {
+                            val state = ErrorState(code)
+                            val sink = request.sink as LayoutIdMap
+                            sink.send(state)
+                            // Codes 1 to 9 get named descriptions, and any other code gets a
+                            // generic "Error <code>" text.
+                            val description = when (code) {
+                                1 -> MessageFormatter.withNumber(code, "Error ", ": HOST_NOT_DEFINED")
+                                2 -> MessageFormatter.withNumber(code, "Error ", ": INVALID_INPUT, no samples to scan")
+                                3 -> MessageFormatter.withNumber(
+                                    code, "Error ",
+                                    ": SERVER_NOT_AVAILABLE, please check the key in AndroidManifest.xml"
+                                )
+                                4 -> MessageFormatter.withNumber(code, "Error ", ": JSON_EXCEPTION")
+                                5 -> MessageFormatter.withNumber(code, "Error ", ": IO_EXCEPTION")
+                                6 -> MessageFormatter.withNumber(code, "Error ", ": NO_NETWORK")
+                                7 -> MessageFormatter.withNumber(code, "Error ", ": SOCKET_TIMEOUT_EXCEPTION")
+                                8 -> MessageFormatter.withNumber(
+                                    code, "Error ",
+                                    ": INVALID_KEY, please check the key in AndroidManifest.xml"
+                                )
+                                9 -> MessageFormatter.withNumber(code, "Error ", ": UNSTABLE_NETWORK")
+                                else -> TagMessageBuilder.build("Error ", code)
+                            }
+                            Timber.a(MessageFormatter.concat("Lorlebex wifiScan :: ", description))
+                            AnalyticsUtils.logEvent(
+                                "wifi_scan_error", "repo", 8,
+                                MapUtils.mapOf(Pair2("scan_error", description))
+                            )
+                            // The consumer receives ErrorState first, then the channel closes with
+                            // an exception.
+                            sink.close(Exception(TagMessageBuilder.build("Scan error ", code)))
+                        }
+                        // The request is cleared even when it was already null, so later messages
+                        // for this scan are ignored.
+                        client.g = null
+                    }
+
+                    5 -> {
+                        val result = msg.obj as ScanResult2?
+                        val request = client.g
+                        if (request != null) {
+                            val sink = request.sink as LayoutIdMap
+                            // A null result closes the channel normally without sending Finished.
+                            if (result != null) {
+                                sink.send(Finished(result))
+                            }
+                            sink.close(null)
+                        }
+                        client.g = null
+                    }
+
+                    7 -> {
+                        // Cancellation is delivered only while client.h is set. Otherwise the
+                        // request stays pending.
+                        if (client.h) {
+                            val request = client.g
+                            if (request != null) {
+                                val sink = request.sink as LayoutIdMap
+                                sink.send(Cancelled)
+                                sink.close(null)
+                                client.g = null
+                            }
+                        }
+                    }
+                }
+            }
+
+
+            4 -> {
+                val m = msg.what
+                if (m == 1) {
+                    (target as PreferenceFragmentCompat).b.javaClass
+                }
+            }
+
+
+            5 -> {
+                // After any throwable is recorded, this handler ignores every later message.
+                if (!FensaTix.isMarked(this)) {
+                    try {
+                        val conn = target as m_2
+                        conn.javaClass
+                        // Only the reply whose what matches conn.g is handled. Other messages are
+                        // ignored.
+                        if (msg.what == conn.g) {
+                            val data = msg.data
+                            // A reply carrying an error type is passed on as null instead of its
+                            // bundle.
+                            if (data.getString("com.facebook.platform.status.ERROR_TYPE") != null) {
+                                conn.a(null)
+                            } else {
+                                conn.a(data)
+                            }
+                            try {
+                                // unbindService throws IllegalArgumentException when the
+                                // connection is no longer bound, and that case is ignored here.
+                                conn.a.unbindService(conn)
+                            } catch (ex: IllegalArgumentException) {
+                            }
+                        }
+                    } catch (t: Throwable) {
+                        FensaTix.markCrashed(this, t)
+                    }
+                }
+            }
+
+            6 -> {
+                if (msg.what == 3) {
+                    val data = msg.data
+                    // A missing bundle or key yields an empty string.
+                    val dataString = data?.getString("SessionUpdateExtra") ?: ""
+                    CoroutineLauncher.launch(
+                        CoroutineLauncher.scopeOf(target as CoroutineContext), null, null,
+                        SessionUpdateBlock(dataString, null), 3
+                    )
+                } else {
+                    // Any other message is logged and then passed to Handler's default handling.
+                    K_2.q(
+                        "SessionLifecycleClient",
+                        "Received unexpected event from the SessionLifecycleService: " + msg
+                    )
+                    super.handleMessage(msg)
+                }
+            }
+
+            else -> {
+                (target as E_2).e(msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that have an image and two text views.
+ */
+public abstract class TextBaseBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    public final ImageView imageView;
+
+    public final TextView primaryText;
+
+    public final TextView secondaryText;
+
+    public TextBaseBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView,
+                           TextView textView2) {
+        // The 0 means this binding observes no local fields.
+        super((Object) dataBindingComponent, view, 0);
+        this.imageView = imageView;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+    }
+}

@@ -1,0 +1,13 @@
+package app.feature;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * The caller must pass the message's default instance. This builder adds no fields.
+ */
+public final class ImpressionBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ImpressionBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

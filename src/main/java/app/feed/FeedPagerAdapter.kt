@@ -1,0 +1,53 @@
+package app.feed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.W_2
+import androidx.fragment.app.e0_2
+import app.ads.AdPlacement2
+import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
+
+/**
+ * ViewPager adapter for category feeds
+ */
+class FeedPagerAdapter(
+    fragmentManager: W_2,
+    private val openSource: AdPlacement2,
+    private val categories: List<String>,
+    private val topic: String?,
+) : e0_2(fragmentManager) {
+    // One fragment per category
+    private val fragments = ArrayList<Fragment>()
+    
+    /**
+     * Fragments are built in category order, so page position equals the category's index in
+     * categories.
+     */
+    init {
+        // Create all fragments upfront
+        categories.forEach { category ->
+            val fragment = AdFeedFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable("open_source", openSource)
+                putString("category", category)
+                // topic may be null, and the null is stored under "topic".
+                putString("topic", topic)
+            }
+            fragments.add(fragment)
+        }
+    }
+
+    /**
+     * position must lie in 0 until categories.size, otherwise IndexOutOfBoundsException.
+     */
+    override fun a(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getPageTitle(position: Int): CharSequence {
+        // The cast holds because init only adds AdFeedFragment instances.
+        return (fragments[position] as AdFeedFragment).category
+    }
+}

@@ -1,0 +1,224 @@
+package app.home.flows
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.PermissionAudit
+import app.security.PermissionAppInfo
+import ads.interstitial.ShieldPreferences
+import com.dravirio.home.LauncherApp
+import com.dravirio.home.AppContainer
+import com.dravirio.home.R
+import com.dravirio.home.shield.data.database.ShieldDatabase
+import com.dravirio.home.shield.data.models.PermissionWithApps
+import com.dravirio.home.shield.data.models.ShieldVulnerability
+import com.dravirio.home.shield.data.models.Vulnerability
+import io.sentry.internal.debugmeta.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the home security screen state: threat, shield-threat and permission lists, plus the risk
+ * text and shield colour derived from them.
+ */
+class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appApplication) {
+    private val application = appApplication
+    var vulnerabilities: LiveData<List<Vulnerability>> = MutableLiveData(emptyList())
+    var permissions: LiveData<List<PermissionWithApps>> = MutableLiveData(emptyList())
+    var shieldVulnerabilities: LiveData<List<ShieldVulnerability>> = MutableLiveData(emptyList())
+    val scanStatus = MutableLiveData<Int>()
+    val lastAvScanSize = MutableLiveData<Int>()
+    private val repository: AppContainer
+    private val permissionRepository: c_2
+    private val prefs = ShieldPreferences(appApplication)
+    private val permissionAppsRepository: c_2
+    val riskText: MediatorLiveData<String>
+    val shieldColor: MediatorLiveData<Int>
+
+    init {
+        val hhDao = ShieldDatabase.getInstance(appApplication).vulnerabilityDao()
+        val doa = ShieldDatabase.getInstance(appApplication).shieldVulnerabilityDao()
+        repository = AppContainer(hhDao)
+        permissionRepository = c_2(doa)
+        // The list fields start as empty placeholders and are replaced here; the mediators below
+        // must be built after this so they observe the repository sources.
+        vulnerabilities = repository.secondary
+        shieldVulnerabilities = permissionRepository.c
+        val dbaa = ShieldDatabase.getInstance(LauncherApp.application)
+        val opDao = dbaa.permissionDao()
+        permissionAppsRepository = c_2(opDao)
+        permissions = permissionAppsRepository.c
+        refreshData()
+        // Falls back to 0 when no size was stored, which the risk and colour checks treat as no
+        // usable scan.
+        lastAvScanSize.k(prefs.preferences.getInt("last_av_scan_size", 0))
+
+        // Riesgo
+        val riskMediator = MediatorLiveData<String>().apply {
+            // Each source recomputes from all four current values, so a change in any one
+            // refreshes the text; a source not loaded yet counts as empty.
+            addSource(shieldVulnerabilities) { computeRiskText(this@HomeSecurityViewModel, this) }
+            addSource(vulnerabilities) { computeRiskText(this@HomeSecurityViewModel, this) }
+            addSource(permissions) { computeRiskText(this@HomeSecurityViewModel, this) }
+            addSource(lastAvScanSize) { computeRiskText(this@HomeSecurityViewModel, this) }
+        }
+
+        riskText = riskMediator
+
+        // Estado del escudo
+        val shieldMediator = MediatorLiveData<Int>().apply {
+            addSource(vulnerabilities) { computeShieldColor(this@HomeSecurityViewModel, this) }
+            addSource(permissions) { computeShieldColor(this@HomeSecurityViewModel, this) }
+            addSource(shieldVulnerabilities) { computeShieldColor(this@HomeSecurityViewModel, this) }
+            addSource(lastAvScanSize) { computeShieldColor(this@HomeSecurityViewModel, this) }
+        }
+
+        shieldColor = shieldMediator
+    }
+
+    /**
+     * Stamps every app under the matching permission with the current time, then re-merges so
+     * permission-level ignore timestamps are kept. Does nothing while the list is null.
+     */
+    fun ignorePermission(permission: String) {
+        val currentList = permissions.value
+        val adding = currentList?.map { item ->
+            if (item.permission == permission) {
+                val appsUpdated = item.apps.map { app ->
+                    PermissionAppInfo.withTimestamp(app, System.currentTimeMillis())
+                }
+                item.copy(apps = appsUpdated)
+            } else {
+                item
+            }
+        }
+        if (adding != null) {
+            val currentList2 = permissions.value
+            publishPermissions(mergePermissions(adding as ArrayList<PermissionWithApps>, currentList2 ?: emptyList()))
+        }
+    }
+
+    /**
+     * Only the types "malware" and "pua" are counted; a null list gives (0, 0).
+     */
+    fun countThreats(): Pair<Int, Int> {
+        val list = vulnerabilities.value
+        var malware = 0
+        var pua = 0
+
+        list?.forEach { v ->
+            val t = v.type
+            if (t == "malware") {
+                malware++
+            } else if (t == "pua") {
+                pua++
+            }
+        }
+
+        return Pair(malware, pua)
+    }
+
+    private fun publishPermissions(list: ArrayList<PermissionWithApps>) {
+        viewModelScope.launch(Dispatchers.IO, block = PermissionCleanupCoroutine(this, list, null))
+    }
+    private fun refreshData() {
+        viewModelScope.launch(Dispatchers.IO, block = CheckLockStateCoroutine(this, null))
+    }
+    companion object {
+
+        /**
+         * Entries whose names canonicalise to the same permission are merged, with apps
+         * deduplicated by packageName and the first occurrence kept. For example, apps [a, b] and
+         * [b, c] become [a, b, c]. The ignore timestamp is then copied from the matching entry in
+         * ignoredList.
+         */
+        private fun mergePermissions(
+            grouped: ArrayList<PermissionWithApps>,
+            ignoredList: List<PermissionWithApps>
+        ): ArrayList<PermissionWithApps> {
+
+            // 1. Normalizar permisos
+            val grouped1 = ArrayList(grouped.map { item ->
+                PermissionWithApps(
+                    permission = PermissionAudit.canonicalPermission(item.permission),
+                    apps = item.apps
+                )
+            })
+
+            // 2. Fusionar permisos duplicados
+            val mergedGrouped = grouped1
+                .groupBy { it.permission }
+                .map { (perm, items) ->
+                    val mergedApps = items.flatMap { it.apps }.distinctBy { it.packageName }
+                    PermissionWithApps(
+                        permission = items.first().permission,
+                        apps = mergedApps
+                    )
+                }
+
+            val result = ArrayList(mergedGrouped.map { merged ->
+                val ignored = ignoredList.find {
+                    it.permission == merged.permission
+                }
+                ignored?.let { merged.copy(permissionIgnoredTimeStamp = it.permissionIgnoredTimeStamp) } ?: merged
+            })
+
+            return result
+        }
+
+        private fun computeRiskText(viewModel: HomeSecurityViewModel, mediator: MediatorLiveData<String>) {
+            val activeShieldThreats: Int = viewModel.shieldVulnerabilities.value
+                ?.filter { it.ignoredAt == 0L }?.size ?: 0
+
+            // 2. Vulnerabilidades
+            val vulnerabilities = viewModel.vulnerabilities.value ?: emptyList()
+
+            // A permission is active only if it is not ignored as a whole and at least one of its
+            // apps has ignoredAt == 0L.
+            val activePermissions: List<PermissionWithApps> = viewModel.permissions.value
+                ?.filter { item ->
+                    item.permissionIgnoredTimeStamp == 0L && item.apps.any { it.ignoredAt == 0L }
+                } ?: emptyList()
+
+            // Vulnerabilities are counted unfiltered, while shield threats and permissions count
+            // only non-ignored entries.
+            val totalThreats = vulnerabilities.size + activeShieldThreats + activePermissions.size
+
+            val riskText = when {
+                // Order matters: a zero scan size wins, and a last scan older than three days
+                // (259,200,000 ms) hides the count.
+                viewModel.lastAvScanSize.value == 0 -> "Unknown Risks"
+                System.currentTimeMillis()  - viewModel.prefs.lastScanTime()  > (3 * 24 * 60 * 60 * 1000) -> "Possible Risks"
+                else -> {
+                    "Security Threats $totalThreats"
+                }
+            }
+
+            mediator.k(riskText)
+        }
+
+        private fun computeShieldColor(viewModel: HomeSecurityViewModel, mediator: MediatorLiveData<Int>) {
+            // Amenazas activas: manual ignore 0L
+            val vulnerabilities = viewModel.vulnerabilities.value ?: emptyList()
+            val permissions = viewModel.permissions.value?.filter { item ->
+                item.permissionIgnoredTimeStamp == 0L && item.apps.any { it.ignoredAt == 0L }
+            } ?: emptyList()
+            val shield = viewModel.shieldVulnerabilities.value?.filter { it.ignoredAt == 0L }?.size
+
+            val isShieldSafe =  vulnerabilities.isEmpty()
+            val arePermissionsSafe = permissions.isEmpty()
+
+            // Red when any vulnerability exists, when the scan size is 0, or when lastScanTime is
+            // -1; green otherwise.
+            val color = when {
+                !isShieldSafe -> R.color.shield_dark_red
+                viewModel.lastAvScanSize.value == 0 || viewModel.prefs.lastScanTime() == -1L -> R.color.shield_dark_red
+                else -> R.color.green_a500
+            }
+            mediator.k(color)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.home.flows
+
+/**
+ * Suspends until the repository refresh returns, so it must be called from a coroutine.
+ */
+suspend fun refreshCoroutine(viewModel: HideAppsViewModel) {
+    viewModel.repository.coroutineRefresh()
+}

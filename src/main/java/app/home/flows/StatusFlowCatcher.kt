@@ -1,0 +1,55 @@
+package app.home.flows
+
+import androidx.lifecycle.ViewModel
+import io.sentry.android.core.K_2
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
+import app.shield.apps.ErrorState
+import app.shield.apps.ScanCompleted
+import app.shield.apps.ScanError
+import shielddata.ScanResult
+import app.shield.apps.WalkthroughAppsCheck
+
+/**
+ * Error handler for `catch` on the status flows; [kind] selects the owner it reports to.
+ */
+internal class StatusFlowCatcher(
+    private val owner: ViewModel?,
+    private val kind: Int,
+) {
+
+    /**
+     * Runs from a flow's catch operator. The owner cast in each branch must match kind, or a
+     * ClassCastException is thrown.
+     */
+    suspend fun invokeSuspend(collector: FlowCollector<*>, throwable: Throwable) {
+        when (kind) {
+            0 -> {
+                val owner = this.owner as VulnerabilityViewModel
+                val result: ScanResult =
+                    if (throwable is CancellationException) {
+                        ScanCompleted
+                    } else {
+                        ScanError(-1, throwable.message ?: "Unknown")
+                    }
+                owner.flow.emit(result)
+            }
+            1 -> {
+                val owner = this.owner as AppsCheckViewModel
+                // Same split as kind 0: cancellation moves on to the walkthrough state, and any
+                // other error emits ErrorState(-1).
+                if (throwable is CancellationException) {
+                    owner.flow.emit(WalkthroughAppsCheck)
+                } else {
+                    owner.flow.emit(ErrorState(-1))
+                }
+            }
+            else -> {
+                K_2.f("FirebaseSessionsRepo", "Error reading stored session data.", throwable)
+                // Falls back to empty stored data
+                @Suppress("UNCHECKED_CAST")
+                (collector as FlowCollector<Any?>).emit(k0.b_2(true))
+            }
+        }
+    }
+}

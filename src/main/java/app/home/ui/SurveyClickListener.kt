@@ -1,0 +1,45 @@
+package app.home.ui
+
+import android.view.View
+import app.events.ImageHeader
+import app.events.ItemInfo
+import app.events.LoaderHelper
+import app.events.StatusControlPanel
+import com.dravirio.home.settings.UnInstallSurveyFragment
+import com.dravirio.home.util.AnalyticsUtils
+
+class SurveyClickListener(
+    val fragment: UnInstallSurveyFragment,
+    val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Kind 0 is cancel: it dismisses and also finishes the host activity. Every other kind is
+        // submit.
+        if (kind == 0) {
+            fragment.onSurveyAction()
+            AnalyticsUtils.sendEvent(
+                ItemInfo("uninstall_survey_cancel_clicked", StatusControlPanel.System, LoaderHelper.Info, ImageHeader.Active, fragment.placement), true)
+            fragment.dismiss()
+            fragment.getActivity()?.finish()
+            return
+        }
+
+        val f = fragment
+        // Feedback is keyed by the input's tag. Null or blank text is stored as the string "null",
+        // so the key is always present.
+        f.debugMap[f.binding!!.feedbackInput.tag.toString()] = if (f.binding!!.feedbackInput.text != null && !f.binding!!.feedbackInput.getText().isBlank()) f.binding!!.feedbackInput.getText()
+            .toString() else "null"
+        fragment.onSurveyAction()
+        val f2 = fragment
+        // Sent after the map is filled, so the event carries the feedback and checkbox answers.
+        AnalyticsUtils.sendEvent(
+            ItemInfo("uninstall_survey_submit_clicked", StatusControlPanel.System, LoaderHelper.Info, ImageHeader.Active, f2.placement, fragment.debugMap), true)
+        fragment.dismiss()
+        // The result listener is optional and runs only after dismissal.
+        val c = fragment.resultListener
+        if (c != null) {
+            c.onSubmitted()
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import backpress.OnBackPressedCallback
+import com.dravirio.home.ads.yahoo.WebViewInterstitialActivity
+import com.dravirio.home.browser.BrowserActivity
+import com.dravirio.home.settings.SettingsMainActivity
+import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
+import com.dravirio.home.views.newsfeed.NotificationPanelNewsfeedFragment
+
+/**
+ * Back-press handler whose behaviour is chosen by kind; target must match the type that kind casts
+ * it to.
+ */
+class BackPressCallback : OnBackPressedCallback {
+    private val kind: Int
+    private val target: Any
+
+    // Always starts enabled; the flag is not used.
+    constructor(kind: Int, target: Any, enabled: Boolean) : super(true) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Starts disabled.
+     */
+    constructor(target: Any, kind: Int) : super(false) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Kind 6 hands this callback to the given function, so the function can change the callback's
+     * own state.
+     */
+    constructor(enabled: Boolean, target: (BackPressCallback) -> Unit) : super(enabled) {
+        this.kind = 6
+        this.target = target
+    }
+
+    override fun handleOnBackPressed() {
+        when (kind) {
+            0 -> {
+                val navController = target as NavController
+                // Because the queue is non-empty, lastOrNull cannot return null here.
+                if (!navController.backQueue.isEmpty()) {
+                    val destination = navController.backQueue.lastOrNull()?.destination
+                    // Pops the top destination inclusively, and notifies listeners only if
+                    // something was actually popped.
+                    if (navController.popBackStackInternal(destination!!.id, true, false)) {
+                        navController.dispatchOnDestinationChanged()
+                    }
+                }
+            }
+            1 -> {
+                val activity = target as SettingsMainActivity
+                // The first back press only hides a visible overlay; the next one finishes the
+                // activity.
+                if (activity.binding.overlayLayout.visibility == View.VISIBLE) {
+                    activity.binding.overlayLayout.visibility = View.GONE
+                } else {
+                    activity.finish()
+                }
+            }
+            2 -> {
+                val activity = target as WebViewInterstitialActivity
+                // Back press still reports RESULT_OK, with an empty intent.
+                activity.setResult(Activity.RESULT_OK, Intent())
+                activity.finish()
+            }
+            3 -> {
+                val browserActivity = target as BrowserActivity
+                val webView = browserActivity.webView
+                // Steps back through the web history first; the activity closes only when there is
+                // nothing left to go back to.
+                if (webView != null && webView.canGoBack()) {
+                    browserActivity.webView!!.goBack()
+                } else {
+                    // The static flag is set before finish so the activity can tell a back-press
+                    // exit apart.
+                    BrowserActivity.finishedByBackPress = true
+                    browserActivity.finish()
+                }
+            }
+            4 -> {
+                val fragmentManager = target as FragmentManager
+                fragmentManager.x(true)
+                if (fragmentManager.h.isEnabled) {
+                    fragmentManager.N()
+                } else {
+                    fragmentManager.g.onBackPressed()
+                }
+            }
+            5 -> (target as AntivirusScannerFragment).handleBackPressed()
+            6 -> (target as Function1<BackPressCallback, Unit>).invoke(this)
+            else -> (target as NotificationPanelNewsfeedFragment).backPressListener?.invoke()
+        }
+    }
+}

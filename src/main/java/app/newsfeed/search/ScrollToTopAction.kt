@@ -1,0 +1,29 @@
+package app.newsfeed.search
+
+import Ha.a_2
+import com.dravirio.home.views.newsfeed.NotificationPanelNewsfeedFragment
+import ta.p_2
+
+class ScrollToTopAction(fragment: NotificationPanelNewsfeedFragment, i: Int) : a_2 {
+
+    val fragment: NotificationPanelNewsfeedFragment = fragment // The fragment to scroll
+
+    val mode: Int = i // Mode selector (0 = reset and scroll to top, otherwise scroll to top only)
+
+    override fun invoke(): Any {
+        when (mode) {
+            0 -> {
+                // Mode 0 calls resetScroll before scrolling; other modes only jump to the first
+                // item.
+                fragment.resetScroll()
+                fragment.binding!!.recyclerView.scrollToPosition(0)
+            }
+            else -> {
+                fragment.binding!!.recyclerView.scrollToPosition(0)
+            }
+        }
+        // invoke must return a value. Both modes return the same one.
+        return p_2.a
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.remoteconfig.data;
+
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import internal.GeneratedSerializer;
+import internal.LongSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.PluginHelperInterfacesKt;
+import internal.StringSerializer;
+import serialization.KSerializer;
+import serialization.UnknownFieldException;
+
+/**
+ * Decodes the configData of NativeAds from five elements flagged false. The addElement order fixes
+ * each index and its presence bit.
+ */
+public final class NativeAdsConfigDataSerializer implements GeneratedSerializer {
+
+    /**
+     * Must precede descriptor, which receives it during static initialization.
+     */
+    public static final NativeAdsConfigDataSerializer INSTANCE = new NativeAdsConfigDataSerializer();
+
+    public static final PluginGeneratedSerialDescriptor descriptor;
+    static {
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.gardadex.data.NativeAds.ConfigData", INSTANCE, 5);
+        pluginGeneratedSerialDescriptor.addElement("suggestedSearchSwitch", false);
+        pluginGeneratedSerialDescriptor.addElement("suggestedSearchBuildEndpoint", false);
+        pluginGeneratedSerialDescriptor.addElement("suggestedSearchEndpoint", false);
+        pluginGeneratedSerialDescriptor.addElement("suggestedSearchCharsThreshold", false);
+        pluginGeneratedSerialDescriptor.addElement("suggestedSearchWordsThreshold", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer<?>[] childSerializers() {
+        // These are local aliases only. The array still lists one serializer per element: long,
+        // string, string, long, long.
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer<?>[] {
+                longSerializer,
+                stringSerializer,
+                stringSerializer,
+                longSerializer,
+                longSerializer
+        };
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        com.google.android.material.datepicker.c_2 beginStructure = decoder.beginStructure(descriptor2);
+        // one bit per element that was present in the input
+        int i = 0;
+        // When absent, the three longs default to 0 and the strings to null. Only the mask shows
+        // which values were sent.
+        long suggestedSearchSwitch = 0;
+        String suggestedSearchBuildEndpoint = null;
+        String suggestedSearchEndpoint = null;
+        long suggestedSearchCharsThreshold = 0;
+        long suggestedSearchWordsThreshold = 0;
+
+        while (true) {
+            // -1 ends the loop. Elements may arrive in any order.
+            int decodeElementIndex = beginStructure.j(descriptor2);
+            if (decodeElementIndex == -1) {
+                break;
+            } else if (decodeElementIndex == 0) {
+                suggestedSearchSwitch = beginStructure.k(descriptor2, 0);
+                i |= 1;
+            } else if (decodeElementIndex == 1) {
+                suggestedSearchBuildEndpoint = beginStructure.n(descriptor2, 1);
+                i |= 2;
+            } else if (decodeElementIndex == 2) {
+                suggestedSearchEndpoint = beginStructure.n(descriptor2, 2);
+                i |= 4;
+            } else if (decodeElementIndex == 3) {
+                suggestedSearchCharsThreshold = beginStructure.k(descriptor2, 3);
+                i |= 8;
+            } else if (decodeElementIndex == 4) {
+                suggestedSearchWordsThreshold = beginStructure.k(descriptor2, 4);
+                // This is the fifth element, so it uses bit 16. All five present gives 1 | 2 | 4 |
+                // 8 | 16 = 31.
+                i |= 16;
+            } else {
+                // Any other index is rejected, not skipped.
+                throw new UnknownFieldException(decodeElementIndex);
+            }
+        }
+        beginStructure.o(descriptor2);
+        // Unlike the four-element ConfigData constructors, the arguments here follow element
+        // order.
+        return new NativeAdsConfigData(i, suggestedSearchSwitch, suggestedSearchBuildEndpoint, suggestedSearchEndpoint, suggestedSearchCharsThreshold, suggestedSearchWordsThreshold);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+}

@@ -1,0 +1,40 @@
+package app.search2
+
+import Xa.n_2
+import app.search.model.AppResult
+import com.dravirio.home.LauncherApp
+import timber.log.Timber
+
+/**
+ * Finds installed apps whose title contains the query and publishes them on the main dispatcher.
+ *
+ * @property repository suggested search repository in launcher
+ * @property query search text
+ */
+class AppSearchJob(
+    private val repository: SuggestedSearchRepository,
+    private val query: String,
+) {
+    /**
+     * Run app search job
+     */
+    suspend fun run() {
+        val lowerCaseQuery = query.lowercase()
+        val appUrlItems = mutableListOf<AppResult>()
+        // If the application or its activity list is null, nothing matches and an empty list is
+        // still published.
+        LauncherApp.application?.activityList?.forEach { app ->
+            if (app.title.contains(lowerCaseQuery, true)) {
+                appUrlItems.add(AppResult())
+            }
+        }
+        Timber.a("getApps(): %s", appUrlItems.size)
+        // Only publishing moves to n_2.a; the matching above runs in the caller's context.
+        kotlinx.coroutines.withContext(n_2.a) {
+            com.dravirio.home.localsearch.viewmodel.publishApps(
+                repository,
+                appUrlItems
+            )
+        }
+    }
+}

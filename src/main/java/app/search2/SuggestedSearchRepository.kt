@@ -1,0 +1,64 @@
+package app.search2
+
+import android.app.Application
+import androidx.lifecycle.V_2
+import app.search.model.UrlItem
+import com.quarevel.adp.suggestedsearch.SuggestedSearchManager
+import com.dravirio.home.localsearch.data.db.SuggestedHistoryDatabase
+import com.dravirio.home.localsearch.model.HistorySuggestionItem
+import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
+
+class SuggestedSearchRepository(application: Application) {
+
+    val historyDao =
+        SuggestedHistoryDatabase.getInstance(application).historyDao()
+
+    val suggestedSearchManager =
+        SuggestedSearchManager("https://suggestedsearch.provider.example")
+
+    val cache = SearchCache(0)
+    val sentryHints = io.sentry.hints.j_2()
+
+    companion object {
+        @JvmField
+        @Volatile
+        var instance: SuggestedSearchRepository? = null
+        // Double-checked locking: once the instance is set, the volatile read skips the lock. The
+        // second check inside the lock stops two racing callers from building two repositories.
+        fun getInstance(application: Application): SuggestedSearchRepository {
+            var k = instance
+            if (k == null) {
+                synchronized(this) {
+                    k = instance
+                    if (k == null) {
+                        k = SuggestedSearchRepository(application)
+                        instance = k
+                    }
+                }
+            }
+            return k!!
+        }
+    }
+
+    val suggestionsLiveData = V_2<List<UrlItem>>()
+    val historyLiveData = V_2<List<HistorySuggestionItem>>()
+    val statusLiveData = V_2<Status>()
+    val errorLiveData = V_2<String?>()
+
+    suspend fun searchWithTimeout(
+        query: String,
+        placement: String
+    ) {
+        // Waits at most 2500 ms. withTimeoutOrNull returns null only on timeout and Unit on
+        // completion, so null means the search did not finish in time.
+        val result = withTimeoutOrNull(2500L) {
+            suggestedSearchCoroutine(
+                repo = this@SuggestedSearchRepository,
+                query = query,
+                placement = placement
+            )
+        }
+        if (result == null) Timber.a("Suggested Search timed out for query %s", query);
+    }
+}

@@ -1,0 +1,10 @@
+package app.service;
+
+import android.app.IntentService;
+
+public abstract class BaseIntentService extends IntentService {
+
+    protected BaseIntentService() {
+        super(null);
+    }
+}

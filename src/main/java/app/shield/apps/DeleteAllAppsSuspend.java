@@ -1,0 +1,80 @@
+package app.shield.apps;
+
+import app.dao.AppsDao;
+import app.dao.ShieldCleanupStatement;
+
+import com.dravirio.home.shield.data.database.ShieldDatabase_Impl;
+
+import io.sentry.D1_2;
+import io.sentry.Q2_2;
+import io.sentry.g0_2;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DeleteAllAppsSuspend extends za.i_2 implements Function2 {
+    public final AppRepository repository;
+
+    public DeleteAllAppsSuspend(AppRepository repository, xa.d_2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final xa.d_2 create(Object obj, xa.d_2 continuation) {
+        return new DeleteAllAppsSuspend(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteAllAppsSuspend coroutine  = (DeleteAllAppsSuspend) create((Sa.B_2) obj, (xa.d_2) obj2);
+        ta.p_2 unit = ta.p_2.a;
+
+        // The result is discarded and Unit is returned. This holds only while invokeSuspend never
+        // suspends.
+        coroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ya.a_2 suspended = ya.a_2.COROUTINE_SUSPENDED;
+        u3.l_2.H(obj);
+        AppsDao dao = this.repository.appDao;
+        // trace the query under the current span, if any
+        g0_2 activeSpan = D1_2.c();
+        g0_2 span;
+        if (activeSpan != null) {
+            // Child span for this query, present only while a span is active on the current scope.
+            span = activeSpan.v("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao");
+        } else {
+            span = null;
+        }
+        L0.p_2 database = (ShieldDatabase_Impl) dao.database;
+        database.b();
+        L0.w_2 statement = (ShieldCleanupStatement) dao.deleteAllStatement;
+        // Nothing is bound, because this statement takes no arguments.
+        P0.f_2 boundStatement = statement.a();
+        database.c();
+        try {
+            boundStatement.y();
+            database.i();
+            if (span != null) {
+                // The span is marked OK only after the statement and i() both return. If either
+                // throws, it is finished without a status.
+                span.a(Q2_2.OK);
+            }
+        } finally {
+            // This block runs on every path, so the span is always finished and the statement is
+            // always handed back through statement.c.
+            database.f();
+            if (span != null) {
+                span.finish();
+            }
+            statement.c(boundStatement);
+        }
+
+        return ta.p_2.a;
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.shield.apps
+
+import app.scan.ScanResult
+
+/**
+ * The final ApiResult state, holding the completed scan's ScanResult.
+ */
+data class Finished(val result: ScanResult) : ApiResult()

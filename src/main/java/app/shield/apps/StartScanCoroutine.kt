@@ -1,0 +1,27 @@
+package app.shield.apps
+
+import app.bridge.TaskDispatcher
+import app.ralvorio.CloudScanner
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/**
+ * Collects installed packages through CloudScanner and suspends until the channel closes.
+ * Cancelling the collector cancels the scan.
+ */
+internal suspend inline fun ProducerScope<ScanResult2>.startScanCoroutine(dispatcher: TaskDispatcher) {
+
+    (dispatcher.instance as CloudScanner).run {
+
+        collectInstalledPackages(WifiScanCallback(this@startScanCoroutine))
+
+    }
+
+    // Runs once the channel is closed or the collector is cancelled
+    awaitClose {
+
+        (dispatcher.instance as CloudScanner).cancelScan()
+
+    }
+
+}

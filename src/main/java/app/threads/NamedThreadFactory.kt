@@ -1,0 +1,18 @@
+package app.threads
+
+import com.applovin.shadow.okhttp3.internal.Util
+import java.util.concurrent.ThreadFactory
+
+class NamedThreadFactory(val kind: Int, val threadName: String, val daemon: Boolean) : ThreadFactory {
+    override fun newThread(runnable: Runnable): Thread
+    {
+        // kind 0 lets the bundled OkHttp helper build the thread
+        return if (kind==0)
+            Util.b(threadName, daemon, runnable)
+        else
+            Thread(runnable,threadName).apply {
+                isDaemon=daemon
+            }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dravirio.home;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour by itself.
+ */
+public interface HomeMarker {
+}

@@ -1,0 +1,88 @@
+package com.dravirio.home.allapps;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * A kind of 0 expects an AllAppsRecyclerView as target. Kind 1 expects an s_2.
+     */
+    public AdapterObserver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged() {
+        switch (this.kind) {
+            case 0:
+                ((AllAppsRecyclerView) this.target).cachedScrollPositions.clear();
+                return;
+            default:
+                ((com.android.billingclient.api.s_2) this.target).d();
+                return;
+        }
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        // Kind 1 calls d() on every kind of change: full, changed, inserted, moved or removed.
+        // Kind 0 ignores range events.
+        switch(this.kind){
+            case 1:
+                ((com.android.billingclient.api.s_2) this.target).d();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        switch(this.kind){
+            case 1:
+                ((com.android.billingclient.api.s_2) this.target).d();
+                return;
+            default:
+                // The default payload version passes on to the two-argument onItemRangeChanged,
+                // which does nothing for kind 0.
+                super.onItemRangeChanged(positionStart, itemCount, payload);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        switch(this.kind){
+            case 1:
+                ((com.android.billingclient.api.s_2) this.target).d();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        switch(this.kind){
+            case 1:
+                ((com.android.billingclient.api.s_2) this.target).d();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        switch(this.kind){
+            case 1:
+                ((com.android.billingclient.api.s_2) this.target).d();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dravirio.home.settings;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravirio.home.LauncherApp;
+import com.dravirio.home.LayoutIds;
+import com.dravirio.home.ResourceIds;
+import com.ralvino.ui.fragments.SettingsLauncherConfigFragment;
+
+import config.ExpandableLayout;
+
+import info.AppInfoCreator;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the launcher config fragment and fills its configuration with the app's build properties,
+ * each converted to a string.
+ */
+public final class HiddenSettings extends AppCompatActivity {
+    @Override
+    public final void onBackPressed() {
+        final FragmentManager fragmentManager = this.getSupportFragmentManager();
+        final ArrayList list;
+        // Exactly one entry closes the activity outright; a null list or any other size goes to
+        // the default back handling.
+        if ((list = fragmentManager.d) != null) {
+            if (list.size() == 1) {
+                this.finish();
+            } else {
+                super.onBackPressed();
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(LayoutIds.activity_hidden_settings);
+        final ExpandableLayout properties = LauncherApp.buildComponent(this).properties;
+        // String.valueOf never yields null: a null object property becomes the text "null".
+        final String appId = String.valueOf(properties.appId);
+        final SettingsLauncherConfigFragment fragment = new SettingsLauncherConfigFragment();
+        final AppInfoCreator configuration = new AppInfoCreator();
+        configuration.appId = appId;
+        configuration.appVersion = String.valueOf(properties.appVersion);
+        configuration.buildId = String.valueOf(properties.buildId);
+        configuration.configId = String.valueOf(properties.configId);
+        configuration.channel = String.valueOf(properties.channel);
+        fragment.configuration = configuration;
+        final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+        // Throws NullPointerException here if the manager is null, before any transaction is
+        // built.
+        supportFragmentManager.getClass();
+        final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        transaction.d(ResourceIds.settings_hidden_fragment_container, fragment, null);
+        transaction.f(true);
+    }
+}

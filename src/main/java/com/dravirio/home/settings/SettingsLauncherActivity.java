@@ -1,0 +1,28 @@
+package com.dravirio.home.settings;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravirio.home.LayoutIds;
+import com.dravirio.home.ResourceIds;
+
+/**
+ * Hosts SettingsLauncherFragment in the main settings container.
+ */
+public class SettingsLauncherActivity extends AppCompatActivity {
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(LayoutIds.activity_launcher_settings);
+        final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+        // Throws NullPointerException here if the manager is null.
+        supportFragmentManager.getClass();
+        final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        // The "SettingsLauncherFragment" tag lets this fragment be found by tag later.
+        transaction.c(ResourceIds.settings_main_fragment_container, new SettingsLauncherFragment(), "SettingsLauncherFragment", 1);
+        transaction.f(false);
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravirio.home.shield.ui.fragments
+
+import java.util.HashMap
+
+/**
+ * Loads for previewLocation; AntivirusAdsCallback binds the first native unit.
+ */
+suspend fun loadAntivirusAds(fragment: AntivirusScannerFragment, params: HashMap<String, Any?>) {
+    fragment.nativeAdManager.loadAds(
+        fragment.previewLocation,
+        1,
+        null,
+        params,
+        AntivirusAdsCallback(fragment)
+    )
+}

@@ -1,0 +1,62 @@
+package com.dravirio.home.shield.ui.fragments;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import app.security.AdFormat;
+import app.databinding.AntivirusLayoutBinding;
+import app.adapter2.TaggedHandler;
+import kotlin.jvm.functions.Function2;
+
+import xa.d_2;
+
+/**
+ * Coroutine step that replaces the antivirus ad placeholder with a medium native ad view from the
+ * ad factory.
+ */
+public final class AntivirusNativeAdLoader extends za.i_2 implements Function2 {
+
+    public final TaggedHandler adFactory;
+    public final AntivirusScannerFragment fragment;
+    public final Context context;
+
+    public AntivirusNativeAdLoader( AntivirusScannerFragment fragment, TaggedHandler testingAdManager, Context context, d_2 continuation ) {
+        super( 2, continuation );
+        this.fragment = fragment;
+        this.adFactory = testingAdManager;
+        this.context = context;
+    }
+
+    @Override
+    public final d_2 create( Object obj, d_2 continuation ) {
+        return new AntivirusNativeAdLoader( this.fragment, this.adFactory, this.context, continuation );
+    }
+
+    @Override
+    public final Object invoke( Object obj, Object continuation ) {
+        return (( AntivirusNativeAdLoader ) create( ( Sa.B_2 ) obj, ( d_2 ) continuation )).invokeSuspend( ta.p_2.a );
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result ) {
+        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
+        u3.l_2.H( result );
+        AntivirusScannerFragment fragment = this.fragment;
+        AntivirusLayoutBinding viewsAntivirusBinding = fragment.binding;
+        ta.p_2 unit = ta.p_2.a;
+        // Without a binding there is nothing to update.
+        if (viewsAntivirusBinding == null) {
+            return unit;
+        }
+        // Unlike the lockscreen loaders, there is no loading view to hide here.
+        if (fragment.isAdded() ) {
+            FrameLayout frameLayout = viewsAntivirusBinding.adContainer;
+            frameLayout.setVisibility( 0 );
+            viewsAntivirusBinding.adPlaceholderView.setVisibility( 8 );
+            // Clearing first keeps repeated runs from stacking ads.
+            frameLayout.removeAllViews();
+            frameLayout.addView( this.adFactory.createNativeAdView(this.context, AdFormat.NATIVE_MEDIUM ) );
+        }
+        return unit;
+    }
+}

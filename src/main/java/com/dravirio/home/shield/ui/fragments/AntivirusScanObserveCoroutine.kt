@@ -1,0 +1,14 @@
+package com.dravirio.home.shield.ui.fragments
+
+/**
+ * Suspends until the scanner flow completes or the caller is cancelled. Type 0 selects ScanResult2
+ * handling.
+ */
+suspend fun AntivirusScannerFragment.observeAntivirusScan() {
+    avScanViewModelHolder.value.scanner.flow.collect(
+        AntivirusScanStateCollector(
+            this,
+            0,
+        )
+    )
+}

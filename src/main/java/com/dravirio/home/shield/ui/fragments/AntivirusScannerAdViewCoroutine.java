@@ -1,0 +1,60 @@
+package com.dravirio.home.shield.ui.fragments;
+
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import app.databinding.AntivirusLayoutBinding;
+
+import kotlin.jvm.functions.Function2;
+
+import scopes.CoroutineScope;
+import units.Unit;
+import hexutils.HexUtil;
+import continuations.Continuation2;
+import intrinsics.CoroutineSingletons;
+import app.coroutine.SuspendLambda;
+
+/**
+ * Adds a prebuilt MaxNativeAdView to the scanner fragment's native ad container.
+ */
+public final class AntivirusScannerAdViewCoroutine extends SuspendLambda implements Function2 {
+    public final MaxNativeAdView $adView;
+    public final AntivirusScannerFragment this$0;
+
+    public AntivirusScannerAdViewCoroutine(AntivirusScannerFragment antivirusScannerFragment, MaxNativeAdView maxNativeAdView, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = antivirusScannerFragment;
+        this.$adView = maxNativeAdView;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new AntivirusScannerAdViewCoroutine(this.this$0, this.$adView, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AntivirusScannerAdViewCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        HexUtil.throwOnFailure(obj);
+        AntivirusLayoutBinding binding = this.this$0.binding;
+        // Runs only while the fragment is added and still holds a binding.
+        if (binding != null && this.this$0.isAdded()) {
+            FrameLayout frameLayout = binding.nativeAdContainer;
+            // The container is shown and the placeholder is set to GONE, so the two never overlap.
+            frameLayout.setVisibility(0);
+            binding.nativeAdPlaceholder.setVisibility(8);
+            // Clearing first keeps the slot to a single ad.
+            frameLayout.removeAllViews();
+            // The view must not already sit in another parent, or addView throws
+            // IllegalStateException.
+            frameLayout.addView(this.$adView);
+        }
+        return Unit.INSTANCE;
+    }
+}

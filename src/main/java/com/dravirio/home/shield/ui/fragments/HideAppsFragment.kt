@@ -1,0 +1,230 @@
+package com.dravirio.home.shield.ui.fragments
+
+import app.adapter.HideAppsAdapter
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dravirio.home.AppBootstrap
+import com.dravirio.home.AppStyleIds
+import com.dravirio.home.LauncherApp
+import com.dravirio.home.LayoutIds
+import com.dravirio.home.util.AnalyticsUtils
+import com.google.android.material.snackbar.Snackbar
+import app.databinding.AppListBinding
+import app.adapter3.DelegatingAdapter
+import extensions.delegatingAdapter
+import listener.AppListCallback
+import ads.interstitial.ShieldPreferences
+import timber.log.Timber
+import app.home.flows.HideAppsViewModel
+
+class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener {
+
+    lateinit var iconCache: ShieldPreferences
+    lateinit var prefs: DelegatingAdapter
+
+    private var _binding: AppListBinding? = null
+    /**
+     * Throws if read before onCreateView or after onDestroyView, so only use it while the view
+     * exists.
+     */
+    private val binding get() = requireNotNull(_binding)
+
+    lateinit var hideAppsAdapter: HideAppsAdapter
+
+    private val experimentManager = AppBootstrap.getInstance().experimentManager
+
+    // ----------------------------------------------------------------------
+    // ViewModel
+    // ----------------------------------------------------------------------
+    private val viewModel: HideAppsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        Timber.a("onCreateView")
+        // With no context, iconCache and prefs stay unset, and reading either later throws.
+        if (context != null) {
+            val ctx = requireContext()
+            // Double-checked creation: the second null check inside the lock stops two threads
+            // from each building an instance.
+            if (ShieldPreferences.instance == null) {
+                synchronized(ShieldPreferences::class.java) {
+                    if (ShieldPreferences.instance == null) {
+                        ShieldPreferences.instance = ShieldPreferences(ctx)
+                    }
+                }
+            }
+            iconCache = ShieldPreferences.instance!!
+            prefs = requireContext().delegatingAdapter()
+        }
+
+        _binding =
+            DataBindingUtil.inflate(inflater, LayoutIds.fragment_hide_apps, container, false)
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            vm = viewModel
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Detach the adapter and refresh listener before unbinding so the RecyclerView and layout
+        // don't keep references to this fragment.
+        binding.recyclerView.adapter = null
+        binding.swipeRefreshLayout.setOnRefreshListener(null)
+        _binding?.unbind()
+        // Cleared after unbind so any later binding access fails fast instead of touching a dead
+        // view.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Timber.a( "onPause()")
+        // Dropping focus on pause means the focus listener runs again when the box is next
+        // focused.
+        binding.includedLayoutSearch.qsbAutoCompleteTextView.clearFocus()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Timber.a( "HideAppsFragment onResume")
+        AnalyticsUtils.logEvent("hide_app_view_shown")
+        val onShowHiddenAppsListener = AppListCallback { appModel, showApps -> }
+        val apps = LauncherApp.instance?.activityList ?: emptyList()
+        // A new adapter is built on every resume from the current activity list, or an empty list
+        // if LauncherApp.instance is null.
+        hideAppsAdapter = HideAppsAdapter(onShowHiddenAppsListener, apps)
+        binding.recyclerView.adapter = hideAppsAdapter
+        viewModel.filteredHiddenApps.observe(viewLifecycleOwner) { filteredApps ->
+            hideAppsAdapter.setFilteredItems(filteredApps)
+        }
+        // The same key afterTextChanged builds for empty text, so a fresh screen is keyed like a
+        // cleared search box.
+        viewModel.searchKey.value = "%%"
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
+
+        viewModel.error.observe(viewLifecycleOwner) { error ->
+            error?.let {
+                Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
+            }
+        }
+
+        viewModel.refreshAppList()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Set here rather than in onCreateView because the dialog window exists by onStart. Full
+        // size plus a transparent background lets the layout draw the whole screen.
+        dialog?.window?.apply {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+    }
+
+    override fun getTheme() = AppStyleIds.BlackBarLauncherTheme
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        val etSearchApps = binding.includedLayoutSearch.qsbAutoCompleteTextView
+        val clearButton = binding.includedLayoutSearch.qsbClearButton
+        // Start collapsed: only the search button shows until it is tapped.
+        clearButton.visibility = View.GONE
+        val searchContainer = binding.includedLayoutSearch.qsbContainer
+        searchContainer.visibility = View.GONE
+        val searchButton = binding.includedLayoutSearch.qsbBtn
+        searchButton.visibility = View.VISIBLE
+
+        binding.includedLayoutSearch.qsbBtn.setOnClickListener {
+            expandSearchBar(true)
+            etSearchApps.requestFocus()
+        }
+        binding.includedLayoutSearch.qsbClearButton.setOnClickListener {
+            etSearchApps.setText("")
+        }
+
+        etSearchApps.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // The text is wrapped in "%", e.g. "ab" becomes "%ab%". Null text gives "%%".
+                viewModel.searchKey.value = "%${s ?: ""}%"
+            }
+        })
+        etSearchApps.setOnClickListener { v -> v.requestFocus() }
+        etSearchApps.onFocusChangeListener =
+            View.OnFocusChangeListener { v, hasFocus ->
+                if (hasFocus) {
+                    val imm =
+                        requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                }
+            }
+        // The event is passed to the view's own handling, then reported as consumed.
+        etSearchApps.setOnTouchListener { v, event ->
+            v.onTouchEvent(event)
+            return@setOnTouchListener true
+        }
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
+    }
+
+    override fun onRefresh() {
+        viewModel.refreshAppList()
+        // The spinner is turned off as soon as the refresh is requested, not when it finishes.
+        binding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    fun expandSearchBar(expand: Boolean) {
+        if (expand) {
+            // Two steps: the button fades to 0.3 over 300 ms and is hidden. Only then does the
+            // container fade to full opacity over 200 ms and become visible.
+            binding.includedLayoutSearch.qsbBtn.animate().alpha(0.3f).setDuration(300).setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    binding.includedLayoutSearch.qsbBtn.visibility = View.GONE
+
+                    binding.includedLayoutSearch.qsbContainer.animate().alpha(1f).setDuration(200).setListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            super.onAnimationEnd(animation)
+                            binding.includedLayoutSearch.qsbContainer.visibility = View.VISIBLE
+                        }
+                    })
+                }
+            })
+        } else {
+            binding.includedLayoutSearch.qsbContainer.animate().alpha(0.3f).setDuration(300).setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    binding.includedLayoutSearch.qsbContainer.visibility = View.GONE
+
+                    binding.includedLayoutSearch.qsbBtn.animate().alpha(1f).setDuration(200).setListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            super.onAnimationEnd(animation)
+                            binding.includedLayoutSearch.qsbBtn.visibility = View.VISIBLE
+                        }
+                    })
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dravirio.home.shield.ui.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dravirio.home.shield.ui.activities.AntivirusScanActivity;
+import com.dravirio.home.util.AnalyticsUtils;
+
+import app.ads.AdPlacement2;
+import app.coroutine.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import scopes.CoroutineScope;
+import units.Unit;
+import hexutils.HexUtil;
+import continuations.Continuation2;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that records the control center antivirus click and opens AntivirusScanActivity,
+ * passing along whether a rewarded ad was shown.
+ */
+public final class HomeAntivirusScanLauncher extends SuspendLambda implements Function2 {
+    public final boolean $rewardedAdShown;
+    public final HomeFragment this$0;
+
+    public HomeAntivirusScanLauncher(HomeFragment homeFragment, boolean z, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = homeFragment;
+        this.$rewardedAdShown = z;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each run gets a fresh instance that carries the same fragment and flag.
+        return new HomeAntivirusScanLauncher(this.this$0, this.$rewardedAdShown, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HomeAntivirusScanLauncher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        HexUtil.throwOnFailure(obj);
+        AnalyticsUtils.trackEventWithOptions$default("control_center_antivirus_clicked", null, 14, null);
+        Intent intent = new Intent(this.this$0.getContext(), AntivirusScanActivity.class);
+        // The activity receives the flag and the shield control center placement under these extra
+        // keys.
+        intent.putExtra("rewardedAdShown", this.$rewardedAdShown);
+        intent.putExtra("placement", AdPlacement2.SHIELD_CONTROL_CENTER_VIEW.getLocation());
+        Context context = this.this$0.getContext();
+        // getContext() is null when the fragment is not attached, so the activity starts only when
+        // a context exists.
+        if (context != null) {
+            context.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+}

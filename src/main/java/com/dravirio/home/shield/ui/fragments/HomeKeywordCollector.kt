@@ -1,0 +1,7 @@
+package com.dravirio.home.shield.ui.fragments
+
+// Forwards every keyword block update to the home fragment's collector.
+suspend fun HomeFragment.collectBraroNo() {
+    // Suspends the caller until the keywords flow completes or the coroutine is cancelled.
+    braroNoViewModel.keywords.collect(BraroNoCollector(this, 0))
+}

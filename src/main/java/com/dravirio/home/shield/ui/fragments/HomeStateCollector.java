@@ -1,0 +1,127 @@
+package com.dravirio.home.shield.ui.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravirio.home.StringResourceIds;
+import com.dravirio.home.ads.brarono.BraroNoView;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.HomeViews;
+import app.brarono.EmptyBraroNo;
+import app.brarono.BraroNoBase;
+import app.brarono.KeywordsError;
+import app.brarono.KeywordsSuccess;
+import timber.log.Timber;
+
+import xa.d_2;
+
+/**
+ * Kind 0 collects keyword block states. Any other kind collects the time since the last scan, in
+ * milliseconds, and renders it as text.
+ */
+public final class HomeStateCollector implements Va.j_2 {
+
+    public final HomeFragment fragment;
+    public final int kind;
+
+    public HomeStateCollector( HomeFragment fragment, int kind ) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // Va.j_2
+    public final Object emit( Object obj, d_2 continuation ) {
+        int kind = this.kind;
+        HomeFragment fragment = this.fragment;
+        switch ( kind ) {
+            case 0:
+                BraroNoBase braroNoBase = ( BraroNoBase ) obj;
+                // An empty block leaves the keyword views as they are.
+                if ( braroNoBase instanceof EmptyBraroNo) {
+                } else if (braroNoBase instanceof KeywordsSuccess) {
+                    HomeViews homeViews = fragment.binding;
+                    if ( homeViews != null) {
+                        BraroNoView braroNoView = homeViews.braroNoView;
+                        if ( braroNoView != null ) {
+                            braroNoView.addKeywords( fragment.braroNoText, ( List) ((KeywordsSuccess) braroNoBase).keywordsList, false );
+                        }
+                    }
+                } else {
+                    // Any other subtype throws, so a new BraroNoBase subclass must be handled
+                    // here.
+                    if (!(braroNoBase instanceof KeywordsError)) {
+                        throw new D5.A_2();
+                    }
+                    // On failure the whole keyword section is hidden rather than left empty.
+                    Timber.c( "Failed to load keywords" );
+                    HomeViews homeViews2 = fragment.binding;
+                    if (homeViews2 != null) {
+                        View view = homeViews2.keywordSection;
+                        if (view != null) {
+                            view.setVisibility( 8 );
+                        }
+                    }
+                }
+                break;
+            default:
+                long longValue = (( Number ) obj).longValue();
+                // toHours truncates: 3,540,000 ms (59 minutes) gives 0. Negative values also land
+                // below 1.
+                long hours = TimeUnit.MILLISECONDS.toHours(longValue);
+                // Any elapsed time under one hour shows this same string.
+                if (hours < 1 ) {
+                    HomeViews homeViews3 = fragment.binding;
+                    if (homeViews3 != null) {
+                        TextView textView = homeViews3.lastScanText;
+                        if (textView != null) {
+                            textView.setText(fragment.getString(StringResourceIds.last_scan_under_one_minute_ago));
+                        }
+                    }
+                } else if (1 <= hours ? hours < 25 : false) {
+                    if (hours == 1) {
+                        HomeViews homeViews4 = fragment.binding;
+                        if (homeViews4 != null) {
+                            TextView textView2 = homeViews4.lastScanText;
+                            if (textView2 != null) {
+                                textView2.setText(V.c_2.a(fragment.getString(StringResourceIds.av_last_hour_scanned, String.valueOf(hours)), 0));
+                            }
+                        }
+                    } else {
+                        HomeViews homeViews5 = fragment.binding;
+                        if (homeViews5 != null) {
+                            TextView textView3 = homeViews5.lastScanText;
+                            if (textView3 != null) {
+                                textView3.setText(V.c_2.a(fragment.getString(StringResourceIds.av_last_hours_scanned, String.valueOf(hours)), 0));
+                            }
+                        }
+                    }
+                } else if (hours > 24 ) {
+                    // Integer division truncates: 47 hours gives 1 day and 48 gives 2.
+                    long longValue2 = hours / 24;
+                    // Exactly one day uses the singular string; more days use the plural.
+                    if (longValue2 == 1) {
+                        HomeViews homeViews6 = fragment.binding;
+                        if (homeViews6 != null) {
+                            TextView textView4 = homeViews6.lastScanText;
+                            if (textView4 != null) {
+                                textView4.setText(V.c_2.a( fragment.getString( StringResourceIds.av_last_day_scanned, String.valueOf( longValue2 ) ), 0 ) );
+                            }
+                        }
+                    } else {
+                        HomeViews homeViews7 = fragment.binding;
+                        if (homeViews7 != null) {
+                            TextView textView5 = homeViews7.lastScanText;
+                            if (textView5 != null) {
+                                textView5.setText(V.c_2.a(fragment.getString(StringResourceIds.av_last_days_scanned, String.valueOf(longValue2)), 0));
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+        return ta.p_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package com.dravirio.home.shield.ui.fragments
+
+import ads.AdPlacement
+import app.analytics.AdType
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.LauncherApp
+import ads.interstitial.NativeAdManager
+import ads.interstitial.NativeAdType
+import kotlinx.coroutines.launch
+
+class LockscreenActionHandler(
+    private val fragment: ShieldLockscreenFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(o: Any?) {
+        when (kind) {
+            // For kind 0, o must be a mutable HashMap<String, Any>; any other type throws
+            // ClassCastException. The two keys are written into the caller's map.
+            0 -> (o as HashMap<String, Any>).run {
+                this["EventSource"] = AdPlacement.LOCKSCREEN.location
+                this["SearchSrc"] = AdType.EMAIL_AD.value
+                val lockscreen = fragment
+                // viewLifecycleOwner throws if the fragment has no view at this point.
+                val viewLifecycleOwner = lockscreen.viewLifecycleOwner
+                viewLifecycleOwner.lifecycleScope.launch {
+                }
+            }
+            else -> (o as Boolean).run {
+                val lockscreen = fragment
+                // true tears down any current ad manager. false shows an ad, but only when config
+                // is present and ads are enabled.
+                if (this) {
+                    lockscreen.lockManager?.destroy()
+                } else {
+                    lockscreen.config?.let { config ->
+                        if (config.adsEnabled) {
+                            lockscreen.binding?.adContainer?.visibility = View.VISIBLE
+                            val lockManager = lockscreen.lockManager
+                            // An existing manager is reused. A new one is stored on the fragment
+                            // before showAd, so later calls reuse it and a true value can destroy
+                            // it.
+                            if (lockManager != null) {
+                                lockManager.showAd()
+                            } else {
+                                LauncherApp.instance.applicationContext!!.let { context ->
+                                    NativeAdManager(context, AdPlacement.LOCKSCREEN, NativeAdType.NativeStandard).apply {
+                                        setActivity(lockscreen.requireActivity())
+                                        lockscreen.lockManager = this
+                                        callback = ConsentResultListener(lockscreen, context, false, 5)
+                                        showAd()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

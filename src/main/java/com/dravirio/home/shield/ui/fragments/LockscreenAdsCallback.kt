@@ -1,0 +1,39 @@
+package com.dravirio.home.shield.ui.fragments
+
+import androidx.lifecycle.lifecycleScope
+import com.quarevel.AdErrorCode
+import com.quarevel.adp.AdpAdManager
+import com.quarevel.adp.nativead.AdpNativeUnit
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class LockscreenAdsCallback(
+    private val fragment: LockscreenThemeFragment
+) : AdpAdManager.AdManagerCallback {
+    override fun onAdsLoaded(ads: Any?) {
+        // A non-list value throws. An empty list gives a null ad, which is still bound and handed
+        // to both click listeners.
+        val ad = (ads as List<AdpNativeUnit>).firstOrNull()
+        val binding = fragment.binding
+        binding?.nativeAd?.bindNativeUnit(ad)
+
+        val headline = ad?.getEmailContent()?.getHeadline()
+        Timber.a("Recording adp impression: $headline ${ad?.getImpressionUrl()}")
+
+        // This uses the fragment's lifecycle scope, not the view's, so recording can outlive the
+        // view.
+        fragment.lifecycleScope.launch {
+            recordLockscreenImpression(ad)
+        }
+
+        // The last argument is 0 for card clicks and 1 for action-button clicks.
+        binding?.nativeAd?.card?.setOnClickListener(LockscreenThemeAdClickListener(fragment, ad, 0))
+        binding?.nativeAd?.actionButton?.setOnClickListener(
+            LockscreenThemeAdClickListener(fragment, ad, 1)
+        )
+    }
+
+    override fun onAdsFailedToLoad(error: AdErrorCode) {
+        Timber.a("Failed to load adp native $error")
+    }
+}

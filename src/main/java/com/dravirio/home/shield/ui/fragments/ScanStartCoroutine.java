@@ -1,0 +1,74 @@
+package com.dravirio.home.shield.ui.fragments;
+
+import app.databinding.AppLockCardBinding;
+import app.databinding.FragmentWifiScannerBinding;
+
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function2;
+
+import xa.d_2;
+
+public final class ScanStartCoroutine extends za.i_2 implements Function2 {
+    public final WifiScannerFragment fragment;
+
+    public ScanStartCoroutine(WifiScannerFragment wifiScannerFragment, d_2 continuation) {
+        super(2, continuation);
+        this.fragment = wifiScannerFragment;
+    }
+
+    @Override
+    public final d_2 create(Object value, d_2 continuation) {
+        return new ScanStartCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh copy through create and runs its body at once; the body's result is
+        // dropped and ta.p_2.a is returned.
+        ScanStartCoroutine scanStartCoroutine = (ScanStartCoroutine) create((Sa.B_2) scope, (d_2) continuation);
+        ta.p_2 unit = ta.p_2.a;
+        scanStartCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
+        u3.l_2.H(result);
+        WifiScannerFragment wifiScannerFragment = this.fragment;
+        FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
+        // Without a binding nothing happens at all: no status text, no scan state, no button fade.
+        if (fragmentWifiScannerBinding != null) {
+            TextView textView = fragmentWifiScannerBinding.statusText;
+            if (textView != null) {
+                textView.setText("Scan in progress...");
+            }
+            FragmentWifiScannerBinding fragmentWifiScannerBinding2 = wifiScannerFragment.binding;
+            if (fragmentWifiScannerBinding2 != null) {
+                fragmentWifiScannerBinding2.wifiContent.setVisibility(0);
+                fragmentWifiScannerBinding2.noWifiContent.setVisibility(8);
+            }
+            WifiScannerFragment.showScanState(wifiScannerFragment, WifiScannerFragment.ScanState.SCANNING);
+            wifiScannerFragment.fadeOutScanButton();
+            // Hide these views, then reveal the cards one after another, 240 ms apart.
+            AppLockCardBinding cards = fragmentWifiScannerBinding.cards;
+            // 4 is View.INVISIBLE, so these views keep their layout space while hidden.
+            cards.shieldIcon.setVisibility(4);
+            cards.titleView.setVisibility(4);
+            cards.progressRing.setVisibility(4);
+            cards.statusIcon.setVisibility(4);
+            cards.helperText.setVisibility(4);
+            cards.footerView.setVisibility(4);
+            // postDelayed runs these on the view's UI thread; card n appears after n × 240 ms, so
+            // the sixth (n = 5) appears at 1200 ms.
+            cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 0), 0L);
+            cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 1), 240L);
+            cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 2), 480L);
+            cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 3), 720L);
+            cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 4), 960L);
+            cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 5), 1200L);
+        }
+        return ta.p_2.a;
+    }
+}

@@ -1,0 +1,134 @@
+package com.dravirio.home.shield.ui.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import billing.PremiumStatusViewModel
+import app.billing.ViewModelFactory
+import com.dravirio.home.AppStyleIds
+import com.dravirio.home.CommonUtils
+import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.LauncherApp
+import com.dravirio.home.LayoutIds
+import com.dravirio.home.R
+import com.dravirio.home.util.AnalyticsUtils
+import app.databinding.SubscriptionBinding
+import ads.interstitial.ShieldPreferences
+import logging.Logger
+
+class SubscriptionFragment : DialogFragment() {
+
+    private var placement = ""
+    private var binding: SubscriptionBinding? = null
+
+    private lateinit var shieldPrefs: ShieldPreferences
+
+    private lateinit var premiumStatusViewModel: PremiumStatusViewModel
+
+    override fun getTheme(): Int = AppStyleIds.BlueBarLauncherTheme
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Lazily create the shared preferences singleton
+        if (ShieldPreferences.instance == null) {
+            // The second null check inside the lock stops two fragments attaching at once from
+            // each creating their own ShieldPreferences.
+            synchronized(ShieldPreferences::class.java) {
+                if (ShieldPreferences.instance == null) {
+                    ShieldPreferences.instance = ShieldPreferences(context)
+                }
+            }
+        }
+        // The block above always leaves an instance set, so this assertion cannot fail here.
+        shieldPrefs = ShieldPreferences.instance!!
+        Logger.w(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments or no "placement" key, analytics events get an empty placement.
+        placement = arguments?.getString("placement") ?: ""
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        run {
+            binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_subscription, container, false)
+            // The lifecycle owner lets LiveData expressions in the layout update the views.
+            binding!!.lifecycleOwner = this
+            binding!!.root
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The observers registered in onViewCreated use viewLifecycleOwner, so they are removed
+        // before binding is set to null here and never reach a null binding.
+        binding!!.unbind()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // premiumStatusViewModel is lateinit and assigned in onViewCreated, which always runs
+        // before onResume. Moving the assignment later would throw here. Refreshing on every
+        // resume picks up purchases made while the app was away.
+        premiumStatusViewModel.refreshPremiumStatus()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { window -> CommonUtils.setWindowBackgroundColor(0, window) }
+        // Layout is set after super.onStart() because the dialog is shown there. Sizing it first
+        // could be overridden by the window's default size.
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        AnalyticsUtils.trackEvent(
+            event = "subscription_view_shown",
+            placement = placement
+        )
+
+        // The cast throws if the billing manager's consent listener is not a
+        // ConsentResultListener.
+        val factory = ViewModelFactory(
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().consentListener as ConsentResultListener,
+            1
+        )
+        // Using this fragment's store scopes the view model to this dialog, so it survives
+        // configuration changes but is not shared with other screens.
+        val viewModelProvider = ViewModelProvider(
+            viewModelStore,
+            factory,
+            defaultViewModelCreationExtras
+        )
+
+        premiumStatusViewModel = viewModelProvider[PremiumStatusViewModel::class.java]
+
+        // A null text is ignored, leaving whatever the view showed before.
+        premiumStatusViewModel.statusText.observe(viewLifecycleOwner, Observer { text ->
+            text?.let { binding!!.statusText.text = it }
+        })
+
+        premiumStatusViewModel.premiumStatus.observe(viewLifecycleOwner, Observer { isSubscribed ->
+            binding!!.subscriberText.text = isSubscribed.let {
+                // null means the status is not known yet, so a placeholder is shown until a true
+                // or false arrives.
+                when (it) {
+                    null -> "..."
+                    true -> getString(R.string.text_is_subscriber)
+                    else -> getString(R.string.text_not_subscriber)
+                }
+            }
+        })
+    }
+
+}

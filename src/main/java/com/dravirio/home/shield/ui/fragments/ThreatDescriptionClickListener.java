@@ -1,0 +1,208 @@
+package com.dravirio.home.shield.ui.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravirio.home.CommonUtils;
+import com.dravirio.home.DrawableResources;
+
+import app.databinding.ThreatDescriptionBinding;
+
+public final class ThreatDescriptionClickListener implements View.OnClickListener {
+    public final int index;
+    public final ThreatDescriptionsFragment this$0;
+    public final ThreatDescriptionBinding $this_apply;
+
+    public ThreatDescriptionClickListener(ThreatDescriptionsFragment threatDescriptionsFragment, ThreatDescriptionBinding threatDescriptionBinding, int i) {
+        this.index = i;
+        this.this$0 = threatDescriptionsFragment;
+        this.$this_apply = threatDescriptionBinding;
+    }
+
+    // index selects which threat's description is expanded or collapsed
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                CommonUtils.sendEvent(8, "description_selected", "payware", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment = this.this$0;
+                TextView textView = binding.paywareDescription;
+                int visibility2 = textView.getVisibility();
+                if (visibility2 != 0) {
+                    if (visibility2 == 4 || visibility2 == 8) {
+                        threatDescriptionsFragment.descriptionsReadCount++;
+                        textView.setVisibility(0);
+                        threatDescriptionsFragment.showOnlySection(textView);
+                        return;
+                    }
+                    return;
+                }
+                textView.setVisibility(8);
+                binding.paywareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+            case 1:
+                CommonUtils.sendEvent(8, "description_selected", "adware", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding2 = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment2 = this.this$0;
+                TextView textView2 = binding2.adwareDescription;
+                int visibility3 = textView2.getVisibility();
+                if (visibility3 != 0) {
+                    if (visibility3 == 4 || visibility3 == 8) {
+                        threatDescriptionsFragment2.descriptionsReadCount++;
+                        textView2.setVisibility(0);
+                        threatDescriptionsFragment2.showOnlySection(textView2);
+                        return;
+                    }
+                    return;
+                }
+                textView2.setVisibility(8);
+                binding2.adwareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+            case 2:
+                CommonUtils.sendEvent(8, "description_selected", "trojan", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding3 = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment3 = this.this$0;
+                TextView textView3 = binding3.trojanDescription;
+                int visibility4 = textView3.getVisibility();
+                if (visibility4 != 0) {
+                    if (visibility4 == 4 || visibility4 == 8) {
+                        threatDescriptionsFragment3.descriptionsReadCount++;
+                        textView3.setVisibility(0);
+                        threatDescriptionsFragment3.showOnlySection(textView3);
+                        return;
+                    }
+                    return;
+                }
+                textView3.setVisibility(8);
+                binding3.trojanArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+            case 3:
+                CommonUtils.sendEvent(8, "description_selected", "worm", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding4 = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment4 = this.this$0;
+                TextView textView4 = binding4.wormDescription;
+                int visibility5 = textView4.getVisibility();
+                if (visibility5 != 0) {
+                    if (visibility5 == 4 || visibility5 == 8) {
+                        threatDescriptionsFragment4.descriptionsReadCount++;
+                        textView4.setVisibility(0);
+                        threatDescriptionsFragment4.showOnlySection(textView4);
+                        return;
+                    }
+                    return;
+                }
+                textView4.setVisibility(8);
+                binding4.wormArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+            case 4:
+                CommonUtils.sendEvent(8, "description_selected", "ransomware", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding5 = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment5 = this.this$0;
+                TextView textView5 = binding5.ransomwareDescription;
+                int visibility6 = textView5.getVisibility();
+                if (visibility6 != 0) {
+                    if (visibility6 == 4 || visibility6 == 8) {
+                        threatDescriptionsFragment5.descriptionsReadCount++;
+                        textView5.setVisibility(0);
+                        threatDescriptionsFragment5.showOnlySection(textView5);
+                        return;
+                    }
+                    return;
+                }
+                textView5.setVisibility(8);
+                binding5.ransomwareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+            case 5:
+                CommonUtils.sendEvent(8, "description_selected", "backdoor", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding6 = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment6 = this.this$0;
+                TextView textView6 = binding6.backdoorDescription;
+                int visibility7 = textView6.getVisibility();
+                if (visibility7 != 0) {
+                    if (visibility7 == 4 || visibility7 == 8) {
+                        threatDescriptionsFragment6.descriptionsReadCount++;
+                        textView6.setVisibility(0);
+                        threatDescriptionsFragment6.showOnlySection(textView6);
+                        return;
+                    }
+                    return;
+                }
+                textView6.setVisibility(8);
+                binding6.backdoorArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+            case 6:
+                CommonUtils.sendEvent(8, "description_selected", "riskware", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding7 = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment7 = this.this$0;
+                TextView textView7 = binding7.riskwareDescription;
+                int visibility8 = textView7.getVisibility();
+                if (visibility8 != 0) {
+                    if (visibility8 == 4 || visibility8 == 8) {
+                        threatDescriptionsFragment7.descriptionsReadCount++;
+                        textView7.setVisibility(0);
+                        threatDescriptionsFragment7.showOnlySection(textView7);
+                        return;
+                    }
+                    return;
+                }
+                textView7.setVisibility(8);
+                binding7.riskwareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+            case 7:
+                CommonUtils.sendEvent(8, "description_selected", "tool", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding8 = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment8 = this.this$0;
+                TextView textView8 = binding8.toolDescription;
+                int visibility9 = textView8.getVisibility();
+                if (visibility9 != 0) {
+                    if (visibility9 == 4 || visibility9 == 8) {
+                        threatDescriptionsFragment8.descriptionsReadCount++;
+                        textView8.setVisibility(0);
+                        threatDescriptionsFragment8.showOnlySection(textView8);
+                        return;
+                    }
+                    return;
+                }
+                textView8.setVisibility(8);
+                binding8.toolArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+            case 8:
+                CommonUtils.sendEvent(8, "description_selected", "spyware", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding9 = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment9 = this.this$0;
+                TextView textView9 = binding9.spywareDescription;
+                int visibility10 = textView9.getVisibility();
+                if (visibility10 != 0) {
+                    if (visibility10 == 4 || visibility10 == 8) {
+                        threatDescriptionsFragment9.descriptionsReadCount++;
+                        textView9.setVisibility(0);
+                        threatDescriptionsFragment9.showOnlySection(textView9);
+                        return;
+                    }
+                    return;
+                }
+                textView9.setVisibility(8);
+                binding9.spywareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+            default:
+                CommonUtils.sendEvent(8, "description_selected", "hacking_tool", "threat_description_clicked", this.this$0.placement);
+                ThreatDescriptionBinding binding10 = this.$this_apply;
+                ThreatDescriptionsFragment threatDescriptionsFragment10 = this.this$0;
+                TextView textView10 = binding10.hackingToolDescription;
+                int visibility11 = textView10.getVisibility();
+                if (visibility11 != 0) {
+                    if (visibility11 == 4 || visibility11 == 8) {
+                        threatDescriptionsFragment10.descriptionsReadCount++;
+                        textView10.setVisibility(0);
+                        threatDescriptionsFragment10.showOnlySection(textView10);
+                        return;
+                    }
+                    return;
+                }
+                textView10.setVisibility(8);
+                binding10.hackingToolArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dravirio.home.shield.ui.fragments
+
+class ViewModelStoreProvider(
+    private val fragment: AppsWithPermissionListFragment,
+    private val kind: Int,
+) : () -> Any {
+
+    /**
+     * kind selects which object of the hosting activity to return. Any other value than 0 or 1
+     * gives the default factory. requireActivity throws if the fragment is not attached.
+     */
+    override fun invoke() = when (kind) {
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        else -> fragment.requireActivity().defaultViewModelProviderFactory
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.dravirio.home.shield.ui.fragments;
+
+import app.databinding.FragmentWifiScannerBinding;
+
+import app.brarono.EmptyBraroNo;
+import app.brarono.BraroNoBase;
+import app.brarono.KeywordsError;
+import app.brarono.KeywordsSuccess;
+
+import app.shield.apps.ApiResult;
+import app.shield.apps.Finished;
+import app.shield.apps.Progress;
+import app.shield.apps.ErrorState;
+import app.shield.apps.Ready;
+import app.shield.apps.Started;
+import app.shield.apps.Stopped;
+
+import android.content.Context;
+import android.view.View;
+
+import com.dravirio.home.ads.brarono.BraroNoView;
+import com.dravirio.home.util.AnalyticsUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import timber.log.Timber;
+
+import xa.d_2;
+
+// Mode 0 collects keyword block states, any other mode collects wifi scan states.
+public final class WifiScanFlowCollector implements Va.j_2 {
+    public final int mode;
+    public final WifiScannerFragment fragment;
+
+    public WifiScanFlowCollector(WifiScannerFragment wifiScannerFragment, int i) {
+        this.mode = i;
+        this.fragment = wifiScannerFragment;
+    }
+
+    /**
+     * Every handled value returns ta.p_2.a; a value of any other subtype throws D5.A_2.
+     */
+    @Override
+    public final Object emit(Object value, d_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                BraroNoBase braroNoBase = (BraroNoBase) value;
+                // An empty keyword state leaves the view untouched.
+                if (braroNoBase instanceof EmptyBraroNo) {
+                    return ta.p_2.a;
+                }
+                if (braroNoBase instanceof KeywordsSuccess) {
+                    WifiScannerFragment wifiScannerFragment = this.fragment;
+                    FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
+                    if (fragmentWifiScannerBinding != null) {
+                        BraroNoView braroNoView = fragmentWifiScannerBinding.braroNo;
+                        if (braroNoView != null) {
+                            // Keywords are added under the fragment's current scanId.
+                            braroNoView.addKeywords(wifiScannerFragment.scanId, ((KeywordsSuccess) braroNoBase).keywordsList, true);
+                        }
+                    }
+                } else {
+                    // Only the empty, success and error subtypes are handled; any new
+                    // BraroNoBase subtype must be added here or it throws.
+                    if (!(braroNoBase instanceof KeywordsError)) {
+                        throw new D5.A_2();
+                    }
+                    Timber.c("Failed to load keywords");
+                    FragmentWifiScannerBinding fragmentWifiScannerBinding2 = this.fragment.binding;
+                    if (fragmentWifiScannerBinding2 != null) {
+                        View view = fragmentWifiScannerBinding2.loadingIndicator;
+                        if (view != null) {
+                            // 8 is View.GONE; on error the loading indicator is hidden so it does
+                            // not keep showing.
+                            view.setVisibility(8);
+                        }
+                    }
+                }
+                return ta.p_2.a;
+            default:
+                ApiResult apiResult = (ApiResult) value;
+                WifiScannerFragment wifiScannerFragment2 = this.fragment;
+                if (apiResult instanceof Started) {
+                    // scanJobStarted is set true only by Started and reset by ErrorState, Finished
+                    // or Stopped; Progress and Ready leave it as it is.
+                    wifiScannerFragment2.scanJobStarted = true;
+                    Timber.a("Lorlebex wifiScan :: started");
+                    AnalyticsUtils.trackEventWithOptions$default("wifi_scan_started", wifiScannerFragment2.placement, 12, null);
+                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new ScanStartCoroutine(wifiScannerFragment2, null), 3);
+                    // Records the wall-clock start of the scan in milliseconds, not its finish.
+                    wifiScannerFragment2.lastScanTime = System.currentTimeMillis();
+                    Context context = wifiScannerFragment2.getContext();
+                    // getContext is null once the fragment is detached; then only the Firebase
+                    // event is skipped, and the event above is still sent.
+                    if (context != null) {
+                        FirebaseAnalytics.getInstance(context).b(null, "wifi_scan_started");
+                    }
+                } else if (apiResult instanceof Progress) {
+                    AnalyticsUtils.trackEventWithOptions$default("wifi_scan_progress", wifiScannerFragment2.placement, 12, null);
+                } else if (apiResult instanceof ErrorState) {
+                    wifiScannerFragment2.scanJobStarted = false;
+                    // On error no result coroutine is launched; clearScanNotificationAndClose is
+                    // called instead.
+                    wifiScannerFragment2.clearScanNotificationAndClose();
+                } else if (apiResult instanceof Ready) {
+                    Timber.a("Lorlebex wifiScan :: ready");
+                } else if (apiResult instanceof Finished) {
+                    wifiScannerFragment2.scanJobStarted = false;
+                    Object[] logArgs = new Object[1];
+                    Finished finished = (Finished) apiResult;
+                    T8.c_2 scanResult = finished.result;
+                    logArgs[0] = scanResult;
+                    // Launched in this order: first the "Loading results" text, then
+                    // WifiScanResultHandler with the finished result, both on ioScope.
+                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new LoadingResultsCoroutine(wifiScannerFragment2, null), 3);
+                    Timber.a("Lorlebex wifiScan finished: %s", logArgs);
+                    AnalyticsUtils.trackEventWithOptions$default("wifi_scan_finished", wifiScannerFragment2.placement, 12, null);
+                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new WifiScanResultHandler(scanResult, wifiScannerFragment2, null), 3);
+                } else {
+                    if (!(apiResult instanceof Stopped)) {
+                        throw new D5.A_2();
+                    }
+                    wifiScannerFragment2.scanJobStarted = false;
+                    // Stopped clears the flag and then resets the UI through
+                    // EmptyResultsCoroutine.
+                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new EmptyResultsCoroutine(wifiScannerFragment2, null), 3);
+                }
+                return ta.p_2.a;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dravirio.home.shield.ui.fragments
+
+class WifiScannerFlowCollector(
+    val fragment: WifiScannerFragment
+) {
+    suspend fun run() {
+        val viewModel = fragment.viewModel
+        // Suspends for as long as collection runs; each scan state goes to WifiScanFlowCollector.
+        viewModel.scanState.flow.collect(WifiScanFlowCollector(fragment, 1))
+    }
+}

@@ -1,0 +1,713 @@
+package com.dravirio.home.shield.ui.fragments
+
+import android.Manifest
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.edit
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import ads.interstitial.InterstitialAdController
+import ads.interstitial.NativeAdManager
+import ads.interstitial.NativeAdType
+import ads.interstitial.ShieldPreferences
+import analytics.Event
+import analytics.EventLevel
+import analytics.EventStatus
+import analytics.EventType
+import app.billing.PremiumViewModel
+import app.billing.ViewModelFactory
+import com.quarevel.adp.nativead.AdpNativeManager
+import com.quarevel.adp.nativead.AdpNativeUnit
+import com.dravirio.home.AppStyleIds
+import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.DrawableResources
+import com.dravirio.home.LauncherApp
+import com.dravirio.home.LayoutIds
+import com.dravirio.home.PreferenceUtils
+import com.dravirio.home.shield.ui.activities.WifiScanActivity
+import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughComponentDialogFragment
+import com.dravirio.home.util.AnalyticsUtils
+import com.dravirio.home.windowalert.OverlayManager
+import app.databinding.FragmentWifiScannerBinding
+import app.home.flows.AppListViewModel
+import app.handlers.CallbackHolder
+import injection.LoggerProvider
+import app.brarono.BraroNoViewModel
+import app.brarono.KeywordViewModelFactory
+import app.launcher.setup.LauncherDefaults
+import iap.DelegatingObserver
+import app.ads.AdPlacement2
+import app.walkthrough.adapter.AppServiceProvider
+import runtime.TrustedNetworkViewModelImpl
+import tasks.TagPushTask
+import timber.log.Timber
+import tracking.Logger2
+import trust.TrustedNetworkViewModel
+
+class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissCallback {
+
+    private val appListViewModel: AppListViewModel by viewModels(factoryProducer = AppServiceProvider(7))
+    private val trustedNetworkViewModel: TrustedNetworkViewModel by lazy(AppServiceProvider(8))
+
+    /**
+     * Non-null only between onCreateView and onDestroyView. Every access goes through ?. so late
+     * callbacks do nothing once the view is gone.
+     */
+    var binding: FragmentWifiScannerBinding? = null
+
+    var connectivityReceiver: com.facebook.internal.e_2? = null
+    /**
+     * Set when a scan job is launched. Pause and dismiss cancel the job only while this is true,
+     * then clear it.
+     */
+    var scanJobStarted = false
+    var placement: String = ""
+    var ssid: String = ""
+    var scanId: String = ""
+    var pendingPlacement: String = ""
+    /**
+     * Assigned in onAttach, so reading it before attach throws.
+     */
+    lateinit var shieldPref: ShieldPreferences
+    var braroNoViewModel: BraroNoViewModel? = null
+    var lastScanTime: Long = -1L
+    var scanStates: ArrayList<Any>? = null
+    val adManager = AdpNativeManager("https://adprovider.example")
+    var resultAdShown: Boolean = false
+    lateinit var tracker: Logger2
+
+    var interstitialAdHelper: InterstitialAdController? = null
+    var nativeAdUnit: AdpNativeUnit? = null
+
+    var nativeAdHelper: NativeAdManager? = null
+
+    enum class ScanState {
+        NO_PERMISSION,
+        NO_NETWORK,
+        PREVIEW,
+        SCANNING,
+        SCAN_COMPLETE_THREATS,
+        SCAN_COMPLETE_NO_THREATS,
+        EMPTY,
+    }
+
+    fun getViewModel(): AppListViewModel {
+        return appListViewModel
+    }
+
+    /**
+     * Activity result launchers must be registered while the fragment is being constructed, before
+     * it reaches CREATED. Registering in a lifecycle callback would throw.
+     */
+    val permissionLauncher = registerForActivityResult(
+        androidx.fragment.app.S_2(5), WifiScannerPermissionResultHandler(this, 0)
+    )
+
+    val settingsLauncher = registerForActivityResult(
+        androidx.fragment.app.S_2(3), WifiScannerPermissionResultHandler(this, 1)
+    )
+
+    val ioScope = Sa.E_2.b(
+        Za.e_2.c.plus(Sa.E_2.e())
+    )
+
+    val uiScope = Sa.E_2.b(
+        Xa.n_2.a.plus(Sa.E_2.e())
+    )
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Double-checked locking. Fragments attached on different threads still share one
+        // ShieldPreferences instance.
+        if (ShieldPreferences.instance == null) {
+            synchronized(ShieldPreferences::class.java) {
+                if (ShieldPreferences.instance == null) {
+                    ShieldPreferences.instance = ShieldPreferences(context)
+                }
+            }
+        }
+        // Cannot be null here, because the block above assigns it when missing.
+        shieldPref = ShieldPreferences.instance!!
+        tracker = LoggerProvider.obtain(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Together with onCreateDialog, back presses and outside taps never dismiss the screen.
+        // Leaving always goes through closeScreen or the close button.
+        isCancelable = false
+
+        placement = arguments?.getString("placement") ?: ""
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Inflation returning null is treated as a hard failure rather than a screen with no
+        // views.
+        binding = ((DataBindingUtil.inflate<FragmentWifiScannerBinding>(inflater, LayoutIds.fragment_wifi_scanner, container, false)
+            ?: throw IllegalArgumentException("Required value was null.")))
+        return binding!!.root
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        requireDialog()
+    }
+
+    override fun getTheme(): Int {
+        return AppStyleIds.BlueBarLauncherTheme
+    }
+
+    public override fun onResume() {
+        super.onResume()
+
+        // A null trusted network means none is saved yet, so the banner is shown.
+        val isTrusted = shieldPref.getTrustedNetwork()
+        if (isTrusted == null) {
+            setTrustBannerVisible(true)
+        } else {
+            setTrustBannerVisible(false)
+        }
+
+        // Checked on every resume, so returning from the overlay settings page hides the card at
+        // once. The impression event fires on each resume while permission is missing.
+        if (Settings.canDrawOverlays(LauncherApp.instance)) {
+            binding?.overlayPermissionCard?.visibility = View.GONE
+        } else {
+            AnalyticsUtils.trackEventWithOptions(
+                "draw_over_app_impression",
+                AdPlacement2.SHIELD_WIFI_SCAN_VIEW.location,
+                12, null
+            )
+            binding?.overlayPermissionCard?.visibility = View.VISIBLE
+            binding?.overlayAnimation?.animationView?.f()
+        }
+
+        // The SSID is refreshed here because the connected network may change while the screen is
+        // paused.
+        updateSsid()
+        binding?.defaultLauncherCard?.visibility =
+            if (LauncherDefaults.refreshShieldDefaultState(LauncherApp.instance)) View.GONE else View.VISIBLE
+
+        if (shieldPref.isSetupComplete()) {
+            binding?.setupCard?.visibility = View.GONE
+        } else {
+            binding?.setupCard?.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * A missing WifiManager or connection info gives an empty SSID. A value matching "unknown
+     * ssid" in any letter case is shown as "Unknown".
+     */
+    fun updateSsid() {
+        val wm = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager
+        ssid = wm?.connectionInfo?.ssid ?: ""
+        binding?.scanPanel?.ssidText?.setText(if (Qa.i_2.c0(ssid, "unknown ssid", true)) "Unknown" else ssid)
+    }
+
+    /**
+     * The view becomes VISIBLE only after the 600 ms alpha animation ends. The fade-out helpers
+     * run in 150 ms.
+     */
+    fun fadeInTrustNetworkText() {
+        binding?.scanPanel?.trustNetworkText?.apply {
+            animate().alpha(1f).setDuration(600L).setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    visibility = View.VISIBLE
+                }
+            })
+        }
+    }
+
+    fun fadeOutTrustNetworkText() {
+        binding?.scanPanel?.trustNetworkText?.apply {
+            animate().alpha(0f).setDuration(150L).setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    visibility = View.GONE
+                }
+            })
+        }
+    }
+
+    fun fadeInScanButton() {
+        binding?.scanPanel?.scanButton?.apply {
+            animate().alpha(1f).setDuration(600L).setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    visibility = View.VISIBLE
+                }
+            })
+        }
+    }
+
+    fun fadeOutScanButton() {
+        binding?.scanPanel?.scanButton?.apply {
+            animate().alpha(0f).setDuration(150L).setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    visibility = View.GONE
+                }
+            })
+        }
+    }
+
+    /**
+     * INVISIBLE rather than GONE, so the button keeps its space and the surrounding layout does
+     * not shift.
+     */
+    fun fadeOutSettingsButton() {
+        binding?.scanPanel?.settingsButton?.apply {
+            animate().alpha(0f).setDuration(150L).setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    visibility = View.INVISIBLE
+                }
+            })
+        }
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        Timber.a("onStart()")
+        // The window exists only once the dialog has been created. A transparent background with
+        // MATCH_PARENT makes the dialog fill the screen without a frame.
+        dialog?.window?.apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        Sa.E_2.z(ioScope, null, null, WifiScanViewUpdater(this, null), 3)
+
+        if (!resultAdShown && !isWalkthroughPlacement() && !isWalkthroughPlacement()) {
+            if (isAdded) showNativeResultAd()
+        }
+
+        val pm = (LauncherApp.instance.applicationContext as LauncherApp).getServices().premiumSource as ConsentResultListener
+        val premiumFactory = ViewModelFactory(pm, 1)
+        val premiumProvider = E9.e_2(viewModelStore, premiumFactory, defaultViewModelCreationExtras)
+        val premiumClass = PremiumViewModel::class
+        val premiumName = premiumClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // Same key that ViewModelProvider uses for a class by default
+        val pvm = premiumProvider.N(premiumClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + premiumName) as PremiumViewModel
+        // Observers tied to viewLifecycleOwner stop when the view is destroyed, so they never
+        // touch a null binding after onDestroyView.
+        pvm.pendingState.e(viewLifecycleOwner, DelegatingObserver(7, WifiScannerCallbacks(this@WifiScannerFragment, 1)))
+
+        val keywordFactory = KeywordViewModelFactory(requireContext())
+        val keywordProvider = E9.e_2(viewModelStore, keywordFactory, defaultViewModelCreationExtras)
+        val keywordClass = BraroNoViewModel::class
+        val keywordName = keywordClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        braroNoViewModel = keywordProvider.N(keywordClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + keywordName) as BraroNoViewModel
+
+        Sa.E_2.z(
+            androidx.lifecycle.q0_2.g(viewLifecycleOwner),
+            null, null, WifiBraroNoCollector(this@WifiScannerFragment, null), 3
+        )
+
+        trustedNetworkViewModel.stateLiveData().e(viewLifecycleOwner, DelegatingObserver(7, WifiScannerCallbacks(this@WifiScannerFragment, 2)))
+
+        binding?.apply {
+            scanPanel.previewView.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 12))
+            headerCard.actionButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 5))
+            footerCard.actionButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 6))
+            scanPanel.scanButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 7))
+            closeButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 8))
+            scanPanel.settingsButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 9))
+            pinCard.pinIgnoreButton.setOnClickListener(
+                WifiScannerClickListener(
+                    this@WifiScannerFragment,
+                    10
+                )
+            )
+            pinCard.pinResolveButton.setOnClickListener(WifiScannerBindingClickListener(this@WifiScannerFragment, this, 1))
+            actionCard.secondaryButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 11))
+            actionCard.primaryButton.setOnClickListener(WifiScannerBindingClickListener(this@WifiScannerFragment, this, 2))
+            appLockCard.secondButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 13))
+            appLockCard.firstButton.setOnClickListener(WifiScannerBindingClickListener(this@WifiScannerFragment, this, 3))
+            defaultCard.secondaryButton.setOnClickListener(
+                WifiScannerClickListener(
+                    this@WifiScannerFragment,
+                    14
+                )
+            )
+            defaultCard.primaryButton.setOnClickListener(WifiScannerBindingClickListener(this@WifiScannerFragment, this, 0))
+            scanPanel.infoButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 0))
+            scanPanel.retryButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 1))
+            scanPanel.untrustButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 2))
+            scanPanel.trustButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 3))
+            scanPanel.detailsButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 4))
+        }
+
+        connectivityReceiver = com.facebook.internal.e_2(11, WifiStateListener(this), false)
+        val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+        // From API 33 the receiver is registered as not exported, so other apps cannot deliver
+        // this action to it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity?.registerReceiver(connectivityReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            @Suppress("UnspecifiedRegisterReceiverFlag") activity?.registerReceiver(connectivityReceiver, intentFilter)
+        }
+
+        // Sets the initial layout before any connectivity broadcast arrives.
+        if (isWifiConnected()) {
+            binding?.wifiLayout?.visibility = View.VISIBLE
+            binding?.noWifiLayout?.visibility = View.GONE
+        } else {
+            showNoWifiState()
+        }
+
+        Sa.E_2.z(
+            androidx.lifecycle.q0_2.g(viewLifecycleOwner),
+            null, null, WifiScannerLifecycleCollector(this@WifiScannerFragment, null), 3
+        )
+
+        // Opening from the control center starts a scan with no tap. This runs after the click
+        // listeners and receiver are set up.
+        if (placement == AdPlacement2.SHIELD_CONTROL_CENTER_VIEW.location) {
+            startScan()
+        }
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        // Cancels only when leaving for good. A plain pause, such as a system permission dialog,
+        // keeps the scan running.
+        if (isRemoving || activity?.isFinishing == true) {
+            if (scanJobStarted) {
+                if (isAdded) {
+                    val vm = getViewModel()
+                    vm.scanJob?.let { Sa.E_2.j(it) }
+                    vm.scanJob = null
+                }
+                // Cleared even when the fragment is no longer added, so a later pause or dismiss
+                // does not try to cancel again.
+                scanJobStarted = false
+            }
+        }
+    }
+
+    fun releaseScanResources() {
+        interstitialAdHelper?.reset()
+        interstitialAdHelper = null
+
+        nativeAdHelper?.destroy()
+        nativeAdHelper = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Sa.E_2.i(ioScope)
+        Sa.E_2.i(uiScope)
+
+        releaseScanResources()
+
+        // unregisterReceiver throws IllegalArgumentException for a receiver that is not
+        // registered. That case is logged and ignored.
+        try {
+            activity?.unregisterReceiver(connectivityReceiver)
+        } catch (exception: IllegalArgumentException) {
+            Timber.j(exception, "Wifi connectivity receiver was already unregistered")
+        }
+        connectivityReceiver = null
+        binding?.let {
+            com.airbnb.lottie.l_2.b(LauncherApp.instance)
+            it.scanPanel.apply {
+                sixthStepAnimation.c()
+                firstStepAnimation.c()
+                fifthStepAnimation.c()
+                fourthStepAnimation.c()
+                thirdStepAnimation.c()
+                secondStepAnimation.c()
+            }
+            // Unbinding before dropping the reference releases the binding's hold on its views.
+            it.unbind()
+        }
+        binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Ignores dismiss calls for any dialog other than this fragment's own.
+        if (dialog != requireDialog()) return
+
+        if (scanJobStarted) {
+            if (isAdded) {
+                val vm = getViewModel()
+                vm.scanJob?.let { Sa.E_2.j(it) }
+                vm.scanJob = null
+            }
+            scanJobStarted = false
+        }
+        releaseScanResources()
+        binding?.let {
+            it.adContainer.removeAllViews()
+            it.resultAdContainer.removeAllViews()
+        }
+        nativeAdUnit = null
+        // Cleanup runs before super, while the binding and the fragment state are still usable.
+        super.onDismiss(dialog)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Forwards the request code so OverlayManager can match it to its own overlay permission
+        // request.
+        OverlayManager.getInstance().onPermissionResult(requestCode, AdPlacement2.SHIELD_WIFI_SCAN_VIEW.location)
+    }
+
+    fun isWalkthroughPlacement(): Boolean {
+        return placement == AdPlacement2.WALKTHROUGH.location
+    }
+
+    fun startScan() {
+
+        // Hides the preview and any earlier result before a scan starts or the permission prompt
+        // appears.
+        binding?.scanPanel?.previewView?.visibility = View.GONE
+        binding?.scanPanel?.resultView?.visibility = View.GONE
+        binding?.scanPanel?.threatsView?.visibility = View.GONE
+
+        AnalyticsUtils.trackEventMapped(
+            Event(
+                "wifi_start_scan_clicked",
+                EventType.Click,
+                EventLevel.Info,
+                EventStatus.Active,
+                placement
+            ),
+            false
+        )
+
+        // No context counts as not granted, which leads to the consent dialog instead of a scan.
+        val hasPermission =
+            context?.let {
+                com.facebook.appevents.n_2.p(
+                    it,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )
+            } ?: false
+
+        if (hasPermission) {
+            Sa.E_2.z(androidx.lifecycle.q0_2.g(viewLifecycleOwner), null, null, ScanStopCoroutine(this, null), 3)
+        } else {
+            val dialog = LocationPermissionConsentDialog().apply {
+                arguments = Bundle().apply {
+                    // The consent dialog gets the same placement, so its events are attributed
+                    // like this screen's.
+                    putString("placement", this@WifiScannerFragment.placement)
+                }
+                this.consentHelper = CallbackHolder(this@WifiScannerFragment, 15)
+            }
+            dialog.show(childFragmentManager, "location_permission_consent")
+        }
+    }
+
+    /**
+     * Closes the hosting activity, hands back to the walkthrough, or dismisses itself. The choice
+     * depends on where the screen is shown.
+     */
+    fun closeScreen() {
+        if (context is WifiScanActivity) {
+             activity?.finish()
+        } else if (placement == AdPlacement2.WALKTHROUGH.location) {
+            notifyParentWalkthrough()
+        } else {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    fun clearScanNotificationAndClose() {
+        val value = trustedNetworkViewModel as TrustedNetworkViewModelImpl
+        val task = TagPushTask(value, "wifi_push_tag", 1)
+        value.executor.execute(task)
+        val context = context
+        if (context != null) {
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // Cancels notification 232 only if it is currently shown.
+            for (sbn in notificationManager.activeNotifications) {
+                if (sbn.id == 232) {
+                    notificationManager.cancel(232)
+                }
+            }
+        }
+        closeScreen()
+    }
+
+    fun showNoWifiState() {
+        binding?.apply {
+            wifiLayout.visibility = View.GONE
+            noWifiLayout.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * False when there is no context, no active network or no capabilities. Only the transport is
+     * checked, not whether the network has internet access.
+     */
+    fun isWifiConnected(): Boolean {
+        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            ?: return false
+        val network = cm.activeNetwork ?: return false
+        val caps = cm.getNetworkCapabilities(network) ?: return false
+        return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 138) {
+            // Looked up by name because grantResults follows the order of permissions. An absent
+            // entry counts as not granted, and 0 is PERMISSION_GRANTED.
+            val grantedIndex = permissions.indexOf(Manifest.permission.ACCESS_FINE_LOCATION)
+            val granted = grantedIndex >= 0 && grantedIndex < grantResults.size && grantResults[grantedIndex] == 0
+            val extendedDenied = grantResults.any { it == -1 } // PERMISSION_DENIED = -1
+            onPermissionResult(granted, extendedDenied)
+        }
+    }
+
+    override fun onDismiss2() {
+        val isTrusted = shieldPref.getTrustedNetwork()
+        // Re-reads the preference, since the dismissed dialog may have saved or cleared the
+        // trusted network.
+        setTrustBannerVisible(isTrusted == null)
+    }
+
+    fun setTrustBannerVisible(visible: Boolean) {
+        binding?.trustBanner?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        @JvmField
+        val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        @JvmStatic
+        fun showScanState(fragment: WifiScannerFragment, state: ScanState) {
+            fragment.binding?.apply {
+                statusText.text = when (state) {
+                    ScanState.NO_PERMISSION -> "Please enable the location permission to scan"
+                    ScanState.NO_NETWORK -> "Connect to a network before scanning"
+                    ScanState.PREVIEW -> "New WIFI connection detected!"
+                    ScanState.SCANNING -> "Scan in progress..."
+                    ScanState.SCAN_COMPLETE_THREATS -> "Threats detected"
+                    ScanState.SCAN_COMPLETE_NO_THREATS -> "No threats detected"
+                    // EMPTY clears the status text.
+                    ScanState.EMPTY -> ""
+                }
+            }
+        }
+
+        @JvmStatic
+        fun openAppSettings(fragment: WifiScannerFragment) {
+            // The count sent is the stored total of denials, read before settings opens.
+            val pref = fragment.shieldPref
+            AnalyticsUtils.trackEventWithOptions(
+                "wifi_permission_settings_started",
+                fragment.placement, 8,
+                mapOf(
+                    "times_location_permission_denied" to pref.prefs.getInt("location_permission_attempts", 0).toString(),
+                    "ab_assignment" to pref.abAssignment()
+                ))
+            // Opens this app's own details page in system settings.
+            fragment.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                data = Uri.fromParts("package", LauncherApp.instance.packageName, null)
+            })
+            fragment.closeScreen()
+        }
+
+        @JvmStatic
+        fun iconForState(state: Int): Int {
+            return when (state) {
+                0 -> DrawableResources.ic_green_check_circled
+                1 -> DrawableResources.ic_red_x_circled
+                else -> DrawableResources.ic_yellow_question_mark_circled
+            }
+        }
+    }
+
+    fun onPermissionResult(isGranted: Boolean, shouldShowRationale: Boolean) {
+        if (isGranted) {
+            AnalyticsUtils.trackEventWithOptions(
+                "wifi_permission_enabled",
+                placement, 12,
+                null
+            )
+
+            if (isWifiConnected()) {
+                if (isAdded) {
+                    getViewModel().restartCollection()
+                }
+            } else {
+                showNoWifiState()
+            }
+
+        } else {
+            // After a denial, a false rationale flag means the system will no longer show the
+            // prompt. That is saved as do-not-ask-again.
+            if (shouldShowRationale && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                PreferenceUtils.putBoolean(shieldPref.prefs, "location_do_not_ask_again", true)
+            }
+            val newCount = shieldPref.prefs.getInt("location_permission_attempts", 0) + 1
+            // commit = false writes with apply(). The in-memory value updates at once, so the read
+            // below already sees newCount, for example 2 after a second denial.
+            shieldPref.prefs.edit(commit = false) {
+                putInt("location_permission_attempts", newCount)
+            }
+
+            AnalyticsUtils.trackEventWithOptions("wifi_permission_denied", placement, 8,
+                mapOf(
+                    "times_location_permission_denied" to shieldPref.prefs.getInt("location_permission_attempts", 0).toString(),
+                    "ab_assignment" to shieldPref.abAssignment()
+                ))
+        }
+    }
+
+    private fun showNativeResultAd() {
+        // Without a host activity no ad is created.
+        val hostActivity = activity ?: return
+        // The helper is created once and reused. releaseScanResources destroys it and clears the
+        // field so the next call builds a new one.
+        val helper = nativeAdHelper ?: run {
+            val applicationContext = LauncherApp.instance.applicationContext
+            NativeAdManager(applicationContext, AdPlacement2.SHIELD_WIFI_SCAN_RESULT_VIEW, NativeAdType.NativeStandard).also { newHelper ->
+                newHelper.setActivity(hostActivity)
+                nativeAdHelper = newHelper
+                newHelper.callback = ConsentResultListener(this, applicationContext, false, 6)
+            }
+        }
+        helper.showAd()
+    }
+}

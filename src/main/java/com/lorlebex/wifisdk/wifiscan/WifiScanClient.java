@@ -1,0 +1,410 @@
+package com.lorlebex.wifisdk.wifiscan;
+
+import app.broadcast.EventHandler;
+
+import sorting.SortComparator;
+
+import app.handlers.CallbackHolder;
+
+import network.WifiNetworkCallback;
+
+import listener.ScanListener;
+
+import scanner.NetScanner;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Looper;
+import android.os.Message;
+import android.text.format.Formatter;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.concurrent.Future;
+
+/**
+ * Finds devices on the current Wi-Fi network by merging host-probe results with the ARP table. The
+ * ARP table comes from /proc/net/arp below Android 10 and from the native arp_scan library above.
+ */
+public class WifiScanClient {
+
+    public final HashMap<String, String> resolvedNames = new HashMap<>();
+    public final HashMap<String, String> arpTable = new HashMap<>();
+    public final HashMap hostCache = new HashMap();
+    public final int fallbackResult = 1;
+    public static boolean arpLibLoaded = false;
+    public final Application application;
+    public final EventHandler handler;
+    public final WifiManager wifiManager;
+    public final NetScanner netScanner;
+    public int retryCount = 0;
+
+    static {
+        try {
+            System.loadLibrary("arp_scan");
+            arpLibLoaded = true;
+        } catch (UnsatisfiedLinkError | Exception e) {
+            e.getMessage();
+            e.printStackTrace();
+            arpLibLoaded = false;
+        }
+    }
+
+
+    public ScanListener scanCallback;
+    public Boolean connected = false;
+    public String ssid = "",
+            ipAddress = "",
+            deviceModel = "",
+            deviceManufacturer = "";
+
+    public final Hashtable ouiTable = new Hashtable();
+
+
+    public WifiScanClient(CallbackHolder holder) {
+        // The handler runs on the main looper, so messages sent through postMessage from worker
+        // threads are handled on the UI thread.
+        handler = new EventHandler(this, Looper.getMainLooper(), 2);
+        application = (Application) holder.target;
+
+        // wifiManager must be assigned before loadConnectionInfo, which dereferences it.
+        wifiManager = (WifiManager) application.getSystemService(Context.WIFI_SERVICE);
+        wifiManager.startScan();
+        loadConnectionInfo(application);
+        netScanner = new NetScanner(application);
+    }
+
+    public static void postMessage(WifiScanClient self, int what, Object obj) {
+        Message msg = new Message();
+        msg.what = what;
+        msg.obj = obj;
+        self.handler.sendMessage(msg);
+    }
+
+    private native String arpScan();
+
+    /**
+     * Prefix test on the resolved address: 192.168.x.x, 10.x.x.x and 172.16.x.x count as local. A
+     * resolution error yields false.
+     */
+    public static boolean isLocalAddress(String ip) {
+        boolean result = false;
+        try {
+            String ipv4 = InetAddress.getByName(ip).getHostAddress();
+            if (ipv4.startsWith("192.168") || ipv4.startsWith("10.") || ipv4.startsWith("172.16")) {
+                result = true;
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return result;
+
+    }
+
+
+    /**
+     * Returns 0 by default. It returns fallbackResult (1) only when the ARP row for the gateway IP
+     * also matches this device's IP and carries a MAC other than the BSSID.
+     */
+    public static int findConnectedRouterIndex(WifiScanClient self) {
+        int index = 0;
+        if (self.wifiManager == null || !self.wifiManager.isWifiEnabled()) {
+            return index;
+        }
+
+        WifiInfo mWifi = self.wifiManager.getConnectionInfo();
+        DhcpInfo dhcp = self.wifiManager.getDhcpInfo();
+        String routerIp = Formatter.formatIpAddress(dhcp.gateway);
+        if (mWifi == null || mWifi.getNetworkId() == -1) {
+            return index;
+        }
+
+        String mac = mWifi.getBSSID();
+        String connectedIp = Formatter.formatIpAddress(mWifi
+                .getIpAddress());
+
+        // Android reports this BSSID when the caller lacks location access, so the MAC comparison
+        // would be meaningless.
+        if (mac.contains("02:00:00:00:00:00")) {
+            return index;
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            BufferedReader br = null;
+            try {
+                br = new BufferedReader(new FileReader("/proc/net/arp"));
+                String line;
+                // the IP address is column 0, the hardware address column 3
+                while ((line = br.readLine()) != null) {
+                    String[] splitted = line.split(" +");
+                    if ((splitted != null) && (splitted.length >= 4)) {
+                        String ip = splitted[0];
+                        String hwMac = splitted[3];
+                        if (ip.matches(routerIp)) {
+                            if (!hwMac.equals(mac) && ip.matches(connectedIp)) {
+                                index = self.fallbackResult;
+                            }
+                            // The first ARP row matching the gateway decides; later rows are not
+                            // read.
+                            return index;
+                        }
+                    }
+                }
+            } catch (FileNotFoundException e) {
+                e.getLocalizedMessage();
+            } catch (IOException e) {
+                e.getLocalizedMessage();
+            } finally {
+                try {
+                    if (br != null) {
+                        br.close();
+                        br = null;
+                    }
+                } catch (IOException e) {
+                    e.getLocalizedMessage();
+                }
+            }
+        } else {
+            String arpList = "";
+            int targetSdkVersion = self.application.getApplicationInfo().targetSdkVersion;
+
+            // arpScan runs only when the app targets below Android 13 and the library loaded;
+            // otherwise the result is 0.
+            if (targetSdkVersion < Build.VERSION_CODES.TIRAMISU && arpLibLoaded) {
+                arpList = self.arpScan();
+            }
+
+            if (!arpList.isEmpty()) {
+                String[] hosts = arpList.split("\\|\\|");
+                for (String host : hosts) {
+                    String[] listHost = host.split("\\|");
+
+                    String ip = listHost[0];
+                    String hwAddress = listHost[1];
+                    if (ip.matches(routerIp)) {
+                        if (!hwAddress.equals(mac) && ip.matches(connectedIp)) {
+                            index = self.fallbackResult;
+                        }
+                        return index;
+                    }
+                }
+
+            }
+        }
+        return index;
+    }
+
+    public final void loadConnectionInfo(Application application) {
+        WifiInfo mWifi = this.wifiManager.getConnectionInfo();
+        this.ssid = mWifi.getSSID();
+        mWifi.getNetworkId();
+        String connectedIp = Formatter.formatIpAddress(mWifi.getIpAddress());
+        this.ipAddress = connectedIp;
+        this.deviceManufacturer = Build.MANUFACTURER;
+        this.deviceModel = Build.MODEL;
+        mWifi.getBSSID();
+
+        // With no SSID on Android 12+, the same callback is handed to both requestNetwork and
+        // registerNetworkCallback.
+        if (this.ssid == null || this.ssid.isEmpty()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                final NetworkRequest networkRequest = new NetworkRequest.Builder()
+                        .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                        .build();
+
+                ConnectivityManager connectivityManager = application.getSystemService(ConnectivityManager.class);
+                WifiNetworkCallback callback = new WifiNetworkCallback(this, 0);
+                connectivityManager.requestNetwork(networkRequest, callback);
+                connectivityManager.registerNetworkCallback(networkRequest, callback);
+            }
+        }
+    }
+
+
+    public static ArrayList scanDevices(WifiScanClient self, ArrayList list){
+        // The OUI table loads only once. In each line longer than 6 characters, the first 6 are
+        // the key and the text from index 7 is the value. For example, "AABBCC Vendor" maps
+        // "AABBCC" to "Vendor".
+        if (self.ouiTable.isEmpty()) {
+            BufferedReader br = null;
+            try {
+                br = new BufferedReader(new InputStreamReader( self.application.getAssets().open("oui.txt") ));
+                String line;
+                while ((line = br.readLine()) != null)
+                {
+                    if (line.length() > 6 ) {
+                        try {
+                            self.ouiTable.put(line.substring(0, 6), line.substring(7));
+                        } catch (Exception ex) {
+                            ex.getMessage();
+                        }
+                    }
+                }
+               self.ouiTable.size();
+            } catch (IOException e) {
+                e.getMessage();
+            } finally {
+                try {
+                    if (br != null){
+                        br.close();
+                    }
+                } catch (IOException e) {
+                    e.getMessage();
+                }
+            }
+        }
+
+        ArrayList result = new ArrayList();
+
+        if (self.wifiManager != null && self.wifiManager.isWifiEnabled()){
+
+            //save successful filtered data to list
+            ArrayList listForARP = new ArrayList();
+
+            // get() blocks on each probe. Data without a "|" throws and is skipped, so the other
+            // futures are still read.
+            for (Future f: (ArrayList<Future>)list) {
+                try {
+                    String data = (String) f.get();
+
+                    if (data != ""){
+                        String host = data.split("\\|")[0];
+                        String hwAddress = data.split("\\|")[1];
+                        self.resolvedNames.put(host, hwAddress);
+                        listForARP.add(host);
+                    }
+                }catch(Exception e){
+                    e.printStackTrace();
+                    e.getMessage();
+                }catch(Throwable e){
+                    e.printStackTrace();
+                    e.getMessage();
+                }
+            }
+
+            try {
+                // ARP is read only after awaitScan returns. If interrupted, the hosts collected so
+                // far are returned and arpTable is left unfilled.
+                self.netScanner.awaitScan();
+            }catch (InterruptedException e){
+                e.printStackTrace();
+                e.getMessage();
+                return listForARP;
+            }
+
+            String arpList = "";
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                //get devices from arp cache
+                BufferedReader br = null;
+                try {
+                    br = new BufferedReader(new FileReader("/proc/net/arp"));
+                    String line;
+                    int linesRead = 0;
+                    while ((line = br.readLine()) != null)
+                    {
+                        // The first line of /proc/net/arp is the column header.
+                        if (++linesRead == 1) {
+                            continue;
+                        }
+
+                        String[] splitted = line.split(" +");
+
+                        if ((splitted != null) && (splitted.length >= 4))
+                        {
+                            String ip = splitted[0];
+                            String hwMac = splitted[3];
+
+                            // Each row becomes "ip|mac " with a trailing space; the later split("
+                            // ") relies on this separator.
+                            arpList = arpList + ip + "|" + hwMac + " ";
+
+                        }
+                    }
+                } catch (FileNotFoundException e) {
+                    e.getMessage();
+                } catch (IOException e) {
+                    e.getMessage();
+                } finally {
+                    try {
+                        if (br != null) {
+                            br.close();
+                        }
+                    } catch (IOException e) {
+                        e.getMessage();
+                    }
+                }
+
+            }
+            else {
+                int targetSdkVersion = self.application.getApplicationInfo().targetSdkVersion;
+
+                if (targetSdkVersion < Build.VERSION_CODES.TIRAMISU && arpLibLoaded){
+                    arpList = self.arpScan();
+                }else{
+                    arpList = "";
+                }
+
+                if (arpList.isEmpty()){
+                    arpList = "";
+                }
+            }
+
+            int count = arpList.split(" ").length;
+            listForARP.size();
+            listForARP.toString();
+
+            ArrayList arpResult = new ArrayList();
+            if (arpList != "") {
+                if (!arpList.isEmpty()) {
+                    String[] arpSplitList = arpList.split(" ");
+                    for (String aData : arpSplitList) {
+                        arpResult.add(aData);
+                    }
+
+                    String IP = self.ipAddress;
+                    String DEVICE_MODEL = self.deviceModel;
+
+                    // This device is added as "ip|model" before sorting.
+                    arpResult.add(IP + "|" + DEVICE_MODEL);
+                    Collections.sort(arpResult, new SortComparator(12));
+                    arpResult.toString();
+                } else {
+                    arpResult.toString();
+                }
+
+            }
+
+            if(!arpResult.isEmpty()){
+                for (String data:(ArrayList<String>)arpResult) {
+                    // Entries with fewer than two fields are dropped; a repeated IP overwrites the
+                    // earlier MAC.
+                    if (data.split("\\|").length > 1){
+                        String ip = data.split("\\|")[0];
+                        String mac = data.split("\\|")[1];
+                        self.arpTable.put(ip, mac );
+                    }
+                }
+            }
+
+            // The return value is the probe-derived host list; arpTable is filled only as a side
+            // effect. When Wi-Fi is off, the list is empty.
+            result = listForARP;
+        }
+
+        return result;
+    }
+}

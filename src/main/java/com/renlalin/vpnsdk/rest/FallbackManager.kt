@@ -1,0 +1,108 @@
+package com.renlalin.vpnsdk.rest
+
+import G8.G_2
+import G8.H_2
+import G8.K_2
+import G8.L_2
+
+import android.content.Context
+import android.net.Uri
+
+import java.net.Proxy
+import java.util.concurrent.TimeUnit
+
+import org.json.JSONObject
+
+class FallbackManager(private val ctx: Context, private val apiDomain: String) {
+
+    private val subdomain = apiDomain.replace(".acmevpn.example", "")
+    private var domains: ArrayList<String> = ArrayList<String>()
+    private var currentDomain = 0
+
+    fun makeRequest(request: L_2): L_2 {
+        val newRequest = request.a()
+        newRequest.h(replaceUrl(request.a.i))
+        return newRequest.b()
+    }
+
+    fun nextDomain() {
+        val builder = G_2()
+        val proxy = Proxy.NO_PROXY
+        if (proxy != builder.m) {
+            builder.D = null
+        }
+        builder.m = proxy
+        builder.b(2L, TimeUnit.SECONDS)
+        val client = H_2(builder)
+        // Mirrors holding the fallback domain list; the first one that answers wins
+        val urls = arrayOf(
+            "https://s3.amazonaws.com/acmevpn-fallback/$subdomain.json",
+            "https://storage.googleapis.com/acmevpn-fallback/$subdomain.json",
+            "https://s3.amazonaws.com/acmevpn-fallback/acmevpn.json",
+            "https://storage.googleapis.com/acmevpn-fallback/acmevpn.json")
+        for (url in urls) {
+            val requestBuilder = K_2()
+            requestBuilder.h(url)
+            val request = requestBuilder.b()
+            try {
+                val response = client.b(request).d()
+                if (response.c()) {
+                    val json = JSONObject(response.i.string())
+                    val array = json.getJSONArray("api")
+                    // Index 0 is always the configured apiDomain, so a currentDomain above zero
+                    // means a fallback host is in use.
+                    domains = ArrayList()
+                    domains.add(apiDomain)
+                    for (i in 0 until array.length()) {
+                        domains.add(array.getString(i))
+                    }
+                    val prefs = ctx.getSharedPreferences("fallback", Context.MODE_PRIVATE)
+                    // Advance past the host that just failed, wrapping back to apiDomain after the
+                    // last entry.
+                    currentDomain++
+                    if (currentDomain >= domains.size) currentDomain = 0
+                    val domainsStr = StringBuilder()
+                    for (i in 0 until domains.size) {
+                        if(i != 0) {
+                            domainsStr.append(";")
+                        }
+                        domainsStr.append(domains[i])
+                    }
+                    // Dots become "__" in the keys, e.g. "api.acmevpn.example" gives
+                    // "domains_api__acmevpn__example".
+                    prefs.edit()
+                        .putString("domains_" + apiDomain.replace(".", "__"), domainsStr.toString())
+                        .putInt("current_domain_" + apiDomain.replace(".", "__"), currentDomain)
+                        .apply()
+                    // Stop at the first mirror that answers successfully; a thrown error or
+                    // unsuccessful response moves on to the next mirror.
+                    break
+                }
+            } catch(e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun replaceUrl(url: String): String {
+        val builder = Uri.parse(url.replace("{cdomain}", domains[currentDomain])).buildUpon()
+        // The query parameter is added only for fallback hosts, which otherwise lack the project
+        // name carried by the subdomain.
+        if(currentDomain > 0) {
+            builder.appendQueryParameter("forcedproject", subdomain)
+        }
+        return builder.toString()
+    }
+
+    init {
+        val prefs = ctx.getSharedPreferences("fallback", Context.MODE_PRIVATE)
+        val domainsStr = prefs.getString("domains_" + apiDomain.replace(".", "__"), null)
+        currentDomain = prefs.getInt("current_domain_" + apiDomain.replace(".", "__"), 0)
+        if(domainsStr == null) {
+            domains.add(apiDomain)
+        } else {
+            // Trailing empty pieces from the ";" split are dropped.
+            domains.addAll(domainsStr.split(";").dropLastWhile { it.isEmpty() })
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.renlalin.vpnsdk.rest.model;
+
+import e5.b_2;
+
+/**
+ * Does not extend CommonResponse, so there is no message field. Getters return the raw fields,
+ * which may be null.
+ */
+public class AddKeyResponse {
+    @b_2("status")
+    String status;
+    @b_2("dns_1")
+    String dns1;
+    @b_2("dns_2")
+    String dns2;
+    @b_2("special_dns_1")
+    String specialDns1;
+    @b_2("special_dns_2")
+    String specialDns2;
+    @b_2("password")
+    String password;
+
+    public String getDns1() {
+        return dns1;
+    }
+
+    public String getDns2() {
+        return dns2;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getSpecialDns1() {
+        return specialDns1;
+    }
+
+    public String getSpecialDns2() {
+        return specialDns2;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

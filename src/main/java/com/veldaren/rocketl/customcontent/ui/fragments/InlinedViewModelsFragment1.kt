@@ -1,0 +1,13 @@
+package com.veldaren.rocketl.customcontent.ui.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance each time it is invoked.
+ */
+class InlinedViewModelsFragment1(private val thisViewModels: Fragment) :
+    Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return this.thisViewModels
+    }
+}

@@ -1,0 +1,29 @@
+package config;
+
+import android.content.SharedPreferences;
+
+import app.coroutine.CoroutineContinuation;
+
+import app.remoteconfig.TrackingConfigManager;
+
+public final class ConfigContinuation extends CoroutineContinuation {
+    public final TrackingConfigManager delegate;
+    public TrackingConfigManager config;
+    public Object result;
+    public int resultState;
+    public SharedPreferences sp;
+
+    public ConfigContinuation(TrackingConfigManager trackingConfigManager, CoroutineContinuation continuation) {
+        super(continuation);
+        this.delegate = trackingConfigManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so fetchUserClass continues from its
+        // saved state instead of starting over.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.delegate.fetchUserClass(null, this);
+    }
+}

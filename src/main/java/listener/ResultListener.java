@@ -1,0 +1,10 @@
+package listener;
+
+import result.PinResult;
+
+public interface ResultListener {
+    /**
+     * Single-method interface, so it can be implemented with a lambda.
+     */
+    void onResult(PinResult res);
+}

@@ -1,0 +1,64 @@
+package notifications
+
+import J.G_2
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import app.ads.AdPlacement2
+import app.notifications.NotificationConstants
+import ads.interstitial.ShieldPreferences
+import com.dravirio.home.R
+import com.dravirio.home.shield.data.workers.AntivirusPushWorker
+import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
+import com.dravirio.home.util.AnalyticsUtils
+import timber.log.Timber
+
+class AntivirusPushTask(private val worker: AntivirusPushWorker) {
+
+    /**
+     * Posts the antivirus reminder, then records the showing in preferences only after notify has
+     * returned.
+     */
+    suspend fun doWork() {
+        Timber.a("doWork()")
+        AnalyticsUtils.trackEventWithOptions("push_notification_sent", "antivirus", 12, null)
+        val context = worker.context
+        val channelId = NotificationConstants.antivirusChannelId
+        val builder = G_2(context, channelId.value)
+        builder.v.icon = R.drawable.ic_stat_notification
+        builder.j = 1
+        builder.e = G_2.c("There might be potential threats!")
+        builder.f = G_2.c("Scan your phone for viruses and malware")
+        builder.e(16, true)
+        builder.d(7)
+        val intent = Intent(context, AntivirusScanActivity::class.java)
+        intent.putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
+        // NEW_TASK plus CLEAR_TASK: tapping starts the scan activity in a fresh task.
+        intent.setFlags(268468224)
+        // UPDATE_CURRENT refreshes the placement extra of an existing matching PendingIntent;
+        // IMMUTABLE stops the receiver changing it.
+        builder.g = PendingIntent.getActivity(context, 0, intent, 201326592)
+        val notificationManager = context.getSystemService("notification") as NotificationManager
+        val value = channelId.value
+        val notificationChannel = NotificationChannel(value, "Antivirus Notification", 4)
+        notificationChannel.enableLights(true)
+        notificationChannel.enableVibration(true)
+        notificationChannel.setShowBadge(true)
+        notificationChannel.setDescription("Scan your phone")
+        // Recreating an existing channel only updates its name and description; lights, vibration
+        // and importance keep their first values.
+        notificationManager.createNotificationChannel(notificationChannel)
+        // Fixed id 237, so a repeat push replaces the earlier one instead of stacking.
+        notificationManager.notify(237, builder.b())
+        if (ShieldPreferences.instance == null) {
+            synchronized(ShieldPreferences::class.java) {
+                if (ShieldPreferences.instance == null) {
+                    ShieldPreferences.instance = ShieldPreferences(context)
+                }
+            }
+        }
+        val preferences = ShieldPreferences.instance!!
+        preferences.onAntivirusPushShown()
+    }
+}

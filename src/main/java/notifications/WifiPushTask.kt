@@ -1,0 +1,52 @@
+package notifications
+
+import J.G_2
+import K.h_2
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import android.widget.RemoteViews
+import app.ads.AdPlacement2
+import app.analytics.AppHelper
+import app.notifications.NotificationConstants
+import com.dravirio.home.R
+import com.dravirio.home.shield.data.workers.WifiPushWorker
+import com.dravirio.home.shield.ui.activities.WifiScanActivity
+import com.dravirio.home.util.AnalyticsUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class WifiPushTask(private val worker: WifiPushWorker) {
+    suspend fun doWork() {
+        AnalyticsUtils.trackEventWithOptions("push_notification_sent", "wifi", 12, null)
+        val context = worker.context
+        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= 31) R.layout.layout_shield_base_notification_sdk31 else R.layout.layout_shield_base_notification)
+        // Time is formatted once, at post time, in the device locale, e.g. 3:05 PM; it never
+        // updates afterwards.
+        remoteViews.setTextViewText(R.id.mask_notif_time, SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(System.currentTimeMillis())))
+        remoteViews.setTextViewText(R.id.mask_notif_title, "Enable Wifi Protection")
+        remoteViews.setTextViewText(R.id.mask_notif_description, "Secure your network from threats!")
+        // uiMode and 48 keeps the night-mode bits; 32 means night, which uses ic_wifi_scan, any
+        // other mode the black variant.
+        remoteViews.setImageViewResource(R.id.mask_small_notif_icon, if ((context.resources.configuration.uiMode and 48) == 32) R.drawable.ic_wifi_scan else R.drawable.ic_wifi_scan_black)
+        val builder = G_2(context, NotificationConstants.wifiChannelId.value)
+        builder.v.icon = R.drawable.ic_wifi_scan
+        builder.j = 0
+        builder.r = remoteViews
+        builder.s = remoteViews
+        builder.e(2, false)
+        builder.e(16, true)
+        builder.e(8, true)
+        builder.d(7)
+        builder.p = h_2.getColor(context, R.color.shield_android_green)
+        val intent = Intent(context, WifiScanActivity::class.java)
+        intent.putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
+        intent.putExtra("source", "wifi_notification")
+        // Request code 0 with UPDATE_CURRENT: a later push refreshes the extras of the existing
+        // PendingIntent.
+        builder.g = PendingIntent.getActivity(context, 0, intent, 201326592)
+        // Fixed id 232, so a repeat push replaces the earlier one.
+        AppHelper.createPrivateChannel(context).notify(232, builder.b())
+    }
+}

@@ -1,0 +1,523 @@
+package util
+
+import Sa.E_2
+import app.home.ui.SettingsListAdapter
+import analytics.AdRecords
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.x_2
+import app.walkthrough.adapter.LoadAdsContinuation
+import clicks.MalwareItemClickHandler
+import com.dravirio.home.AppInfo
+import com.dravirio.home.LauncherApp
+import com.dravirio.home.R
+import com.dravirio.home.ads.yahoo.appview.AppViewInterstitialActivity
+import com.dravirio.home.search.SearchActivity
+import com.dravirio.home.shield.data.database.ShieldDatabase_Impl
+import com.dravirio.home.shield.data.models.App
+import com.dravirio.home.shield.data.models.Vulnerability
+import com.dravirio.home.shield.ui.fragments.AppLockFragment
+import com.dravirio.home.shield.ui.fragments.FAQFragment
+import com.dravirio.home.shield.ui.fragments.HideAppsFragment
+import com.dravirio.home.shield.ui.fragments.LockscreenLoadAdsCoroutine
+import com.dravirio.home.shield.ui.fragments.LockscreenThemeFragment
+import com.dravirio.home.shield.ui.fragments.MalwareListFragment
+import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment
+import com.dravirio.home.shield.ui.fragments.ShieldLockscreenFragment
+import com.dravirio.home.shield.ui.fragments.ShieldMainViewFragment
+import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
+import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughAppLockDialog
+import com.dravirio.home.util.AnalyticsUtils
+import com.dravirio.home.views.SlowerRecyclerLayoutManager
+import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
+import com.dravirio.home.views.newsfeed.NewSearchFragment
+import com.dravirio.home.views.newsfeed.NotificationPanelNewsfeedFragment
+import app.dao.AppsQueryCallable
+import app.adapter.FeedAdapter
+import app.home.adfeed.AdFeedTouchListener
+import feedlisteners.EndlessScrollListener
+import feedlisteners.FeedTouchHandler
+import feedloader.FeedLoader
+import ads.interstitial.AppShieldAction
+import ads.interstitial.InterstitialAdController
+import ordering.ItemComparator
+import passcode.PinState
+import pin.PinEvents
+import placements.AdSnapshot
+import placements.AdsConfig
+import app.security.AppInfoLite
+import app.security.MalwareAppListItem
+import timber.log.Timber
+import tracking.AdCatalogActivity
+import app.home.flows.HideAppsViewModel
+import app.home.flows.HomeSecurityViewModel
+import app.home.flows.PermissionsViewModel
+import app.home.flows.ToggleHiddenCoroutine
+
+// Several single-argument callbacks in one class; kind selects which one runs.
+public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
+    val kind: Int = kind;
+    val target: Any? = target;
+
+    /**
+     * Each kind casts target and value to fixed types, so a wrong pairing throws
+     * ClassCastException. Any kind outside 0 to 16 formats a collection element; a null value
+     * prints as "null", and the identity check keeps a collection that holds itself from
+     * recursing.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (this.kind) {
+            // Appends each emitted string to the target list. A null value fails the cast.
+            0 -> {
+                (this.target as ArrayList<String>).add(value as String);
+                return Unit;
+            }
+            1 -> {
+                val snapshot = value as AdSnapshot;
+                val records = this.target as AdRecords;
+                // Only fill the records from the snapshot while they are still empty.
+                if (records.units.isEmpty()) {
+                    records.units.addAll(snapshot.units);
+                    records.adIds.addAll(snapshot.adIds);
+                }
+                // Impressions are checked on their own, so they are still copied when units were
+                // already present.
+                val impressions = records.impressions;
+                if (impressions.isEmpty()) {
+                    impressions.putAll(snapshot.impressions);
+                }
+                return Unit;
+            }
+            2 -> {
+                val map = value as HashMap<String, String>;
+                val activity = this.target as AppViewInterstitialActivity;
+                // A missing placement gives an empty EventSource instead of leaving the key out.
+                // All keys are set before the coroutine receives the map.
+                map.set("EventSource", (activity.placement?.location ?: ""));
+                map.set(("SearchSrc"), AdCatalogActivity.INTERSTITIAL_AD.value);
+                map.set("DesignType", activity.designType.toString());
+                E_2.z(
+                    activity.lifecycleScope,
+                    null,
+                    null,
+                    LoadAdsContinuation(activity, map, null),
+                    3
+                );
+                return Unit;
+            }
+            3 -> {
+                val subscribed = value as Boolean;
+                val fragment = this.target as ShieldWalkthroughFragment;
+                // The field and the stored preference are updated together, so both reflect the
+                // latest emission.
+                fragment.isPremiumUser = subscribed;
+                fragment.mainPref.setPremiumSubscriber(subscribed);
+                // The interstitial is created only for non-subscribers and only once. A later true
+                // value does not clear an existing one.
+                if (!subscribed && fragment.interstitialAd == null) {
+                    fragment.interstitialAd = InterstitialAdController(fragment.requireActivity(), AdsConfig.WALKTHROUGH);
+                }
+                return Unit;
+            }
+            4 -> {
+                val app = value as App;
+                val dialog = this.target as WalkthroughAppLockDialog;
+                dialog.viewModel.toggleAppLock(
+                    app,
+                    AppShieldAction(1, app, dialog)
+                );
+                return Unit;
+            }
+            5 -> {
+                val searchQuery = value as String?;
+                val viewModel = this.target as HideAppsViewModel;
+                // Room query on app_table, observed through the database's invalidation tracker.
+                if (searchQuery != null && !searchQuery.isBlank()) {
+                    val dao = viewModel.repository.dao;
+                    val query = L0.s_2.a(1, "SELECT * FROM app_table WHERE name LIKE ? ORDER BY isHidden DESC, name ASC");
+                    query.o(1, searchQuery);
+                    val database = dao.database as ShieldDatabase_Impl;
+                    return database.e.b(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 6));
+                } else {
+                    Timber.a("returning all apps");
+                    val dao = viewModel.repository.dao;
+                    val query = L0.s_2.a(0, "SELECT * FROM app_table ORDER BY isHidden DESC, name ASC");
+                    val database = dao.database as ShieldDatabase_Impl;
+                    return database.e.b(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 1));
+                }
+            }
+            6 -> {
+                val searchQuery = value as String?;
+                val viewModel = this.target as PermissionsViewModel;
+                val isAdDisabled = viewModel.adsManager.isAdDisabled();
+                val repository = viewModel.repository;
+                // Null and blank are treated alike. With ads disabled both branches use the
+                // name-based repository queries, and otherwise the search puts locked apps first.
+                if (isAdDisabled) {
+                    if (searchQuery == null || searchQuery.isBlank()) {
+                        return repository.observeAppsByName();
+                    } else {
+                        return repository.searchAppsByName(searchQuery);
+                    }
+                } else {
+                    if (searchQuery == null || searchQuery.isBlank()) {
+                        return repository.observeAllApps();
+                    } else {
+                        return repository.searchAppsLockedFirst(searchQuery);
+                    }
+                }
+            }
+            7 -> {
+                val info = value as AppInfoLite;
+                val packageInfo = this.target as AppInfoLite;
+                // Only packageName is compared, so two entries for the same package count as equal
+                // whatever their other fields hold.
+                return info.packageName == packageInfo.packageName;
+            }
+            8 -> {
+                val result = value as PinEvents;
+                val fragment = this.target as AppLockFragment;
+                // The error is checked before the value. A null value returns silently and shows
+                // no lockscreen; 0 is Toast.LENGTH_SHORT.
+                if (result.error != null) {
+                    Toast.makeText(fragment.context, "Can not get pin code info", 0).show();
+                    return Unit;
+                }
+                val isPinCreated = result.value as Boolean?;
+                isPinCreated ?: return Unit;
+                val placement = AdsConfig.APP_LOCK_VIEW.location;
+                val bundle = Bundle();
+                bundle.putString("placement", placement);
+                val fragment_this = ShieldLockscreenFragment();
+                fragment_this.arguments = bundle;
+                // The DELETE_MASTER_PASSWORD placement wins over the PIN-exists message.
+                val message = if (fragment.placement.equals("DELETE_MASTER_PASSWORD")) {
+                    "Enter your PIN to delete master password"
+                } else if (isPinCreated) {
+                    "Unlock with pin code or fingerprint"
+                } else {
+                    "Create a PIN code to unlock your apps"
+                };
+                // Mode is 1 when a PIN exists (login) and 0 for setup. The login event reports the
+                // APP_LOCK_VIEW location, while the setup event reports the fragment's own
+                // placement.
+                var s = 0;
+                if (isPinCreated) {
+                    s = 1;
+                    AnalyticsUtils.trackEventWithOptions("lockscreen_login_shown", placement, 12, null);
+                } else {
+                    AnalyticsUtils.trackEventWithOptions("lockscreen_setup_shown", fragment.placement, 12, null);
+                }
+                // The stored message and the dialog callback are applied only in login mode, so
+                // setup keeps the defaults.
+                if (isPinCreated) {
+                    val customization = fragment.shieldPref.getMessage();
+                    customization?.let {
+                        fragment_this.message = customization
+                    }
+                    fragment_this.callback = fragment.dialogCallback
+                }
+                val pinConfig = PinState();
+                pinConfig.showHeader = true;
+                pinConfig.message = message;
+                pinConfig.mode = s;
+                // The length stays at 4 to match the "4-digit" wording of the confirmation text.
+                pinConfig.pinLength = 4;
+                pinConfig.requireConfirmation = true;
+                pinConfig.confirmMessage = ("Confirm your 4-digit PIN code to protect your phone");
+                pinConfig.cancelable = true;
+                pinConfig.hint = null;
+                pinConfig.footer = "";
+                val customization = fragment.shieldPref.getBackgroundColor();
+                fragment_this.config = pinConfig;
+                fragment_this.backgroundColor = customization;
+                fragment_this.listener = fragment.walkthroughCallback;
+                val fragmentManager = fragment.childFragmentManager;
+                val transaction = androidx.fragment.app.a_2(fragmentManager);
+                transaction.d(R.id.passcode_container, fragment_this, fragment.lockscreenFragmentTag);
+                transaction.f(true);
+                // The overlay is hidden (8 is View.GONE) only when the new lockscreen fragment
+                // reports hidden right after the commit.
+                if (fragment_this.isHidden) {
+                    fragment.binding ?.let {
+                        it.lockOverlay ?.let {
+                            it.setVisibility(8)
+                        }
+                    }
+                }
+                return Unit;
+            }
+            9 -> {
+                val isPremium = value as Boolean;
+                val fragment = this.target as FAQFragment;
+                fragment.binding!!.let {
+                    // Premium users see the banner (0 is View.VISIBLE), and everyone else gets
+                    // View.GONE. binding!! throws once the view is destroyed.
+                    var visibility = 0;
+                    if (!isPremium) {
+                        visibility = 8;
+                    }
+                    it.premiumBanner.setVisibility(visibility);
+                };
+                fragment.binding!!.let {
+                    var visibility = 0;
+                    if (!isPremium) {
+                        visibility = 8;
+                    }
+                    it.premiumDetails.setVisibility(visibility);
+                };
+                return Unit;
+            }
+            10 -> {
+                val app = value as App;
+                val fragment = this.target as HideAppsFragment;
+                val viewModel = fragment.viewModel;
+                val viewModelScope = viewModel.viewModelScope;
+                // Kind 4 builds the same action type with 1 instead of 2.
+                val callback = AppShieldAction(2, app, fragment);
+                E_2.z(viewModelScope, null, null, ToggleHiddenCoroutine(app, viewModel, callback, null), 3);
+                return Unit;
+            }
+            11 -> {
+                // Both keys are in place before the load coroutine starts with this map.
+                val usageMap = value as HashMap<String, String>;
+                usageMap.set("EventSource", AdsConfig.SHIELD_THEME_VIEW.location);
+                usageMap.set("SearchSrc", AdCatalogActivity.EMAIL_AD.value);
+                val fragment = this.target as LockscreenThemeFragment;
+                E_2.z(
+                    fragment.lifecycleScope,
+                    null,
+                    null,
+                    LockscreenLoadAdsCoroutine(fragment, usageMap, null),
+                    3
+                );
+                return Unit;
+            }
+            12 -> {
+                val fragment = this.target as MalwareListFragment;
+                val threats = value as List<Vulnerability>;
+                // Any failure while building the list is logged and swallowed, which leaves the
+                // previous text and adapter on screen. This includes a null binding or
+                // activityList.
+                try {
+                    val app = fragment.requireActivity().application as LauncherApp;
+                    val activeApps = app.activityList;
+                    val b = requireNotNull(fragment.binding);
+                    val description: String;
+                    // An empty threat list still builds the full app list, with malware false for
+                    // every item.
+                    if (threats.isEmpty()) {
+                        description = "No Malware or Virus Found";
+                        b.tvRisksCount.text = description;
+                    } else {
+                        val counts = (fragment.viewModel.value as HomeSecurityViewModel).countThreats();
+                        description = "Malware: ${counts.first} | Risks: ${counts.second}";
+                        b.tvRisksCount.text = description;
+                    }
+
+                    // A set of package names collapses duplicate threats and gives one lookup per
+                    // installed app.
+                    val installedPackages = threats
+                        .map { it.packageName }
+                        .toSet();
+
+                    // Apps without a component or package name are dropped. A missing title
+                    // becomes "Unknown App".
+                    val items = activeApps!!
+                        .mapNotNull { info: AppInfo ->
+                            val component = info.componentName ?: return@mapNotNull null;
+                            val componentName = component.packageName ?: return@mapNotNull null;
+                            MalwareAppListItem(
+                                name = info.title?.toString() ?: "Unknown App",
+                                malware = installedPackages.contains(componentName),
+                                icon = info.iconBitmap,
+                                packageName = componentName
+                            )
+                        }
+
+                    // sortedWith is stable, so the second sort with ItemComparator(16) sets the
+                    // main order, and ItemComparator(15) only decides ties left by it.
+                    val list = items
+                        .sortedWith(ItemComparator(15))
+                        .sortedWith(ItemComparator(16))
+
+                    requireNotNull(fragment.binding).recyclerView.adapter = SettingsListAdapter(list, 1, MalwareItemClickHandler(fragment));
+                } catch (e: Exception) {
+                    Timber.j(e, "MalwareListFragment: adapter bind failed");
+                }
+
+                return Unit;
+            }
+            13 -> {
+                val subscribed = value as Boolean;
+                val fragment = this.target as ShieldLockscreenDialogFragment;
+                fragment.mainPref.setPremiumSubscriber(subscribed);
+                return Unit;
+            }
+            14 -> {
+                val isDialogShown = value as Boolean;
+                val fragment = this.target as ShieldMainViewFragment;
+                // The same flag is stored as initialized and also hides the upgrade banner, which
+                // is GONE while the dialog is shown and 0 (visible) otherwise.
+                fragment.initialized = isDialogShown;
+                fragment.binding ?.let {
+                    var isGone = View.GONE;
+                    it.upgradeBanner?.setVisibility(if (isDialogShown) isGone else 0);
+                };
+                return Unit;
+            }
+            15 -> {
+                val subscribed = value as Boolean;
+                val fragment = this.target as AdFeedFragment;
+                val mainPrefs = fragment.mainPref;
+                mainPrefs.setPremiumSubscriber(subscribed);
+                // The subscription flag doubles as interstitialLoaded and is passed on to the
+                // FeedLoader built below.
+                fragment.interstitialLoaded = subscribed;
+                // pendingFlag is set after the first pass even when binding was null. Later
+                // emissions then only update the preference and interstitialLoaded and never
+                // rebuild the feed.
+                if (fragment.pendingFlag) {
+                    return Unit;
+                }
+                fragment.requireContext();
+                val layoutManager = SlowerRecyclerLayoutManager(1);
+                layoutManager.q0();
+                fragment.binding ?.let {
+                    val recycler = it.recyclerView;
+                    recycler.setHasFixedSize(false);
+                    recycler.setItemAnimator(null);
+                    recycler.setItemViewCacheSize(0);
+                    recycler.getRecycledViewPool().a();
+                    it.swipeRefreshLayout.setOnRefreshListener(fragment);
+                    recycler.setLayoutManager(layoutManager);
+                    recycler.getRecycledViewPool().c(3, 0);
+                    recycler.getRecycledViewPool().c(17, 0);
+                    recycler.getRecycledViewPool().c(18, 0);
+                    recycler.addOnScrollListener(x_2(fragment, 2));
+                    recycler.addOnItemTouchListener(AdFeedTouchListener(fragment));
+                    recycler.setOnTouchListener(FeedTouchHandler(fragment, 0));
+                    val scrollListener = EndlessScrollListener(layoutManager, fragment, 0);
+                    fragment.endlessScrollListener = scrollListener;
+                    recycler.addOnScrollListener(scrollListener);
+                    recycler.addOnScrollListener(
+                        x_2(it, 3)
+                    );
+                    val participants = fragment.feedItems;
+                    // Opened from the home search button: the adapter gets the context as an Activity.
+                    val view = if (fragment.requireActivity() is SearchActivity && (fragment.requireActivity() as SearchActivity).openSource == "home_btn_search") {
+                        fragment.context?.let { ctx ->
+                            FeedAdapter(
+                                ctx as Activity,
+                                participants,
+                                fragment.openSource,
+                                fragment
+                            )
+                        }
+                    } else {
+                        fragment.context?.let { ctx ->
+                            FeedAdapter(
+                                ctx,
+                                participants,
+                                fragment.openSource,
+                                fragment
+                            )
+                        }
+                    };
+                    // The field names are crossed: feedLoader receives the FeedAdapter, and
+                    // feedAdapter below receives the FeedLoader. The adapter is null when the
+                    // fragment has no context.
+                    fragment.feedLoader = view;
+                    recycler.setAdapter(view);
+                    val feedAdapter = FeedLoader(
+                        fragment.openSource,
+                        participants,
+                        fragment,
+                        fragment.topic,
+                        fragment.interstitialLoaded
+                    );
+                    fragment.feedAdapter = feedAdapter;
+                    feedAdapter.started = true;
+                    if (feedAdapter.job.S()) {
+                        feedAdapter.job = E_2.c();
+                    }
+                };
+                fragment.pendingFlag = true;
+                return Unit;
+            }
+            16 -> {
+                val hasInterstitial = value as Boolean;
+                val fragment = this.target as NotificationPanelNewsfeedFragment;
+                // The emitted flag is stored first because the FeedLoader below reads it from the
+                // fragment.
+                fragment.interstitialDisabled = hasInterstitial;
+                // The search fragment is created and committed only on the first emission. Later
+                // emissions reuse the one stored on the fragment.
+                if (fragment.searchFragment == null) {
+                    val placement = AdsConfig.NOTIFICATION_PANEL;
+                    val location = placement.location;
+                    val searchFragment = NewSearchFragment();
+                    val bundle = Bundle();
+                    bundle.putString("placement", location);
+                    searchFragment.arguments = bundle;
+                    fragment.searchFragment = searchFragment;
+                    val fm = fragment.childFragmentManager;
+                    val transaction = androidx.fragment.app.a_2(fm);
+                    transaction.d(R.id.search_container_notif_panel, searchFragment, null);
+                    transaction.f(true);
+                }
+                // With no context the whole feed setup is skipped. Unlike kind 15 there is no
+                // run-once flag, so every emission builds a new adapter and loader.
+                fragment.context?.let { ctx ->
+                    fragment.binding!!.swipeRefreshLayout.setOnRefreshListener(fragment);
+                    val r = SlowerRecyclerLayoutManager(1);
+                    r.q0();
+                    fragment.binding!!.recyclerView.getRecycledViewPool().a();
+                    val items = fragment.items;
+                    fragment.adLoader = FeedAdapter(
+                        ctx,
+                        items,
+                        AdsConfig.NOTIFICATION_PANEL,
+                        fragment
+                    );
+                    val binding = fragment.binding!!;
+                    val adapter = fragment.adLoader;
+                    binding.recyclerView.setAdapter(adapter);
+                    val recycler = binding.recyclerView;
+                    val manager = r;
+                    recycler.setLayoutManager(manager);
+                    recycler.setItemAnimator(null);
+                    recycler.setItemViewCacheSize(0);
+                    recycler.getRecycledViewPool().a();
+                    val scrollListener = EndlessScrollListener(r, fragment, 1);
+                    fragment.endlessScrollListener = scrollListener;
+                    recycler.addOnScrollListener(scrollListener);
+                    recycler.getRecycledViewPool().c(3, 0);
+                    recycler.getRecycledViewPool().c(17, 0);
+                    recycler.getRecycledViewPool().c(18, 0);
+                    val feedAdapter = FeedLoader(
+                        AdsConfig.NOTIFICATION_PANEL,
+                        items,
+                        fragment,
+                        null,
+                        fragment.interstitialDisabled
+                    );
+                    fragment.feedAdapter = feedAdapter;
+                    feedAdapter.started = true;
+                    if (feedAdapter.job.S()) {
+                        feedAdapter.job = E_2.c();
+                    }
+                };
+                return Unit;
+            }
+            else -> {
+                // Formats one element when a collection prints itself.
+                return if (value === this.target) "(this Collection)" else value.toString();
+            }
+        };
+    }
+}

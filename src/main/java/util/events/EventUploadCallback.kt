@@ -1,0 +1,45 @@
+package util.events
+
+import app.fensatix.FensaTix
+import com.facebook.B_2
+import com.facebook.v_2
+import org.json.JSONException
+import reports.ErrorReport
+
+/**
+ * Mode 0 is guarded by FensaTix, while other modes let non-JSON exceptions propagate.
+ */
+class EventUploadCallback(
+    val events: List<ErrorReport>,
+    val mode: Int,
+) : v_2 {
+    override fun a(response: B_2) {
+        when (mode) {
+            0 ->
+                if (!FensaTix.isMarked(ReportUploader::class.java)) {
+                    try {
+                        // Each event is handled by key only when there is no error and "success"
+                        // is true. A missing "success" field throws JSONException, which is
+                        // ignored, leaving the events untouched.
+                        if (response.c_4 == null && response.d?.getBoolean("success") == true) {
+                            for (e in events) {
+                                com.google.android.play.core.appupdate.b_2.p(e.key)
+                            }
+                        }
+                    } catch (ignored: JSONException) {
+                    } catch (t: Throwable) {
+                        FensaTix.markCrashed(ReportUploader::class.java, t)
+                    }
+                }
+            else ->
+                try {
+                    if (response.c_4 == null && response.d?.getBoolean("success") == true) {
+                        for (e in events) {
+                            com.google.android.play.core.appupdate.b_2.p(e.key)
+                        }
+                    }
+                } catch (ignored: JSONException) {
+                }
+        }
+    }
+}
