@@ -1,0 +1,132 @@
+package com.dravirio.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the program as Android would (README: "Start the program"): the Application from the manifest, then the
+ * activity that answers MAIN/LAUNCHER, or the component or action given by -Dstart.component / -Dstart.action with
+ * -Dstart.extras=k=v,k2=v2. An activity's window is saved as target/screen.png and its visible views are printed.
+ * Not part of the test run (its name matches no test pattern); run with -Dtest=StartProgram.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+    static final String[][] OTHER_APPS = {
+        {"com.example.mail", "Mail"}, {"com.example.camera", "Camera"}, {"com.example.maps", "Maps"},
+        {"com.example.music", "Music"}, {"com.example.chat", "Chat"},
+    };
+
+    /** Installs a few launchable apps, as on a device. */
+    static void installOtherApps(Application app) {
+        for (String[] entry : OTHER_APPS) {
+            ComponentName component = new ComponentName(entry[0], entry[0] + ".Main");
+            ActivityInfo info = shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+            info.nonLocalizedLabel = entry[1];
+            info.applicationInfo.nonLocalizedLabel = entry[1];
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installOtherApps(app);
+        Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
+        String component = System.getProperty("start.component", "");
+        if (!component.isEmpty()) {
+            intent.setClassName(app, component);
+        } else if (!System.getProperties().containsKey("start.action")) {
+            intent.addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        } else {
+            intent.setPackage(app.getPackageName());
+        }
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        String name = component;
+        if (name.isEmpty()) {
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) found = app.getPackageManager().queryIntentServices(intent, 0);
+            if (found.isEmpty()) found = app.getPackageManager().queryBroadcastReceivers(intent, 0);
+            if (found.isEmpty()) throw new IllegalArgumentException("nothing in the manifest answers " + intent);
+            ResolveInfo info = found.get(0);
+            name = info.activityInfo != null ? info.activityInfo.name : info.serviceInfo.name;
+            intent.setClassName(app, name);
+        }
+        Class<?> type = Class.forName(name);
+        System.out.println("Starting " + name + " with " + intent);
+        if (Activity.class.isAssignableFrom(type)) {
+            Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = activity.getWindow().getDecorView();
+            int width = 1080, height = 1920;
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(System.getProperty("start.png", "target/screen.png"));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screen saved as " + png.getAbsolutePath());
+            printViews(root, "");
+        } else if (Service.class.isAssignableFrom(type)) {
+            Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("Service started: " + name);
+        } else if (BroadcastReceiver.class.isAssignableFrom(type)) {
+            ((BroadcastReceiver) type.getDeclaredConstructor().newInstance()).onReceive(app, intent);
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("Receiver ran: " + name);
+        }
+    }
+
+    static void printViews(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException unnamed) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printViews(group.getChildAt(i), indent + "  ");
+        }
+    }
+}
