@@ -1,0 +1,27 @@
+package com.dravirio.home;
+
+import com.dravirio.home.customcontent.RightSwipeContentView;
+
+/**
+ * Tells a custom-content page when the workspace scrolls onto it or away from it.
+ */
+public class CustomScreenCallbacks {
+    public final Workspace workspace;
+    public RightSwipeContentView shown;
+
+    public CustomScreenCallbacks(Workspace workspace) {
+        this.workspace = workspace;
+    }
+
+    public void onPageChanged(int oldPage, int newPage) {
+        RightSwipeContentView content = workspace.getCustomContentAt(newPage);
+        if (shown != null && shown != content) {
+            shown.onContentHidden();
+            shown = null;
+        }
+        if (content != null && content != shown) {
+            shown = content;
+            content.onContentShown(newPage < oldPage);
+        }
+    }
+}

@@ -1,0 +1,441 @@
+package com.dravirio.home;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.dravirio.home.allapps.AllAppsContainerView;
+import com.dravirio.home.allapps.AllAppsTransitionController;
+import com.dravirio.home.dragndrop.DragLayer;
+import com.dravirio.home.folder.Folder;
+import com.dravirio.home.folder.FolderIcon;
+
+import java.util.ArrayList;
+
+import notifpanel.NotifPanelHolder;
+import timber.log.Timber;
+import walkthrough.WalkthroughState;
+
+/**
+ * The home-screen activity: workspace pages, hotseat, app drawer and folders. The model loads the
+ * items and binds them here. While the walkthrough is not finished the views are not built
+ * (startupDeferred); finishDeferredCreate builds them later.
+ */
+public class Launcher extends LauncherBase implements View.OnClickListener, View.OnLongClickListener {
+    public static final String TAG = "Launcher";
+
+    public DeviceProfile deviceProfile;
+    public DeviceProfile cellMetrics;
+    public LauncherModel model;
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences prefs;
+    public LauncherState state = LauncherState.WORKSPACE;
+    public LauncherStateManager stateManager;
+
+    public DragLayer dragLayer;
+    public View contentRoot;
+    public View focusView;
+    public Workspace workspace;
+    public Hotseat hotseat;
+    public AllAppsContainerView appsView;
+    public AllAppsTransitionController allAppsController;
+    public DragController dragController;
+    public Folder openFolder;
+
+    /** Custom-content pages (the right-swipe page); customContents is the same list. */
+    public final ArrayList<Object> mCustomScreens = new ArrayList<>();
+    public final ArrayList<Object> customContents = mCustomScreens;
+
+    public NotifPanelHolder notifPanelHolder;
+    public IconPackCallbacks iconPackCallbacks;
+    public ViewTreeObserver.OnPreDrawListener preDrawListener;
+
+    public boolean startupDeferred;
+    public Bundle deferredSavedState;
+    public Bundle savedState;
+    public boolean launcherReady;
+    public boolean workspaceLoading = true;
+    public boolean hasBoundItems;
+    public boolean isBinding;
+    public boolean isResumedState;
+    public boolean closing;
+    public PendingActivityResult pendingActivityResult;
+
+    public final ArrayList<Runnable> bindOnResumeCallbacks = new ArrayList<>();
+    public ArrayList<ItemInfo> pendingAllApps;
+    public final Runnable bindAllAppsRunnable = new Runnable() {
+        @Override
+        public void run() {
+            ArrayList<ItemInfo> apps = pendingAllApps;
+            pendingAllApps = null;
+            if (apps != null) {
+                bindAllApplications(apps);
+            }
+        }
+    };
+
+    /** The launcher activity behind context, or null. */
+    public static Launcher fromContext(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Launcher) {
+                return (Launcher) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = getSharedPreferences(LauncherSettingsProvider.PREFS_NAME, Context.MODE_PRIVATE);
+        prefs = sharedPreferences;
+        deviceProfile = new DeviceProfile(this);
+        cellMetrics = deviceProfile;
+        stateManager = new LauncherStateManager(this);
+        model = LauncherModel.getInstance(this);
+        if (!WalkthroughState.isCompleted(this)) {
+            // The home screen waits for the walkthrough; only an empty root is shown meanwhile.
+            startupDeferred = true;
+            deferredSavedState = savedInstanceState;
+            contentRoot = new FrameLayout(this);
+            setContentView(contentRoot);
+            return;
+        }
+        finishDeferredCreate(savedInstanceState);
+    }
+
+    /** Builds the home-screen views; the model can bind from then on. */
+    public void finishDeferredCreate(Bundle state) {
+        startupDeferred = false;
+        setContentView(LayoutIds.launcher);
+        dragLayer = findViewById(ResourceIds.drag_layer);
+        contentRoot = findViewById(ResourceIds.launcher);
+        workspace = findViewById(ResourceIds.workspace);
+        hotseat = findViewById(ResourceIds.hotseat);
+        appsView = findViewById(ResourceIds.apps_view);
+        focusView = workspace;
+        dragController = new DragController(this);
+        allAppsController = new AllAppsTransitionController(this);
+        dragLayer.setup(this, dragController, allAppsController);
+        allAppsController.setup(appsView);
+        savedState = state;
+        launcherReady = true;
+    }
+
+    public void initLauncherModel() {
+        workspaceLoading = true;
+        model.startLoader(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isResumedState = true;
+        if (!bindOnResumeCallbacks.isEmpty()) {
+            ArrayList<Runnable> callbacks = new ArrayList<>(bindOnResumeCallbacks);
+            bindOnResumeCallbacks.clear();
+            for (Runnable r : callbacks) {
+                r.run();
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        isResumedState = false;
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        closing = true;
+        if (model != null) {
+            model.unbind(this);
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * While the activity is paused, run is kept for onResume and true is returned; otherwise the
+     * caller runs the work itself.
+     */
+    public boolean waitUntilResume(boolean deletePreviousRunnables, Runnable run) {
+        if (isResumedState) {
+            return false;
+        }
+        if (deletePreviousRunnables) {
+            while (bindOnResumeCallbacks.remove(run)) {
+                // drop earlier copies
+            }
+        }
+        bindOnResumeCallbacks.add(run);
+        return true;
+    }
+
+    public boolean deferUntilResumed(boolean deletePreviousRunnables, Runnable run) {
+        return waitUntilResume(deletePreviousRunnables, run);
+    }
+
+    public boolean isWorkspaceLoading() {
+        return workspaceLoading;
+    }
+
+    // Binding
+
+    public void setScreens(ArrayList<Long> screenIds) {
+        bindAddScreens(screenIds);
+    }
+
+    public void bindAddScreens(ArrayList<Long> screenIds) {
+        for (Long id : screenIds) {
+            if (id != null && workspace.getScreenWithId(id) == null) {
+                workspace.insertNewWorkspaceScreen(id);
+            }
+        }
+    }
+
+    public void bindItems(ArrayList<ItemInfo> items, int start, int end, boolean forceAnimateIcons) {
+        for (int i = start; i < end; i++) {
+            ItemInfo item = items.get(i);
+            if (item == null) {
+                continue;
+            }
+            if (item.container == ItemInfo.CONTAINER_DESKTOP && workspace.getScreenWithId(item.screenId) == null) {
+                workspace.insertNewWorkspaceScreen(item.screenId);
+            }
+            View view = createItemView(item);
+            if (view != null) {
+                workspace.addInScreen(view, item.container, item.screenId, item.cellX, item.cellY,
+                        item.spanX, item.spanY, false, false);
+            }
+        }
+    }
+
+    /** The icon or folder view for item; null for kinds this launcher does not show. */
+    public View createItemView(ItemInfo item) {
+        if (item instanceof FolderInfo) {
+            CellLayout parent = getCellLayout(item.container, item.screenId);
+            return FolderIcon.fromXml(LayoutIds.folder_icon, this, parent, (FolderInfo) item);
+        }
+        if (item instanceof ShortcutInfo2) {
+            BubbleTextView icon = createShortcut((ShortcutInfo2) item);
+            if (item.container == ItemInfo.CONTAINER_HOTSEAT) {
+                icon.setText(null);
+            }
+            return icon;
+        }
+        return null;
+    }
+
+    public BubbleTextView createShortcut(ShortcutInfo2 info) {
+        BubbleTextView view = (BubbleTextView) getLayoutInflater().inflate(LayoutIds.app_icon, null, false);
+        view.applyFromShortcutInfo(info);
+        view.setOnClickListener(this);
+        view.setOnLongClickListener(this);
+        return view;
+    }
+
+    public CellLayout getCellLayout(long container, long screenId) {
+        if (container == ItemInfo.CONTAINER_HOTSEAT) {
+            return hotseat == null ? null : hotseat.layout;
+        }
+        return workspace == null ? null : workspace.getScreenWithId(screenId);
+    }
+
+    public void onAllAppsBound(ArrayList apps) {
+        bindAllApplications(apps);
+    }
+
+    public void bindAllApplications(ArrayList<ItemInfo> apps) {
+        if (appsView != null) {
+            appsView.setApps(apps);
+        }
+    }
+
+    public void bindAppsUpdated(ArrayList<ItemInfo> apps) {
+    }
+
+    public void onAppsUpdated(ArrayList<AppItem> apps) {
+        bindAppsUpdated(new ArrayList<ItemInfo>(apps));
+    }
+
+    /** Last step of a bind; the subclass reacts in onLauncherModelFinished. */
+    public void finishBindingItems() {
+        workspaceLoading = false;
+        hasBoundItems = true;
+        isBinding = false;
+        workspace.bindFinished();
+    }
+
+    // Items
+
+    /**
+     * Removes info's view (v, or the one found by tag) from the workspace, hotseat or its folder;
+     * with deleteFromDb the item's row goes too.
+     */
+    public boolean removeItem(View v, ItemInfo info, boolean deleteFromDb) {
+        if (info instanceof ShortcutInfo2 && info.container >= 0) {
+            FolderInfo folder = model.findFolder(info.container);
+            if (folder != null) {
+                folder.remove((ShortcutInfo2) info);
+            }
+        } else {
+            View view = v != null ? v : workspace.getViewForTag(info);
+            if (view != null) {
+                workspace.removeWorkspaceItem(view);
+            }
+        }
+        if (deleteFromDb) {
+            if (info instanceof FolderInfo) {
+                LauncherModel.deleteFolderAndContentsFromDatabase(this, (FolderInfo) info);
+            } else {
+                LauncherModel.deleteItemFromDatabase(this, info);
+            }
+        }
+        return true;
+    }
+
+    // States
+
+    public void showWorkspace(boolean animated, Runnable onCompleteRunnable) {
+        closeFolder();
+        if (state == LauncherState.APPS && allAppsController != null) {
+            allAppsController.animateToWorkspace(animated);
+        }
+        state = LauncherState.WORKSPACE;
+        if (onCompleteRunnable != null) {
+            onCompleteRunnable.run();
+        }
+    }
+
+    public void showWorkspace(boolean animated, int delay, Runnable onCompleteRunnable) {
+        showWorkspace(animated, onCompleteRunnable);
+    }
+
+    public void showAppsView(boolean animated) {
+        if (appsView == null) {
+            return;
+        }
+        closeFolder();
+        state = LauncherState.APPS;
+        allAppsController.animateToAllApps(animated);
+    }
+
+    /** Shows the current state again (after the workspace changed under it). */
+    public void refreshState(boolean animated, Runnable onComplete) {
+        if (state == LauncherState.APPS) {
+            showAppsView(animated);
+            if (onComplete != null) {
+                onComplete.run();
+            }
+        } else {
+            showWorkspace(animated, onComplete);
+        }
+    }
+
+    public void moveToCustomScreen(long screenId) {
+        int index = workspace.getPageIndexForScreenId(screenId);
+        if (index >= 0) {
+            workspace.snapToPage(index);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (openFolder != null) {
+            closeFolder();
+        } else if (state == LauncherState.APPS) {
+            showWorkspace(true, null);
+        } else if (workspace != null && workspace.getNextPage() != workspace.getDefaultPage()) {
+            workspace.moveToDefaultScreen();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (launcherReady && Intent.ACTION_MAIN.equals(intent.getAction())
+                && intent.hasCategory(Intent.CATEGORY_HOME)) {
+            showWorkspace(true, null);
+            workspace.moveToDefaultScreen();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (workspaceLoading) {
+            pendingActivityResult = new PendingActivityResult(requestCode, resultCode, data);
+        } else {
+            handleActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        Timber.a("handleActivityResult %d %d", requestCode, resultCode);
+    }
+
+    // Folders
+
+    public void openFolder(FolderIcon folderIcon) {
+        closeFolder();
+        Folder folder = Folder.fromXml(this, folderIcon.info);
+        openFolder = folder;
+        dragLayer.addView(folder, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        folder.open();
+    }
+
+    public void closeFolder() {
+        Folder folder = openFolder;
+        openFolder = null;
+        if (folder != null) {
+            folder.close();
+        }
+    }
+
+    // Clicks
+
+    @Override
+    public void onClick(View v) {
+        Object tag = v.getTag();
+        if (tag instanceof ShortcutInfo2 || tag instanceof AppInfo) {
+            startActivitySafely(v, ((ItemInfo) tag).intent, tag);
+        } else if (tag instanceof FolderInfo && v instanceof FolderIcon) {
+            openFolder((FolderIcon) v);
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        Object tag = v.getTag();
+        if (!(tag instanceof ItemInfo) || dragController == null || dragController.isDragging()) {
+            return false;
+        }
+        return dragController.startDrag(v, (ItemInfo) tag, workspace);
+    }
+
+    public boolean startActivitySafely(View v, Intent intent, Object tag) {
+        if (intent == null) {
+            return false;
+        }
+        try {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            Toast.makeText(this, StringResourceIds.activity_not_found, Toast.LENGTH_SHORT).show();
+            Timber.j(e, "Unable to launch %s", intent);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package com.dravirio.home;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dravirio.home.customcontent.RightSwipeContentView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * The home-screen pages. Custom-content pages (the right-swipe page) come first, then the
+ * regular screens in screenOrder.
+ */
+public class Workspace extends PagedView {
+    public static final long EXTRA_EMPTY_SCREEN_ID = -201L;
+
+    public final Launcher launcher;
+    public final LongArrayMap<CellLayout> screenMap = new LongArrayMap<>();
+    public final LongArrayMap<CellLayout> screens = screenMap;
+    public final ArrayList<Long> screenOrder = new ArrayList<>();
+    public final HashSet<Integer> restoredPages = new HashSet<>();
+    public SparseArray<Parcelable> savedStates;
+    public CustomScreenCallbacks callbacks;
+    public final LayoutState layoutState = new LayoutState();
+    public boolean needsLayout;
+    public boolean isSwitchingState;
+    public boolean isSecondFolderItem;
+    public boolean isAddingToFolder;
+    public boolean uninstallPending;
+
+    public Workspace(Context context) {
+        this(context, null);
+    }
+
+    public Workspace(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        launcher = Launcher.fromContext(context);
+        setClipChildren(false);
+    }
+
+    /** Creates an empty page for screenId at index among the pages. */
+    public CellLayout createScreen(int index, long screenId) {
+        DeviceProfile dp = launcher.deviceProfile;
+        CellLayout layout = new CellLayout(getContext(), dp.numColumns, dp.numRows);
+        layout.setOnLongClickListener(launcher);
+        layout.setTag(screenId);
+        addView(layout, index, new PagedView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        screenMap.put(screenId, layout);
+        if (screenId >= 0 && !screenOrder.contains(screenId)) {
+            screenOrder.add(Math.min(Math.max(0, index - numCustomPages()), screenOrder.size()), screenId);
+        }
+        return layout;
+    }
+
+    public CellLayout insertNewWorkspaceScreen(long screenId) {
+        return createScreen(getChildCount(), screenId);
+    }
+
+    public int numCustomPages() {
+        return launcher.mCustomScreens.size();
+    }
+
+    public boolean hasCustomContent() {
+        return numCustomPages() > 0;
+    }
+
+    public RightSwipeContentView getCustomContentAt(int page) {
+        View child = getChildAt(page);
+        if (child instanceof CellLayout) {
+            CellContainer container = ((CellLayout) child).getShortcutsAndWidgets();
+            if (container.getChildCount() == 1 && container.getChildAt(0) instanceof RightSwipeContentView) {
+                return (RightSwipeContentView) container.getChildAt(0);
+            }
+        }
+        return null;
+    }
+
+    public CellLayout getScreenWithId(long screenId) {
+        return screenMap.get(screenId);
+    }
+
+    public long getScreenIdForPageIndex(int index) {
+        View child = getChildAt(index);
+        for (int i = 0; i < screenMap.size(); i++) {
+            if (screenMap.valueAt(i) == child) {
+                return screenMap.keyAt(i);
+            }
+        }
+        return -1L;
+    }
+
+    public int getPageIndexForScreenId(long screenId) {
+        return indexOfChild(screenMap.get(screenId));
+    }
+
+    /** The first regular page, where the home screen starts. */
+    public int getDefaultPage() {
+        return numCustomPages();
+    }
+
+    public void moveToDefaultScreen() {
+        snapToPage(getDefaultPage());
+    }
+
+    @Override
+    public void onPageChanged(int oldPage, int newPage) {
+        if (callbacks != null) {
+            callbacks.onPageChanged(oldPage, newPage);
+        }
+    }
+
+    /**
+     * Adds child to a cell of the desktop screen or of the hotseat. Outside the grid, the view is
+     * not added.
+     */
+    public void addInScreen(View child, long container, long screenId, int x, int y, int spanX, int spanY,
+                            boolean insert, boolean computeXYFromRank) {
+        CellLayout layout;
+        if (container == ItemInfo.CONTAINER_HOTSEAT) {
+            layout = launcher.hotseat.layout;
+            if (computeXYFromRank) {
+                x = (int) screenId;
+                y = 0;
+            }
+        } else {
+            layout = getScreenWithId(screenId);
+        }
+        if (layout == null) {
+            return;
+        }
+        if (child.getParent() instanceof ViewGroup) {
+            ((ViewGroup) child.getParent()).removeView(child);
+        }
+        ViewGroup.LayoutParams genericLp = child.getLayoutParams();
+        CellLayout.LayoutParams lp;
+        if (genericLp instanceof CellLayout.LayoutParams) {
+            lp = (CellLayout.LayoutParams) genericLp;
+            lp.cellX = x;
+            lp.cellY = y;
+            lp.cellHSpan = spanX;
+            lp.cellVSpan = spanY;
+        } else {
+            lp = new CellLayout.LayoutParams(x, y, spanX, spanY);
+        }
+        Object tag = child.getTag();
+        int childId = tag instanceof ItemInfo ? (int) ((ItemInfo) tag).id : View.NO_ID;
+        layout.addViewToCell(child, insert ? 0 : -1, childId, lp, true);
+        if (!(child instanceof RightSwipeContentView)) {
+            child.setOnLongClickListener(launcher);
+        }
+    }
+
+    /** First view on the pages or in the hotseat whose item the listener accepts. */
+    public View getFirstMatch(OnViewAcceptListener listener) {
+        ArrayList<CellContainer> containers = getAllShortcutAndWidgetContainers();
+        for (CellContainer container : containers) {
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                Object tag = child.getTag();
+                if (tag instanceof ItemInfo && listener.accept(child, (ItemInfo) tag)) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    public View findFirstView(OnViewAcceptListener listener) {
+        return getFirstMatch(listener);
+    }
+
+    public ArrayList<CellContainer> getAllShortcutAndWidgetContainers() {
+        ArrayList<CellContainer> containers = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            containers.add(((CellLayout) getChildAt(i)).getShortcutsAndWidgets());
+        }
+        if (launcher.hotseat != null) {
+            containers.add(launcher.hotseat.layout.getShortcutsAndWidgets());
+        }
+        return containers;
+    }
+
+    /** The view showing info, or null. */
+    public View getViewForTag(Object info) {
+        for (CellContainer container : getAllShortcutAndWidgetContainers()) {
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                if (child.getTag() == info) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void removeWorkspaceItem(View view) {
+        if (view.getParent() instanceof CellContainer) {
+            CellLayout layout = (CellLayout) view.getParent().getParent();
+            layout.removeView(view);
+        }
+    }
+
+    /** Removes every regular screen without items, except the first one. */
+    public void stripEmptyScreens() {
+        ArrayList<Long> empty = new ArrayList<>();
+        for (Long id : screenOrder) {
+            CellLayout layout = screenMap.get(id);
+            if (id != 0L && layout != null && layout.getShortcutsAndWidgets().getChildCount() == 0) {
+                empty.add(id);
+            }
+        }
+        for (Long id : empty) {
+            CellLayout layout = screenMap.get(id);
+            screenMap.remove(id);
+            screenOrder.remove(id);
+            removeView(layout);
+        }
+        if (!empty.isEmpty()) {
+            LauncherModel.updateWorkspaceScreenOrder(getContext(), screenOrder);
+            setCurrentPage(Math.min(currentPage, getChildCount() - 1));
+        }
+    }
+
+    public void removeExtraEmptyScreen(boolean animate, Runnable onComplete, int delay, boolean stripEmptyScreens) {
+        CellLayout extra = screenMap.get(EXTRA_EMPTY_SCREEN_ID);
+        if (extra != null) {
+            screenMap.remove(EXTRA_EMPTY_SCREEN_ID);
+            removeView(extra);
+        }
+        if (stripEmptyScreens) {
+            stripEmptyScreens();
+        }
+        if (onComplete != null) {
+            onComplete.run();
+        }
+    }
+
+    public void bindFinished() {
+        if (targetPage != INVALID_PAGE) {
+            setCurrentPage(targetPage);
+        }
+    }
+
+    public void restoreInstanceStateForChild(int page) {
+        if (savedStates != null) {
+            restoredPages.add(page);
+            View child = getChildAt(page);
+            if (child != null) {
+                child.restoreHierarchyState(savedStates);
+            }
+        }
+    }
+
+    public void setLayersEnabled(boolean enabled) {
+        int type = enabled ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_NONE;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setLayerType(type, null);
+        }
+    }
+
+    public View getPageIndicator() {
+        return null;
+    }
+
+    /** State of the screen layout that needs another layout pass. */
+    public static class LayoutState {
+        public boolean needsRelayout;
+    }
+}
