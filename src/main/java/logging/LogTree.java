@@ -1,7 +1,5 @@
 package logging;
 
-import app.ads4.TagMessageBuilder;
-
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
@@ -60,9 +58,8 @@ public abstract class LogTree {
                 message = String.format(message, args);
             }
             if (t != null) {
-                // The stack trace is appended after what buildPrefix returns for the message and
-                // the newline separator.
-                StringBuilder msg = TagMessageBuilder.buildPrefix(message, separator);
+                // The stack trace is appended after the message and the newline separator.
+                StringBuilder msg = new StringBuilder(message).append(separator);
                 StringWriter stringWriter2 = new StringWriter(256);
                 PrintWriter printWriter2 = new PrintWriter(stringWriter2, false);
                 t.printStackTrace(printWriter2);
