@@ -3,7 +3,10 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-/** Listeners added without an executor run on the main thread, as in the real library. */
+/**
+ * Listeners added without an executor run on the main thread, as in the real library. A complete
+ * listener may be typed for a supertype of the result, as the callers' shared listeners are.
+ */
 public abstract class Task<TResult> {
     public abstract boolean isComplete();
 
@@ -23,9 +26,9 @@ public abstract class Task<TResult> {
 
     public abstract Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener);
 
-    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
+    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<? super TResult> listener);
 
-    public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener);
+    public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<? super TResult> listener);
 
     public abstract Task<TResult> addOnCanceledListener(OnCanceledListener listener);
 
