@@ -19,4 +19,9 @@ public final class FacebookSdk {
         }
         return applicationContext;
     }
+
+    /** The stand-in sends no automatic app events. */
+    public static boolean getAutoLogAppEventsEnabled() {
+        return false;
+    }
 }
