@@ -256,7 +256,7 @@ class WrapperAdapter() : zzcs, InstanceProvider, PinInputListener, PresenterCall
     override fun onPinEntered(encodedCode: String) {
         val location = TrackingLocation.WALKTHROUGH.location
         val dialog = wrapped as WalkthroughLockscreenDialog
-        val backgroundColor = dialog.shieldPref.getLockscreenBackgroundColor().toString()
+        val backgroundColor = dialog.shieldPref.lockscreenBackgroundColor.toString()
         Analytics.trackEvent(
             "lockscreen_code_created",
             location,

@@ -154,7 +154,7 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
 
         //AB test
         val abTestParams = HashMap<String, String>()
-        val abTestAssignmentType = prefs.getAbTestAssignment().toString()
+        val abTestAssignmentType = prefs.abTestAssignment.toString()
         // "A" is used when no assignment has been saved.
         val abcdAssignment = prefs.prefs.getString("abcd_test_assignment", "A").toString()
         val abcAssignment = prefs.prefs.getString("abc_test_assignment", "A").toString()

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.dravirio.home.shield.data.database.ShieldDatabase
 import com.google.firebase.FirebaseApp
 import onboarding.WalkthroughState
-import preferences.ShieldPreferenceManager
+import ads.interstitial.ShieldPreferences as ShieldPreferenceManager
 import prefs.PreferenceUtils
 import settings.SharedPreferenceManager
 import timber.log.Timber

@@ -206,7 +206,7 @@ class ShieldMainView : RightSwipeContentView {
                 homeFragment.isContentShown = true
                 homeFragment.updateWifiName()
 
-                val lastScanTime = homeFragment.shieldPref.lastScanTime
+                val lastScanTime = homeFragment.shieldPref.lastScanTime()
                 // -1 means no scan has been recorded.
                 if (lastScanTime != -1L) {
                     val currentSsid = homeFragment.currentSsid

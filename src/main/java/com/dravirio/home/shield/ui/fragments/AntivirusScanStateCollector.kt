@@ -49,7 +49,7 @@ class AntivirusScanStateCollector(
                         val placement = fragment.placement
                         val prefs = fragment.shieldPref
 
-                        val abAssignment = prefs.abAssignment
+                        val abAssignment = prefs.abAssignment()
                         val dwell = fragment.getSecondsSinceMarked()
 
                         AnalyticsUtils.trackEventWithOptions(

@@ -332,7 +332,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
         if (!this::popup.isInitialized) return
         // Item 0 is Lock All and item 1 is Auto Lock, matching the order they are added in
         // onResume.
-        if (shieldPref.isLockAllEnabled) {
+        if (shieldPref.isLockAllEnabled()) {
             popup.menu.getItem(0).title = "Disable 'Lock All'"
         } else {
             popup.menu.getItem(0).title = "Enable 'Lock All'"

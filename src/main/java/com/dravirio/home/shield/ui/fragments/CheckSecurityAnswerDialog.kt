@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import ads.interstitial.ShieldPreferences
+import ads.interstitial.ShieldPreferences.Companion.SHIELD_ANSWER_KEY
 import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
 import app.databinding.TextInputBinding

@@ -1,4 +1,4 @@
-package com.veldaren.rocketl.prefs
+package settings
 
 import android.content.Context
 import android.content.SharedPreferences

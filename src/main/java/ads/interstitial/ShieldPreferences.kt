@@ -1,12 +1,16 @@
-package com.veldaren.rocketl.customcontent.data.managers
+package ads.interstitial
 
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import androidx.core.app.NotificationManagerCompat
 
-class ShieldPreferenceManager(context: Context) {
-    private val sharedPreferences: SharedPreferences
+class ShieldPreferences(context: Context) {
+    val sharedPreferences: SharedPreferences
+    val prefs: SharedPreferences get() = sharedPreferences
+    val preferences: SharedPreferences get() = sharedPreferences
+    val sharedPrefs: SharedPreferences get() = sharedPreferences
+    private val appContext: Context = context.applicationContext ?: context
 
     var swipeRightCounter: Int
         get() = sharedPreferences.getInt(PREF_SWIPE_RIGHT_COUNTER, 0)
@@ -265,10 +269,9 @@ class ShieldPreferenceManager(context: Context) {
             val gson = Gson()
             // A missing key reads as "[]", which gives an empty list rather than null.
             val json = sharedPreferences.getString(SSID_LIST, "[]")
-            // The anonymous TypeToken subclass keeps the generic element type, so Gson builds an
+            // The TypeToken subclass keeps the generic element type, so Gson builds an
             // ArrayList of strings instead of a raw list.
-            val type =
-                object : TypeToken<java.util.ArrayList<String?>?>() {}.getType()
+            val type = ArrayListStringTypeToken().type
             return gson.fromJson(json, type)
         }
         set(list) {
@@ -285,8 +288,7 @@ class ShieldPreferenceManager(context: Context) {
         get() {
             val gson = Gson()
             val json = sharedPreferences.getString(SCANNED_SSID_LIST, "[]")
-            val type =
-                object : TypeToken<java.util.ArrayList<String?>?>() {}.getType()
+            val type = StringListTypeToken().type
             return gson.fromJson(json, type)
         }
         set(list) {
@@ -296,6 +298,88 @@ class ShieldPreferenceManager(context: Context) {
             editor.putString(SCANNED_SSID_LIST, json)
             editor.commit()
         }
+
+    fun lastScanTime(): Long = lastTimeAntivirusScanned
+    fun getLastScanTime(): Long = lastTimeAntivirusScanned
+    fun getStartTime(): Long = lastTimeAntivirusScanned
+    fun lastCheckTime(): Long = lastTimeAntivirusScanned
+    val lastScanMillis: Long get() = lastTimeWiFiScanned
+
+    fun isLockAllEnabled(): Boolean = isLockAll
+    fun isAllAppsLocked(): Boolean = isLockAll
+    fun isShieldEnabled(): Boolean = isLockAll
+    fun shouldLockNewApps(): Boolean = isLockAll
+
+    fun isAppLockEnabled(): Boolean = shieldIsAppLocked
+    fun setAppLockEnabled(value: Boolean) {
+        shieldIsAppLocked = value
+    }
+
+    // The stored lockscreen PIN, under the names the callers use.
+    fun getMessage(): String? = shieldPasscode
+    fun getMasterPassword(): String? = shieldPasscode
+    fun setMasterPassword(value: String?) {
+        shieldPasscode = value
+    }
+    fun setShieldPin(value: String?) {
+        shieldPasscode = value
+    }
+    fun setLockscreenCode(value: String?) {
+        shieldPasscode = value
+    }
+
+    fun backgroundColor(): Int = lockscreenBackgroundColor
+    fun getBackgroundColor(): Int = lockscreenBackgroundColor
+    fun getLockscreenColor(): Int = lockscreenBackgroundColor
+    fun getThemeColorId(): Int = lockscreenBackgroundColor
+
+    fun getAbAssignment(): String? = abTestAssignment
+    fun abAssignment(): String? = abTestAssignment
+    fun getTestVariant(): String? = abTestAssignment
+    fun testVariant(): String? = abTestAssignment
+
+    fun getTrustedNetwork(): Set<String>? = trustedWifiNetworks
+
+    // Written false by the install-scanner switch and true by the data safety consent dialog.
+    fun hasDataSafetyConsent(): Boolean = sharedPreferences.getBoolean(PREF_SHIELD_DATA_SAFETY_CONSENT_ACCEPTED, false)
+    fun hasOverlayPermission(): Boolean = hasDataSafetyConsent()
+    fun isScanEnabled(): Boolean = hasDataSafetyConsent()
+
+    fun shouldAutoScan(): Boolean = sharedPreferences.getBoolean(PREF_SHIELD_IS_AUTO_SCAN_ENABLED, false)
+    fun isSetupComplete(): Boolean = shouldAutoScan()
+
+    // Secure once an antivirus scan has been recorded and it found no risks.
+    fun isSecure(): Boolean = lastTimeAntivirusScanned != -1L && getLastAvScanRisks() == 0
+    fun isAntivirusEnabled(): Boolean = antiVirusScanIconVisibility
+    fun isAdDisabled(): Boolean = sharedPreferences.getBoolean("is_premium_subscriber", false)
+
+    fun hasNotificationPermission(): Boolean = NotificationManagerCompat.from(appContext).areNotificationsEnabled()
+
+    val wasPushSent: Boolean
+        get() = sharedPreferences.getBoolean(PREF_SHIELD_LOCKSCREEN_SHOWN, false)
+
+    fun onAntivirusPushShown() {
+        setHasShownAntivirusPushNotif(true)
+    }
+
+    fun markReturnNotificationShown() {
+        sharedPreferences.edit().putBoolean("return_to_app_notification_shown", true).apply()
+    }
+
+    fun saveData(key: String, value: String) {
+        sharedPreferences.edit().putString(key, value).apply()
+    }
+
+    /**
+     * Blocks until the prefs file has been read from disk.
+     */
+    fun initialize() {
+        sharedPreferences.all
+    }
+
+    // Last Wi-Fi scan time per SSID.
+    val scanTimes: HashMap<String, Long>
+        get() = Gson().fromJson(sharedPreferences.getString(WIFI_SCAN_TIMES, "{}"), StringLongMapTypeToken().type)
 
     companion object {
         /**
@@ -323,18 +407,24 @@ class ShieldPreferenceManager(context: Context) {
         private const val PREF_INSTALL_TIMESTAMP = "pref_install_timestamp"
         private const val SSID_LIST = "saved_ssid_list"
         private const val SCANNED_SSID_LIST = "scanned_ssid_list"
+        private const val PREF_SHIELD_DATA_SAFETY_CONSENT_ACCEPTED = "pref_shield_data_safety_consent_accepted"
+        private const val PREF_SHIELD_IS_AUTO_SCAN_ENABLED = "pref_shield_is_auto_scan_enabled"
+        private const val WIFI_SCAN_TIMES = "wifi_scan_times"
+        const val SHIELD_ANSWER_KEY = PREF_SHIELD_SECURITY_ANSWER
 
         @Volatile
-        private var INSTANCE: ShieldPreferenceManager? = null
-        fun getInstance(context: Context): ShieldPreferenceManager {
-            if (INSTANCE == null) {
-                synchronized(ShieldPreferenceManager::class.java) {
-                    if (INSTANCE == null) {
-                        INSTANCE = ShieldPreferenceManager(context)
+        @JvmField
+        var instance: ShieldPreferences? = null
+        @JvmStatic
+        fun getInstance(context: Context): ShieldPreferences {
+            if (instance == null) {
+                synchronized(ShieldPreferences::class.java) {
+                    if (instance == null) {
+                        instance = ShieldPreferences(context)
                     }
                 }
             }
-            return INSTANCE!!
+            return instance!!
         }
     }
 
