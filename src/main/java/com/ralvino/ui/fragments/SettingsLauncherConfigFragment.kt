@@ -112,7 +112,7 @@ class SettingsLauncherConfigFragment : DialogFragment() {
             // The window is resized in onStart because the dialog window exists by then.
             // MATCH_PARENT on both axes makes the dialog fill the screen.
             it.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            CommonUtils.applyWindowBackground(0, it.window!!)
+            CommonUtils.setWindowBackgroundColor(0, it.window!!)
         }
     }
 

@@ -139,7 +139,7 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
             // Run in onStart, once the dialog's window exists, to replace the default wrap-content
             // size.
             it.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            CommonUtils.applyWindowColor(0, it.window!!)
+            CommonUtils.setWindowBackgroundColor(0, it.window!!)
         }
     }
 

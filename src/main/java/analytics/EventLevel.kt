@@ -1,0 +1,4 @@
+package analytics
+
+/** How important an [Event] is. */
+enum class EventLevel { Info }
