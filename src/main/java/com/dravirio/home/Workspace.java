@@ -16,7 +16,7 @@ import java.util.HashSet;
  * The home-screen pages. Custom-content pages (the right-swipe page) come first, then the
  * regular screens in screenOrder.
  */
-public class Workspace extends PagedView {
+public class Workspace extends PagedView implements DragSource {
     public static final long EXTRA_EMPTY_SCREEN_ID = -201L;
 
     public final Launcher launcher;
@@ -265,6 +265,16 @@ public class Workspace extends PagedView {
 
     public View getPageIndicator() {
         return null;
+    }
+
+    @Override
+    public boolean supportsDeleteDropTarget() {
+        return true;
+    }
+
+    @Override
+    public void onDropCompleted() {
+        stripEmptyScreens();
     }
 
     /** State of the screen layout that needs another layout pass. */

@@ -1,0 +1,424 @@
+package com.dravirio.home;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import app.comparators.AppComparator;
+import timber.log.Timber;
+
+/**
+ * Loads the installed apps and the home-screen items (from the launcher provider, or a default
+ * arrangement on first start) on the worker thread, binds them to the launcher on the UI thread,
+ * and writes item changes back to the provider.
+ */
+public class LauncherModel {
+    public static final Object bgLock = new Object();
+    /** Every loaded item by id. */
+    public static final LongArrayMap<ItemInfo> bgItemsIdMap = new LongArrayMap<>();
+    /** Items of the desktop and the hotseat (folders included, folder contents not). */
+    public static final ArrayList<ItemInfo> bgWorkspaceItems = new ArrayList<>();
+    public static final LongArrayMap<FolderInfo> bgFolders = new LongArrayMap<>();
+    public static final ArrayList<AppWidgetItem> bgAppWidgets = new ArrayList<>();
+    public static final ArrayList<Long> bgWorkspaceScreens = new ArrayList<>();
+    public static final ArrayList<DispatchRunnable> deferredRunnables = new ArrayList<>();
+
+    private static LauncherModel instance;
+    private static long maxItemId = 0L;
+
+    public final Context context;
+    public final ArrayList<AppInfo> allApps = new ArrayList<>();
+    public final Handler uiWorker;
+    public BindingHost host;
+
+    public LauncherModel(Context context) {
+        this.context = context.getApplicationContext();
+        this.uiWorker = LauncherApp.mainHandler;
+    }
+
+    public static synchronized LauncherModel getInstance(Context context) {
+        if (instance == null) {
+            instance = new LauncherModel(context);
+        }
+        return instance;
+    }
+
+    public static void runOnWorkerThread(Runnable r) {
+        LauncherApp.workerHandler.post(r);
+    }
+
+    public static void postRunnable(Runnable r) {
+        LauncherApp.mainHandler.post(r);
+    }
+
+    public static ArrayList<ItemInfo> workspaceItems() {
+        synchronized (bgLock) {
+            return new ArrayList<>(bgWorkspaceItems);
+        }
+    }
+
+    public FolderInfo findFolder(long id) {
+        synchronized (bgLock) {
+            return bgFolders.get(id);
+        }
+    }
+
+    /** Loads on the worker, then binds to launcher. */
+    public void startLoader(final Launcher launcher) {
+        final BindingHost bindingHost = new BindingHost(launcher);
+        host = bindingHost;
+        runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                final ArrayList<AppInfo> apps = loadAllApps();
+                loadWorkspace(apps);
+                final ArrayList<Long> screens;
+                final ArrayList<ItemInfo> items;
+                synchronized (bgLock) {
+                    screens = new ArrayList<>(bgWorkspaceScreens);
+                    items = new ArrayList<>(bgWorkspaceItems);
+                }
+                uiWorker.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        bind(bindingHost, launcher, screens, items, apps);
+                    }
+                });
+            }
+        });
+    }
+
+    public void unbind(Launcher launcher) {
+        if (host != null && host.resolveLauncher(launcher) == launcher) {
+            host = null;
+        }
+    }
+
+    private void bind(BindingHost bindingHost, Launcher launcher, ArrayList<Long> screens,
+                      ArrayList<ItemInfo> items, ArrayList<AppInfo> apps) {
+        if (bindingHost.resolveLauncher(launcher) == null) {
+            return;
+        }
+        launcher.isBinding = true;
+        new BindScreensTask(bindingHost, launcher, screens, 2).run();
+        launcher.bindItems(items, 0, items.size(), false);
+        new BindScreensTask(bindingHost, launcher, new ArrayList<ItemInfo>(apps), 1).run();
+        launcher.finishBindingItems();
+        if (launcher instanceof MainLauncher) {
+            uiWorker.post(new AppCategoryTask((MainLauncher) launcher, 0));
+        }
+    }
+
+    /** The launcher activities of the installed apps, this launcher's own left out, sorted. */
+    public ArrayList<AppInfo> loadAllApps() {
+        PackageManager pm = context.getPackageManager();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        List<ResolveInfo> infos = pm.queryIntentActivities(main, 0);
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        for (ResolveInfo info : infos) {
+            if (info.activityInfo == null || context.getPackageName().equals(info.activityInfo.packageName)) {
+                continue;
+            }
+            apps.add(new AppInfo(context, info));
+        }
+        Collections.sort(apps, new AppComparator());
+        synchronized (allApps) {
+            allApps.clear();
+            allApps.addAll(apps);
+        }
+        return apps;
+    }
+
+    /** Reads the items; with none stored yet, the default arrangement is made and stored. */
+    public void loadWorkspace(ArrayList<AppInfo> apps) {
+        synchronized (bgLock) {
+            bgItemsIdMap.clear();
+            bgWorkspaceItems.clear();
+            bgFolders.clear();
+            bgWorkspaceScreens.clear();
+        }
+        ContentResolver cr = context.getContentResolver();
+        HashMap<String, AppInfo> appsByComponent = new HashMap<>();
+        for (AppInfo app : apps) {
+            appsByComponent.put(app.componentName.flattenToString(), app);
+        }
+        ArrayList<ItemInfo> loaded = new ArrayList<>();
+        ArrayList<Long> obsolete = new ArrayList<>();
+        try (Cursor c = cr.query(FavoritesTable.CONTENT_URI, null, null, null, FavoritesTable.CONTAINER + ", " + FavoritesTable.RANK)) {
+            while (c != null && c.moveToNext()) {
+                long id = c.getLong(c.getColumnIndexOrThrow(FavoritesTable._ID));
+                maxItemId = Math.max(maxItemId, id);
+                int itemType = c.getInt(c.getColumnIndexOrThrow(FavoritesTable.ITEM_TYPE));
+                ItemInfo item;
+                if (itemType == ItemInfo.ITEM_TYPE_FOLDER) {
+                    item = new FolderInfo();
+                } else {
+                    String uri = c.getString(c.getColumnIndexOrThrow(FavoritesTable.INTENT));
+                    Intent intent = uri == null ? null : Intent.parseUri(uri, 0);
+                    AppInfo app = intent == null || intent.getComponent() == null ? null
+                            : appsByComponent.get(intent.getComponent().flattenToString());
+                    if (app == null) {
+                        // The app is gone: its icon goes too.
+                        obsolete.add(id);
+                        continue;
+                    }
+                    item = app.makeShortcut();
+                }
+                item.id = id;
+                item.itemType = itemType;
+                item.container = c.getLong(c.getColumnIndexOrThrow(FavoritesTable.CONTAINER));
+                item.screenId = c.getLong(c.getColumnIndexOrThrow(FavoritesTable.SCREEN));
+                item.cellX = c.getInt(c.getColumnIndexOrThrow(FavoritesTable.CELLX));
+                item.cellY = c.getInt(c.getColumnIndexOrThrow(FavoritesTable.CELLY));
+                item.spanX = c.getInt(c.getColumnIndexOrThrow(FavoritesTable.SPANX));
+                item.spanY = c.getInt(c.getColumnIndexOrThrow(FavoritesTable.SPANY));
+                item.rank = c.getInt(c.getColumnIndexOrThrow(FavoritesTable.RANK));
+                String title = c.getString(c.getColumnIndexOrThrow(FavoritesTable.TITLE));
+                if (title != null) {
+                    item.title = title;
+                }
+                loaded.add(item);
+            }
+        } catch (URISyntaxException e) {
+            Timber.j(e, "bad intent in favorites");
+        }
+        for (Long id : obsolete) {
+            cr.delete(FavoritesTable.getContentUri(id), null, null);
+        }
+        if (loaded.isEmpty()) {
+            loaded = makeDefaultLayout(apps);
+            for (ItemInfo item : loaded) {
+                insertItem(cr, item);
+            }
+        }
+        ArrayList<Long> screens = loadScreens(cr);
+        synchronized (bgLock) {
+            for (ItemInfo item : loaded) {
+                bgItemsIdMap.put(item.id, item);
+                if (item instanceof FolderInfo) {
+                    bgFolders.put(item.id, (FolderInfo) item);
+                }
+            }
+            for (ItemInfo item : loaded) {
+                if (item.container == ItemInfo.CONTAINER_DESKTOP || item.container == ItemInfo.CONTAINER_HOTSEAT) {
+                    bgWorkspaceItems.add(item);
+                    if (item.container == ItemInfo.CONTAINER_DESKTOP && !screens.contains(item.screenId)) {
+                        screens.add(item.screenId);
+                    }
+                } else {
+                    FolderInfo folder = bgFolders.get(item.container);
+                    if (folder != null && item instanceof ShortcutInfo2) {
+                        folder.contents.add((ShortcutInfo2) item);
+                    }
+                }
+            }
+            if (!screens.contains(0L)) {
+                screens.add(0, 0L);
+            }
+            bgWorkspaceScreens.addAll(screens);
+        }
+    }
+
+    private ArrayList<Long> loadScreens(ContentResolver cr) {
+        ArrayList<Long> screens = new ArrayList<>();
+        try (Cursor c = cr.query(WorkspaceScreensContract.CONTENT_URI, null, null, null, LauncherSettingsProvider.SCREEN_RANK)) {
+            while (c != null && c.moveToNext()) {
+                screens.add(c.getLong(c.getColumnIndexOrThrow(FavoritesTable._ID)));
+            }
+        }
+        return screens;
+    }
+
+    /**
+     * First start: the first apps fill the hotseat, the others the desktop pages in rows.
+     */
+    public ArrayList<ItemInfo> makeDefaultLayout(ArrayList<AppInfo> apps) {
+        DeviceProfile dp = new DeviceProfile(context);
+        ArrayList<ItemInfo> items = new ArrayList<>();
+        int hotseatCount = Math.min(dp.numHotseatIcons - 1, apps.size() / 2);
+        int index = 0;
+        for (; index < hotseatCount; index++) {
+            ShortcutInfo2 item = apps.get(index).makeShortcut();
+            item.container = ItemInfo.CONTAINER_HOTSEAT;
+            item.screenId = index;
+            item.cellX = index;
+            item.cellY = 0;
+            items.add(item);
+        }
+        int perScreen = dp.numColumns * (dp.numRows - 1);
+        for (int i = 0; index < apps.size(); index++, i++) {
+            ShortcutInfo2 item = apps.get(index).makeShortcut();
+            item.container = ItemInfo.CONTAINER_DESKTOP;
+            item.screenId = i / perScreen;
+            item.cellX = (i % perScreen) % dp.numColumns;
+            item.cellY = (i % perScreen) / dp.numColumns;
+            items.add(item);
+        }
+        for (ItemInfo item : items) {
+            item.id = generateNewItemId();
+        }
+        return items;
+    }
+
+    public static synchronized long generateNewItemId() {
+        return ++maxItemId;
+    }
+
+    private static void insertItem(ContentResolver cr, ItemInfo item) {
+        ContentValues values = new ContentValues();
+        item.onAddToDatabase(values);
+        values.put(FavoritesTable._ID, item.id);
+        cr.insert(FavoritesTable.CONTENT_URI, values);
+    }
+
+    // Writes, run on the worker in the order they are made.
+
+    /** Gives item (and a folder's contents) an id and stores it at the given place. */
+    public static void addItemToDatabase(Context context, final ItemInfo item, long container, long screenId, int cellX, int cellY) {
+        item.container = container;
+        item.screenId = screenId;
+        item.cellX = cellX;
+        item.cellY = cellY;
+        item.id = generateNewItemId();
+        final ArrayList<ItemInfo> rows = new ArrayList<>();
+        rows.add(item);
+        if (item instanceof FolderInfo) {
+            for (ShortcutInfo2 child : ((FolderInfo) item).contents) {
+                child.container = item.id;
+                child.screenId = 0;
+                child.cellX = child.rank;
+                child.cellY = 0;
+                child.id = generateNewItemId();
+                rows.add(child);
+            }
+        }
+        synchronized (bgLock) {
+            for (ItemInfo row : rows) {
+                bgItemsIdMap.put(row.id, row);
+            }
+            if (container == ItemInfo.CONTAINER_DESKTOP || container == ItemInfo.CONTAINER_HOTSEAT) {
+                bgWorkspaceItems.add(item);
+            }
+            if (item instanceof FolderInfo) {
+                bgFolders.put(item.id, (FolderInfo) item);
+            }
+        }
+        final ContentResolver cr = context.getContentResolver();
+        runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                for (ItemInfo row : rows) {
+                    insertItem(cr, row);
+                }
+            }
+        });
+    }
+
+    public static void moveItemInDatabase(Context context, ItemInfo item, long container, long screenId, int cellX, int cellY) {
+        item.container = container;
+        item.screenId = screenId;
+        item.cellX = cellX;
+        item.cellY = cellY;
+        final ContentValues values = new ContentValues();
+        values.put(FavoritesTable.CONTAINER, container);
+        values.put(FavoritesTable.SCREEN, screenId);
+        values.put(FavoritesTable.CELLX, cellX);
+        values.put(FavoritesTable.CELLY, cellY);
+        values.put(FavoritesTable.RANK, item.rank);
+        final Uri uri = FavoritesTable.getContentUri(item.id);
+        final ContentResolver cr = context.getContentResolver();
+        runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                cr.update(uri, values, null, null);
+            }
+        });
+    }
+
+    public static void deleteItemFromDatabase(Context context, ItemInfo item) {
+        ArrayList<ItemInfo> items = new ArrayList<>();
+        items.add(item);
+        deleteItemsFromDatabase(context, items);
+    }
+
+    public static void deleteItemsFromDatabase(Context context, final ArrayList<? extends ItemInfo> items) {
+        synchronized (bgLock) {
+            for (ItemInfo item : items) {
+                bgItemsIdMap.remove(item.id);
+                bgWorkspaceItems.remove(item);
+            }
+        }
+        final ContentResolver cr = context.getContentResolver();
+        runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                for (ItemInfo item : items) {
+                    cr.delete(FavoritesTable.getContentUri(item.id), null, null);
+                }
+            }
+        });
+    }
+
+    public static void deleteFolderAndContentsFromDatabase(Context context, final FolderInfo folder) {
+        synchronized (bgLock) {
+            bgItemsIdMap.remove(folder.id);
+            bgFolders.remove(folder.id);
+            bgWorkspaceItems.remove(folder);
+            for (ShortcutInfo2 child : folder.contents) {
+                bgItemsIdMap.remove(child.id);
+            }
+        }
+        final ContentResolver cr = context.getContentResolver();
+        runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                cr.delete(FavoritesTable.getContentUri(folder.id), null, null);
+                cr.delete(FavoritesTable.CONTENT_URI, FavoritesTable.CONTAINER + "=?",
+                        new String[]{String.valueOf(folder.id)});
+            }
+        });
+    }
+
+    /** Stores the order of the regular screens. */
+    public static void updateWorkspaceScreenOrder(Context context, ArrayList<Long> screens) {
+        final ArrayList<Long> order = new ArrayList<>();
+        for (Long id : screens) {
+            if (id != null && id >= 0) {
+                order.add(id);
+            }
+        }
+        synchronized (bgLock) {
+            bgWorkspaceScreens.clear();
+            bgWorkspaceScreens.addAll(order);
+        }
+        final ContentResolver cr = context.getContentResolver();
+        runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                cr.delete(WorkspaceScreensContract.CONTENT_URI, null, null);
+                for (int rank = 0; rank < order.size(); rank++) {
+                    ContentValues values = new ContentValues();
+                    values.put(FavoritesTable._ID, order.get(rank));
+                    values.put(LauncherSettingsProvider.SCREEN_RANK, rank);
+                    cr.insert(WorkspaceScreensContract.CONTENT_URI, values);
+                }
+            }
+        });
+    }
+
+    public static void bindScreens(Launcher launcher, ArrayList<Long> screens) {
+        updateWorkspaceScreenOrder(launcher, screens);
+    }
+}
