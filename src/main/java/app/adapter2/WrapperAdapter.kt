@@ -27,7 +27,7 @@ import com.dravirio.home.shield.ui.fragments.PinInputListener
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenFragment
 import com.dravirio.home.shield.ui.fragments.VisibilityListener
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughLockscreenDialog
-import com.dravirio.home.util.Analytics
+import com.dravirio.home.util.AnalyticsUtils as Analytics
 import com.dravirio.home.util.SpeechResultListener
 import com.dravirio.home.views.newsfeed.NewSearchFragment
 import com.google.android.gms.common.ConnectionResult

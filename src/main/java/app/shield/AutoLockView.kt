@@ -15,7 +15,7 @@ import app.shield.apps.AppRepository
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.shield.data.models.App
-import com.dravirio.home.util.EventLogger
+import com.dravirio.home.util.AnalyticsUtils as EventLogger
 import com.dravirio.home.windowalert.AlertItem
 import com.dravirio.home.windowalert.AlertListener
 import com.dravirio.home.windowalert.OverlayManager

@@ -2,7 +2,7 @@ package app.shield
 
 import androidx.appcompat.app.AppCompatActivity
 import com.dravirio.home.shield.ui.ShieldMainView
-import com.dravirio.home.util.EventLogger
+import com.dravirio.home.util.AnalyticsUtils as EventLogger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task

@@ -3,7 +3,7 @@ package app.shield
 import android.app.Activity
 import android.view.View
 import com.dravirio.home.shield.ui.ShieldRightSwipeDefaultDialogFragment
-import com.dravirio.home.util.EventLogger
+import com.dravirio.home.util.AnalyticsUtils as EventLogger
 import app.util.AppUtils
 import navigation.NavigationPlacement
 

@@ -27,7 +27,7 @@ import com.dravirio.home.shield.ui.fragments.PinEntryListener;
 import com.dravirio.home.shield.ui.fragments.PinResultListener;
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment;
 import com.dravirio.home.shield.ui.fragments.rewarded.RewardedAdRequestFragment;
-import com.dravirio.home.util.Analytics;
+import com.dravirio.home.util.AnalyticsUtils;
 import com.dravirio.home.util.FailureListener;
 import com.dravirio.home.windowalert.WindowAlert;
 import com.dravirio.home.windowalert.WindowAlertCallback;
@@ -556,7 +556,7 @@ public final class WrappedHolder implements com.google.firebase.inappmessaging.d
         // applyTheme.
         editor.apply();
         lockscreenThemeFragment.themeUtilities.applyTheme();
-        Analytics.logEvent("lockscreen_background_color_applied", lockscreenThemeFragment.screenName, 8, ua.x_2.c0(new ta.h_2("LockscreenBackgroundColor", String.valueOf(ThemeUtilities.selectedColor.getColorId()))));
+        AnalyticsUtils.logEvent("lockscreen_background_color_applied", lockscreenThemeFragment.screenName, 8, ua.x_2.c0(new ta.h_2("LockscreenBackgroundColor", String.valueOf(ThemeUtilities.selectedColor.getColorId()))));
         Context context = lockscreenThemeFragment.getContext();
         // getContext() is null while the fragment is detached; the Firebase event is then skipped.
         if (context != null) {
@@ -580,7 +580,7 @@ public final class WrappedHolder implements com.google.firebase.inappmessaging.d
         ShieldLockscreenDialogFragment shieldLockscreenDialogFragment = (ShieldLockscreenDialogFragment) this.wrapped;
         String screenName = shieldLockscreenDialogFragment.screenName;
         ShieldPreferences shieldPref = shieldLockscreenDialogFragment.shieldPref;
-        Analytics.logEvent("lockscreen_code_created", screenName, 8, ua.x_2.c0(new ta.h_2("LockscreenBackgroundColor", String.valueOf(shieldPref.getBackgroundColor()))));
+        AnalyticsUtils.logEvent("lockscreen_code_created", screenName, 8, ua.x_2.c0(new ta.h_2("LockscreenBackgroundColor", String.valueOf(shieldPref.getBackgroundColor()))));
         Toast.makeText(shieldLockscreenDialogFragment.getContext(), "Code created", 0).show();
         // The code is stored before routing, so every branch below sees it saved.
         shieldLockscreenDialogFragment.shieldPref.setLockscreenCode(encodedCode);

@@ -113,7 +113,7 @@ class ShieldCallback(
                     val options = com.google.android.play.core.appupdate.k.a()
                     val info = appUpdateInfo.b
                     if (info != null) {
-                        AnalyticsUtils.trackEventWithOptions(key = "in_app_update_flexible_available")
+                        AnalyticsUtils.trackEventWithOptions(eventName = "in_app_update_flexible_available")
                         // Prompt at most once every 24 hours
                         val elapsed = System.currentTimeMillis() -
                             view.shieldPref.prefs.getLong("last_update_prompt_timestamp", -1L)
@@ -136,7 +136,7 @@ class ShieldCallback(
                         return Unit
                     }
                 }
-                AnalyticsUtils.trackEventWithOptions(key = "in_app_update_flexible_unavailable")
+                AnalyticsUtils.trackEventWithOptions(eventName = "in_app_update_flexible_unavailable")
                 return Unit
             }
             2 -> {
@@ -200,8 +200,8 @@ class ShieldCallback(
                 val feedAdapter = captured0 as FeedAdapter
                 val holder = captured1 as RecentSearchesViewHolder
                 AnalyticsUtils.trackEventWithOptions(
-                    key = "recent_searches_clicked",
-                    location = feedAdapter.eventLocation.location,
+                    eventName = "recent_searches_clicked",
+                    placement = feedAdapter.eventLocation.location,
                 )
                 val context = holder.itemView.context
                 SearchTracker.performSearch(

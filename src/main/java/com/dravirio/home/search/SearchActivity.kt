@@ -168,8 +168,8 @@ open class SearchActivity : DensityBaseActivity() {
                         Timber.a(":::: %s", params)
                         AnalyticsUtils.trackEventWithOptions(
                             eventName = "app_open",
-                            screenName = AdPlacement2.PUSH_NOTIFICATION.getLocation(),
-                            customParams = params
+                            placement = AdPlacement2.PUSH_NOTIFICATION.getLocation(),
+                            params = params
                         )
                     }
                 }
@@ -179,8 +179,8 @@ open class SearchActivity : DensityBaseActivity() {
             // when extras exist but neither source key is set.
             AnalyticsUtils.trackEventWithOptions(
                 eventName = "search_view_shown",
-                screenName = openSource.getLocation(),
-                customParams = mapOf("search_source" to this.openSource!!)
+                placement = openSource.getLocation(),
+                params = mapOf("search_source" to this.openSource!!)
             )
         }
 

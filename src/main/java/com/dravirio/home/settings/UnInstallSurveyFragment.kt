@@ -72,7 +72,7 @@ class UnInstallSurveyFragment : DialogFragment() {
                 status = EventStatus.Active,
                 location = placement
             ),
-            async = true
+            true
         )
     }
 
@@ -125,7 +125,7 @@ class UnInstallSurveyFragment : DialogFragment() {
                 status = EventStatus.Active,
                 location = placement
             ),
-            async = true
+            true
         )
     }
 }

@@ -37,7 +37,7 @@ object AnalyticsUtils {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     // Serializes the pseudo ID and FCM token lookups of pending events.
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     @JvmStatic
     fun dpToPx(dp: Int): Int {
@@ -141,6 +141,94 @@ object AnalyticsUtils {
     @JvmStatic
     fun logEventWithSource(event: String, source: String?) {
         trackEvent(event, source)
+    }
+
+    @JvmStatic
+    fun updateConsent(forceRefresh: Boolean, callback: UpdateCallback) {
+        requestUpdate(forceRefresh, callback)
+    }
+
+    @JvmStatic
+    fun loadSearchUrl(request: c_2, query: String?) {
+        performSearch(request, query ?: "")
+    }
+
+    @JvmStatic
+    fun logEvent(event: String, source: String? = null, mask: Int = 0, params: Map<String, Any?>? = null) {
+        trackEvent(event, source, params)
+    }
+
+    @JvmStatic
+    fun logEvent(event: String, source: String?, params: Map<String, Any?>?, trackCurrentBrowser: Boolean) {
+        trackEvent(event, source, params, trackCurrentBrowser)
+    }
+
+    @JvmStatic
+    fun logEvent(event: Event, trackCurrentBrowser: Boolean) {
+        trackEventInternal(event, trackCurrentBrowser)
+    }
+
+    @JvmStatic
+    fun setEvent(eventName: String, extraData: String? = null) {
+        trackEvent(eventName, extraData)
+    }
+
+    @JvmStatic
+    fun trackEvent(eventName: String, src: String?, mask: Int, params: Map<String, Any?>?) {
+        trackEvent(eventName, src, params)
+    }
+
+    @JvmStatic
+    fun trackEvent(event: Event, trackCurrentBrowser: Boolean) {
+        trackEventInternal(event, trackCurrentBrowser)
+    }
+
+    @JvmStatic
+    fun trackEventWithSource(event: String, source: String?) {
+        trackEvent(event, source)
+    }
+
+    /**
+     * mask is the decompiled default-argument mask of the call sites; it chooses nothing here.
+     */
+    @JvmStatic
+    fun trackEventWithOptions(eventName: String, placement: String? = null, mask: Int = 0, params: Map<String, Any?>? = null) {
+        trackEvent(eventName, placement, params)
+    }
+
+    @JvmStatic
+    fun trackEventWithOptions(eventName: String, placement: String?, eventProperties: Map<String, Any?>?) {
+        trackEvent(eventName, placement, eventProperties)
+    }
+
+    @JvmStatic
+    fun trackEventWithOptions(eventName: String, trackPlacement: String?) {
+        trackEvent(eventName, trackPlacement)
+    }
+
+    @JvmStatic
+    fun trackEventWithAutoPositionId(eventName: String, placement: String?, mask: Int, params: Map<String, Any?>?) {
+        trackEvent(eventName, placement, params)
+    }
+
+    @JvmStatic
+    fun trackEventInternal(eventName: String, src: String?, params: Map<String, Any?>?, trackCurrentBrowser: Boolean) {
+        trackEvent(eventName, src, params, trackCurrentBrowser)
+    }
+
+    @JvmStatic
+    fun trackEventParams(eventName: String, src: String?, params: Map<String, Any?>?, trackCurrentBrowser: Boolean) {
+        trackEvent(eventName, src, params, trackCurrentBrowser)
+    }
+
+    @JvmStatic
+    fun trackEventMapped(event: Event, trackCurrentBrowser: Boolean) {
+        trackEventInternal(event, trackCurrentBrowser)
+    }
+
+    @JvmStatic
+    fun sendEvent(event: Event, trackCurrentBrowser: Boolean) {
+        trackEventInternal(event, trackCurrentBrowser)
     }
 
     @JvmStatic

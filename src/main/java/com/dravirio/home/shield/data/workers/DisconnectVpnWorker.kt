@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 
 import com.dravirio.home.LauncherApp
 
-import util.EventLogger
+import com.dravirio.home.util.AnalyticsUtils as EventLogger
 
 class DisconnectVpnWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(
     context,

@@ -54,7 +54,7 @@ class UninstallOptOutActivity : AppCompatActivity(), UninstallOptOutCallback {
             eventLevel = EventLevel.Info,
             eventStatus = EventStatus.Active,
             placement = null
-            ), showToast = false)
+            ), false)
     }
 
     /**
@@ -71,7 +71,7 @@ class UninstallOptOutActivity : AppCompatActivity(), UninstallOptOutCallback {
             eventLevel = EventLevel.Info,
             eventStatus = EventStatus.Active,
             placement = AdPlacement2.SHIELD_SETTINGS.location
-        ), showToast = true)
+        ), true)
 
         val intent = Intent(Intent.ACTION_DELETE)
         // The package URI makes the system uninstall screen target this app.

@@ -12,7 +12,7 @@ public final class UtilityHideAppsIconActivity extends ShieldActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsUtils.trackEventWithOptions$default("hide_apps_home_icon_clicked", null, 14, null);
+        AnalyticsUtils.trackEventWithOptions("hide_apps_home_icon_clicked", null, 14, null);
 
         Intent shieldIntent = new Intent(this, MainLauncher.class);
         shieldIntent.setAction("com.applock.launcher.action.VIEW_SHIELD_HIDE_APPS");

@@ -12,7 +12,7 @@ public final class UtilityShieldIconActivity extends ShieldActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsUtils.trackEventWithOptions$default("my_apps_home_icon_clicked", null, 14, null);
+        AnalyticsUtils.trackEventWithOptions("my_apps_home_icon_clicked", null, 14, null);
 
         Intent shieldIntent = new Intent(this, MainLauncher.class);
         shieldIntent.setAction("com.applock.launcher.action.VIEW_SHIELD");

@@ -21,7 +21,7 @@ import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import util.EventLogger
+import com.dravirio.home.util.AnalyticsUtils as EventLogger
 
 import tracking.Placement
 

@@ -55,7 +55,7 @@ class AntivirusScanStateCollector(
                         AnalyticsUtils.trackEventWithOptions(
                             eventName = "antivirus_scan_started",
                             placement = placement,
-                            extras = mapOf(
+                            eventProperties = mapOf(
                                 "ab_assignment" to abAssignment,
                                 "time_spent_preview" to dwell.toString()
                             )

@@ -17,7 +17,7 @@ import actions.ClickListener
 import ads.Placement
 import callbacks.RequestCallback
 import com.dravirio.home.LayoutIds
-import com.dravirio.home.util.Analytics
+import com.dravirio.home.util.AnalyticsUtils as Analytics
 import databinding.AvRewardedAdRequestBinding
 import dialogs.CancelListener
 import handlers.ButtonClickListener

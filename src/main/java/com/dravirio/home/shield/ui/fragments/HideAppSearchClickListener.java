@@ -11,6 +11,6 @@ public final class HideAppSearchClickListener implements View.OnClickListener {
     @Override
     // android.view.View.OnClickListener
     public final void onClick( View view ) {
-        AnalyticsUtils.trackEventWithOptions$default( "hide_app_search_clicked", null, 14, null );
+        AnalyticsUtils.trackEventWithOptions( "hide_app_search_clicked", null, 14, null );
     }
 }

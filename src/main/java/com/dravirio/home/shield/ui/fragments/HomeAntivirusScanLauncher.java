@@ -46,7 +46,7 @@ public final class HomeAntivirusScanLauncher extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         HexUtil.throwOnFailure(obj);
-        AnalyticsUtils.trackEventWithOptions$default("control_center_antivirus_clicked", null, 14, null);
+        AnalyticsUtils.trackEventWithOptions("control_center_antivirus_clicked", null, 14, null);
         Intent intent = new Intent(this.this$0.getContext(), AntivirusScanActivity.class);
         // The activity receives the flag and the shield control center placement under these extra
         // keys.

@@ -84,7 +84,7 @@ public final class WifiScanFlowCollector implements Va.j_2 {
                     // or Stopped; Progress and Ready leave it as it is.
                     wifiScannerFragment2.scanJobStarted = true;
                     Timber.a("Lorlebex wifiScan :: started");
-                    AnalyticsUtils.trackEventWithOptions$default("wifi_scan_started", wifiScannerFragment2.placement, 12, null);
+                    AnalyticsUtils.trackEventWithOptions("wifi_scan_started", wifiScannerFragment2.placement, 12, null);
                     Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new ScanStartCoroutine(wifiScannerFragment2, null), 3);
                     // Records the wall-clock start of the scan in milliseconds, not its finish.
                     wifiScannerFragment2.lastScanTime = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public final class WifiScanFlowCollector implements Va.j_2 {
                         FirebaseAnalytics.getInstance(context).b(null, "wifi_scan_started");
                     }
                 } else if (apiResult instanceof Progress) {
-                    AnalyticsUtils.trackEventWithOptions$default("wifi_scan_progress", wifiScannerFragment2.placement, 12, null);
+                    AnalyticsUtils.trackEventWithOptions("wifi_scan_progress", wifiScannerFragment2.placement, 12, null);
                 } else if (apiResult instanceof ErrorState) {
                     wifiScannerFragment2.scanJobStarted = false;
                     // On error no result coroutine is launched; clearScanNotificationAndClose is
@@ -113,7 +113,7 @@ public final class WifiScanFlowCollector implements Va.j_2 {
                     // WifiScanResultHandler with the finished result, both on ioScope.
                     Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new LoadingResultsCoroutine(wifiScannerFragment2, null), 3);
                     Timber.a("Lorlebex wifiScan finished: %s", logArgs);
-                    AnalyticsUtils.trackEventWithOptions$default("wifi_scan_finished", wifiScannerFragment2.placement, 12, null);
+                    AnalyticsUtils.trackEventWithOptions("wifi_scan_finished", wifiScannerFragment2.placement, 12, null);
                     Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new WifiScanResultHandler(scanResult, wifiScannerFragment2, null), 3);
                 } else {
                     if (!(apiResult instanceof Stopped)) {
