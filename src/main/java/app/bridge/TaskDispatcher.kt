@@ -68,7 +68,7 @@ import multimap.EntryMap
 import multimap.ValueList
 import observers.DownstreamObserver
 import profiles.InstallResultCallback
-import splash.SplashAttr
+import com.dravirio.home.R
 import timber.log.Timber
 import tuples.TripleHolder
 import valueupdates.ValueListener
@@ -590,17 +590,17 @@ class TaskDispatcher :
         fun applySplashScreenTheme() {
             val value = TypedValue()
             val theme = (target as MainLauncher).theme
-            theme.resolveAttribute(SplashAttr.windowSplashScreenBackground, value, true)
+            theme.resolveAttribute(R.attr.windowSplashScreenBackground, value, true)
             // The icon drawable is loaded only when the attribute resolves.
-            if (theme.resolveAttribute(SplashAttr.windowSplashScreenAnimatedIcon, value, true)) {
+            if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, value, true)) {
                 theme.getDrawable(value.resourceId)
             }
-            theme.resolveAttribute(SplashAttr.splashScreenIconSize, value, true)
+            theme.resolveAttribute(R.attr.splashScreenIconSize, value, true)
             setPostSplashScreenTheme(theme, value)
         }
 
         fun setPostSplashScreenTheme(theme: Resources.Theme, value: TypedValue) {
-            if (theme.resolveAttribute(SplashAttr.postSplashScreenTheme, value, true)) {
+            if (theme.resolveAttribute(R.attr.postSplashScreenTheme, value, true)) {
                 val resourceId = value.resourceId
                 // A resource id of 0 means no theme, so the current theme is kept.
                 if (resourceId != 0) {

@@ -29,7 +29,7 @@ import app.callback.ScanListener;
 import app.codec.HexUtil;
 import app.listeners.ScanRunnable;
 import app.logging.Logger2;
-import app.res.LanguageRes;
+import com.dravirio.home.R;
 import app.scancache.AppScanInfo;
 import app.scancache.CacheOpenHelper;
 import app.search.ComponentHolder;
@@ -683,7 +683,7 @@ public final class CloudScanner {
                 String apkDir = baseApkFile.getParent();
                 File dir = new File(apkDir);
                 File[] apkFiles = dir.listFiles();
-                String[] languages = context.getResources().getStringArray(LanguageRes.languages);
+                String[] languages = context.getResources().getStringArray(R.array.languages);
                 if (apkFiles == null) {
                     dir.toString();
                     if (!baseApkFile.exists() || !baseApkPath.endsWith(".apk")) {

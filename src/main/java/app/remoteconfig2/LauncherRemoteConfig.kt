@@ -6,7 +6,7 @@ import ads.interstitial.ShieldPreferences
 import ads.settings.AdFlags
 import android.graphics.Color
 import android.os.Build
-import com.dravirio.home.ColorIds
+import com.dravirio.home.ColorResIds
 import com.dravirio.home.LauncherApp
 import K.ColorCompat
 import m7.RemoteConfig
@@ -40,7 +40,7 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
         return if (StringUtils.isNullOrEmpty(string)) {
             ColorCompat.getColor(
                 LauncherApp.instance.applicationContext,
-                ColorIds.all_apps_container_color
+                ColorResIds.all_apps_container_color
             )
         } else {
             try {
@@ -49,7 +49,7 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
                 Timber.w(e, "getAllAppsBackgroundColor: invalid remote color '%s'", string)
                 ColorCompat.getColor(
                     LauncherApp.instance.applicationContext,
-                    ColorIds.all_apps_container_color
+                    ColorResIds.all_apps_container_color
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageButton
 import app.databinding.QuickSearchBaseBinding
-import com.dravirio.home.ColorIds
+import com.dravirio.home.ColorResIds
 import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
 import compat.ColorCompat
 
@@ -40,7 +40,7 @@ class AdFeedClickListener(
                 binding.qsbMicButton.drawable.setTint(
                     ColorCompat.getColor(
                         fragment.requireActivity().applicationContext,
-                        ColorIds.primary
+                        ColorResIds.primary
                     )
                 )
             }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.dravirio.home.ColorIds
+import com.dravirio.home.ColorResIds
 import com.dravirio.home.settings.UnInstallSurveyFragment
 import com.dravirio.home.shield.ui.fragments.AppLockFragment
 import com.dravirio.home.shield.ui.fragments.UnsubscribePremiumFragment
@@ -63,12 +63,12 @@ class SearchTextWatcher(val fragment: Fragment, val binding: ViewDataBinding,
                     it.buttonTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             binding.root.context,
-                            ColorIds.primaryDark
+                            ColorResIds.primaryDark
                         )
                     )
                 }
                 binding.edited.setHintTextColor(
-                    ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, ColorIds.primaryDark))
+                    ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, ColorResIds.primaryDark))
                 )
                 (this.binding as SurveyBindingBase).select.alpha = 1f
             }
@@ -87,12 +87,12 @@ class SearchTextWatcher(val fragment: Fragment, val binding: ViewDataBinding,
                     it.buttonTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             binding.root.context,
-                            ColorIds.primaryDark
+                            ColorResIds.primaryDark
                         )
                     )
                 }
                 binding.edited.setHintTextColor(
-                    ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, ColorIds.primaryDark))
+                    ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, ColorResIds.primaryDark))
                 )
                 (this.binding as UnsubscribePremiumBinding).subscribe.alpha = 1f
             }

@@ -29,7 +29,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravirio.home.FakeLauncherActivity;
-import com.dravirio.home.LayoutRes;
+import com.dravirio.home.LayoutIds;
 import com.dravirio.home.MainLauncher;
 import com.dravirio.home.util.AnalyticsUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -237,7 +237,7 @@ public abstract class LauncherDefaults {
             AnalyticsUtils.trackEvent("show_default_toast");
 
             // A toast view has no parent, so it is inflated with a null root.
-            @SuppressLint("InflateParams") View toastView = LayoutInflater.from(activity).inflate(LayoutRes.layout_default_launcher_guideline_shield, null);
+            @SuppressLint("InflateParams") View toastView = LayoutInflater.from(activity).inflate(LayoutIds.layout_default_launcher_guideline_shield, null);
 
             // Guideline toast at the top of the screen
             Toast toast = Toast.makeText(activity, "", Toast.LENGTH_LONG);

@@ -414,7 +414,7 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                     )
 
                     val newFolder = FolderIcon.fromXml(
-                        LayoutRes.folder_icon,
+                        LayoutIds.folder_icon,
                         (this.owner as AppCategoryTask).launcher,
                         cellLayout,
                         folderToAdd
@@ -487,7 +487,7 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                         container.recyclerView!!.onSearchResultsChanged()
                     }
                     val adapter = container.adapter
-                    adapter.emptySearchMessage = adapter.context.resources.getString(StringRes.all_apps_no_search_results, query)
+                    adapter.emptySearchMessage = adapter.context.resources.getString(StringResourceIds.all_apps_no_search_results, query)
                     val marketSearchUri = Uri.parse("market://search").buildUpon().appendQueryParameter("c", "apps")
                         .appendQueryParameter("q", query).build()
                     adapter.marketSearchIntent = Intent("android.intent.action.VIEW").setData(marketSearchUri)

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.tracking.UserTracker
 
 import com.dravirio.home.LauncherApp
-import com.dravirio.home.LayoutRes
+import com.dravirio.home.LayoutIds
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.util.AnalyticsUtils
 
@@ -21,7 +21,7 @@ class YahooSearchActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes.activity_yahoo_search)
+        setContentView(LayoutIds.activity_yahoo_search)
 
         AnalyticsUtils.trackEventWithOptions("yahoo_search_icon_clicked", null, 14, null)
         val appComponent = (LauncherApp.instance as LauncherApp).componentGraph.appComponent()

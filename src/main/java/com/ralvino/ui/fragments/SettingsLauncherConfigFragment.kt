@@ -17,8 +17,7 @@ import com.dravirio.home.CommonUtils
 
 import configviews.SettingsConfigViews
 
-import settingsres.SettingsLayouts
-import settingsres.SettingsViewIds
+import com.dravirio.home.R
 
 /**
  * Full-screen dialog that lists launcher configuration values, each with its own copy button.
@@ -39,43 +38,43 @@ class SettingsLauncherConfigFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(SettingsLayouts.fragment_settings_launcher_config, container, false)
+        val view = inflater.inflate(R.layout.fragment_settings_launcher_config, container, false)
         // Every view is required; the first one missing is reported by its id
-        var missingId = SettingsViewIds.app_code_clipboard
+        var missingId = R.id.app_code_clipboard
         // The run block is left at the first lookup that returns null, leaving that view's id in
         // missingId for the exception below.
         run {
             val appCodeClipboard = view.findViewById<ImageView>(missingId) ?: return@run
-            missingId = SettingsViewIds.app_code_title
+            missingId = R.id.app_code_title
             // Title views are only checked for presence and are never stored in the holder.
             view.findViewById<TextView>(missingId) ?: return@run
-            missingId = SettingsViewIds.app_code_tv
+            missingId = R.id.app_code_tv
             val appCodeTv = view.findViewById<TextView>(missingId) ?: return@run
-            missingId = SettingsViewIds.app_name_clipboard
+            missingId = R.id.app_name_clipboard
             val appNameClipboard = view.findViewById<ImageView>(missingId) ?: return@run
-            missingId = SettingsViewIds.app_name_title
+            missingId = R.id.app_name_title
             view.findViewById<TextView>(missingId) ?: return@run
-            missingId = SettingsViewIds.app_name_tv
+            missingId = R.id.app_name_tv
             val appNameTv = view.findViewById<TextView>(missingId) ?: return@run
-            missingId = SettingsViewIds.pubid_clipboard
+            missingId = R.id.pubid_clipboard
             val publisherIdClipboard = view.findViewById<ImageView>(missingId) ?: return@run
-            missingId = SettingsViewIds.publisher_id_title
+            missingId = R.id.publisher_id_title
             view.findViewById<TextView>(missingId) ?: return@run
-            missingId = SettingsViewIds.publisher_id_tv
+            missingId = R.id.publisher_id_tv
             val publisherIdTv = view.findViewById<TextView>(missingId) ?: return@run
-            missingId = SettingsViewIds.security_settings_toolbar
+            missingId = R.id.security_settings_toolbar
             val toolbar = view.findViewById<Toolbar>(missingId) ?: return@run
-            missingId = SettingsViewIds.userclass_clipboard
+            missingId = R.id.userclass_clipboard
             val userclassClipboard = view.findViewById<ImageView>(missingId) ?: return@run
-            missingId = SettingsViewIds.userclass_title
+            missingId = R.id.userclass_title
             view.findViewById<TextView>(missingId) ?: return@run
-            missingId = SettingsViewIds.userclass_tv
+            missingId = R.id.userclass_tv
             val userclassTv = view.findViewById<TextView>(missingId) ?: return@run
-            missingId = SettingsViewIds.uuid_clipboard
+            missingId = R.id.uuid_clipboard
             val uuidClipboard = view.findViewById<ImageView>(missingId) ?: return@run
-            missingId = SettingsViewIds.uuid_title
+            missingId = R.id.uuid_title
             view.findViewById<TextView>(missingId) ?: return@run
-            missingId = SettingsViewIds.uuid_tv
+            missingId = R.id.uuid_tv
             val uuidTv = view.findViewById<TextView>(missingId) ?: return@run
 
             // The holder is built only after every lookup has succeeded, so it never holds a

@@ -31,7 +31,7 @@ import app.util.AppUtils
 import app.adapter3.DelegatingAdapter
 
 import com.applovin.impl.Y_2
-import com.dravirio.home.ColorIds
+import com.dravirio.home.ColorResIds
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.util.AppInfoCreator
 
@@ -152,7 +152,7 @@ class SearchFragment : Fragment () {
             // returns.
             micButton.setOnClickListener(voiceClickListener)
             micButton.alpha = 1.0f
-            micButton.drawable?.setTint(ContextCompat.getColor(requireContext(), ColorIds.primary))
+            micButton.drawable?.setTint(ContextCompat.getColor(requireContext(), ColorResIds.primary))
 
         }
 

@@ -8,22 +8,22 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
 import com.dravirio.home.shield.ui.fragments.FAQFragment;
-import com.dravirio.home.IdRes;
-import com.dravirio.home.LayoutRes;
+import com.dravirio.home.ResourceIds;
+import com.dravirio.home.LayoutIds;
 
 public final class FAQActivity extends DensityBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set first, so IdRes.faq_layout exists when the transaction below
+        // The layout must be set first, so ResourceIds.faq_layout exists when the transaction below
         // refers to it.
-        setContentView(LayoutRes.activity_faq);
+        setContentView(LayoutIds.activity_faq);
 
         // A new FAQFragment is built on every onCreate and given the tag "faqDialog".
         FAQFragment fragment = new FAQFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(IdRes.faq_layout, fragment, "faqDialog");
+        fragmentTransaction.d(ResourceIds.faq_layout, fragment, "faqDialog");
         fragmentTransaction.f(true);
     }
 }

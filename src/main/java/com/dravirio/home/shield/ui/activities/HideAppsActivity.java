@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
 import com.dravirio.home.shield.ui.fragments.HideAppsFragment;
-import com.dravirio.home.IdRes;
-import com.dravirio.home.LayoutRes;
+import com.dravirio.home.ResourceIds;
+import com.dravirio.home.LayoutIds;
 
 import timber.log.Timber;
 
@@ -22,16 +22,16 @@ public final class HideAppsActivity extends DensityBaseActivity {
         super.onCreate(savedInstanceState);
         Timber.a("onCreate");
 
-        // Inflating this layout provides IdRes.hide_app_layout for the transaction below, so it
+        // Inflating this layout provides ResourceIds.hide_app_layout for the transaction below, so it
         // must come before it.
-        ViewBaseBinding binding = DataBindingUtil.setContentView(this, LayoutRes.activity_hide_apps);
+        ViewBaseBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_hide_apps);
 
         // A new HideAppsFragment is built on every onCreate and given the tag
         // "hide_apps_fragment".
         HideAppsFragment fragment = new HideAppsFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(IdRes.hide_app_layout, fragment, "hide_apps_fragment");
+        fragmentTransaction.d(ResourceIds.hide_app_layout, fragment, "hide_apps_fragment");
         fragmentTransaction.f(true);
     }
 }

@@ -39,7 +39,7 @@ import com.dravirio.home.ColorResIds
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
-import com.dravirio.home.RawResIds
+import com.dravirio.home.R
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.shield.data.models.Vulnerability
 import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
@@ -284,7 +284,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                 // Tied to the view lifecycle, so the loop is cancelled if the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
                     for (category in ThreatCategory.entries) {
-                        setCategoryAnimation(status, category, RawResIds.security_level_high_anim, true)
+                        setCategoryAnimation(status, category, R.raw.security_level_high_anim, true)
                     }
                 }
             }
@@ -414,7 +414,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                             summary.shieldAnimation.visibility = View.VISIBLE
                             summary.overviewTitle.text = context?.getString(StringResourceIds.scan_overview)
                         }
-                        summary.shieldAnimation.setAnimation(RawResIds.security_level_high_anim)
+                        summary.shieldAnimation.setAnimation(R.raw.security_level_high_anim)
                         summary.shieldAnimation.f()
                         for (icon in icons) icon.setColorFilter(color)
                         for (textView in textViews) textView.setTextColor(color)

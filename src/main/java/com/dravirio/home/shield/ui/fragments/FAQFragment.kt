@@ -13,7 +13,7 @@ import app.billing.ViewModelFactory
 import callbacks.FragmentCallback
 import com.dravirio.home.CommonUtils
 import com.dravirio.home.LauncherApp
-import com.dravirio.home.LayoutRes
+import com.dravirio.home.LayoutIds
 import com.dravirio.home.shield.ui.activities.FAQActivity
 import com.dravirio.home.util.AnalyticsUtils
 import databinding.FaqBinding
@@ -34,7 +34,7 @@ class FAQFragment: DialogFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            LayoutRes.fragment_faq,
+            LayoutIds.fragment_faq,
             container,
             false
         )

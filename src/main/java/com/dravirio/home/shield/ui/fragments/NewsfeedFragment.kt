@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.x_2
 import actions.ClickListener
 import adapters.NewsfeedAdapter
 import ads.Placement
-import com.dravirio.home.IdRes
+import com.dravirio.home.ResourceIds
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.views.SlowerRecyclerLayoutManager
@@ -155,7 +155,7 @@ class NewsfeedFragment : Fragment() {
         searchFragment = fragment
         childFragmentManager.commit {
             // replace keeps a single search fragment in the container when the view is recreated.
-            replace(IdRes.fl_search_container, searchFragment!!)
+            replace(ResourceIds.fl_search_container, searchFragment!!)
         }
 
         binding.actionButton.setOnClickListener(ClickListener(this@NewsfeedFragment, 17))

@@ -31,7 +31,7 @@ import app.util.ColorCompat
 import app.util.PreferenceUtils
 import com.dravirio.home.AnimationIds
 import com.dravirio.home.AppStyleIds
-import com.dravirio.home.ColorIds
+import com.dravirio.home.ColorResIds
 import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
@@ -203,7 +203,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
                 insetsController.isAppearanceLightNavigationBars = false
             } else {
                 val ctx = requireContext()
-                val defaultColor = ColorCompat.getColor(ctx, ColorIds.indigo_50)
+                val defaultColor = ColorCompat.getColor(ctx, ColorResIds.indigo_50)
                 it.statusBarColor = defaultColor
                 it.navigationBarColor = defaultColor
                 insetsController.isAppearanceLightStatusBars = true
