@@ -123,7 +123,7 @@ class AppShieldAction(
                     // A null or empty all-apps list gives null, and nothing is removed there.
                     val appInfo = launcher.getAppsView().apps
                         ?.takeIf { it.isNotEmpty() }
-                        ?.firstOrNull { Qa.i_2.c0(it.componentName.packageName, packageName, false) }
+                        ?.firstOrNull { it.componentName.packageName.equals(packageName, false) }
                     if (appInfo != null) {
                         launcher.removeApps(arrayListOf(appInfo))
                     }

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Updates the lock icon after an app's lock state changed and reports the change.
  */
-public final class AppLockToggleAction implements Ha.a_2 {
+public final class AppLockToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final App app;
     public final String userId;
@@ -57,7 +57,7 @@ public final class AppLockToggleAction implements Ha.a_2 {
 
                     "app_locked",
                     userId,
-                    ua.x_2.c0(new ta.h_2("locked_app",
+                    kotlin.collections.MapsKt.mapOf(new kotlin.Pair("locked_app",
                     app.getName())),
                     false);
 
@@ -80,7 +80,7 @@ public final class AppLockToggleAction implements Ha.a_2 {
 
                     "app_unlocked",
                     userId,
-                    ua.x_2.c0(new ta.h_2(
+                    kotlin.collections.MapsKt.mapOf(new kotlin.Pair(
                                     "unlocked_app", app.getName())),
 
                     false);
@@ -100,6 +100,6 @@ public final class AppLockToggleAction implements Ha.a_2 {
             fragmentRef.listener.parentFragment.showPermissionsDialog();
 
         }
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ads.nativeui;
 
-import Sa.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.NativeAdBindingBase2;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces the loading state of a native ad holder with a loaded MAX native ad view.
  */
-public final class MaxNativeRefreshJob extends za.i_2 implements Function2 {
+public final class MaxNativeRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final long timestamp;
     public final NativeAdViewHolder holder;
@@ -21,7 +21,7 @@ public final class MaxNativeRefreshJob extends za.i_2 implements Function2 {
      * maxView is added as given, so it should not be attached to another parent.
      */
     public MaxNativeRefreshJob(long timestamp, NativeAdViewHolder holder,
-                               MaxNativeAdView maxView, xa.d_2 completion) {
+                               MaxNativeAdView maxView, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.timestamp = timestamp;
         this.holder = holder;
@@ -29,18 +29,18 @@ public final class MaxNativeRefreshJob extends za.i_2 implements Function2 {
     }
 
     @Override
-    public final xa.d_2 create(Object value, xa.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new MaxNativeRefreshJob(this.timestamp, this.holder, this.maxView, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MaxNativeRefreshJob)this.create((B_2)scope, (xa.d_2)completion)).invokeSuspend(ta.p_2.a);
+        return ((MaxNativeRefreshJob)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u3.l_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Skip when the holder has been rebound since this job was created.
         if (this.timestamp == this.holder.boundTimestamp) {
             // Also skip when the root is not attached to a window.
@@ -58,7 +58,7 @@ public final class MaxNativeRefreshJob extends za.i_2 implements Function2 {
             }
         }
 
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package ads.nativeui;
 
-import Sa.B_2;
+import kotlinx.coroutines.CoroutineScope;
 import Sa.E_2;
 import Sa.N_2;
 
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Binds the holder's native email ad content, or hides the ad views when there is none.
  */
-public final class NativeAdBindJob extends za.i_2 implements Function2 {
+public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final long timestamp;
     public final NativeAdViewHolder holder;
     public final C_2 lifecycleOwner;
 
-    public NativeAdBindJob(long timestamp, NativeAdViewHolder holder, C_2 lifecycleOwner, xa.d_2 completion) {
+    public NativeAdBindJob(long timestamp, NativeAdViewHolder holder, C_2 lifecycleOwner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.timestamp = timestamp;
         this.holder = holder;
@@ -34,18 +34,18 @@ public final class NativeAdBindJob extends za.i_2 implements Function2 {
     }
 
     @Override
-    public final xa.d_2 create(Object value, xa.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new NativeAdBindJob(this.timestamp, this.holder, this.lifecycleOwner, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NativeAdBindJob)this.create((B_2)scope, (xa.d_2)completion)).invokeSuspend(ta.p_2.a);
+        return ((NativeAdBindJob)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u3.l_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Only a job whose timestamp still matches the holder may change its views.
         if (this.timestamp == this.holder.boundTimestamp) {
             NativeAdBindingBase2 binding = this.holder.binding;
@@ -122,6 +122,6 @@ public final class NativeAdBindJob extends za.i_2 implements Function2 {
             }
         }
 
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ads.nativeui;
 
-import Sa.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.adapter2.TaggedHandler;
 import app.databinding.NativeAdBindingBase2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces the loading state of a native ad holder with a native banner view.
  */
-public final class NativeBannerRefreshJob extends za.i_2 implements Function2 {
+public final class NativeBannerRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final long timestamp;
     public final NativeAdViewHolder holder;
@@ -24,7 +24,7 @@ public final class NativeBannerRefreshJob extends za.i_2 implements Function2 {
      * timestamp must be the holder's boundTimestamp when this job is made, because a later
      * mismatch means the holder was rebound.
      */
-    public NativeBannerRefreshJob(long timestamp, NativeAdViewHolder holder, TaggedHandler factory, Context context, xa.d_2 completion) {
+    public NativeBannerRefreshJob(long timestamp, NativeAdViewHolder holder, TaggedHandler factory, Context context, kotlin.coroutines.Continuation completion) {
 
         super(2, completion);
         this.timestamp = timestamp;
@@ -34,7 +34,7 @@ public final class NativeBannerRefreshJob extends za.i_2 implements Function2 {
     }
 
     @Override
-    public final xa.d_2 create(Object value, xa.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 
         return new NativeBannerRefreshJob(this.timestamp,
                 this.holder,
@@ -46,22 +46,22 @@ public final class NativeBannerRefreshJob extends za.i_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((NativeBannerRefreshJob)
-                create((B_2)scope,
-                (xa.d_2)completion)).invokeSuspend(ta.p_2.a);
+                create((CoroutineScope)scope,
+                (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
-        u3.l_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // The holder was rebound since this job started.
-        if (this.timestamp != this.holder.boundTimestamp) return ta.p_2.a;
+        if (this.timestamp != this.holder.boundTimestamp) return kotlin.Unit.INSTANCE;
 
         NativeAdBindingBase2 binding = this.holder.binding;
 
         // A root that is detached from the window is left untouched.
-        if(!binding.getRoot().isAttachedToWindow()) return ta.p_2.a;
+        if(!binding.getRoot().isAttachedToWindow()) return kotlin.Unit.INSTANCE;
 
         // 8 is View.GONE and 0 is View.VISIBLE: the loading animation and content are hidden and
         // the ad container shown.
@@ -77,7 +77,7 @@ public final class NativeBannerRefreshJob extends za.i_2 implements Function2 {
         binding.adContainer.addView(this.factory.createAdView(this.context,
                 AdFormat.NATIVE_BANNER));
 
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

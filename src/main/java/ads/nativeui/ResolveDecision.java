@@ -7,9 +7,9 @@ public enum ResolveDecision {
     /**
      * Built once from values(), so reordering the constants changes entry order.
      */
-    private static final Aa.a_2 $ENTRIES = E7.q_2.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static Aa.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
 
         return $ENTRIES;
     }

@@ -6,8 +6,8 @@ public final class AdFlags {
 
 
 
-    public static final ta.l_2 lazyConfig =
-            r3.i_2.n(new AppServiceProvider(3));
+    public static final kotlin.Lazy lazyConfig =
+            kotlin.LazyKt.lazy(new AppServiceProvider(3));
 
     public static m7.b_2 getConfig() {
         return (m7.b_2) lazyConfig.getValue();

@@ -311,7 +311,7 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
         val params = AdEvents.getInterstitialParams(adController.getContext(), maxAd)
         val networkName: String? = maxAd.networkName
         // The click event goes to Firebase before the per-network analytics event.
-        FirebaseAnalytics.getInstance(adController.getContext()).b(a.a_2.d(ta.h_2("source", "applovin")), "appview_interstitial_keyword_click")
+        FirebaseAnalytics.getInstance(adController.getContext()).b(a.a_2.d(Pair("source", "applovin")), "appview_interstitial_keyword_click")
         Timber.a("IMM:::: clicking event sent to firebase for UA")
         val analyticsEventName: String = when (networkName) {
             "InMobi" -> "applovin_inmobi_interstitial_ad_clicked"
@@ -636,17 +636,17 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
         val advertiser: String? = nativeAd.advertiser
         // Each text field is hidden when its value is null or k0 returns true for it, so no empty
         // field takes space.
-        advertiserView.visibility = if (advertiser != null && !Qa.i_2.k0(advertiser)) View.VISIBLE else View.GONE
+        advertiserView.visibility = if (advertiser != null && !advertiser.isBlank()) View.VISIBLE else View.GONE
         adView.advertiserView = advertiserView
         val ctaButton = adView.findViewById<Button>(ResourceIds.ctaButton)
         ctaButton.text = nativeAd.callToAction
         val callToAction: String? = nativeAd.callToAction
-        ctaButton.visibility = if (callToAction != null && !Qa.i_2.k0(callToAction)) View.VISIBLE else View.GONE
+        ctaButton.visibility = if (callToAction != null && !callToAction.isBlank()) View.VISIBLE else View.GONE
         adView.callToActionView = ctaButton
         val bodyView = adView.findViewById<TextView>(ResourceIds.textViewBody)
         bodyView.text = nativeAd.body
         val body: String? = nativeAd.body
-        bodyView.visibility = if (body != null && !Qa.i_2.k0(body)) View.VISIBLE else View.GONE
+        bodyView.visibility = if (body != null && !body.isBlank()) View.VISIBLE else View.GONE
         adView.bodyView = bodyView
         // Banner layouts show an icon instead of a MediaView: the image is used first and the icon
         // only as a fallback, and iconView is registered only when one of them exists.

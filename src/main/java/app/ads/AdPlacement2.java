@@ -37,7 +37,7 @@ public enum AdPlacement2 {
      * Built once from values() in declaration order, so reordering constants changes what
      * getEntries() returns.
      */
-    private static final /* synthetic */ Aa.EnumEntryList entries = E7.EnumEntryUtils.of(values());
+    private static final /* synthetic */ kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String location;
 
@@ -45,7 +45,7 @@ public enum AdPlacement2 {
         this.location = str;
     }
 
-    public static Aa.EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

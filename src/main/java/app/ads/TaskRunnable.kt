@@ -736,7 +736,7 @@ class TaskRunnable : Runnable {
                     try {
                         (payload as Runnable).run()
                     } catch (error: Throwable) {
-                        CoroutineLauncher.handleException(xa.j_2.a, error)
+                        CoroutineLauncher.handleException(kotlin.coroutines.EmptyCoroutineContext, error)
                     }
                     val dispatcher = target as LimitedTaskDispatcher
                     val next = dispatcher.nextTask()
@@ -783,7 +783,7 @@ class TaskRunnable : Runnable {
                 }
             }
             16 -> {
-                val unit = ta.p_2.a
+                val unit = Unit
                 (payload as ResumableWaiter).notifyResumed(target as ResumeSource, unit)
             }
             17 -> {

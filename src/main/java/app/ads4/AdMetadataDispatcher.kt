@@ -14,7 +14,7 @@ class AdMetadataDispatcher(
         for ((id, handler) in b) {
             Sa.E_2.z(
                 a,
-                xa.j_2.a,
+                kotlin.coroutines.EmptyCoroutineContext,
                 null,
                 xe3(
                     ads_mobile_sdk.s2_2("onAdMetadataChanged", id, handler, null, bundle),

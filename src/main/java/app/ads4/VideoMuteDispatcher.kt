@@ -14,7 +14,7 @@ class VideoMuteDispatcher(
         for ((id, handler) in b) {
             Sa.E_2.z(
                 a,
-                xa.j_2.a,
+                kotlin.coroutines.EmptyCoroutineContext,
                 null,
                 xe3(
                     ec3("onVideoMute", id, handler, null, isMuted),

@@ -4,7 +4,7 @@ import com.dravirio.home.ads.brarono.BraroNoView;
 
 import java.util.Iterator;
 
-public final class BraroNoContinuation extends za.c_2 {
+public final class BraroNoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object pendingResult;
     /**
      * These fields keep the loop position and the last result across suspensions of
@@ -14,7 +14,7 @@ public final class BraroNoContinuation extends za.c_2 {
     public final BraroNoView blockView;
     public int suspendState;
 
-    public BraroNoContinuation(BraroNoView view, za.c_2 su) {
+    public BraroNoContinuation(BraroNoView view, kotlin.coroutines.jvm.internal.ContinuationImpl su) {
         super(su);
         this.blockView = view;
     }

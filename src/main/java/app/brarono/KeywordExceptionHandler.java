@@ -17,7 +17,7 @@ import timber.log.Timber;
  * The constructor sets mode, and mode decides how owner is cast in handleException. The two must
  * match, or the cast fails while an exception is already being handled.
  */
-public final class KeywordExceptionHandler extends xa.a_2 implements CoroutineExceptionHandler {
+public final class KeywordExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // 0 reports to the view model, otherwise to analytics
     public final int mode;
     public final Object owner;
@@ -35,7 +35,7 @@ public final class KeywordExceptionHandler extends xa.a_2 implements CoroutineEx
     }
 
     @Override
-    public final void handleException(xa.i_2 context, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         switch (this.mode) {
             case 0:
                 Timber.e(th, A.f_2.n("BraroNoViewModel coroutine exception: ", th.getMessage()));
@@ -48,9 +48,9 @@ public final class KeywordExceptionHandler extends xa.a_2 implements CoroutineEx
                 Bundle bundle = new Bundle();
                 String message = th.getMessage();
                 if (message != null) {
-                    message = Qa.i_2.D0(100, message);
+                    message = kotlin.text.StringsKt.take(message, 100);
                 }
-                // A null message, whether from the throwable or from D0, becomes "unknown", so the
+                // A null message, whether from the throwable or from take, becomes "unknown", so the
                 // bundle never holds null.
                 if (message == null) {
                     message = "unknown";

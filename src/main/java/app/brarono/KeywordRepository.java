@@ -26,11 +26,11 @@ public final class KeywordRepository implements KeywordsCallback {
         this.source = new TrendingKeywordManager("https://ads.example");
     }
 
-    public Object fetchKeywords(String keyword, String type, KeywordsCallback callback, za.i_2 continuation) {
+    public Object fetchKeywords(String keyword, String type, KeywordsCallback callback, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         Za.f_2 dispatcher = N_2.a;
         Object result = E_2.L(Za.e_2.c, new KeywordLoadCoroutine(type, this, keyword, callback, null), continuation);
-        ya.a_2 suspended = ya.a_2.COROUTINE_SUSPENDED;
-        ta.p_2 unit = ta.p_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any result that is not the suspension marker collapses to Unit, so callers only ever get
         // the marker or Unit.
         if (result != suspended) {

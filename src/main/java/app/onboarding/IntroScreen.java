@@ -1,7 +1,7 @@
 package app.onboarding;
 
-import Aa.a_2;
-import E7.q_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IntroScreen {
     ANTIVIRUS,
@@ -14,14 +14,14 @@ public enum IntroScreen {
     PRIMARY_DEFAULT,
     INTRO_HOME;
 
-    private static final a_2 entries;
+    private static final EnumEntries entries;
     public static final IntroScreenCompanion Companion;
     public static IntroScreen[] values;
 
     static {
         // values() returns a fresh array on each call, so entries and the public values field
         // never share one array.
-        entries = q_2.A(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new IntroScreenCompanion();
         values = values();
     }
@@ -33,7 +33,7 @@ public enum IntroScreen {
         IntroScreen.values = values;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -7,7 +7,7 @@ import com.dravirio.home.util.AnalyticsUtils;
  * Kind 0 only dismisses the dialog. Other kinds complete the step and log the skip without
  * dismissing.
  */
-public final class LockscreenSkipAction implements Ha.a_2 {
+public final class LockscreenSkipAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WalkthroughLockscreenDialog dialog;
 
@@ -26,6 +26,6 @@ public final class LockscreenSkipAction implements Ha.a_2 {
                 dialog.completeStep();
                 AnalyticsUtils.trackEventWithOptions("lockscreen_skip_clicked", null, 14, null);
         }
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,8 +75,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         os[0] = dialog.getSecondsSinceShown();
         Timber.a("WalkthroughRightSwipeDialog time: %s", os);
         AnalyticsUtils.trackEventWithOptions("walkthrough_swipe_right_swiped", null, 8,
-                ua.x_2.c0(
-                        new ta.h_2("total_time_spent", String.valueOf(dialog.getSecondsSinceShown()))));
+                kotlin.collections.MapsKt.mapOf(
+                        new kotlin.Pair("total_time_spent", String.valueOf(dialog.getSecondsSinceShown()))));
         // Dismissal comes before completeStep here, the reverse of the order in
         // DismissAppLockCoroutine.
         dialog.dismiss();

@@ -90,7 +90,7 @@ public final class WrappedHolder implements com.google.firebase.inappmessaging.d
         this.wrapped = A.f_2.n("UnityScar", str);
     }
 
-    public WrappedHolder(Ha.l_2 produceNewData) {
+    public WrappedHolder(kotlin.jvm.functions.Function1 produceNewData) {
         this.wrapped = produceNewData;
     }
 
@@ -159,7 +159,7 @@ public final class WrappedHolder implements com.google.firebase.inappmessaging.d
 
     @Override
     public Object d(g0.b_2 exception) {
-        return ((Ha.l_2) this.wrapped).invoke(exception);
+        return ((kotlin.jvm.functions.Function1) this.wrapped).invoke(exception);
     }
 
     @Override
@@ -556,7 +556,7 @@ public final class WrappedHolder implements com.google.firebase.inappmessaging.d
         // applyTheme.
         editor.apply();
         lockscreenThemeFragment.themeUtilities.applyTheme();
-        AnalyticsUtils.logEvent("lockscreen_background_color_applied", lockscreenThemeFragment.screenName, 8, ua.x_2.c0(new ta.h_2("LockscreenBackgroundColor", String.valueOf(ThemeUtilities.selectedColor.getColorId()))));
+        AnalyticsUtils.logEvent("lockscreen_background_color_applied", lockscreenThemeFragment.screenName, 8, kotlin.collections.MapsKt.mapOf(new kotlin.Pair("LockscreenBackgroundColor", String.valueOf(ThemeUtilities.selectedColor.getColorId()))));
         Context context = lockscreenThemeFragment.getContext();
         // getContext() is null while the fragment is detached; the Firebase event is then skipped.
         if (context != null) {
@@ -580,7 +580,7 @@ public final class WrappedHolder implements com.google.firebase.inappmessaging.d
         ShieldLockscreenDialogFragment shieldLockscreenDialogFragment = (ShieldLockscreenDialogFragment) this.wrapped;
         String screenName = shieldLockscreenDialogFragment.screenName;
         ShieldPreferences shieldPref = shieldLockscreenDialogFragment.shieldPref;
-        AnalyticsUtils.logEvent("lockscreen_code_created", screenName, 8, ua.x_2.c0(new ta.h_2("LockscreenBackgroundColor", String.valueOf(shieldPref.getBackgroundColor()))));
+        AnalyticsUtils.logEvent("lockscreen_code_created", screenName, 8, kotlin.collections.MapsKt.mapOf(new kotlin.Pair("LockscreenBackgroundColor", String.valueOf(shieldPref.getBackgroundColor()))));
         Toast.makeText(shieldLockscreenDialogFragment.getContext(), "Code created", 0).show();
         // The code is stored before routing, so every branch below sees it saved.
         shieldLockscreenDialogFragment.shieldPref.setLockscreenCode(encodedCode);

@@ -9,13 +9,13 @@ suspend fun permCoroutine(application: Application, viewModel: HomeSecurityViewM
         val permMap = PermissionAudit.findPermissionHolders(
             LauncherApp.application,
             application,
-            ua.l_2.v0((application.applicationContext as LauncherApp).appInfoList)
+            (application.applicationContext as LauncherApp).appInfoList.toList()
         )
 
         // Capacity is one slot per permission in the map.
         val apps = ArrayList<PermissionWithApps>(permMap.size)
         permMap.forEach { (perm, appList) ->
-            apps.add(PermissionWithApps(perm, ua.l_2.v0(ua.l_2.b0(appList))))
+            apps.add(PermissionWithApps(perm, appList.distinct().toList()))
         }
 
         // Replaces the published list as a whole. Unlike coroutineMerge, it carries over no

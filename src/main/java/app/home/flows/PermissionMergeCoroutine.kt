@@ -9,7 +9,7 @@ suspend fun coroutineMerge(context: Context, viewModel: HomeSecurityViewModel) {
         val permMap = PermissionAudit.findPermissionHolders(
             LauncherApp.application,
             context,
-            ua.l_2.v0((context.applicationContext as LauncherApp).appInfoList)
+            (context.applicationContext as LauncherApp).appInfoList.toList()
         )
 
         // Merge with existing timestamps

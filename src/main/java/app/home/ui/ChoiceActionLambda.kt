@@ -41,7 +41,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
             1 -> {
                 // Counts context elements; the emitting job must descend from the collecting job.
                 val acc = first as Int
-                val el = second as xa.g_2
+                val el = second as kotlin.coroutines.CoroutineContext.Element
                 val key = el.key
                 val v1 = (target as Wa.r_2).u.get(key)
                 // The job element is matched by ancestry rather than identity, so emissions from

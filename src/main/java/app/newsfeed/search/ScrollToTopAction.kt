@@ -1,10 +1,8 @@
 package app.newsfeed.search
 
-import Ha.a_2
 import com.dravirio.home.views.newsfeed.NotificationPanelNewsfeedFragment
-import ta.p_2
 
-class ScrollToTopAction(fragment: NotificationPanelNewsfeedFragment, i: Int) : a_2 {
+class ScrollToTopAction(fragment: NotificationPanelNewsfeedFragment, i: Int) : () -> Any {
 
     val fragment: NotificationPanelNewsfeedFragment = fragment // The fragment to scroll
 
@@ -23,7 +21,7 @@ class ScrollToTopAction(fragment: NotificationPanelNewsfeedFragment, i: Int) : a
             }
         }
         // invoke must return a value. Both modes return the same one.
-        return p_2.a
+        return Unit
     }
 
 }

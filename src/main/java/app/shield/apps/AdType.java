@@ -13,7 +13,7 @@ public enum AdType {
     /**
      * Built once from values(), so it holds the constants in declaration order.
      */
-    private static final Aa.a_2 ENTRIES = E7.q_2.A(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     AdType(String value) {
         this.value = value;
@@ -22,7 +22,7 @@ public enum AdType {
         return value;
     }
 
-    public static Aa.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,13 +1,13 @@
 package app.shield.apps;
 
-public final class AppRepositoryContinuation extends za.c_2 {
+public final class AppRepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppRepository savedRepository;
     public long savedId;
     public int label;
     public Object result;
     public final AppRepository repository;
 
-    public AppRepositoryContinuation(AppRepository repository, za.c_2 su) {
+    public AppRepositoryContinuation(AppRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl su) {
         super(su);
         this.repository = repository;
     }

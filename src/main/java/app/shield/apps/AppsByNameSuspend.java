@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
 
-public final class AppsByNameSuspend extends za.i_2 implements Function2 {
+public final class AppsByNameSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String appName;
     public final AppRepository repository;
 
-    public AppsByNameSuspend(AppRepository repository, String packageName, xa.d_2 continuation) {
+    public AppsByNameSuspend(AppRepository repository, String packageName, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.appName = packageName;
         this.repository = repository;
@@ -19,7 +19,7 @@ public final class AppsByNameSuspend extends za.i_2 implements Function2 {
      * state.
      */
     @Override
-    public final xa.d_2 create(Object obj, xa.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.appName;
         return new AppsByNameSuspend(this.repository, str, continuation);
     }
@@ -28,13 +28,13 @@ public final class AppsByNameSuspend extends za.i_2 implements Function2 {
     public final Object invoke(Object x, Object y) {
         // Starts the new instance with Unit as its initial result; the instance it is called on is
         // not run.
-        return ((AppsByNameSuspend) create((Sa.B_2) x, (xa.d_2) y)).invokeSuspend(ta.p_2.a);
+        return ((AppsByNameSuspend) create((kotlinx.coroutines.CoroutineScope) x, (kotlin.coroutines.Continuation) y)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ya.a_2 suspended = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Timber.a("get apps by name %s", this.appName);
         // The lookup finishes in one step, so the suspension marker is never returned.
         return this.repository.appDao.findByPackageName(this.appName);

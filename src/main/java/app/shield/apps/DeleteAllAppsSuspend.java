@@ -11,23 +11,23 @@ import io.sentry.g0_2;
 
 import kotlin.jvm.functions.Function2;
 
-public final class DeleteAllAppsSuspend extends za.i_2 implements Function2 {
+public final class DeleteAllAppsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AppRepository repository;
 
-    public DeleteAllAppsSuspend(AppRepository repository, xa.d_2 continuation) {
+    public DeleteAllAppsSuspend(AppRepository repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final xa.d_2 create(Object obj, xa.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeleteAllAppsSuspend(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeleteAllAppsSuspend coroutine  = (DeleteAllAppsSuspend) create((Sa.B_2) obj, (xa.d_2) obj2);
-        ta.p_2 unit = ta.p_2.a;
+        DeleteAllAppsSuspend coroutine  = (DeleteAllAppsSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         // The result is discarded and Unit is returned. This holds only while invokeSuspend never
         // suspends.
@@ -38,8 +38,8 @@ public final class DeleteAllAppsSuspend extends za.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ya.a_2 suspended = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AppsDao dao = this.repository.appDao;
         // trace the query under the current span, if any
         g0_2 activeSpan = D1_2.c();
@@ -74,7 +74,7 @@ public final class DeleteAllAppsSuspend extends za.i_2 implements Function2 {
             statement.c(boundStatement);
         }
 
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

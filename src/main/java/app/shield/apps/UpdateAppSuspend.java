@@ -11,12 +11,12 @@ import io.sentry.g0_2;
 
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateAppSuspend extends za.i_2 implements Function2 {
+public final class UpdateAppSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AppRepository repository;
     public final long rowId;
     public final String packageName;
 
-    public UpdateAppSuspend(AppRepository repository, long rowid, String packageName, xa.d_2 continuation) {
+    public UpdateAppSuspend(AppRepository repository, long rowid, String packageName, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.rowId = rowid;
@@ -24,15 +24,15 @@ public final class UpdateAppSuspend extends za.i_2 implements Function2 {
     }
 
     @Override
-    public final xa.d_2 create(Object obj, xa.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         long j = this.rowId;
         return new UpdateAppSuspend(this.repository, j, this.packageName, continuation);
     }
 
     @Override
     public final Object invoke(Object x, Object y) {
-        UpdateAppSuspend coroutine = (UpdateAppSuspend)create((Sa.B_2) x, (xa.d_2) y);
-        ta.p_2 unit = ta.p_2.a;
+        UpdateAppSuspend coroutine = (UpdateAppSuspend)create((kotlinx.coroutines.CoroutineScope) x, (kotlin.coroutines.Continuation) y);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result is discarded and Unit is returned. This holds only while invokeSuspend never
         // suspends.
         coroutine.invokeSuspend(unit);
@@ -41,8 +41,8 @@ public final class UpdateAppSuspend extends za.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ya.a_2 suspended = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AppsDao dao = this.repository.appDao;
         // trace the query under the current span, if any
         g0_2 activeSpan = D1_2.c();
@@ -84,6 +84,6 @@ public final class UpdateAppSuspend extends za.i_2 implements Function2 {
             }
             statement.c(boundStatement);
         }
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.shield.base
 
-import Qa.q_2
 import android.os.Bundle
 import com.dravirio.home.AppBootstrap
 import com.dravirio.home.util.AnalyticsUtils
@@ -35,14 +34,13 @@ abstract class StartupActivity : DensityBaseActivity() {
         val mainLauncherStatus = shieldPref.sharedPreferences.getString("main_launcher_status", "")
         val isDefaultLauncher = LauncherDefaults.refreshShieldDefaultState(this)
         // The event is sent only when refreshShieldDefaultState returns false and the stored
-        // main_launcher_status passes the q_2.V checks against "", "onDestroy" and "onPause".
+        // main_launcher_status passes the equals checks against "", "onDestroy" and "onPause".
         if (!isDefaultLauncher
-            && !q_2.V(mainLauncherStatus, "", false) && (q_2.V(
-                mainLauncherStatus,
+            && !mainLauncherStatus.equals("", false) && (mainLauncherStatus.equals(
                 "onDestroy",
                 true
             )
-                    || q_2.V(mainLauncherStatus, "onPause", true))
+                    || mainLauncherStatus.equals("onPause", true))
         ) {
             val interstitialPlacementList = listOf(
                 "antivirus_view_placement",

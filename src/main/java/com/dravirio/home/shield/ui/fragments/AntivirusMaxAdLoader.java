@@ -7,39 +7,39 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import app.databinding.AntivirusLayoutBinding;
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that puts an already built MaxNativeAdView into the antivirus ad container.
  */
-public final class AntivirusMaxAdLoader extends za.i_2 implements Function2 {
+public final class AntivirusMaxAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final AntivirusScannerFragment fragment;
     public final MaxNativeAdView adView;
 
-    public AntivirusMaxAdLoader( AntivirusScannerFragment fragment, MaxNativeAdView maxNativeAdView, d_2 continuation ) {
+    public AntivirusMaxAdLoader( AntivirusScannerFragment fragment, MaxNativeAdView maxNativeAdView, Continuation continuation ) {
         super( 2, continuation );
         this.fragment = fragment;
         this.adView = maxNativeAdView;
     }
 
     @Override
-    public final d_2 create( Object obj, d_2 continuation ) {
+    public final Continuation create( Object obj, Continuation continuation ) {
         return new AntivirusMaxAdLoader( this.fragment, this.adView, continuation );
     }
 
     @Override
     public final Object invoke( Object obj, Object continuation ) {
-        return (( AntivirusMaxAdLoader ) create( ( Sa.B_2 ) obj, ( d_2 ) continuation )).invokeSuspend( ta.p_2.a );
+        return (( AntivirusMaxAdLoader ) create( ( kotlinx.coroutines.CoroutineScope ) obj, ( Continuation ) continuation )).invokeSuspend( kotlin.Unit.INSTANCE );
     }
 
     @Override
     public final Object invokeSuspend( Object result ) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H( result );
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure( result );
         AntivirusScannerFragment fragment = this.fragment;
         AntivirusLayoutBinding viewsAntivirusBinding = fragment.binding;
-        ta.p_2 unit = ta.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (viewsAntivirusBinding == null) {
             return unit;
         }

@@ -8,19 +8,19 @@ import app.databinding.AntivirusLayoutBinding;
 import app.adapter2.TaggedHandler;
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that replaces the antivirus ad placeholder with a medium native ad view from the
  * ad factory.
  */
-public final class AntivirusNativeAdLoader extends za.i_2 implements Function2 {
+public final class AntivirusNativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TaggedHandler adFactory;
     public final AntivirusScannerFragment fragment;
     public final Context context;
 
-    public AntivirusNativeAdLoader( AntivirusScannerFragment fragment, TaggedHandler testingAdManager, Context context, d_2 continuation ) {
+    public AntivirusNativeAdLoader( AntivirusScannerFragment fragment, TaggedHandler testingAdManager, Context context, Continuation continuation ) {
         super( 2, continuation );
         this.fragment = fragment;
         this.adFactory = testingAdManager;
@@ -28,22 +28,22 @@ public final class AntivirusNativeAdLoader extends za.i_2 implements Function2 {
     }
 
     @Override
-    public final d_2 create( Object obj, d_2 continuation ) {
+    public final Continuation create( Object obj, Continuation continuation ) {
         return new AntivirusNativeAdLoader( this.fragment, this.adFactory, this.context, continuation );
     }
 
     @Override
     public final Object invoke( Object obj, Object continuation ) {
-        return (( AntivirusNativeAdLoader ) create( ( Sa.B_2 ) obj, ( d_2 ) continuation )).invokeSuspend( ta.p_2.a );
+        return (( AntivirusNativeAdLoader ) create( ( kotlinx.coroutines.CoroutineScope ) obj, ( Continuation ) continuation )).invokeSuspend( kotlin.Unit.INSTANCE );
     }
 
     @Override
     public final Object invokeSuspend( Object result ) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H( result );
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure( result );
         AntivirusScannerFragment fragment = this.fragment;
         AntivirusLayoutBinding viewsAntivirusBinding = fragment.binding;
-        ta.p_2 unit = ta.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without a binding there is nothing to update.
         if (viewsAntivirusBinding == null) {
             return unit;

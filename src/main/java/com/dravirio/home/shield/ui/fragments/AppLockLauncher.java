@@ -7,34 +7,34 @@ import com.dravirio.home.shield.ui.activities.AppLockActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that opens AppLockActivity, passing the fragment's placement along.
  */
-public final class AppLockLauncher extends za.i_2 implements Function2 {
+public final class AppLockLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final HomeFragment fragment;
 
-    public AppLockLauncher( HomeFragment fragment, d_2 continuation ) {
+    public AppLockLauncher( HomeFragment fragment, Continuation continuation ) {
         super( 2, continuation );
         this.fragment = fragment;
     }
 
     @Override
-    public final d_2 create( Object obj, d_2 continuation ) {
+    public final Continuation create( Object obj, Continuation continuation ) {
         return new AppLockLauncher( this.fragment, continuation );
     }
 
     @Override
     public final Object invoke( Object obj, Object continuation ) {
-        return (( AppLockLauncher ) create( ( Sa.B_2 ) obj, ( d_2 ) continuation )).invokeSuspend( ta.p_2.a );
+        return (( AppLockLauncher ) create( ( kotlinx.coroutines.CoroutineScope ) obj, ( Continuation ) continuation )).invokeSuspend( kotlin.Unit.INSTANCE );
     }
 
     @Override
     public final Object invokeSuspend( Object result ) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H( result );
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure( result );
         HomeFragment fragment = this.fragment;
         Intent intent = new Intent( fragment.getContext(), AppLockActivity.class);
         // "placement" is the key the launched activity receives the value under. Renaming it only
@@ -45,6 +45,6 @@ public final class AppLockLauncher extends za.i_2 implements Function2 {
         if (context != null) {
             context.startActivity( intent );
         }
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

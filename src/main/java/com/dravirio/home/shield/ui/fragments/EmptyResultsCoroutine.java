@@ -4,36 +4,36 @@ import app.databinding.FragmentWifiScannerBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Launched when a scan stops; puts the UI back to the empty state.
  */
-public final class EmptyResultsCoroutine extends za.i_2 implements Function2 {
+public final class EmptyResultsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final WifiScannerFragment fragment;
 
-    public EmptyResultsCoroutine(WifiScannerFragment wifiScannerFragment, d_2 continuation) {
+    public EmptyResultsCoroutine(WifiScannerFragment wifiScannerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = wifiScannerFragment;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EmptyResultsCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        EmptyResultsCoroutine emptyResultsCoroutine = (EmptyResultsCoroutine) create((Sa.B_2) scope, (d_2) continuation);
-        ta.p_2 unit = ta.p_2.a;
+        EmptyResultsCoroutine emptyResultsCoroutine = (EmptyResultsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         emptyResultsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         WifiScannerFragment.ScanState scanState = WifiScannerFragment.ScanState.EMPTY;
         WifiScannerFragment wifiScannerFragment = this.fragment;
         // EMPTY is set before the connectivity check, so it applies whether wifi is connected or
@@ -51,6 +51,6 @@ public final class EmptyResultsCoroutine extends za.i_2 implements Function2 {
         } else {
             wifiScannerFragment.showNoWifiState();
         }
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,37 +3,37 @@ package com.dravirio.home.shield.ui.fragments;
 import app.databinding.HomeViews;
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that hides every home ad view when no ad is shown.
  */
-public final class HomeAdHider extends za.i_2 implements Function2 {
+public final class HomeAdHider extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final HomeFragment fragment;
 
-    public HomeAdHider( HomeFragment fragment, d_2 continuation ) {
+    public HomeAdHider( HomeFragment fragment, Continuation continuation ) {
         super( 2, continuation );
         this.fragment = fragment;
     }
 
     @Override
-    public final d_2 create( Object obj, d_2 continuation ) {
+    public final Continuation create( Object obj, Continuation continuation ) {
         return new HomeAdHider( this.fragment, continuation );
     }
 
     @Override
     public final Object invoke( Object obj, Object continuation ) {
-        return (( HomeAdHider ) create( ( Sa.B_2 ) obj, ( d_2 ) continuation )).invokeSuspend( ta.p_2.a );
+        return (( HomeAdHider ) create( ( kotlinx.coroutines.CoroutineScope ) obj, ( Continuation ) continuation )).invokeSuspend( kotlin.Unit.INSTANCE );
     }
 
     @Override
     public final Object invokeSuspend( Object result ) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H( result );
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure( result );
         HomeFragment fragment = this.fragment;
         HomeViews clFilesHomeBinding = fragment.binding;
-        ta.p_2 unit = ta.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (clFilesHomeBinding == null) {
             return unit;
         }

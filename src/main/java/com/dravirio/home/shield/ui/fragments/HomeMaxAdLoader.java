@@ -7,39 +7,39 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import app.databinding.HomeViews;
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that shows the home ad card holding an already built MaxNativeAdView.
  */
-public final class HomeMaxAdLoader extends za.i_2 implements Function2 {
+public final class HomeMaxAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final HomeFragment fragment;
     public final MaxNativeAdView adView;
 
-    public HomeMaxAdLoader( HomeFragment fragment, MaxNativeAdView maxNativeAdView, d_2 continuation ) {
+    public HomeMaxAdLoader( HomeFragment fragment, MaxNativeAdView maxNativeAdView, Continuation continuation ) {
         super( 2, continuation );
         this.fragment = fragment;
         this.adView = maxNativeAdView;
     }
 
     @Override
-    public final d_2 create( Object obj, d_2 continuation ) {
+    public final Continuation create( Object obj, Continuation continuation ) {
         return new HomeMaxAdLoader( this.fragment, this.adView, continuation );
     }
 
     @Override
     public final Object invoke( Object obj, Object continuation ) {
-        return (( HomeMaxAdLoader ) create( ( Sa.B_2 ) obj, ( d_2 ) continuation )).invokeSuspend( ta.p_2.a );
+        return (( HomeMaxAdLoader ) create( ( kotlinx.coroutines.CoroutineScope ) obj, ( Continuation ) continuation )).invokeSuspend( kotlin.Unit.INSTANCE );
     }
 
     @Override
     public final Object invokeSuspend( Object result ) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H( result );
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure( result );
         HomeFragment fragment = this.fragment;
         HomeViews clFilesHomeBinding = fragment.binding;
-        ta.p_2 unit = ta.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (clFilesHomeBinding == null) {
             return unit;
         }

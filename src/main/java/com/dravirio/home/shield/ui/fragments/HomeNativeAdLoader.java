@@ -8,18 +8,18 @@ import app.databinding.HomeViews;
 import app.adapter2.TaggedHandler;
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that shows the home ad card with a large native ad from the ad factory.
  */
-public final class HomeNativeAdLoader extends za.i_2 implements Function2 {
+public final class HomeNativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TaggedHandler adFactory;
     public final HomeFragment fragment;
     public final Context context;
 
-    public HomeNativeAdLoader( HomeFragment fragment, TaggedHandler testingAdManager, Context context, d_2 continuation ) {
+    public HomeNativeAdLoader( HomeFragment fragment, TaggedHandler testingAdManager, Context context, Continuation continuation ) {
         super( 2, continuation );
         this.fragment = fragment;
         this.adFactory = testingAdManager;
@@ -27,22 +27,22 @@ public final class HomeNativeAdLoader extends za.i_2 implements Function2 {
     }
 
     @Override
-    public final d_2 create( Object obj, d_2 continuation ) {
+    public final Continuation create( Object obj, Continuation continuation ) {
         return new HomeNativeAdLoader( this.fragment, this.adFactory, this.context, continuation );
     }
 
     @Override
     public final Object invoke( Object obj, Object continuation ) {
-        return (( HomeNativeAdLoader ) create( ( Sa.B_2 ) obj, ( d_2 ) continuation )).invokeSuspend( ta.p_2.a );
+        return (( HomeNativeAdLoader ) create( ( kotlinx.coroutines.CoroutineScope ) obj, ( Continuation ) continuation )).invokeSuspend( kotlin.Unit.INSTANCE );
     }
 
     @Override
     public final Object invokeSuspend( Object result ) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H( result );
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure( result );
         HomeFragment fragment = this.fragment;
         HomeViews clFilesHomeBinding = fragment.binding;
-        ta.p_2 unit = ta.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without a binding there is nothing to update.
         if (clFilesHomeBinding == null) {
             return unit;

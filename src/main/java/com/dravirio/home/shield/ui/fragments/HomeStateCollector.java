@@ -16,13 +16,13 @@ import app.brarono.KeywordsError;
 import app.brarono.KeywordsSuccess;
 import timber.log.Timber;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 collects keyword block states. Any other kind collects the time since the last scan, in
  * milliseconds, and renders it as text.
  */
-public final class HomeStateCollector implements Va.j_2 {
+public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final HomeFragment fragment;
     public final int kind;
@@ -32,8 +32,8 @@ public final class HomeStateCollector implements Va.j_2 {
         this.fragment = fragment;
     }
 
-    @Override // Va.j_2
-    public final Object emit( Object obj, d_2 continuation ) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit( Object obj, Continuation continuation ) {
         int kind = this.kind;
         HomeFragment fragment = this.fragment;
         switch ( kind ) {
@@ -122,6 +122,6 @@ public final class HomeStateCollector implements Va.j_2 {
                 }
                 break;
         }
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

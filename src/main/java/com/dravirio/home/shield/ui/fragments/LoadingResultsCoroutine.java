@@ -6,37 +6,37 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sets the status text to "Loading results" when a scan finishes, and nothing else.
  */
-public final class LoadingResultsCoroutine extends za.i_2 implements Function2 {
+public final class LoadingResultsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final WifiScannerFragment fragment;
 
-    public LoadingResultsCoroutine(WifiScannerFragment wifiScannerFragment, d_2 continuation) {
+    public LoadingResultsCoroutine(WifiScannerFragment wifiScannerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = wifiScannerFragment;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadingResultsCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // Runs the body at once through a fresh copy from create and always returns ta.p_2.a.
-        LoadingResultsCoroutine loadingResultsCoroutine = (LoadingResultsCoroutine) create((Sa.B_2) scope, (d_2) continuation);
-        ta.p_2 unit = ta.p_2.a;
+        // Runs the body at once through a fresh copy from create and always returns kotlin.Unit.INSTANCE.
+        LoadingResultsCoroutine loadingResultsCoroutine = (LoadingResultsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadingResultsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         FragmentWifiScannerBinding fragmentWifiScannerBinding = this.fragment.binding;
         // A null binding or status view makes this a no-op.
         if (fragmentWifiScannerBinding != null) {
@@ -45,6 +45,6 @@ public final class LoadingResultsCoroutine extends za.i_2 implements Function2 {
                 textView.setText("Loading results");
             }
         }
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

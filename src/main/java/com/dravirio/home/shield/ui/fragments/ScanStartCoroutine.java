@@ -7,35 +7,35 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
-public final class ScanStartCoroutine extends za.i_2 implements Function2 {
+public final class ScanStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final WifiScannerFragment fragment;
 
-    public ScanStartCoroutine(WifiScannerFragment wifiScannerFragment, d_2 continuation) {
+    public ScanStartCoroutine(WifiScannerFragment wifiScannerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = wifiScannerFragment;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScanStartCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy through create and runs its body at once; the body's result is
-        // dropped and ta.p_2.a is returned.
-        ScanStartCoroutine scanStartCoroutine = (ScanStartCoroutine) create((Sa.B_2) scope, (d_2) continuation);
-        ta.p_2 unit = ta.p_2.a;
+        // dropped and kotlin.Unit.INSTANCE is returned.
+        ScanStartCoroutine scanStartCoroutine = (ScanStartCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         scanStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         WifiScannerFragment wifiScannerFragment = this.fragment;
         FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
         // Without a binding nothing happens at all: no status text, no scan state, no button fade.
@@ -69,6 +69,6 @@ public final class ScanStartCoroutine extends za.i_2 implements Function2 {
             cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 4), 960L);
             cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 5), 1200L);
         }
-        return ta.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

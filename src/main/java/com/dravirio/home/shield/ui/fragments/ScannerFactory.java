@@ -11,7 +11,7 @@ import app.home.flows.ViewModelFactory;
  * Kind 0 builds a new scanner-backed ViewModelFactory on every call. Any other kind returns
  * whatever ScannerHub.registry holds for the context.
  */
-public final class ScannerFactory implements Ha.a_2 {
+public final class ScannerFactory implements kotlin.jvm.functions.Function0 {
 
     public final AntivirusScannerFragment fragment;
     public final int kind;

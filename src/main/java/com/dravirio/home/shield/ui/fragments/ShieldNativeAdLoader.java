@@ -8,20 +8,20 @@ import app.databinding.LockscreenBinding;
 import app.adapter2.TaggedHandler;
 import kotlin.jvm.functions.Function2;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that replaces the lockscreen ad placeholder with a medium native ad view built by
  * the ad factory.
  */
-public final class ShieldNativeAdLoader extends za.i_2 implements Function2 {
+public final class ShieldNativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TaggedHandler adFactory;
     public final ShieldLockscreenFragment fragment;
     public final Context context;
 
 
-    public ShieldNativeAdLoader( ShieldLockscreenFragment fragment, TaggedHandler testingAdManager, Context context, d_2 continuation ) {
+    public ShieldNativeAdLoader( ShieldLockscreenFragment fragment, TaggedHandler testingAdManager, Context context, Continuation continuation ) {
         super( 2, continuation );
         this.fragment = fragment;
         this.adFactory = testingAdManager;
@@ -29,23 +29,23 @@ public final class ShieldNativeAdLoader extends za.i_2 implements Function2 {
     }
 
     @Override 
-    public final d_2 create( Object obj, d_2 continuation ) {
+    public final Continuation create( Object obj, Continuation continuation ) {
         // Each continuation gets a fresh instance carrying the same fragment, factory and context.
         return new ShieldNativeAdLoader( this.fragment, this.adFactory, this.context, continuation );
     }
 
     @Override
     public final Object invoke( Object obj, Object continuation ) {
-        return (( ShieldNativeAdLoader ) create( ( Sa.B_2 ) obj, ( d_2 ) continuation )).invokeSuspend( ta.p_2.a );
+        return (( ShieldNativeAdLoader ) create( ( kotlinx.coroutines.CoroutineScope ) obj, ( Continuation ) continuation )).invokeSuspend( kotlin.Unit.INSTANCE );
     }
 
     @Override
     public final Object invokeSuspend( Object result ) {
-        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
-        u3.l_2.H( result );
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure( result );
         ShieldLockscreenFragment fragment = this.fragment;
         LockscreenBinding commonLayoutBinding = fragment.binding;
-        ta.p_2 unit = ta.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without a binding there are no views to update, so nothing else happens.
         if (commonLayoutBinding == null) {
             return unit;

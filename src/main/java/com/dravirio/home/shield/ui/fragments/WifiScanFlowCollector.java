@@ -24,10 +24,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import timber.log.Timber;
 
-import xa.d_2;
+import kotlin.coroutines.Continuation;
 
 // Mode 0 collects keyword block states, any other mode collects wifi scan states.
-public final class WifiScanFlowCollector implements Va.j_2 {
+public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final WifiScannerFragment fragment;
 
@@ -37,16 +37,16 @@ public final class WifiScanFlowCollector implements Va.j_2 {
     }
 
     /**
-     * Every handled value returns ta.p_2.a; a value of any other subtype throws D5.A_2.
+     * Every handled value returns kotlin.Unit.INSTANCE; a value of any other subtype throws D5.A_2.
      */
     @Override
-    public final Object emit(Object value, d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 BraroNoBase braroNoBase = (BraroNoBase) value;
                 // An empty keyword state leaves the view untouched.
                 if (braroNoBase instanceof EmptyBraroNo) {
-                    return ta.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (braroNoBase instanceof KeywordsSuccess) {
                     WifiScannerFragment wifiScannerFragment = this.fragment;
@@ -75,7 +75,7 @@ public final class WifiScanFlowCollector implements Va.j_2 {
                         }
                     }
                 }
-                return ta.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ApiResult apiResult = (ApiResult) value;
                 WifiScannerFragment wifiScannerFragment2 = this.fragment;
@@ -124,7 +124,7 @@ public final class WifiScanFlowCollector implements Va.j_2 {
                     // EmptyResultsCoroutine.
                     Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new EmptyResultsCoroutine(wifiScannerFragment2, null), 3);
                 }
-                return ta.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

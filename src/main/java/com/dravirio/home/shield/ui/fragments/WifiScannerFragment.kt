@@ -229,7 +229,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     fun updateSsid() {
         val wm = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager
         ssid = wm?.connectionInfo?.ssid ?: ""
-        binding?.scanPanel?.ssidText?.setText(if (Qa.i_2.c0(ssid, "unknown ssid", true)) "Unknown" else ssid)
+        binding?.scanPanel?.ssidText?.setText(if (ssid.equals("unknown ssid", true)) "Unknown" else ssid)
     }
 
     /**

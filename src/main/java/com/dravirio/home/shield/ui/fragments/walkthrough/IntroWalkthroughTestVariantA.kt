@@ -30,7 +30,6 @@ import com.dravirio.home.util.AnalyticsUtils
 
 import timber.log.Timber
 
-import ua.x_2
 
 /**
  * Walkthrough page for test variant A. It tells the parent walkthrough to advance once the page is
@@ -67,8 +66,8 @@ class IntroWalkthroughTestVariantA : ShieldWalkthroughComponentDialogFragment() 
         val location: String = AdPlacement2.WALKTHROUGH.getLocation()
         val totalTimeSpent = this.getSecondsSinceShown().toString()
         AnalyticsUtils.trackEventWithOptions(
-            "walkthrough_default_view_closed", location, 8, x_2.d0(
-                arrayOf<Pair<String?, Any?>?>(
+            "walkthrough_default_view_closed", location, 8, mapOf(
+                *arrayOf(
                     Pair("test_variant", "A"),
                     Pair("total_time_spent", totalTimeSpent)
                 )

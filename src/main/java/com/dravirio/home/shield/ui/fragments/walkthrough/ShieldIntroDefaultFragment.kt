@@ -46,7 +46,6 @@ import com.google.android.material.snackbar.k
 
 import timber.log.Timber
 
-import ua.x_2
 
 /**
  * Walkthrough page keyed by the "wt_step" argument. It shows a top snackbar with a Retry action
@@ -323,8 +322,8 @@ class ShieldIntroDefaultFragment : ShieldWalkthroughComponentDialogFragment() {
         val step = walkthroughStep
         val totalTimeSpent = this.getSecondsSinceShown().toString()
         AnalyticsUtils.trackEventWithOptions(
-            "walkthrough_default_view_closed", location, 8, x_2.d0(
-                arrayOf<Pair<String?, Any?>?>(
+            "walkthrough_default_view_closed", location, 8, mapOf(
+                *arrayOf(
                     Pair("wt_step", step),
                     Pair("total_time_spent", totalTimeSpent)
                 )
