@@ -2,13 +2,13 @@ package app.newsfeed.search
 
 import com.dravirio.home.views.newsfeed.NotificationPanelNewsfeedFragment
 
-class ScrollToTopAction(fragment: NotificationPanelNewsfeedFragment, i: Int) : () -> Any {
+class ScrollToTopAction(fragment: NotificationPanelNewsfeedFragment, i: Int) : () -> Unit {
 
     val fragment: NotificationPanelNewsfeedFragment = fragment // The fragment to scroll
 
     val mode: Int = i // Mode selector (0 = reset and scroll to top, otherwise scroll to top only)
 
-    override fun invoke(): Any {
+    override fun invoke() {
         when (mode) {
             0 -> {
                 // Mode 0 calls resetScroll before scrolling; other modes only jump to the first
@@ -20,8 +20,6 @@ class ScrollToTopAction(fragment: NotificationPanelNewsfeedFragment, i: Int) : (
                 fragment.binding!!.recyclerView.scrollToPosition(0)
             }
         }
-        // invoke must return a value. Both modes return the same one.
-        return Unit
     }
 
 }
