@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dravirio.home.LayoutIds;
 
 @SuppressWarnings("unchecked")
 public abstract class AbstractFrameBinding extends ViewDataBinding {
@@ -21,5 +25,9 @@ public abstract class AbstractFrameBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, NO_FLAGS);
         // Assigned after super returns, so it is still null inside the base constructor.
         this.rootFrame = rootFrame;
+    }
+
+    public static AbstractFrameBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.activity_uninstall_opt_out, null, false);
     }
 }

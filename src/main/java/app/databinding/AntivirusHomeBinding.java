@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Home screen binding with one included layout. That layout's binding is held in BindingErrors and
+ * Home screen binding with one included layout. That layout's binding is held in footer and
  * follows this binding for execution, pending checks, invalidation and lifecycle owner.
  */
 public final class AntivirusHomeBinding extends ShimmerBinding {
@@ -86,7 +86,7 @@ public final class AntivirusHomeBinding extends ShimmerBinding {
       // Own flags are cleared first; then the included binding runs its own pending bindings.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn((AbstractButtonBinding) this.BindingErrors);
+    ViewDataBinding.executeBindingsOn((AbstractButtonBinding) this.footer);
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -96,7 +96,7 @@ public final class AntivirusHomeBinding extends ShimmerBinding {
       }
     }
     // Pending work in the included binding counts as pending here too.
-    if ((BindingErrors).hasPendingBindings()) {
+    if (((AbstractButtonBinding) footer).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -108,7 +108,7 @@ public final class AntivirusHomeBinding extends ShimmerBinding {
         // Assigning 2 replaces any pending 0x1 bit; executeBindings clears every bit either way.
         mDirtyFlags = 2;
     }
-    (BindingErrors).invalidateAll();
+    ((AbstractButtonBinding) footer).invalidateAll();
     // Flags are set and the include invalidated before requestRebind, so the scheduled pass sees
     // both.
     requestRebind();
@@ -138,6 +138,6 @@ public final class AntivirusHomeBinding extends ShimmerBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The included binding gets the same owner, so both observe under one lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    (BindingErrors).setLifecycleOwner(lifecycleOwner);
+    ((AbstractButtonBinding) footer).setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -42,7 +42,7 @@ public final class AntivirusScanBinding3 extends AntivirusLayoutBinding {
     private AntivirusScanBinding3(DataBindingComponent component, View view, Object[] bindings) {
         // Each index must match the static tables. For example, slot 18 is the native ad include
         // that setIncludes places under container slot 6. A mismatched index casts the wrong view.
-        super(component, view, (NativeAdBaseBinding2) bindings[18], (FrameLayout) bindings[33], (FrameLayout) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[3], (FrameLayout) bindings[1], (FrameLayout) bindings[9], (FrameLayout) bindings[10], (FrameLayout) bindings[12], (FrameLayout) bindings[11], (FrameLayout) bindings[2], (FrameLayout) bindings[7], (FrameLayout) bindings[8], (FrameLayout) bindings[4], (PushScanResultBinding) bindings[14], (ImageTextBinding) bindings[17], (ShieldPrefs) bindings[15], (LayoutIdMap) bindings[13], (AbstractButtonBinding) bindings[21], (DefaultCardBinding) bindings[22], (AnimationBinding) bindings[24], (ActionButtonsBinding) bindings[23], (SingleButtonBinding) bindings[19], (ThreatsBaseBinding) bindings[20], (AntivirusDetailsBindingBase) bindings[16], (ImageView) bindings[26], (LinearLayout) bindings[32], (LinearLayout) bindings[34], (MaterialButton) bindings[36], (RecyclerView) bindings[35], (TextView) bindings[29], (TextView) bindings[28]);
+        super(component, view, (NativeAdBaseBinding2) bindings[18], (FrameLayout) bindings[33], (FrameLayout) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[3], (FrameLayout) bindings[1], (FrameLayout) bindings[9], (FrameLayout) bindings[10], (FrameLayout) bindings[12], (FrameLayout) bindings[11], (FrameLayout) bindings[2], (FrameLayout) bindings[7], (FrameLayout) bindings[8], (FrameLayout) bindings[4], (PushScanResultBinding) bindings[14], (ImageTextBinding) bindings[17], (AntivirusScanBindingBase) bindings[15], (AntivirusScanResultDetailsBinding) bindings[13], (AbstractButtonBinding) bindings[21], (DefaultCardBinding) bindings[22], (AnimationBinding) bindings[24], (ActionButtonsBinding) bindings[23], (SingleButtonBinding) bindings[19], (ThreatsBaseBinding) bindings[20], (AntivirusDetailsBindingBase) bindings[16], (ImageView) bindings[26], (LinearLayout) bindings[32], (LinearLayout) bindings[34], (MaterialButton) bindings[36], (RecyclerView) bindings[35], (TextView) bindings[29], (TextView) bindings[28]);
         // Links the child to this binding, so a rebind the child requests is routed through this
         // one.
         setContainedBinding(this.nativeAdLayout);
@@ -149,13 +149,13 @@ public final class AntivirusScanBinding3 extends AntivirusLayoutBinding {
             case 3:
                 return onChangeAntivirusDetails((AntivirusDetailsBindingBase) obj, i2);
             case 4:
-                return onChangeShieldPrefs((ShieldPrefs) obj, i2);
+                return onChangeShieldPrefs((AntivirusScanBindingBase) obj, i2);
             case 5:
                 return onChangeSingleButton((SingleButtonBinding) obj, i2);
             case 6:
                 return onChangeThreatsBase((ThreatsBaseBinding) obj, i2);
             case 7:
-                return onChangeLayoutIdMap((LayoutIdMap) obj, i2);
+                return onChangeLayoutIdMap((AntivirusScanResultDetailsBinding) obj, i2);
             case 8:
                 return onChangeAbstractButton((AbstractButtonBinding) obj, i2);
             case 9:
@@ -211,7 +211,7 @@ public final class AntivirusScanBinding3 extends AntivirusLayoutBinding {
         return true;
     }
 
-    private boolean onChangeShieldPrefs(ShieldPrefs shieldPrefs, int i) {
+    private boolean onChangeShieldPrefs(AntivirusScanBindingBase shieldPrefs, int i) {
         if (i != 0) {
             return false;
         }
@@ -241,7 +241,7 @@ public final class AntivirusScanBinding3 extends AntivirusLayoutBinding {
         return true;
     }
 
-    private boolean onChangeLayoutIdMap(LayoutIdMap layoutIdMap, int i) {
+    private boolean onChangeLayoutIdMap(AntivirusScanResultDetailsBinding layoutIdMap, int i) {
         if (i != 0) {
             return false;
         }

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.home.handlers.AppListCallback;
+
 import com.dravirio.home.shield.data.models.App;
 
 /**
@@ -21,7 +23,7 @@ public abstract class AppCardBinding extends ViewDataBinding {
         public final RelativeLayout rootLayout;
         public final CardView cardContainer;
         public final TextView titleText;
-        public AppCardHandlers.AppCardHandler mHandler;
+        public AppListCallback mHandler;
         public App mApp;
 
     /**
@@ -39,7 +41,7 @@ public abstract class AppCardBinding extends ViewDataBinding {
         this.cardContainer = cardContainer;
         this.rootLayout = rootLayout;
     }
-    public abstract void setHandler(AppCardHandlers.AppCardHandler Handler);
+    public abstract void setHandler(AppListCallback Handler);
 
     public abstract void setApp(App App);
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import app.home.handlers.AppCardClickHandler;
+
 import com.dravirio.home.shield.data.models.App;
 
 /**
@@ -35,7 +37,7 @@ public final class AppCardBinding2 extends InterstitialCallback {
       App app = (App) variable;
     }
     else if (3 == variableId) {
-      AppCardHandlers.AppCardClickHandler model = (AppCardHandlers.AppCardClickHandler) variable;
+      AppCardClickHandler model = (AppCardClickHandler) variable;
     }
     else {
       // Unknown ids return false, so the caller knows the variable was not taken.

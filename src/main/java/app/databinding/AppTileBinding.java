@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.home.handlers.AppCardClickHandler;
+
 import com.dravirio.home.shield.data.models.App;
 
 /**
@@ -31,7 +33,7 @@ public abstract class AppTileBinding extends ViewDataBinding {
    */
   public App mApp;
 
-  public AppCardHandlers.AppCardClickHandler mModel;
+  public AppCardClickHandler mModel;
 
   public AppTileBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView badge, ImageView icon, TextView title, CardView card, FrameLayout container) {
@@ -46,5 +48,5 @@ public abstract class AppTileBinding extends ViewDataBinding {
 
   public abstract void setApp(App app);
 
-  public abstract void setModel(AppCardHandlers.AppCardClickHandler model);
+  public abstract void setModel(AppCardClickHandler model);
 }

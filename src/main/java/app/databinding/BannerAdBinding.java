@@ -38,12 +38,14 @@ public final class BannerAdBinding extends AbstractIncludeBinding {
   public long mDirtyFlags = -1L;
 
   public BannerAdBinding(@NonNull View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
-    // This has to run before super, because the container and included binding passed up come from
-    // this array.
-    Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewIds);
-    FrameLayout bannerAdContainer = (FrameLayout) bindings[3];
+    // The container and included binding passed up come from the mapped array.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
+  }
+
+  private BannerAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (android.widget.FrameLayout) bindings[1]
         , (app.databinding.NativeAdBinding6) bindings[2]);
+    FrameLayout bannerAdContainer = (FrameLayout) bindings[3];
     this.container.setTag(null);
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     // Registers the included binding so it is observed and rebound with this one.

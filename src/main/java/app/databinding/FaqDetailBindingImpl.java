@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * FAQ detail binding. Its views are passed in directly, and no variables or observed fields are
  * bound.
  */
-public final class FaqDetailBindingImpl extends LoggerIntegration {
+public final class FaqDetailBindingImpl extends FragmentFaqDetailBinding {
 
     public static final SparseIntArray viewIdMap;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dravirio.home.R;
 
-public final class IapPlansBinding extends AbstractAppBorderCardItemBinding {
+public final class IapPlansBinding extends IapDiscountBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {

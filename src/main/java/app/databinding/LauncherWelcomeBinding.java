@@ -16,7 +16,7 @@ import com.dravirio.home.ResourceIds;
 /**
  * Views come in through the constructor. sViewsWithIds is the id-to-slot table for slots 1 to 14.
  */
-public final class LauncherWelcomeBinding extends AbstractLauncherWelcomeBinding {
+public final class LauncherWelcomeBinding extends ButtonPanelBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     // view ids mapped to their binding indices

@@ -40,8 +40,11 @@ public final class MediatedNativeAdBinding extends NativeAdContainerBinding {
 
   public MediatedNativeAdBinding(@NonNull View root,
       @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
-    // This has to run before super, because every view passed up is read from this array.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIds);
+    // Every view passed up is read from the mapped array.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
+  }
+
+  private MediatedNativeAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (NativeAdBaseBinding2) bindings[2], (FrameLayout) bindings[3],
         (FrameLayout) bindings[1]);
     // Registers the child so it is observed and rebound together with this binding.

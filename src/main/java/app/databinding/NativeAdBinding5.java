@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds the headline and body of an ad unit's email content into two text views.
  */
-public final class NativeAdBinding5 extends AbstractNativeAdBinding {
+public final class NativeAdBinding5 extends NativeAdBaseBinding3 {
     public static final SparseIntArray sViewsWithIds;
 
     // view ids mapped to their binding indices
@@ -33,7 +33,7 @@ public final class NativeAdBinding5 extends AbstractNativeAdBinding {
     }
 
     public NativeAdBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View root, TextView nativeAdBody, MaterialButton nativeAdCta, TextView nativeAdHeadline, ImageView nativeAdIcon, CardView rootCard, RelativeLayout rootView) {
-        super(bindingComponent, root, nativeAdBody, nativeAdCta, nativeAdHeadline, nativeAdIcon, rootCard, rootView);
+        super(bindingComponent, root, nativeAdHeadline, nativeAdCta, nativeAdBody, nativeAdIcon, rootCard, rootView);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class NativeAdBinding5 extends AbstractNativeAdBinding {
             mDirtyFlags = 0;
         }
         // Read once, so both texts in this pass come from the same ad unit.
-        AdpNativeUnit adUnit = this.adUnit;
+        AdpNativeUnit adUnit = this.mAdUnit;
 
         NativeEmailContent adUnitEmailContent = null;
         String adUnitEmailContentBody = null;
@@ -66,8 +66,8 @@ public final class NativeAdBinding5 extends AbstractNativeAdBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nativeAdBody, adUnitEmailContentBody);
-            TextViewBindingAdapter.setText(this.nativeAdHeadline, adUnitEmailContentHeadline);
+            TextViewBindingAdapter.setText(this.adBody, adUnitEmailContentBody);
+            TextViewBindingAdapter.setText(this.adHeadline, adUnitEmailContentHeadline);
         }
     }
 
@@ -97,7 +97,7 @@ public final class NativeAdBinding5 extends AbstractNativeAdBinding {
         // 4 is the binding id of the ad unit variable
         if (4 == variableId) {
             // A value of any other type passed with id 4 fails this cast.
-            setAdUnit((AdpNativeUnit) variable);
+            bindAdUnit((AdpNativeUnit) variable);
         }
         else {
             variableSet = false;
@@ -106,9 +106,9 @@ public final class NativeAdBinding5 extends AbstractNativeAdBinding {
     }
 
     @Override
-    public final void setAdUnit(@Nullable AdpNativeUnit adUnit) {
+    public final void bindAdUnit(@Nullable AdpNativeUnit adUnit) {
         // Assigned before the flag is set, so the next executeBindings reads the new value.
-        this.adUnit = adUnit;
+        this.mAdUnit = adUnit;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -54,7 +54,7 @@ public final class NativeAdContentBinding2 extends NativeAdOverlayBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdpNativeUnit adpNativeUnit = this.adUnit;
+        AdpNativeUnit adpNativeUnit = this.mAdUnit;
         NativeEmailContent emailContent = null;
         // Bit 0: ad unit changed, bit 1: full rebind requested
         long changed = j & 3L;
@@ -114,7 +114,7 @@ public final class NativeAdContentBinding2 extends NativeAdOverlayBinding {
         if (4 != i) {
             return false;
         }
-        this.adUnit = (AdpNativeUnit) obj;
+        this.mAdUnit = (AdpNativeUnit) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

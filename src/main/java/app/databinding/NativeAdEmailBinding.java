@@ -65,9 +65,9 @@ public final class NativeAdEmailBinding extends NativeAdBinding6 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.title, bodyTxt);
-            TextViewBindingAdapter.setText(this.actionButton, actionButtonTxt);
-            TextViewBindingAdapter.setText(this.body, titleTxt);
+            TextViewBindingAdapter.setText(this.adTitle, bodyTxt);
+            TextViewBindingAdapter.setText(this.adButton, actionButtonTxt);
+            TextViewBindingAdapter.setText(this.adDescription, titleTxt);
         }
     }
     @Override

@@ -39,7 +39,7 @@ public final class NativeAdFeedBinding extends NativeAdBindingBase {
     public NativeAdFeedBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull View btnCta, @NonNull View imageContainer, @NonNull TextView tvDescription,
             @NonNull TextView tvTitle, @NonNull View optionsView) {
-        super(bindingComponent, root, btnCta, imageContainer, tvDescription, tvTitle, optionsView);
+        super(bindingComponent, root, imageContainer, btnCta, tvDescription, tvTitle, optionsView);
 
     }
 
@@ -52,7 +52,7 @@ public final class NativeAdFeedBinding extends NativeAdBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AdpNativeUnit _androidXDataBindingNullNativeUnit = this.nativeUnit;
+        AdpNativeUnit _androidXDataBindingNullNativeUnit = this.mNativeUnit;
         // Defaults to true, so a null URL hides the view. Only a non-null URL can change it.
         boolean androidXDataBindingNullNativeUnitEmailContentAdvertiserUrlNullOrEmpty = true;
         // 0 is View.VISIBLE. It becomes GONE only when the URL is null or empty.
@@ -127,16 +127,16 @@ public final class NativeAdFeedBinding extends NativeAdBindingBase {
 
             // btnCta is held as a View. This cast needs it to be a MaterialButton at runtime, or
             // it throws ClassCastException.
-            TextViewBindingAdapter.setText((MaterialButton) this.btnCta, androidXDataBindingNullNativeUnitEmailContentCallToAction);
+            TextViewBindingAdapter.setText((MaterialButton) this.ctaButton, androidXDataBindingNullNativeUnitEmailContentCallToAction);
 
             // The visibility is set first. The text is still written when the view is hidden,
             // either as null or as "".
-            this.tvDescription.setVisibility(androidXDataBindingNullNativeUnitEmailContentAdvertiserUrlEmptyViewGONEViewVISIBLE);
+            this.bodyText.setVisibility(androidXDataBindingNullNativeUnitEmailContentAdvertiserUrlEmptyViewGONEViewVISIBLE);
 
-            TextViewBindingAdapter.setText(this.tvDescription, androidXDataBindingNullNativeUnitEmailContentAdvertiserUrlToString);
-            TextViewBindingAdapter.setText(this.tvTitle, androidXDataBindingNullNativeUnitEmailContentBody);
+            TextViewBindingAdapter.setText(this.bodyText, androidXDataBindingNullNativeUnitEmailContentAdvertiserUrlToString);
+            TextViewBindingAdapter.setText(this.headlineText, androidXDataBindingNullNativeUnitEmailContentBody);
             // vSeparator must be a TextView at runtime for this cast to succeed.
-            TextViewBindingAdapter.setText((TextView) this.vSeparator, androidXDataBindingNullNativeUnitEmailContentHeadline);
+            TextViewBindingAdapter.setText((TextView) this.separatorView, androidXDataBindingNullNativeUnitEmailContentHeadline);
         }
     }
 
@@ -167,7 +167,7 @@ public final class NativeAdFeedBinding extends NativeAdBindingBase {
         // 4 is the variable id for nativeUnit. Any other id returns false.
         if (4 == variableId) {
 
-            nativeUnit = (com.quarevel.adp.nativead.AdpNativeUnit) variable;
+            mNativeUnit = (com.quarevel.adp.nativead.AdpNativeUnit) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

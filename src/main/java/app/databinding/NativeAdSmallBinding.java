@@ -30,7 +30,7 @@ public final class NativeAdSmallBinding extends AdActionBaseBinding {
             MaterialButton button, LinearLayout layout, TextView secondTextView) {
         // Nothing is scheduled here. mDirtyFlags starts at 0, so hasPendingBindings is false until
         // invalidateAll or setVariable runs.
-        super(bindingComponent, root, textView, button, layout, secondTextView);
+        super(bindingComponent, root, button, layout, textView, secondTextView);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class NativeAdSmallBinding extends AdActionBaseBinding {
         // Only variable id 4 is accepted. Any other id returns false and leaves the flags
         // unchanged.
         if (4 == variableId) {
-            this.mNativeUnit = (AdpNativeUnit) variable;
+            this.nativeUnit = (AdpNativeUnit) variable;
             synchronized(this) {
                 // Bit 0x1 marks the unit as changed; 0x1 & 0x3 = 1, so the next pass rebinds.
                 mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public final class NativeAdSmallBinding extends AdActionBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AdpNativeUnit nativeUnit = mNativeUnit;
+        AdpNativeUnit nativeUnit = this.nativeUnit;
         java.lang.String nativeUnitEmailContentBody = null;
         java.lang.String nativeUnitEmailContentCallToAction = null;
         NativeEmailContent nativeUnitEmailContent = null;
@@ -116,9 +116,9 @@ public final class NativeAdSmallBinding extends AdActionBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.bodyText, nativeUnitEmailContentBody);
-            TextViewBindingAdapter.setText(this.ctaButton, nativeUnitEmailContentCallToAction);
-            TextViewBindingAdapter.setText(this.headlineText, nativeUnitEmailContentHeadline);
+            TextViewBindingAdapter.setText(this.subtitleView, nativeUnitEmailContentBody);
+            TextViewBindingAdapter.setText(this.actionButton, nativeUnitEmailContentCallToAction);
+            TextViewBindingAdapter.setText(this.titleView, nativeUnitEmailContentHeadline);
         }
     }
     // dirty flag values

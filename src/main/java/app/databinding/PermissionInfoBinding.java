@@ -35,13 +35,15 @@ public final class PermissionInfoBinding extends StatusTextBinding {
   public PermissionInfoBinding(@NonNull View root,
       @Nullable DataBindingComponent bindingComponent) {
     // Five slots with no includes: 0 is the root ConstraintLayout and 1 to 4 come from viewIds.
-    // This must run before super, which receives slot 3.
-    Object[] bindings = mapBindings(bindingComponent, root, 5, null, viewIds);
+    // super receives slot 3.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+  }
+
+  private PermissionInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (TextView) bindings[3]);
     MaterialCardView permissionInfoCard = (MaterialCardView) bindings[1];
     TextView permissionDescription = (TextView) bindings[4];
-    TextView permissionInfo = (TextView) bindings[3];
     TextView permissionInfoTitle = (TextView) bindings[2];
-    super(bindingComponent, root, permissionInfo);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root so this binding can be found from the view.
     setRootTag(root);

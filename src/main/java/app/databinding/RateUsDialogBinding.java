@@ -21,7 +21,7 @@ import com.dravirio.home.ResourceIds;
  * Binding for the rate-us dialog layout. Views arrive ready-made through the constructor, so no
  * lookup by id happens here.
  */
-public final class RateUsDialogBinding extends AbstractRateUsDialogBinding {
+public final class RateUsDialogBinding extends RateUsBindingBase {
     /**
      * Maps each view id to its slot in the bindings array. Slots run 1 to 21; slot 0 is left for
      * the root.

@@ -11,7 +11,7 @@ import com.dravirio.home.R;
 /**
  * Binding with no variables. Setters, change hooks and executeBindings do no view work.
  */
-public final class SecurityStatsBinding extends ScreenLoadTask {
+public final class SecurityStatsBinding extends SubscriptionBinding {
   @Nullable
   public static final android.util.SparseIntArray viewIds;
 

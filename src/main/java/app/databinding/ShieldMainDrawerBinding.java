@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * Drawer layout binding with one included search field. Its own passes only clear flags and run
  * the include.
  */
-public final class ShieldMainDrawerBinding extends DrawerBinding {
+public final class ShieldMainDrawerBinding extends FragmentShieldMainViewBinding {
     /**
      * 22 is the view count: the root, the include parent at slot 1, the search include at slot 2,
      * and ids at slots 3 to 21.

@@ -37,7 +37,7 @@ public final class ShimmerNativeAdBinding extends SingleViewBinding2 {
     private ShimmerNativeAdBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ShimmerFrameLayout) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        ((ShimmerFrameLayout) this.shimmerLayout).setTag(null);
+        ((ShimmerFrameLayout) this.view).setTag(null);
         // Stores this binding on the root view, so a later lookup from that view finds it.
         setRootTag(view);
         invalidateAll();

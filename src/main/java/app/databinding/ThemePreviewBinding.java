@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for the theme preview layout. Views are looked up from the root by id, not passed in.
  */
-public final class ThemePreviewBinding extends AbstractThemePreviewBinding {
+public final class ThemePreviewBinding extends AnimatedDialogBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     // view ids mapped to their binding indices

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding for one threat scan row. It binds no data and tracks a single dirty bit.
  */
-public final class ThreatScanItemBinding extends ThreatScanItemBaseBinding {
+public final class ThreatScanItemBinding extends PushScanResultBinding {
   public long mDirtyFlags;
 
   /**

@@ -18,7 +18,7 @@ import com.dravirio.home.ads.brarono.BraroNoView;
  * Binding for the Wi-Fi scanner screen, which owns nine included child bindings. Dirty state,
  * rebinds and the lifecycle owner are forwarded from here to each child.
  */
-public final class WifiScannerBinding extends WifiScannerBaseBinding {
+public final class WifiScannerBinding extends FragmentWifiScannerBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdIndexMap;
@@ -90,9 +90,10 @@ public final class WifiScannerBinding extends WifiScannerBaseBinding {
      * Takes every view and child binding already resolved. Unlike the other bindings here, it
      * requests no rebind, and mDirtyFlags starts at 0.
      */
-    public WifiScannerBinding(DataBindingComponent bindingComponent, View root, NativeAdBaseBinding2 nativeAdBase, FrameLayout bottomNav2, FrameLayout includedPlainAd175x135, FrameLayout includedPlainAd250x120, FrameLayout includedPlainAd300x50, FrameLayout includedPlainAd320x50, FrameLayout includedPlainAd350x210, FrameLayout includedPlainAd375x255, FrameLayout includedPlainAd580x45, FrameLayout b350x210View2, AppLockBaseBinding appLockBase, AbstractButtonBinding abstractButton, DefaultCardBinding defaultCard, AnimationBinding animation, ActionButtonsBinding actionButtons, PinCardBaseBinding pinCard, PinButtonBase pinButton, AppLockCardBinding appLockCard, ImageView bottomaf2, LinearLayout kwbContainer, TextView tagTitle, BraroNoView wifiBrarono) {
+    public WifiScannerBinding(DataBindingComponent bindingComponent, View root, NativeAdBaseBinding2 nativeAdBase, FrameLayout applovinNativeAdContainer, FrameLayout bottomNav2, FrameLayout includedPlainAd175x135, FrameLayout includedPlainAd250x120, FrameLayout includedPlainAd300x50, FrameLayout includedPlainAd320x50, FrameLayout includedPlainAd350x210, FrameLayout includedPlainAd375x255, FrameLayout includedPlainAd580x45, FrameLayout b350x210View2, AppLockBaseBinding appLockBase, AbstractButtonBinding abstractButton, DefaultCardBinding defaultCard, AnimationBinding animation, ActionButtonsBinding actionButtons, PinCardBaseBinding pinCard, PinButtonBase pinButton, WifiScanBaseBinding appLockCard, ImageView bottomaf2, LinearLayout kwbContainer, TextView tagTitle, BraroNoView wifiBrarono) {
         super(bindingComponent, root
             , nativeAdBase
+            , applovinNativeAdContainer
             , bottomNav2
             , includedPlainAd175x135
             , includedPlainAd250x120
@@ -229,7 +230,7 @@ public final class WifiScannerBinding extends WifiScannerBaseBinding {
             case 5 :
                 return onChangePinButton((PinButtonBase) object, fieldId);
             case 6 :
-                return onChangeAppLockCard((AppLockCardBinding) object, fieldId);
+                return onChangeAppLockCard((WifiScanBaseBinding) object, fieldId);
             case 7 :
                 return onChangeAbstractButton((AbstractButtonBinding) object, fieldId);
             case 8 :
@@ -296,7 +297,7 @@ public final class WifiScannerBinding extends WifiScannerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeAppLockCard(AppLockCardBinding AppLockCard, int fieldId) {
+    private boolean onChangeAppLockCard(WifiScanBaseBinding AppLockCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

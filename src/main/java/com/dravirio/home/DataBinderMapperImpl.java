@@ -102,7 +102,7 @@ import app.databinding.LayoutWalkthroughIntroDefaultShieldBinding;
 import app.databinding.LayoutWalkthroughIntroSwipeableBinding;
 import app.databinding.LoadingScanBinding;
 import app.databinding.LockButtonBinding;
-import app.databinding.LockScreenBinding2;
+import app.databinding.FragmentShieldLockscreenBinding;
 import app.databinding.LockscreenBinding2;
 import app.databinding.NativeAdBaseBinding2;
 import app.databinding.NativeAdBinding2;
@@ -900,11 +900,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // a FrameLayout.
           FrameLayout frameLayout0 = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
           FeaturedContentBindingImpl binding = new FeaturedContentBindingImpl(component, view, frameLayout0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Clears the marker tag the layout put on this view for mapping. By this point the view
           // is held in a field, and leaving the marker would let a later scan of the tree treat it
           // as still unmapped.
-          binding.rootLayout.setTag(null);
+          binding.rootFrame.setTag(null);
           // Attaches the finished binding to the root view so later lookups on that view return
           // this instance and do not build a second one. Keep it after the setTag(null) calls, so
           // the new binding is in place only once the marker tags are gone.
@@ -926,15 +926,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/adapter_color_palette_0".equals(tag)) {
           // The local only takes the static table. The same table is passed straight to
           // mapBindings on the next line.
-          Object viewsWithIds = AdapterColorPaletteBinding.sViewsWithIds;
+          Object viewsWithIds = AdapterColorPaletteBinding.viewIdIndexMap;
           // Views without a binding tag are found through the sViewsWithIds table. The count of 3
           // covers slots 0 to 2, and all three are read below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, AdapterColorPaletteBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, AdapterColorPaletteBinding.viewIdIndexMap);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           ImageView imageView2 = (ImageView) bindings[2];
           ImageView imageView1 = (ImageView) bindings[1];
           AdapterColorPaletteBinding binding = new AdapterColorPaletteBinding(component, view, constraintLayout0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -958,11 +958,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/antivirus_scan_result_details_0".equals(tag)) {
-          Object includes = AntivirusScanBinding4.sIncludes;
+          Object includes = AntivirusScanBinding4.includedLayouts;
           // The count must cover the highest index the layout uses. Here 37 gives slots 0 to 36,
           // and bindings[36] is the last one read. Lowering the count below a used index throws
           // ArrayIndexOutOfBoundsException at the read.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, AntivirusScanBinding4.sIncludes, AntivirusScanBinding4.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, AntivirusScanBinding4.includedLayouts, AntivirusScanBinding4.viewIdMap);
           ConstraintLayout constraintLayout29 = (ConstraintLayout) bindings[29];
           ConstraintLayout constraintLayout13 = (ConstraintLayout) bindings[13];
           ConstraintLayout constraintLayout21 = (ConstraintLayout) bindings[21];
@@ -1020,7 +1020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The include has its own binding object. Registering it here makes it run its pending
           // bindings as part of this binding's pass and follow this binding's lifecycle owner.
           // Drop the call and the include's expressions are no longer driven by the parent.
-          binding.setContainedBinding(binding.resultInclude);
+          binding.setContainedBinding(binding.preScanBinding);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1090,24 +1090,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/fragment_ad_feed_0".equals(tag)) {
-          Object includes = HomeFragmentBinding.sIncludes;
+          Object includes = AdFeedFragmentBinding.sIncludes;
           // This layout has one include, so both the include table and the id table are passed.
           // Count 7 covers slots 0 to 6.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, HomeFragmentBinding.sIncludes, HomeFragmentBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, AdFeedFragmentBinding.sIncludes, AdFeedFragmentBinding.sViewsWithIds);
           CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
           AppBarLayout appBarLayout3 = (AppBarLayout) bindings[3];
           FloatingActionButton floatingButton6 = (FloatingActionButton) bindings[6];
-          AdFeedIncludeBinding include2 = (AdFeedIncludeBinding) bindings[2];
+          QuickSearchBaseBinding include2 = (QuickSearchBaseBinding) bindings[2];
           RecyclerView recyclerView5 = (RecyclerView) bindings[5];
           SwipeRefreshLayout swipeRefreshLayout4 = (SwipeRefreshLayout) bindings[4];
           Toolbar toolbar1 = (Toolbar) bindings[1];
-          HomeFragmentBinding binding = new HomeFragmentBinding(component, view, coordinatorLayout0, appBarLayout3,
+          AdFeedFragmentBinding binding = new AdFeedFragmentBinding(component, view, coordinatorLayout0, appBarLayout3,
               floatingButton6, include2, recyclerView5, swipeRefreshLayout4, toolbar1);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // Registers the feed include so its bindings run inside this binding's pass. Only a
           // field holding an include binding is passed here, never a plain view.
-          binding.setContainedBinding(binding.feedInclude);
+          binding.setContainedBinding(binding.quickSearchBinding);
           // The toolbar carries its own marker tag from the layout, so it is cleared like the
           // root's.
           binding.toolbar.setTag(null);
@@ -1184,7 +1184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The constructor takes a subset of the mapped views. Any view not passed is reachable
           // only through the bindings array in this method.
           DefaultDialogBinding binding = new DefaultDialogBinding(component, view, button15, button13, frameLayout0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootFrame.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1331,8 +1331,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 38: {
         if ("layout/fragment_faq_detail_0".equals(tag)) {
-          Object viewsWithIds = FaqDetailBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, FaqDetailBindingImpl.sViewsWithIds);
+          Object viewsWithIds = FaqDetailBindingImpl.viewIdMap;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, FaqDetailBindingImpl.viewIdMap);
           MaterialButton button4 = (MaterialButton) bindings[4];
           TextView textView3 = (TextView) bindings[3];
           TextView textView2 = (TextView) bindings[2];
@@ -1341,7 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView6 = (TextView) bindings[6];
           FaqDetailBindingImpl binding = new FaqDetailBindingImpl(component, view, button4, textView3, textView2, toolbar1,
               textView5, textView6);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1357,10 +1357,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40: {
         if ("layout/fragment_home_0".equals(tag)) {
-          Object includes = AntivirusHomeBinding.sIncludes;
+          Object includes = AntivirusHomeBinding.includedLayouts;
           // Count 33 gives slots 0 to 32. Slot 2 is the include binding, and slot 0 is the scroll
           // view that the constructor receives as the root.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 33, AntivirusHomeBinding.sIncludes, AntivirusHomeBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 33, AntivirusHomeBinding.includedLayouts, AntivirusHomeBinding.viewIdMap);
           MaterialButton button7 = (MaterialButton) bindings[7];
           LinearLayout linearLayout27 = (LinearLayout) bindings[27];
           ConstraintLayout constraintLayout13 = (ConstraintLayout) bindings[13];
@@ -1382,7 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           FrameLayout frameLayout3 = (FrameLayout) bindings[3];
           NestedScrollView scrollView0 = (NestedScrollView) bindings[0];
-          HomeIncludeBinding include2 = (HomeIncludeBinding) bindings[2];
+          AbstractButtonBinding include2 = (AbstractButtonBinding) bindings[2];
           LottieAnimationView lottieView6 = (LottieAnimationView) bindings[6];
           LinearLayout linearLayout29 = (LinearLayout) bindings[29];
           TextView textView30 = (TextView) bindings[30];
@@ -1398,11 +1398,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // views are mapped but not stored by this method.
           AntivirusHomeBinding binding = new AntivirusHomeBinding(component, view, frameLayout1, scrollView0, include2);
           binding.mDirtyFlags = -1L;
-          binding.topFrame.setTag(null);
-          ((NestedScrollView) binding.scrollRoot).setTag(null);
+          binding.container.setTag(null);
+          ((NestedScrollView) binding.header).setTag(null);
           // Registers the home include with the parent. The cast matches the type the constructor
           // received for slot 2.
-          binding.setContainedBinding((HomeIncludeBinding) binding.homeInclude);
+          binding.setContainedBinding((AbstractButtonBinding) binding.footer);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1518,8 +1518,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frameLayout2 = (FrameLayout) bindings[2];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           TextView textView12 = (TextView) bindings[12];
-          OfferDetailsBinding include4 = (OfferDetailsBinding) bindings[4];
-          OfferHeaderBinding include3 = (OfferHeaderBinding) bindings[3];
+          PlainBinding include4 = (PlainBinding) bindings[4];
+          ShieldMonthlyBaseBinding include3 = (ShieldMonthlyBaseBinding) bindings[3];
           ImageView imageView6 = (ImageView) bindings[6];
           ImageView imageView7 = (ImageView) bindings[7];
           TextView textView11 = (TextView) bindings[11];
@@ -1529,12 +1529,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // both are registered below.
           IapPlansBinding binding = new IapPlansBinding(component, view, frameLayout2, frameLayout1, include4, include3);
           binding.mDirtyFlags = -1L;
-          binding.lowerFrame.setTag(null);
-          ((FrameLayout) binding.upperFrame).setTag(null);
+          binding.iapAnnualDiscountCard.setTag(null);
+          ((FrameLayout) binding.iapMonthlyDiscountCard).setTag(null);
           // Each include is registered on its own. Registering only one leaves the other's
           // expressions outside this binding's pass.
-          binding.setContainedBinding((OfferDetailsBinding) binding.offerDetails);
-          binding.setContainedBinding((OfferHeaderBinding) binding.offerHeader);
+          binding.setContainedBinding((PlainBinding) binding.iapAnnualCard);
+          binding.setContainedBinding((ShieldMonthlyBaseBinding) binding.iapDiscountShieldCard);
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1579,10 +1579,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/fragment_iap_prompt_charlie_0".equals(tag)) {
-          Object viewsWithIds = ShieldProBinding2.sViewsWithIds;
+          Object viewsWithIds = ShieldProBinding2.viewIds;
           // Same slot layout as the beta prompt, 19 slots from 0 to 18, but it builds the second
           // binding type.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, ShieldProBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, ShieldProBinding2.viewIds);
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           MaterialCardView cardView16 = (MaterialCardView) bindings[16];
@@ -1815,7 +1815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           _binding.secondFrame.setTag(null);
           // Links the included ad layout's binding to this one, so rebind requests from the
           // included layout are routed through this parent.
-          _binding.setContainedBinding(_binding.adBinding);
+          _binding.setContainedBinding(_binding.adFeedItem);
           _binding.rootLayout.setTag(null);
           // The binding is stored under a keyed tag on the root, separate from the plain tags
           // cleared above, so those setTag(null) calls do not undo it. DataBindingUtil.getBinding
@@ -1853,7 +1853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView recyclerAt5 = (RecyclerView) bindings[5];
           SwipeRefreshLayout rootLayout = (SwipeRefreshLayout) bindings[0];
           NewsFeedBinding _binding = new NewsFeedBinding(component, view, rootLayout);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((SwipeRefreshLayout) _binding.rootLayout).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -1979,12 +1979,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 69: {
         if ("layout/fragment_shield_lockscreen_0".equals(tag)) {
-          Object viewIds = LockScreenBinding2.viewIds;
+          Object viewIds = FragmentShieldLockscreenBinding.viewIds;
           // Two slots, index 0 for the root and 1 for the frame.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, LockScreenBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentShieldLockscreenBinding.viewIds);
           FrameLayout frameAt1 = (FrameLayout) bindings[1];
-          LockScreenBinding2 _binding = new LockScreenBinding2(component, view, 0);
-          _binding.dirtyFlags = -1L;
+          FragmentShieldLockscreenBinding _binding = new FragmentShieldLockscreenBinding(component, view, 0);
+          _binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2015,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Toolbar toolbarAt2 = (Toolbar) bindings[2];
           TextView textAt4 = (TextView) bindings[4];
           ShieldMainBinding _binding = new ShieldMainBinding(component, view, rootLayout);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((DrawerLayout) _binding.rootLayout).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2054,11 +2054,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShieldMainDrawerBinding _binding = new ShieldMainDrawerBinding(component, view, frameAt1, searchBinding,
               viewAt10, linearAt20, drawerLayout, linearAt17, linearAt18, buttonAt6, buttonAt5, linearAt16,
               linearAt15, linearAt13, linearAt21, linearAt19, linearAt14, viewAt3);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           _binding.contentFrame.setTag(null);
           // Links the included search binding to this parent so its rebind requests go through
           // here.
-          _binding.setContainedBinding(_binding.searchBinding);
+          _binding.setContainedBinding(_binding.search);
           _binding.drawerLayout.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2072,7 +2072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // straight from the array.
           FrameLayout rootLayout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
           FrameBinding _binding = new FrameBinding(component, view, rootLayout);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           _binding.rootLayout.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2095,7 +2095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textAt3 = (TextView) bindings[3];
           SecurityStatsBinding _binding = new SecurityStatsBinding(component, view, linearAt6, toolbarAt2, textAt5,
               textAt4, textAt3);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2146,7 +2146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textAt9 = (TextView) bindings[9];
           PermissionsBinding _binding = new PermissionsBinding(component, view, frameAt2, frameAt1, frameAt3,
               appLockBinding, pinCardBinding, baseLayoutBinding, imageAt8, recyclerAt11, textAt10);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           _binding.firstFrame.setTag(null);
           _binding.secondFrame.setTag(null);
           _binding.thirdFrame.setTag(null);
@@ -2177,7 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialButton buttonAt6 = (MaterialButton) bindings[6];
           RecyclerView recyclerAt5 = (RecyclerView) bindings[5];
           AppLockListBinding _binding = new AppLockListBinding(component, view, rootLayout);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) _binding.rootLayout).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2212,7 +2212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Guideline guidelineAt4 = (Guideline) bindings[4];
           AppLockBinding _binding = new AppLockBinding(component, view, progressAt11, buttonAt13, refreshAt9,
               textAt12, rootLayout, buttonAt17, recyclerAt10, buttonAt18);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           _binding.rootLayout.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2265,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Count 1 with no tables yields only the root at index 0, which is used below only to
           // clear its tag.
           BasicBinding _binding = new BasicBinding(component, view, 0);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2290,7 +2290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintAt1 = (ConstraintLayout) bindings[1];
           TextView textAt3 = (TextView) bindings[3];
           WalkthroughBinding2 _binding = new WalkthroughBinding2(component, view, rootLayout);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           _binding.rootLayout.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2392,7 +2392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActionButtonsBinding actionButtonsBinding = (ActionButtonsBinding) bindings[17];
           PinCardBaseBinding pinCardBinding = (PinCardBaseBinding) bindings[15];
           PinButtonBase pinButtonBinding = (PinButtonBase) bindings[11];
-          AppLockCardBinding appLockCardBinding = (AppLockCardBinding) bindings[10];
+          WifiScanBaseBinding appLockCardBinding = (WifiScanBaseBinding) bindings[10];
           ImageView imageAt20 = (ImageView) bindings[20];
           ImageView imageAt21 = (ImageView) bindings[21];
           LinearLayout linearAt28 = (LinearLayout) bindings[28];
@@ -2407,11 +2407,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               appLockBinding, abstractButtonBinding, defaultCardBinding, animationBinding, actionButtonsBinding,
               pinCardBinding, pinButtonBinding, appLockCardBinding, imageAt20, linearAt28, textAt23,
               braroNoAt30);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           // Every included binding read from indices 10 to 18 is linked, this one before the frame
           // tags and the others after them. A new include in this layout needs its own call as
           // well.
-          _binding.setContainedBinding(_binding.nativeAdBinding);
+          _binding.setContainedBinding(_binding.nativeAdBase);
           // The nine frame fields each have their plain tag cleared in the same way.
           _binding.firstFrame.setTag(null);
           _binding.secondFrame.setTag(null);
@@ -2422,14 +2422,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           _binding.seventhFrame.setTag(null);
           _binding.eighthFrame.setTag(null);
           _binding.ninthFrame.setTag(null);
-          _binding.setContainedBinding(_binding.appLockBinding);
-          _binding.setContainedBinding(_binding.abstractButtonBinding);
-          _binding.setContainedBinding(_binding.defaultCardBinding);
-          _binding.setContainedBinding(_binding.animationBinding);
-          _binding.setContainedBinding(_binding.actionButtonsBinding);
-          _binding.setContainedBinding(_binding.pinCardBinding);
-          _binding.setContainedBinding(_binding.pinButtonBinding);
-          _binding.setContainedBinding(_binding.appLockCardBinding);
+          _binding.setContainedBinding(_binding.appLockBase);
+          _binding.setContainedBinding(_binding.abstractButton);
+          _binding.setContainedBinding(_binding.defaultCard);
+          _binding.setContainedBinding(_binding.animation);
+          _binding.setContainedBinding(_binding.actionButtons);
+          _binding.setContainedBinding(_binding.pinCard);
+          _binding.setContainedBinding(_binding.pinButton);
+          _binding.setContainedBinding(_binding.appLockCard);
           ((RelativeLayout) bindings[0]).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2451,7 +2451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textAt7 = (TextView) bindings[7];
           TextView textAt3 = (TextView) bindings[3];
           ShieldAnnualBinding _binding = new ShieldAnnualBinding(component, view, 0);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2473,7 +2473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialButton buttonAt8 = (MaterialButton) bindings[8];
           TextView textAt2 = (TextView) bindings[2];
           ShieldBasicBinding _binding = new ShieldBasicBinding(component, view, buttonAt8);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2493,7 +2493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textAt4 = (TextView) bindings[4];
           TextView textAt3 = (TextView) bindings[3];
           ShieldMonthlyBinding _binding = new ShieldMonthlyBinding(component, view, 0);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2515,11 +2515,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           NativeAdBinding5 _binding = new NativeAdBinding5(component, view, textAt2, buttonAt6, textAt1, imageAt5,
               cardAt3, rootLayout);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           // The two text fields and the root have their plain tags cleared. Views reached only
           // through the id table are left as they are.
-          _binding.firstText.setTag(null);
-          _binding.secondText.setTag(null);
+          _binding.adHeadline.setTag(null);
+          _binding.adBody.setTag(null);
           _binding.rootLayout.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2625,7 +2625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageAt1 = (ImageView) bindings[1];
           TextView textAt2 = (TextView) bindings[2];
           AppItemBinding2 _binding = new AppItemBinding2(component, view, 0);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2642,7 +2642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageAt1 = (ImageView) bindings[1];
           TextView textAt2 = (TextView) bindings[2];
           AppCardBinding2 _binding = new AppCardBinding2(component, view, 0);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2663,7 +2663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           AppItemBinding _binding = new AppItemBinding(component, view, imageAt3, imageAt5, textAt4, cardAt1,
               rootLayout);
-          _binding.dirtyFlags = -1L;
+          _binding.mDirtyFlags = -1L;
           _binding.rootLayout.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
@@ -2724,7 +2724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           StatsBinding binding = new StatsBinding(component, view, button13);
           // -1L sets all 64 bits, so every flag the binding keeps counts as dirty until its first
           // evaluation.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           // Stores this binding on the root view, so the binding can later be looked up from that
           // view.
@@ -2741,8 +2741,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 152: {
         if ("layout/layout_threat_info_card_0".equals(tag)) {
-          Object viewIds = ThreatsBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, ThreatsBinding.sViewsWithIds);
+          Object viewIds = ThreatsBinding.sViewIdIndexMap;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, ThreatsBinding.sViewIdIndexMap);
           Guideline guideline7 = (Guideline) bindings[7];
           Guideline guideline3 = (Guideline) bindings[3];
           Guideline guideline6 = (Guideline) bindings[6];
@@ -2892,7 +2892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
           LauncherWelcomeBinding binding = new LauncherWelcomeBinding(component, view, button13, image12, text14, frame0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.setDefaultContainer.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2901,8 +2901,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 158: {
         if ("layout/layout_walkthrough_intro_default_c_0".equals(tag)) {
-          Object viewIds = DefaultShieldBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, DefaultShieldBindingImpl.sViewsWithIds);
+          Object viewIds = DefaultShieldBindingImpl.viewIdMap;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, DefaultShieldBindingImpl.viewIdMap);
           Button button13 = (Button) bindings[13];
           ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
           ImageView image10 = (ImageView) bindings[10];
@@ -2919,7 +2919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frame0 = (FrameLayout) bindings[0];
           ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
           DefaultShieldBindingImpl binding = new DefaultShieldBindingImpl(component, view, button13, image12, text14, frame0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -2929,10 +2929,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 159: {
         if ("layout/layout_walkthrough_intro_default_shield_0".equals(tag)) {
-          Object viewIds = LayoutWalkthroughIntroDefaultShieldBinding.sViewsWithIds;
+          Object viewIds = LayoutWalkthroughIntroDefaultShieldBinding.viewIdIndexMap;
           // A count of 17 allows indices 0 to 16, read up to text16. layout6 is one of the views
           // passed on, unlike index 6 in the other intro layouts.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, LayoutWalkthroughIntroDefaultShieldBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, LayoutWalkthroughIntroDefaultShieldBinding.viewIdIndexMap);
           Guideline guideline13 = (Guideline) bindings[13];
           Guideline guideline12 = (Guideline) bindings[12];
           ConstraintLayout layout11 = (ConstraintLayout) bindings[11];
@@ -2951,7 +2951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frame0 = (FrameLayout) bindings[0];
           ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
           LayoutWalkthroughIntroDefaultShieldBinding binding = new LayoutWalkthroughIntroDefaultShieldBinding(component, view, button15, button14, layout6, text16, frame0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -2961,10 +2961,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 160: {
         if ("layout/layout_walkthrough_intro_swipeable_0".equals(tag)) {
-          Object viewIds = LayoutWalkthroughIntroSwipeableBinding.sViewsWithIds;
+          Object viewIds = LayoutWalkthroughIntroSwipeableBinding.viewIdIndexMap;
           // A count of 10 allows indices 0 to 9. Here the root at index 0 is a ConstraintLayout,
           // not the FrameLayout root used by the other intro layouts.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, LayoutWalkthroughIntroSwipeableBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, LayoutWalkthroughIntroSwipeableBinding.viewIdIndexMap);
           Guideline guideline6 = (Guideline) bindings[6];
           Guideline guideline5 = (Guideline) bindings[5];
           ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
@@ -2976,7 +2976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text9 = (TextView) bindings[9];
           ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
           LayoutWalkthroughIntroSwipeableBinding binding = new LayoutWalkthroughIntroSwipeableBinding(component, view, button8, layout0, button7, tabs3, pager2, text9);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -2986,10 +2986,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 161: {
         if ("layout/layout_wifi_scan_card_0".equals(tag)) {
-          Object viewIds = WifiCardBinding.sViewsWithIds;
+          Object viewIds = WifiCardBinding.viewIds;
           // This is the same 14-slot shape as the stats card, but the constructor takes 0 instead
           // of a view.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, WifiCardBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, WifiCardBinding.viewIds);
           Guideline guideline7 = (Guideline) bindings[7];
           Guideline guideline3 = (Guideline) bindings[3];
           Guideline guideline6 = (Guideline) bindings[6];
@@ -3030,10 +3030,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // This layout clears the tags of several views, not only the root. Each view passed to
           // the constructor here has its plain tag cleared through the binding's fields.
-          binding.detailText.setTag(null);
-          binding.actionButton.setTag(null);
-          binding.headerText.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.adTitle.setTag(null);
+          binding.adButton.setTag(null);
+          binding.adDescription.setTag(null);
+          binding.adContainer.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -3295,7 +3295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardView card4 = (CardView) bindings[4];
           RelativeLayout layout0 = (RelativeLayout) bindings[0];
           NativeAdContentBinding2 binding = new NativeAdContentBinding2(component, view, text2, button3, text1, layout0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.detailText.setTag(null);
           binding.actionButton.setTag(null);
           binding.headerText.setTag(null);

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Lock screen binding with one indexed view, the container at index 1. It binds no values.
  */
-public final class LockScreenBinding2 extends ViewBindingBase2 {
+public final class FragmentShieldLockscreenBinding extends ViewBindingBase2 {
   public long mDirtyFlags;
 
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -15,7 +15,7 @@ public final class LockScreenBinding2 extends ViewBindingBase2 {
     viewIds.put(com.dravirio.home.ResourceIds.lockscreen_container, 1);
   }
 
-  public LockScreenBinding2(Object bindingComponent, View root,
+  public FragmentShieldLockscreenBinding(Object bindingComponent, View root,
       int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravirio.home.ads.brarono.BraroNoView;
+
+public abstract class FragmentWifiScannerBinding extends ViewDataBinding {
+  public final NativeAdBaseBinding2 nativeAdBase;
+  public final FrameLayout applovinNativeAdContainer;
+  public final FrameLayout thirdFrame;
+  public final FrameLayout seventhFrame;
+  public final FrameLayout fourthFrame;
+  public final FrameLayout fifthFrame;
+  public final FrameLayout ninthFrame;
+  public final FrameLayout eighthFrame;
+  public final FrameLayout sixthFrame;
+  public final FrameLayout secondFrame;
+  public final FrameLayout firstFrame;
+  public final AppLockBaseBinding appLockBase;
+  public final AbstractButtonBinding abstractButton;
+  public final DefaultCardBinding defaultCard;
+  public final AnimationBinding animation;
+  public final ActionButtonsBinding actionButtons;
+  public final PinCardBaseBinding pinCard;
+  public final PinButtonBase pinButton;
+  public final WifiScanBaseBinding appLockCard;
+  public final ImageView ivClose;
+  public final LinearLayout llKwbContainer;
+  public final TextView topSectionStatusText;
+  public final BraroNoView wifiBrarono;
+  public FragmentWifiScannerBinding(DataBindingComponent _bindingComponent, View _root,
+      NativeAdBaseBinding2 nativeAdBase, FrameLayout applovinNativeAdContainer, FrameLayout thirdFrame, FrameLayout seventhFrame, FrameLayout fourthFrame, FrameLayout fifthFrame, FrameLayout ninthFrame, FrameLayout eighthFrame, FrameLayout sixthFrame, FrameLayout secondFrame, FrameLayout firstFrame, AppLockBaseBinding appLockBase, AbstractButtonBinding abstractButton, DefaultCardBinding defaultCard, AnimationBinding animation, ActionButtonsBinding actionButtons, PinCardBaseBinding pinCard, PinButtonBase pinButton, WifiScanBaseBinding appLockCard, ImageView ivClose, LinearLayout llKwbContainer, TextView topSectionStatusText, BraroNoView wifiBrarono) {
+    super((Object) _bindingComponent, _root, 9);
+    this.nativeAdBase = nativeAdBase;
+    this.applovinNativeAdContainer = applovinNativeAdContainer;
+    this.thirdFrame = thirdFrame;
+    this.seventhFrame = seventhFrame;
+    this.fourthFrame = fourthFrame;
+    this.fifthFrame = fifthFrame;
+    this.ninthFrame = ninthFrame;
+    this.eighthFrame = eighthFrame;
+    this.sixthFrame = sixthFrame;
+    this.secondFrame = secondFrame;
+    this.firstFrame = firstFrame;
+    this.appLockBase = appLockBase;
+    this.abstractButton = abstractButton;
+    this.defaultCard = defaultCard;
+    this.animation = animation;
+    this.actionButtons = actionButtons;
+    this.pinCard = pinCard;
+    this.pinButton = pinButton;
+    this.appLockCard = appLockCard;
+    this.ivClose = ivClose;
+    this.llKwbContainer = llKwbContainer;
+    this.topSectionStatusText = topSectionStatusText;
+    this.wifiBrarono = wifiBrarono;
+  }
+}
