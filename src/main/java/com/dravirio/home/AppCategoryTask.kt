@@ -15,7 +15,7 @@ class AppCategoryTask(val launcher: MainLauncher, val kind: Int) : Runnable {
             0 -> launcher.onLauncherModelFinished()
             else -> {
                 // Copy first so removeIf never changes the shared activity list.
-                val filtered = ArrayList(LauncherApp.instance.activityList)
+                val filtered = ArrayList(LauncherApp.instance.activityList.filterIsInstance<AppInfo>())
                 filtered.removeIf(AppFilter(this))
                 // Group the remaining apps by category, keeping the order in which categories first appear
                 val grouped = LinkedHashMap<String, MutableList<AppInfo>>()

@@ -3,8 +3,8 @@ package com.dravirio.home;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
-import androidx.fragment.app.W_2;
 
 /**
  * Clears any focus held inside the fragment's view.
@@ -14,7 +14,7 @@ public final class FocusClearingFragmentCallbacks extends FragmentLifecycleCallb
      * Does nothing when the fragment has no view or nothing inside it holds focus.
      */
     @Override
-    public final void k(W_2 fm, Fragment f) {
+    public final void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
         View view = f.getView();
         if (view == null) return;
         View focused = view.findFocus();

@@ -40,8 +40,8 @@ import factory.AppModuleFactory
 import factory.ModuleProviderFactory
 import factory.ServiceModule
 import graph.ComponentGraph
-import io.sentry.android.core.K_2
-import io.sentry.android.core.performance.f_2
+import io.sentry.android.core.SentryLogcatAdapter
+import io.sentry.android.core.performance.AppStartMetrics
 import io.sentry.config.a_2
 import app.launcher.setup.LauncherDefaults
 import maps.MapUtils
@@ -52,7 +52,7 @@ import reporting.ErrorReporting
 import repository.RepositoryModule
 import scope.ApplicationScope
 import service.ServiceFactory
-import singleton.SingletonProvider
+import providers.CachedProvider as SingletonProvider
 import worker.WorkerFactory
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -77,6 +77,10 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
     @JvmField
     val activitiesByName = HashMap<String, Activity>()
 
+    /** The installed apps as last bound to the launcher. */
+    @JvmField
+    val activityList = ArrayList<ItemInfo?>()
+
     @JvmField
     var currentActivity: WeakReference<Activity>? = null
     @JvmField
@@ -93,8 +97,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
         @JvmField
         var webViewSuffixSet = false
 
-        @JvmField
-        var instance: LauncherApp? = null
+        lateinit var instance: LauncherApp
 
         @JvmField
         var httpClient: OkHttpClient? = null
@@ -107,11 +110,12 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
          * throws UninitializedPropertyAccessException.
          */
         lateinit var prefsThread: HandlerThread
-        @JvmField
-        var prefsHandler: Handler? = null
+        lateinit var prefsHandler: Handler
         lateinit var networkThread: HandlerThread
         lateinit var networkHandler: Handler
         lateinit var mainHandler: Handler
+        lateinit var workerThread: HandlerThread
+        lateinit var workerHandler: Handler
 
         /**
          * This is 3 seconds, which is 3000 ms.
@@ -191,9 +195,9 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
                 // Set only when the call succeeds, so a failed attempt is not recorded as done.
                 webViewSuffixSet = true
             } catch (ise: IllegalStateException) {
-                K_2.r("LauncherApp", "WebView suffix too late for $processName", ise)
+                SentryLogcatAdapter.w("LauncherApp", "WebView suffix too late for $processName", ise)
             } catch (t: Throwable) {
-                K_2.f("LauncherApp", "Failed to set WebView suffix for $processName", t)
+                SentryLogcatAdapter.e("LauncherApp", "Failed to set WebView suffix for $processName", t)
             }
         }
     }
@@ -233,15 +237,8 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onCreate() {
-        val appStartMetrics = f_2.p
-        // Read before any other work so the start timestamp comes before everything below.
-        val uptimeMillis = SystemClock.uptimeMillis()
-        val startMetrics = f_2.d()
-        val onCreateSpan = startMetrics.e
-        if (onCreateSpan.c == 0L) {
-            onCreateSpan.d(uptimeMillis)
-            startMetrics.h(this)
-        }
+        // Called before any other work so the start timestamp comes before everything below.
+        AppStartMetrics.onApplicationCreate(this)
 
         // The handler threads are started before super.onCreate so that work can be posted right
         // away. Task 0 on PrefsIO then runs at the same time as the rest of onCreate.
@@ -252,6 +249,9 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
         networkHandler = Handler(networkThread.looper)
 
         mainHandler = Handler(Looper.getMainLooper())
+
+        workerThread = HandlerThread("launcher-loader", android.os.Process.THREAD_PRIORITY_BACKGROUND).apply { start() }
+        workerHandler = Handler(workerThread.looper)
 
         // Task 0 assigns preferences on the PrefsIO thread. The field is volatile, but other
         // threads see null until this task has run.
@@ -304,14 +304,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
             AppBootstrap.application = this
         }
 
-        val createdUptimeMillis = SystemClock.uptimeMillis()
-        val endMetrics = f_2.d()
-        if (endMetrics.e.b()) {
-            val description = javaClass.name + ".onCreate"
-            val span = endMetrics.e
-            span.a = description
-            span.d = createdUptimeMillis
-        }
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 
     /**
@@ -339,6 +332,10 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
         }
         return componentGraph!!
     }
+
+    fun appComponent(): ComponentGraph = getComponentGraph()
+
+    fun dependencies(): ComponentGraph? = componentGraph
 
     /**
      * Only the creation of BillingDataSource is locked, through double-checked locking on

@@ -31,7 +31,7 @@ import appstate.AppStateHolder
 import binding.BindAppsAddedTask
 import app.permission.LauncherCallbacks
 import com.airbnb.lottie.LottieAnimationView
-import com.android.billingclient.api.s_2
+import notifpanel.NotifPanelHolder
 import com.android.installreferrer.api.InstallReferrerClient
 import com.dravirio.home.allapps.AllAppsContainerView
 import com.dravirio.home.customcontent.RightSwipeContentView
@@ -52,7 +52,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import compat.AppStateHolderApi31
 import consent.ConsentUpdateListener
-import defaultlauncher.DefaultLauncherPrompt
+import app.launcher.setup.LauncherDefaults
 import display.WindowUtils
 import factories.ModuleFactory
 import iconpack.IconPack
@@ -60,7 +60,6 @@ import launcher.BindAppsUpdatedTask
 import launcher.ConsentResultHandler
 import launcher.ShortcutPlacement
 import launcherprefs.LauncherPreferences
-import launcherstate.DefaultLauncherUtils
 import analytics.EventLevel
 import logging.EventMode
 import logging.EventSource
@@ -69,7 +68,7 @@ import modules.SettingsModule
 import notifpanel.NotifPanelClickListener
 import notifpanel.NotifPanelDrawerListener
 import notifpanel.NotifPanelKeyListener
-import operators.ItemMatcher
+import app.dispatch.MultiHandler as ItemMatcher
 import playservices.PlayServicesClient
 import playservices.PlayServicesTaskListener
 import prefs.PreferenceUtils
@@ -77,6 +76,7 @@ import prompt.PromptSource
 import provider.InstanceProvider
 import providers.CachedProvider
 import registry.StartupRegistry
+import app.shield.apps.AppRepository
 import retention.RetentionTracker
 import settings.SettingsStore
 import setup.SetupHelper
@@ -87,7 +87,7 @@ import toast.LauncherToast
 import viewmodel.LauncherViewModel
 import viewmodel.LauncherViewModelFactory
 import viewmodel.ShieldViewModel
-import walkthrough.WalkthroughState
+import onboarding.WalkthroughState
 
 import java.time.LocalDate
 import java.time.ZoneId
@@ -131,7 +131,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
     fun initCustomNotifPanel() {
         // Runs once: an existing notifPanelHolder is kept as is.
         if (notifPanelHolder == null) {
-            val holder = s_2()
+            val holder = NotifPanelHolder()
             holder.c = this
             Timber.a("init")
             val windowActivity = holder.c as MainLauncher?
@@ -395,7 +395,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
                     }
                 }
                 ACTION_SET_DEFAULT_LAUNCHER -> {
-                    DefaultLauncherPrompt.show(this, PromptSource.PUSH_NOTIFICATION.location)
+                    LauncherDefaults.promptDefaultLauncher(this, PromptSource.PUSH_NOTIFICATION.location)
                 }
                 ACTION_RETURN_SHIELD -> {
                     AnalyticsTracker.trackEvent(
@@ -422,7 +422,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
                     // antivirus walkthrough was shown and more than one open is counted, then the
                     // counter restarts at 0.
                     appOpenCount++
-                    if (!DefaultLauncherUtils.isDefaultLauncher(this)) {
+                    if (!LauncherDefaults.isShieldDefaultLauncher(this)) {
                         if (ShieldPreferences.instance == null) {
                             synchronized(ShieldPreferences::class.java) {
                                 if (ShieldPreferences.instance == null) {
@@ -434,7 +434,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
                         if (shieldPreferences.preferences.getBoolean("pref_shield_walk_antivirus_shown", false) &&
                             appOpenCount > 1
                         ) {
-                            DefaultLauncherPrompt.show(this, PromptSource.APP_OPENED.location)
+                            LauncherDefaults.promptDefaultLauncher(this, PromptSource.APP_OPENED.location)
                             appOpenCount = 0
                         }
                     }
@@ -448,7 +448,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             val packageName = intent.getStringExtra("pkg")
             if (packageName != null) {
                 val appState = AppStateHolder.getInstance()
-                val info = io.sentry.internal.debugmeta.c_2(this).r()[packageName] as IconPack?
+                val info = IconPack.installed(this)[packageName]
                 if (info != null) {
                     val callbacks = appState.callbacks as IconPackCallbacks?
                     callbacks?.applyIconPack(info, null)
@@ -529,7 +529,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         }
         val holder = notifPanelHolder
         if (holder != null) {
-            (holder.d as LottieAnimationView?)?.c()
+            (holder.d as LottieAnimationView?)?.cancelAnimation()
             (holder.b as RMSlidingDrawer?)?.setOnKeyListener(null)
             holder.b = null
             holder.d = null
@@ -572,7 +572,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_CODE_NOTIFICATION_SETTINGS -> {
-                val frag = supportFragmentManager.C("shield_lockscreen_dialog_tag")
+                val frag = supportFragmentManager.findFragmentByTag("shield_lockscreen_dialog_tag")
                 if (frag != null) {
                     val dialogFragment = frag as DialogFragment
                     // The result is forwarded only while the lockscreen dialog is showing and not
@@ -622,7 +622,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         super.onResume()
         Timber.f("PERF_TRACE \u25b6 MainLauncher super.onResume took %dms", SystemClock.elapsedRealtime() - tSuper)
         if (!isFinishing && !isDestroyed) {
-            DefaultLauncherUtils.onResumed(this)
+            LauncherDefaults.trackLauncherSetDefault(this)
         }
 
         // The first-open event is queued only once per install
@@ -645,7 +645,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         // MainLauncherTask is posted instead.
         if (startupDeferred) {
             if (!isFinishing && !isDestroyed) {
-                if (WalkthroughState.isCompleted(applicationContext)) {
+                if (WalkthroughState.isWalkthroughComplete(applicationContext)) {
                     finishDeferredCreate(deferredSavedState)
                     deferredSavedState = null
                     registerReceivers()
@@ -754,7 +754,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
                 PlayServicesClient.getInstance().requestTask().addOnCompleteListener(PlayServicesTaskListener(listener))
                     .addOnFailureListener(PlayServicesTaskListener(listener))
             }
-            DefaultLauncherUtils.onResumed(this)
+            LauncherDefaults.trackLauncherSetDefault(this)
             appOpenCount++
         } else {
             AppState.getInstance()
@@ -797,7 +797,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
                 sharedPreferences.edit().putBoolean("sent_first_return_any_later_day", true).apply()
             }
             RetentionTracker.logEvent(appContext, "active_day_1_retention")
-            if (DefaultLauncherUtils.isDefaultHome(appContext)) {
+            if (LauncherDefaults.isShieldDefaultLauncher(appContext)) {
                 RetentionTracker.logEvent(appContext, "active_day_1_retention_and_default")
             }
         }
@@ -832,13 +832,13 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             }
             if (strictDayOne) {
                 RetentionTracker.logEvent(strictContext, "strict_active_day_1_retention")
-                if (DefaultLauncherUtils.isDefaultHome(strictContext)) {
+                if (LauncherDefaults.isShieldDefaultLauncher(strictContext)) {
                     RetentionTracker.logEvent(strictContext, "strict_active_d1_retention_and_default")
                 }
             }
         }
 
-        if (DefaultLauncherUtils.isDefaultLauncher(this)) {
+        if (LauncherDefaults.isShieldDefaultLauncher(this)) {
             val nm = getSystemService("notification") as NotificationManager
             // Notification 223 is cancelled on every resume while this is the default launcher.
             nm.cancel(223)
@@ -854,7 +854,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         super.onStop()
         val holder = notifPanelHolder
         if (holder != null) {
-            (holder.d as LottieAnimationView?)?.c()
+            (holder.d as LottieAnimationView?)?.cancelAnimation()
         }
     }
 
@@ -871,16 +871,15 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             if (customView !is ShieldMainView) {
                 continue
             }
-            val drawerView = customView.fragment?.binding?.drawerLayout?.e(Gravity.START)
-            val drawerOpen = if (drawerView != null) DrawerLayout.m(drawerView) else false
+            val drawerLayout: DrawerLayout? = customView.fragment?.binding?.drawerLayout
+            val drawerOpen = drawerLayout?.isDrawerOpen(Gravity.START) ?: false
             if (drawerOpen) {
                 val fragment = customView.fragment
                 if (fragment != null) {
                     val drawer = fragment.binding?.drawerLayout
                     if (drawer != null) {
-                        val startDrawer = drawer.e(Gravity.START)
-                        if (startDrawer != null && DrawerLayout.m(startDrawer)) {
-                            fragment.binding?.drawerLayout?.c()
+                        if (drawer.isDrawerOpen(Gravity.START)) {
+                            fragment.binding?.drawerLayout?.closeDrawers()
                         }
                     }
                 }
@@ -1009,7 +1008,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
 
         // Remove the loading indicator if it's actually a setup dialog
         Timber.a("LauncherModel: Trying to remove Setup dialog")
-        val dialog = supportFragmentManager.C("LauncherLoadingDialog")
+        val dialog = supportFragmentManager.findFragmentByTag("LauncherLoadingDialog")
         if (dialog is DialogFragment) {
             Timber.a("LauncherModel: Setup dialog found, trying to dismiss it.")
             dialog.dismissAllowingStateLoss()
@@ -1181,7 +1180,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             // Model and panel init are deferred while the walkthrough runs, unless
             // onWalkthroughFinished already queued a runnable; the content root is hidden with
             // alpha 0 meanwhile.
-            if (!postLoadRunnableQueued && !WalkthroughState.isCompleted(applicationContext)) {
+            if (!postLoadRunnableQueued && !WalkthroughState.isWalkthroughComplete(applicationContext)) {
                 Timber.f("PERF_TRACE \u25b6 Walkthrough in progress - deferring initLauncherModel() / initCustomNotifPanel()")
                 deferredInitPending = true
                 val root = contentRoot

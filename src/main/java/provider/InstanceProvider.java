@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Supplies an instance of T.
+ */
+public interface InstanceProvider<T> {
+    T get();
+}
