@@ -22,7 +22,7 @@ seen = {}
 for path in sorted(glob.glob(os.path.join(base, "src/main/java/**/*.java"), recursive=True)):
     with open(path, encoding="utf-8", errors="replace") as f:
         text = f.read()
-    if "2131" not in text:
+    if "213" not in text:
         continue
     for name, value in FIELD.findall(text):
         number = int(value)
