@@ -25,6 +25,6 @@ public final class RetentionTracker {
     }
 
     public static void logEvent(Context context, String name) {
-        AnalyticsUtils.trackEvent(name);
+        AnalyticsUtils.trackEvent(name, null, null, false);
     }
 }

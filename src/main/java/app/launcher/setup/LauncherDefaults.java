@@ -103,10 +103,10 @@ public abstract class LauncherDefaults {
             if (!didTrackConversion) {
                 Bundle bundle = new Bundle();
                 mainLauncher.firebaseAnalytics.b(bundle, "launcher_set_default");
-                mainLauncher.facebookEventLogger.a("launcher_set_default");
+                mainLauncher.facebookEventLogger.logEvent("launcher_set_default");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("fb_description", "launcher_set_default");
-                mainLauncher.facebookEventLogger.a.d(bundle2, "fb_mobile_achievement_unlocked");
+                mainLauncher.facebookEventLogger.logEvent("fb_mobile_achievement_unlocked", bundle2);
                 PrefsHelper prefsHelper = PrefsHelper.getInstance(mainLauncher.getApplication());
                 String defaultLauncherSource = prefsHelper.preferences.getString("pref_default_source", "");
                 AnalyticsUtils.trackEventInternal("launcher_set_default", defaultLauncherSource, null, true);
@@ -120,7 +120,7 @@ public abstract class LauncherDefaults {
             // The user property is sent every time this app is default, not only once. Its value
             // is the string "true".
             String trackDefaultLauncher = String.valueOf(true);
-            firebaseAnalytics.a.zzP(null, "default_launcher", trackDefaultLauncher, false);
+            firebaseAnalytics.setUserProperty("default_launcher", trackDefaultLauncher);
         }
     }
 
@@ -234,7 +234,7 @@ public abstract class LauncherDefaults {
             startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(startMain);
 
-            AnalyticsUtils.trackEvent("show_default_toast");
+            AnalyticsUtils.trackEvent("show_default_toast", null, null, false);
 
             // A toast view has no parent, so it is inflated with a null root.
             @SuppressLint("InflateParams") View toastView = LayoutInflater.from(activity).inflate(LayoutIds.layout_default_launcher_guideline_shield, null);

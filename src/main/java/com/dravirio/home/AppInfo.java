@@ -13,8 +13,6 @@ import android.graphics.drawable.Drawable;
  * An installed app that has a launcher activity.
  */
 public class AppInfo extends AppItem {
-    public static final AppInfoCreator CREATOR = new AppInfoCreator();
-
     public Bitmap icon;
     public boolean isShortcut;
     public boolean isInstalled = true;

@@ -3,19 +3,12 @@ package com.dravirio.home
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import android.database.Cursor
 import android.net.Uri
 import android.view.View
-import android.widget.AutoCompleteTextView
-import android.widget.EditText
-import androidx.collection.ArrayMap
-import androidx.work.impl.WorkDatabase_Impl
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.listeners.ScanRunnable
-import callbacks.PendingCallback
-import collections.CollectionUtils
 import com.dravirio.home.allapps.AllAppsContainerView
-import com.dravirio.home.allapps.AppSearchAlgorithm
+import com.dravirio.home.allapps.SearchTask
+import com.dravirio.home.windowalert.WindowAlertService
 import com.dravirio.home.allapps.SearchController
 import com.dravirio.home.folder.FolderIcon
 import com.dravirio.home.shortcuts.ShortcutKey
@@ -23,49 +16,18 @@ import com.dravirio.home.shortcuts.ShortcutsEntry
 import com.dravirio.home.util.AppCategory
 import com.dravirio.home.util.PackageInstallEntry
 import com.dravirio.home.util.PackageUserKey
-import com.google.android.gms.internal.play_billing.zzbe
-import com.google.android.gms.internal.play_billing.zzbj
-import com.google.android.gms.internal.play_billing.zzcs
-import com.google.android.gms.internal.play_billing.zzcz
-import com.google.android.gms.internal.play_billing.zzdf
-import com.google.android.gms.internal.play_billing.zzdg
 import compat.ActivityInfoCompat
 import compat.LauncherActivityInfoCompat
-import compat.UserHandle2
+import user.UserHandle2
 import compat.UserManagerCompat
-import concurrent.ResultFuture
-import dbutil.CursorUtil
-import disposables.DisposableHelper
 import folders.AppFolderEntry
-import futures.WorkCompleter
 import install.ScanRunnable2
 import installs.InstallConstants
-import io.sentry.ISpan
-import io.sentry.Sentry
-import io.sentry.SpanStatus
-import app.shield2.Releasable
-import app.shield2.Transformer
 import preferences.PreferenceUtils
-import relay.Relay
-import relay.RelayEvent
-import roomdb.RoomSqlQuery
-import schedulers.ScheduledRef
-import schedulers.ScheduledRegistry
-import schedulers.ScheduledTask
-import schedulers.Scheduler
 import app.ads.TaskRunnable
 import timber.log.Timber
-import tracking.InstallHolder
 import tracking.InstallTracker
-import values.ValueHolder
-import workdata.WorkDataBuilder
-import workdata.WorkDataConverter
-import workinfo.WorkSpec
-import workinfo.WorkSpecs
-import workmanager.ScannerRegistry
-import workstate.StateConverter
 import java.util.Collections
-import java.util.concurrent.ExecutionException
 
 /**
  * One Runnable whose work is chosen by taskType. owner and payload are cast separately in each
@@ -78,12 +40,6 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
      * ignored.
      */
     constructor(payload: Any?, owner: Any?, flag: Boolean, taskType: Int) : this(taskType, owner, payload)
-
-    /**
-     * Type 22 always gets a fresh WorkCompleter. run() later completes it with the result of
-     * loadAutoScanWorkSpecs or with the thrown error.
-     */
-    constructor(registry: ScannerRegistry) : this(22, registry, WorkCompleter())
 
     override fun run() {
         when (taskType) {
@@ -305,7 +261,7 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                 val categories = this.payload as ArrayList<AppCategory>
                 val folderEntries = ArrayList<AppFolderEntry>()
                 val pm: PackageManager = (this.owner as AppCategoryTask).launcher.applicationContext.packageManager
-                for (category in CollectionUtils.toList(categories) as List<AppCategory>) {
+                for (category in categories) {
                     val appName = category.name
 
                     val apps = ArrayList<ShortcutInfo2>()
@@ -371,13 +327,13 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                     // The search for free space starts at column 0 of the current row, not at x.
                     // If nothing is free down to the last row, this category is skipped and the
                     // next one scans again.
-                    if (occupiedCells.childAt(x, y) != null) {
+                    if (occupiedCells.findChildAt(x, y) != null) {
                         // Look for the first free cell, scanning whole rows from the current one down
                         var isSpaceFound = false
                         var row = y
                         loop@ while (row < mCellCountY) {
                             for (column in 0 until mCellCountX) {
-                                if (occupiedCells.childAt(column, row) == null) {
+                                if (occupiedCells.findChildAt(column, row) == null) {
                                     x = column
                                     y = row
                                     isSpaceFound = true
@@ -457,20 +413,20 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                 val append = (this.owner as SearchController)
                 // Only the latest query is searched. A payload that no longer matches lastQuery
                 // does nothing.
-                if (this.payload as String == append.lastQuery) {
+                if (this.payload as String == append.query) {
                     append.pendingSearch = null
-                    append.searchAlgorithm.doSearch(this.payload, append.callback)
+                    append.searchDispatcher.search(this.payload, append.containerView)
                 }
             }
             10 -> {
-                val searchTask = this.owner as androidx.fragment.app.p0_2
+                val searchTask = this.owner as SearchTask
                 // The pending result is cleared only if it is still this runnable.
-                if ((searchTask.f as AppSearchAlgorithm).pendingResult === this) (searchTask.f as AppSearchAlgorithm).pendingResult = null
+                if (searchTask.dispatcher.pendingSearch === this) searchTask.dispatcher.pendingSearch = null
                 // Results are applied only if no newer request was started since this one, as
                 // shown by the counter.
-                if (searchTask.c === (searchTask.f as AppSearchAlgorithm).requestCounter.get()) {
-                    val container = searchTask.e as AllAppsContainerView
-                    val query = searchTask.d as String
+                if (searchTask.generation == searchTask.dispatcher.generation.get()) {
+                    val container = searchTask.container
+                    val query = searchTask.query
                     val results = this.payload as ArrayList<*>
                     val apps = container.apps
                     val currentResults = apps.searchResults
@@ -491,261 +447,20 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                     val marketSearchUri = Uri.parse("market://search").buildUpon().appendQueryParameter("c", "apps")
                         .appendQueryParameter("q", query).build()
                     adapter.marketSearchIntent = Intent("android.intent.action.VIEW").setData(marketSearchUri)
-                    adapter.searchCallback.onSearchQuery(query, null, adapter)
+                    adapter.searchCallback.submitQuery(query, null, adapter)
                 }
             }
             11 -> {
                 try {
                     (this.payload as View).animate().alpha(0.0f).setDuration(450L)
-                        .withEndAction(androidx.appcompat.app.J_2(this, 15))
+                        .withEndAction { (this.owner as WindowAlertService).windowManager.removeView(this.payload) }
                         .start()
                 } catch (e: Exception) {
                     Timber.j(e, "error")
                 }
             }
-            12 -> {
-                val future = this.payload as zzcz<*>
-                val callback = this.owner as zzcs<Any?>
-                // A failure that can be read directly is reported without calling get().
-                if (future is zzdf) {
-                    val failure = zzdg.zza(future)
-                    if (failure != null) {
-                        callback.zza(failure)
-                        return
-                    }
-                }
-                var value: Any? = null
-                try {
-                    // The future must already be done. Otherwise the IllegalStateException is
-                    // passed to the callback by the Throwable catch below.
-                    if (!future.isDone) {
-                        throw IllegalStateException(zzbj.zza("Future was expected to be done: %s", future))
-                    }
-                    // Wait for the result without giving up on interrupts, restoring the flag afterwards
-                    var interrupted = false
-                    try {
-                        // get() is retried after each interrupt until it returns. The interrupt
-                        // flag is set again afterwards so callers still see it.
-                        while (true) {
-                            try {
-                                value = future.get()
-                                break
-                            } catch (e: InterruptedException) {
-                                interrupted = true
-                            }
-                        }
-                    } finally {
-                        if (interrupted) {
-                            Thread.currentThread().interrupt()
-                        }
-                    }
-                } catch (e: ExecutionException) {
-                    // The cause of the ExecutionException is passed on, not the wrapper.
-                    callback.zza(e.cause)
-                    return
-                } catch (e: Throwable) {
-                    callback.zza(e)
-                    return
-                }
-                // The success callback runs only when no exception was caught.
-                callback.zzb(value)
-            }
-            13 -> {
-                val endIconDelegate = this.owner as com.google.android.material.textfield.b_2
-                ((endIconDelegate.b as com.google.android.material.textfield.d_2).e.let { (this.payload as EditText).removeTextChangedListener(it) })
-                (endIconDelegate.b as com.google.android.material.textfield.d_2).e(true)
-            }
-            14 -> {
-                val dropdownPopupActivated = (this.payload as AutoCompleteTextView).isPopupShowing
-                val endIconDelegate = this.owner as com.google.android.material.textfield.g_2
-                (endIconDelegate.b as com.google.android.material.textfield.k).h(dropdownPopupActivated)
-                (endIconDelegate.b as com.google.android.material.textfield.k).j = dropdownPopupActivated
-            }
-            15 -> {
-                val endIconDelegate = this.owner as com.google.android.material.textfield.b_2
-                ((endIconDelegate.b as com.google.android.material.textfield.k).e.let { (this.payload as AutoCompleteTextView).removeTextChangedListener(it) })
-            }
-            16 -> {
-                val endIconDelegate = this.owner as com.google.android.material.textfield.b_2
-                ((endIconDelegate.b as com.google.android.material.textfield.o_2).e.let { (this.payload as EditText).removeTextChangedListener(it) })
-            }
-            17 -> for (callback in this.payload as ArrayList<PendingCallback>) {
-                val state = (this.owner as InstallHolder).state
-                callback.currentState = state
-                callback.notifyListener(callback.listener, state)
-            }
-            18 -> (this.owner as io.reactivex.h_2).b(this.payload as ValueHolder)
-            19 -> (this.owner as Relay).observer.dispatch(this.payload as RelayEvent)
-            20 -> {
-                val endIconDelegate = this.owner as Transformer
-                // Mapping and comparison happen under the lock, so currentValue and the posted
-                // value change together.
-                synchronized(endIconDelegate.lock) {
-                    val newValue = endIconDelegate.mapper.apply(this.payload)
-                    val currentValue = endIconDelegate.currentValue
-                    // A value is posted only on a change. A null result is never posted while
-                    // currentValue is null, but a change from non-null to null is posted.
-                    if (currentValue == null && newValue != null) {
-                        endIconDelegate.currentValue = newValue
-                        endIconDelegate.liveData.postValue(newValue)
-                    } else if (currentValue != null && currentValue != newValue) {
-                        endIconDelegate.currentValue = newValue
-                        endIconDelegate.liveData.postValue(newValue)
-                    }
-                }
-            }
-            21 -> {
-                val releasable = this.payload as Releasable
-                // The releasable is released even if the owner's run() throws.
-                try {
-                    (this.owner as Runnable).run()
-                } finally {
-                    releasable.release()
-                }
-            }
-            22 -> {
-                val completer = this.payload as WorkCompleter
-                try {
-                    val result = loadAutoScanWorkSpecs()
-                    completer.set(result)
-                } catch (immediateSuccess: Throwable) {
-                    completer.setException(immediateSuccess)
-                }
-            }
-            23 -> {
-                val task = this.payload as ScheduledTask
-                val sub = task.disposable
-                val d = (this.owner as Scheduler).scheduleDirect(task)
-                // The handle returned by scheduleDirect is placed in the task's disposable slot.
-                DisposableHelper.replace(sub, d)
-            }
-            24 -> {
-                val emitter = this.payload as io.reactivex.c_2
-                val runnable = this.owner as Runnable
-                try {
-                    runnable.run()
-                } finally {
-                    emitter.onComplete()
-                }
-            }
-            25 -> {
-                (this.payload as ScheduledRef).disposed = true
-                (this.owner as ScheduledRegistry).tasks.remove(this.payload as ScheduledRef)
-            }
             else -> {
-                // The check and both completions run under the same lock.
-                synchronized((this.owner as ConstraintTrackingWorker).b) {
-                    if ((this.owner as ConstraintTrackingWorker).c) {
-                        (this.owner as ConstraintTrackingWorker).d.j(WorkDataBuilder())
-                    } else {
-                        (this.owner as ConstraintTrackingWorker).d.l(this.payload as ResultFuture)
-                    }
-                }
             }
-        }
-    }
-
-    /**
-     * Reads the work specs stored under the unique name "consented_auto_scan" inside one
-     * transaction. The cursor is read twice: once to gather ids, once to build rows.
-     */
-    fun loadAutoScanWorkSpecs(): List<*> {
-        val workSpecDao = (this.owner as ScannerRegistry).database.workSpecDao()
-        val parentSpan: ISpan? = Sentry.getSpan()
-        // A child span is created only when Sentry has an active span. Every later use of it is
-        // null-safe.
-        val transaction: ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.WorkSpecDao")
-        val statement = RoomSqlQuery.acquire(
-            1,
-            "SELECT id, state, output, run_attempt_count FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)"
-        )
-        // Binds the single placeholder. Indexes start at 1.
-        statement.bindString(1, "consented_auto_scan")
-
-        val workDatabaseImpl = workSpecDao.roomDatabase as WorkDatabase_Impl
-        // The assertion runs before beginTransaction.
-        workDatabaseImpl.assertNotSuspendingTransaction()
-        workDatabaseImpl.beginTransaction()
-
-        val workSpecPackages: ArrayList<WorkSpec>
-        try {
-            val output: Cursor = android.support.v4.media.session.b_2.d0(workDatabaseImpl, statement)
-            try {
-                val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(output, "id")
-                val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(output, "state")
-                val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(output, "output")
-                val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(output, "run_attempt_count")
-                val appCategories = ArrayMap<String, ArrayList<String>>(0)
-                val outputs = ArrayMap<String, ArrayList<WorkDataConverter>>(0)
-
-                // The first pass only gathers ids. It gives each id an empty list so fetchTags and
-                // fetchProgress can fill them in bulk.
-                while (output.moveToNext()) {
-                    if (!output.isNull(columnIndexOrThrow)) {
-                        val id = output.getString(columnIndexOrThrow)
-                        if (appCategories[id] == null) {
-                            appCategories[id] = ArrayList()
-                        }
-                    }
-                    if (!output.isNull(columnIndexOrThrow)) {
-                        val id = output.getString(columnIndexOrThrow)
-                        if (outputs[id] == null) {
-                            outputs[id] = ArrayList()
-                        }
-                    }
-                }
-                // Rewinds to before the first row, so the second pass starts at row 0.
-                output.moveToPosition(-1)
-                workSpecDao.fetchTags(appCategories)
-                workSpecDao.fetchProgress(outputs)
-                workSpecPackages = ArrayList(output.count)
-
-                while (output.moveToNext()) {
-                    // A missing entry becomes an empty list, so tags and progress are never null.
-                    var tags: ArrayList<String>? = if (!output.isNull(columnIndexOrThrow)) appCategories[output.getString(columnIndexOrThrow)] else null
-                    if (tags == null) {
-                        tags = ArrayList()
-                    }
-                    var progress: ArrayList<WorkDataConverter>? = if (!output.isNull(columnIndexOrThrow)) outputs[output.getString(columnIndexOrThrow)] else null
-                    if (progress == null) {
-                        progress = ArrayList()
-                    }
-                    val workSpec = WorkSpec()
-                    workSpec.id = output.getString(columnIndexOrThrow)
-                    workSpec.state = StateConverter.intToState(output.getInt(columnIndexOrThrow2))
-                    workSpec.output = WorkDataConverter.fromByteArray(output.getBlob(columnIndexOrThrow3))
-                    workSpec.runAttemptCount = output.getInt(columnIndexOrThrow4)
-                    workSpec.tags = tags
-                    workSpec.progress = progress
-                    workSpecPackages.add(workSpec)
-                }
-                // The transaction is marked successful only after every row is read. An exception
-                // before this point leaves endTransaction to roll back.
-                workDatabaseImpl.setTransactionSuccessful()
-                transaction?.setStatus(SpanStatus.OK)
-            } finally {
-                // The cursor is closed and the statement released before the transaction ends.
-                output.close()
-                statement.release()
-            }
-        } finally {
-            workDatabaseImpl.endTransaction()
-            transaction?.finish()
-        }
-        // Mapping to the result list happens after the transaction has ended.
-        return WorkSpecs.workInfoMapper.apply(workSpecPackages) as List<*>
-    }
-
-    override fun toString(): String {
-        when (taskType) {
-            // Type 12 describes itself through the owner. All other types use the default
-            // toString.
-            12 -> {
-                val helper = zzbe.zza(this)
-                helper.zza(this.owner as zzcs<*>)
-                return helper.toString()
-            }
-            else -> return super.toString()
         }
     }
 }

@@ -127,6 +127,9 @@ public class DragController {
     /** Moves the item to the free cell under (x, y); false when there is none. */
     public boolean dropOnGrid(int x, int y) {
         AppItem info = options.dragInfo;
+        if (!launcher.workspace.dropEnabled) {
+            return false;
+        }
         CellLayout layout;
         long container;
         long screenId;

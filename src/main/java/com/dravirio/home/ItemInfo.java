@@ -3,8 +3,8 @@ package com.dravirio.home;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Process;
-import android.os.UserHandle;
+
+import user.UserHandle2;
 
 /**
  * One item of the home screen: where it sits (container, screen, cell, span) and what it opens.
@@ -33,7 +33,7 @@ public class ItemInfo {
     public CharSequence title;
     public Intent intent;
     public ComponentName componentName;
-    public UserHandle user = Process.myUserHandle();
+    public UserHandle2 user = UserHandle2.current();
     public int notificationState;
 
     public ComponentName targetComponent() {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import notifpanel.NotifPanelHolder;
 import timber.log.Timber;
-import walkthrough.WalkthroughState;
+import onboarding.WalkthroughState;
 
 /**
  * The home-screen activity: workspace pages, hotseat, app drawer and folders. The model loads the
@@ -102,7 +102,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         cellMetrics = deviceProfile;
         stateManager = new LauncherStateManager(this);
         model = LauncherModel.getInstance(this);
-        if (!WalkthroughState.isCompleted(this)) {
+        if (!WalkthroughState.isWalkthroughComplete(this)) {
             // The home screen waits for the walkthrough; only an empty root is shown meanwhile.
             startupDeferred = true;
             deferredSavedState = savedInstanceState;
@@ -382,6 +382,37 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         Timber.a("handleActivityResult %d %d", requestCode, resultCode);
+    }
+
+    /** Leaves drag mode after delay ms, then runs onComplete. */
+    public void exitDragModeDelayed(boolean animate, int delay, final Runnable onComplete) {
+        Runnable exit = new Runnable() {
+            @Override
+            public void run() {
+                if (dragController != null) {
+                    dragController.finishDrag();
+                }
+                if (onComplete != null) {
+                    onComplete.run();
+                }
+            }
+        };
+        if (delay > 0) {
+            workspace.postDelayed(exit, delay);
+        } else {
+            exit.run();
+        }
+    }
+
+    public void exitSpringLoadedMode(boolean animate, int delay, Runnable onComplete) {
+        exitDragModeDelayed(animate, delay, onComplete);
+    }
+
+    /** An item is being deleted from a drop on the delete target. */
+    public void onDeleteStarted() {
+        if (state == LauncherState.APPS) {
+            showWorkspace(false, null);
+        }
     }
 
     // Folders

@@ -24,7 +24,7 @@ public final class LauncherCallbackTask implements Runnable {
                     MainLauncher launcher = (MainLauncher) launcherBase;
                     // The screen load starts 1000 ms later on the main handler, and is skipped
                     // when no launcher is available.
-                    LauncherApp.mainHandler.postDelayed(new ScreenLoadTask(launcher, 5), 1000L);
+                    LauncherApp.mainHandler.postDelayed(new MainLauncherTask(launcher, 5), 1000L);
                 }
                 return;
             default:

@@ -17,6 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.comparators.AppComparator;
+import com.dravirio.home.shortcuts.ShortcutsEntry;
+import com.dravirio.home.util.PackageUserKey;
+import compat.UserManagerCompat;
+import user.UserHandle2;
 import timber.log.Timber;
 
 /**
@@ -42,10 +46,18 @@ public class LauncherModel {
     public final ArrayList<AppInfo> allApps = new ArrayList<>();
     public final Handler uiWorker;
     public BindingHost host;
+    public final IconCache iconCache;
+    public final UserManagerCompat userManager;
+    public final DeepShortcutManager shortcutManager;
+    /** Deep-shortcut ids of each app, by package and user. */
+    public final HashMap<PackageUserKey, ArrayList<String>> deepShortcutMap = new HashMap<>();
 
     public LauncherModel(Context context) {
         this.context = context.getApplicationContext();
         this.uiWorker = LauncherApp.mainHandler;
+        this.iconCache = new IconCache(this.context);
+        this.userManager = new UserManagerCompat(this.context);
+        this.shortcutManager = new DeepShortcutManager(this.context);
     }
 
     public static synchronized LauncherModel getInstance(Context context) {
@@ -100,6 +112,47 @@ public class LauncherModel {
         });
     }
 
+    /** Shows the updated shortcuts again and removes the deleted ones from the home screen. */
+    public void bindUpdatedShortcuts(final ArrayList<ShortcutInfo2> updated, final ArrayList<? extends ItemInfo> removed, UserHandle2 user) {
+        final BindingHost bindingHost = host;
+        uiWorker.post(new Runnable() {
+            @Override
+            public void run() {
+                Launcher launcher = bindingHost == null ? null : (Launcher) bindingHost.launcherProvider.getLauncher();
+                if (launcher == null || launcher.workspace == null) {
+                    return;
+                }
+                for (ShortcutInfo2 info : updated) {
+                    android.view.View view = launcher.workspace.getViewForTag(info);
+                    if (view instanceof BubbleTextView) {
+                        ((BubbleTextView) view).applyFromShortcutInfo(info);
+                    }
+                }
+                for (ItemInfo info : removed) {
+                    launcher.removeItem(null, info, false);
+                }
+            }
+        });
+    }
+
+    /** Records the deep-shortcut ids of the given shortcuts under their app and user. */
+    public static void updateDeepShortcutMap(LauncherModel model, String packageName, UserHandle2 user, List<ShortcutsEntry> shortcuts) {
+        for (ShortcutsEntry entry : shortcuts) {
+            PackageUserKey key = new PackageUserKey(entry.shortcutInfo.getPackage(), user);
+            ArrayList<String> ids = model.deepShortcutMap.get(key);
+            if (ids == null) {
+                ids = new ArrayList<>();
+                model.deepShortcutMap.put(key, ids);
+            }
+            ids.add(entry.shortcutInfo.getId());
+        }
+    }
+
+    /** The launcher reads deepShortcutMap when it shows an app's shortcuts; nothing is bound ahead. */
+    public void bindDeepShortcuts() {
+        Timber.a("bindDeepShortcuts: %d apps", deepShortcutMap.size());
+    }
+
     public void unbind(Launcher launcher) {
         if (host != null && host.resolveLauncher(launcher) == launcher) {
             host = null;
@@ -118,6 +171,11 @@ public class LauncherModel {
         launcher.finishBindingItems();
         if (launcher instanceof MainLauncher) {
             uiWorker.post(new AppCategoryTask((MainLauncher) launcher, 0));
+            // Until the default workspace has its category folders, the Shield card and the
+            // folders are added after the bind.
+            if (preferences.PreferenceUtils.getPrefs(launcher).getInt("current_workspace_default_version", 0) != 1) {
+                LauncherApp.prefsHandler.post(new LauncherCallbackTask(bindingHost, 0));
+            }
         }
     }
 
@@ -202,6 +260,11 @@ public class LauncherModel {
             for (ItemInfo item : loaded) {
                 insertItem(cr, item);
             }
+            // Screen 1 starts empty; the category folders are made there.
+            ArrayList<Long> defaultScreens = new ArrayList<>();
+            defaultScreens.add(0L);
+            defaultScreens.add(1L);
+            writeScreens(cr, defaultScreens);
         }
         ArrayList<Long> screens = loadScreens(cr);
         synchronized (bgLock) {
@@ -407,15 +470,19 @@ public class LauncherModel {
         runOnWorkerThread(new Runnable() {
             @Override
             public void run() {
-                cr.delete(WorkspaceScreensContract.CONTENT_URI, null, null);
-                for (int rank = 0; rank < order.size(); rank++) {
-                    ContentValues values = new ContentValues();
-                    values.put(FavoritesTable._ID, order.get(rank));
-                    values.put(LauncherSettingsProvider.SCREEN_RANK, rank);
-                    cr.insert(WorkspaceScreensContract.CONTENT_URI, values);
-                }
+                writeScreens(cr, order);
             }
         });
+    }
+
+    private static void writeScreens(ContentResolver cr, ArrayList<Long> order) {
+        cr.delete(WorkspaceScreensContract.CONTENT_URI, null, null);
+        for (int rank = 0; rank < order.size(); rank++) {
+            ContentValues values = new ContentValues();
+            values.put(FavoritesTable._ID, order.get(rank));
+            values.put(LauncherSettingsProvider.SCREEN_RANK, rank);
+            cr.insert(WorkspaceScreensContract.CONTENT_URI, values);
+        }
     }
 
     public static void bindScreens(Launcher launcher, ArrayList<Long> screens) {

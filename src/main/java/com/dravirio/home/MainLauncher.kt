@@ -40,7 +40,7 @@ import com.dravirio.home.shield.services.NetworkBroadcastReceiver
 import com.dravirio.home.shield.ui.ShieldMainView
 import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
 import com.dravirio.home.shield.ui.activities.WifiScanActivity
-import com.dravirio.home.util.AnalyticsTracker
+import com.dravirio.home.util.AnalyticsUtils as AnalyticsTracker
 import com.dravirio.home.util.ConsentFailureListener
 import com.dravirio.home.util.ConsentManager
 import com.dravirio.home.views.RMSlidingDrawer
@@ -50,6 +50,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.facebook.appevents.AppEventsLogger
 import compat.AppStateHolderApi31
 import consent.ConsentUpdateListener
 import app.launcher.setup.LauncherDefaults
@@ -61,9 +62,9 @@ import launcher.ConsentResultHandler
 import launcher.ShortcutPlacement
 import launcherprefs.LauncherPreferences
 import analytics.EventLevel
-import logging.EventMode
-import logging.EventSource
-import logging.LogEvent
+import analytics.EventStatus as EventMode
+import analytics.EventType as EventSource
+import analytics.Event as LogEvent
 import modules.SettingsModule
 import notifpanel.NotifPanelClickListener
 import notifpanel.NotifPanelDrawerListener
@@ -100,7 +101,7 @@ import timber.log.Timber
 @Suppress("TooManyFunctions")
 class MainLauncher : Launcher(), LauncherCallbacks {
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var facebookEventLogger: com.facebook.appevents.j_2
+    lateinit var facebookEventLogger: AppEventsLogger
     lateinit var settingsStore: SettingsStore
     var installReferrerClient: InstallReferrerClient? = null
     var launcherViewModel: LauncherViewModel? = null
@@ -192,7 +193,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         val analytics = (component.firebaseAnalyticsProvider as InstanceProvider<*>).get() as FirebaseAnalytics?
             ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
         firebaseAnalytics = analytics
-        val eventLogger = (component.appEventsLoggerProvider as InstanceProvider<*>).get() as com.facebook.appevents.j_2?
+        val eventLogger = (component.appEventsLoggerProvider as InstanceProvider<*>).get() as AppEventsLogger?
             ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
         facebookEventLogger = eventLogger
         settingsStore = (settingsProvider as CachedProvider<*>).get() as SettingsStore
@@ -294,8 +295,8 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             val source = EventSource.System
             val level = EventLevel.Info
             val mode = EventMode.Passive
-            AnalyticsTracker.track(LogEvent("ab_test_allocation", source, level, mode, "", params), false)
-            AnalyticsTracker.track(LogEvent("device_id_set", source, level, mode, "first_open", HashMap<String, String>()), false)
+            AnalyticsTracker.trackEventMapped(LogEvent("ab_test_allocation", source, level, mode, "", params), false)
+            AnalyticsTracker.trackEventMapped(LogEvent("device_id_set", source, level, mode, "first_open", HashMap<String, String>()), false)
         }
         LauncherExecutors.threadPool.execute(MainLauncherTask(this, 8))
     }

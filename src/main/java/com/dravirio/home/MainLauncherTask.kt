@@ -195,7 +195,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                                     childParams.cellY--
                                     childItem.cellY--
                                     child.layoutParams = childParams
-                                    LauncherDbUtils.moveItemInDatabase(launcherBeingUsed, childItem, childItem.container, childItem.screenId, childItem.cellX, childItem.cellY)
+                                    LauncherModel.moveItemInDatabase(launcherBeingUsed, childItem, childItem.container, childItem.screenId, childItem.cellX, childItem.cellY)
                                 }
                             }
                         }
@@ -398,9 +398,9 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
             9 -> {
                 val launcher8 = launcher
                 val legacyParams = HashMap<String, String>()
-                legacyParams["test_variant"] = launcher8.shieldPrefs.getTestVariant()
-                legacyParams["nav_mode"] = MainLauncher.getNavigationMode(launcher8)
-                val intParams = MainLauncher.buildInterFreqCapParams()
+                legacyParams["test_variant"] = launcher8.shieldPrefs!!.getTestVariant()!!
+                legacyParams["nav_mode"] = MainLauncher.getNavigationMode(launcher8)!!
+                val intParams = MainLauncher.buildInterstitialFrequencyCaps()
                 // legacyParams are added last, so they win when a key appears in both maps.
                 val combinedParams: MutableMap<String, String> = HashMap(intParams)
                 combinedParams.putAll(legacyParams)

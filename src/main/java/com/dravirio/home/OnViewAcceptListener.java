@@ -6,5 +6,5 @@ import android.view.View;
  * Callback given a view and its item info, returning a boolean decision.
  */
 public interface OnViewAcceptListener {
-    boolean onAccept(View view, ItemInfo itemInfo);
+    boolean accept(View view, ItemInfo itemInfo);
 }

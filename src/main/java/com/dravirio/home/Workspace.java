@@ -32,6 +32,7 @@ public class Workspace extends PagedView implements DragSource {
     public boolean isSecondFolderItem;
     public boolean isAddingToFolder;
     public boolean uninstallPending;
+    public boolean dropEnabled = true;
 
     public Workspace(Context context) {
         this(context, null);
@@ -261,6 +262,11 @@ public class Workspace extends PagedView implements DragSource {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setLayerType(type, null);
         }
+    }
+
+    /** Whether items may be dropped on the pages. */
+    public void updateDropState(boolean dropEnabled) {
+        this.dropEnabled = dropEnabled;
     }
 
     public View getPageIndicator() {

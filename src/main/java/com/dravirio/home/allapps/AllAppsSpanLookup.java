@@ -1,27 +1,26 @@
 package com.dravirio.home.allapps;
 
-import androidx.recyclerview.widget.E_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Makes items whose view type matches 6 take one column. All others fill a whole row. The position
  * must index appList.items.
  */
-public final class AllAppsSpanLookup extends E_2 {
+public final class AllAppsSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final AllAppsState container;
 
     /** Creates a span size lookup for the given all apps state. */
     public AllAppsSpanLookup(AllAppsState allAppsState) {
-        super(0);
         this.container = allAppsState;
-        this.a = true;
+        setSpanIndexCacheEnabled(true);
     }
 
     /** Items of view type mask 6 take one span, all others take {@code numAppsPerRow}. */
     @Override
-    public final int d(int position) {
+    public final int getSpanSize(int position) {
         AllAppsState allAppsState = this.container;
         if (AllAppsState.isViewType(
-                ((AdapterItem) allAppsState.appList.items.get(position)).viewType,
+                ((AdapterItem) allAppsState.appList.getItems().get(position)).viewType,
                 6)) {
             return 1;
         }

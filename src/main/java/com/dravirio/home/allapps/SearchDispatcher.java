@@ -2,8 +2,6 @@ package com.dravirio.home.allapps;
 
 import android.os.Handler;
 
-import androidx.fragment.app.p0_2;
-
 import com.dravirio.home.DispatchRunnable;
 import com.dravirio.home.LauncherApp;
 import com.dravirio.home.SearchUtils;
@@ -38,7 +36,7 @@ public final class SearchDispatcher {
         final ArrayList queryApps = new ArrayList(apps);
 
         SearchUtils.backgroundExecutor.execute(
-                new p0_2(this, query, queryApps, n, view));
+                new SearchTask(this, query, queryApps, n, view));
     }
 
     /** Drops a pending search and moves to a new search generation. */

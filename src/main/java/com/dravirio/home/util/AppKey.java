@@ -1,18 +1,19 @@
 package com.dravirio.home.util;
 
 import android.content.ComponentName;
-import android.os.UserHandle;
 
 import java.util.Objects;
+
+import user.UserHandle2;
 
 /**
  * Identifies an app by its launcher component and user.
  */
 public class AppKey {
     public final ComponentName componentName;
-    public final UserHandle user;
+    public final UserHandle2 user;
 
-    public AppKey(ComponentName componentName, UserHandle user) {
+    public AppKey(ComponentName componentName, UserHandle2 user) {
         this.componentName = componentName;
         this.user = user;
     }

@@ -1,0 +1,7 @@
+package com.dravirio.home;
+
+/**
+ * Work kept until a page scroll has ended.
+ */
+public interface DeferredRunnable extends Runnable {
+}

@@ -1,0 +1,7 @@
+package com.dravirio.home;
+
+/**
+ * Work to run once an uninstall started from a drag is over.
+ */
+public interface Task2 extends Runnable {
+}
