@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.dravirio.home.dragndrop.DragLayer;
 import com.dravirio.home.folder.Folder;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import events.DropTargetEvent;
 import app.ads.TaskRunnable;
 
@@ -48,7 +48,7 @@ public class DeleteDropTarget extends ButtonDropTarget {
     public final void onFinishInflate() {
         super.onFinishInflate();
         // Get the hover color
-        hoverColor = ColorCompat.getColor(getContext(), ColorResIds.delete_target_hover_tint);
+        hoverColor = ContextCompat.getColor(getContext(), ColorResIds.delete_target_hover_tint);
         setDrawable(DrawableResources.ic_remove_launcher);
 	}
 

@@ -61,7 +61,7 @@ public class LauncherModel {
     }
 
     public static synchronized LauncherModel getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new LauncherModel(context);
         }
         return instance;

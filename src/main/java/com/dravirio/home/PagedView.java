@@ -7,7 +7,10 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.Scroller;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.view.animation.DecelerateInterpolator;
 
 /**
  * A row of full-width pages scrolled horizontally; a swipe moves one page.
@@ -18,7 +21,7 @@ public class PagedView extends ViewGroup {
     public int currentPage;
     public int targetPage = INVALID_PAGE;
     public boolean scrollingEnabled = true;
-    public final Scroller scroller;
+    public ValueAnimator scrollAnimator;
     public final int touchSlop;
     public final int minFlingVelocity;
     public VelocityTracker velocityTracker;
@@ -34,7 +37,6 @@ public class PagedView extends ViewGroup {
 
     public PagedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        scroller = new Scroller(context);
         ViewConfiguration vc = ViewConfiguration.get(context);
         touchSlop = vc.getScaledPagingTouchSlop();
         minFlingVelocity = vc.getScaledMinimumFlingVelocity();
@@ -57,9 +59,7 @@ public class PagedView extends ViewGroup {
     }
 
     public void setCurrentPage(int page) {
-        if (!scroller.isFinished()) {
-            scroller.abortAnimation();
-        }
+        cancelScroll();
         if (getChildCount() == 0) {
             currentPage = Math.max(0, page);
             return;
@@ -83,22 +83,50 @@ public class PagedView extends ViewGroup {
             return;
         }
         page = Math.max(0, Math.min(page, getChildCount() - 1));
+        cancelScroll();
         targetPage = page;
         int dx = page * getWidth() - getScrollX();
-        if (!scroller.isFinished()) {
-            scroller.abortAnimation();
-        }
         if (dx == 0 || getWidth() == 0) {
             setCurrentPage(page);
             return;
         }
-        scroller.startScroll(getScrollX(), 0, dx, 0, 250);
-        postInvalidateOnAnimation();
+        final int target = page;
+        scrollAnimator = ValueAnimator.ofInt(getScrollX(), page * getWidth());
+        scrollAnimator.setDuration(250L);
+        scrollAnimator.setInterpolator(new DecelerateInterpolator());
+        scrollAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                scrollTo((int) animation.getAnimatedValue(), 0);
+            }
+        });
+        scrollAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (scrollAnimator == animation) {
+                    scrollAnimator = null;
+                    setCurrentPage(target);
+                }
+            }
+        });
+        scrollAnimator.start();
+    }
+
+    private void cancelScroll() {
+        ValueAnimator animator = scrollAnimator;
+        scrollAnimator = null;
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    public boolean isScrolling() {
+        return scrollAnimator != null;
     }
 
     /** Runs r once the page scroll in progress (if any) has settled. */
     public void runOnScrollEnd(Runnable r) {
-        if (scroller.isFinished() && targetPage == INVALID_PAGE) {
+        if (!isScrolling() && targetPage == INVALID_PAGE) {
             r.run();
         } else {
             pendingScrollRunnables.add(r);
@@ -114,16 +142,6 @@ public class PagedView extends ViewGroup {
     }
 
     public void onPageChanged(int oldPage, int newPage) {
-    }
-
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            scrollTo(scroller.getCurrX(), scroller.getCurrY());
-            postInvalidateOnAnimation();
-        } else if (targetPage != INVALID_PAGE) {
-            setCurrentPage(targetPage);
-        }
     }
 
     @Override
@@ -146,7 +164,7 @@ public class PagedView extends ViewGroup {
             int left = i * width + getPaddingLeft();
             child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
         }
-        if (scroller.isFinished() && targetPage == INVALID_PAGE) {
+        if (!isScrolling() && targetPage == INVALID_PAGE) {
             scrollTo(currentPage * width, 0);
         }
     }
@@ -160,7 +178,7 @@ public class PagedView extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
                 downY = ev.getY();
-                isBeingDragged = !scroller.isFinished();
+                isBeingDragged = isScrolling();
                 trackVelocity(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -192,9 +210,7 @@ public class PagedView extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
                 downY = ev.getY();
-                if (!scroller.isFinished()) {
-                    scroller.abortAnimation();
-                }
+                cancelScroll();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!isBeingDragged && Math.abs(ev.getX() - downX) > touchSlop) {

@@ -11,7 +11,7 @@ import com.dravirio.home.LauncherItemView;
  * tells it when it is scrolled onto and away from.
  */
 public abstract class RightSwipeContentView extends FrameLayout implements LauncherItemView {
-    public boolean isShown;
+    public boolean visibleToUser;
 
     public RightSwipeContentView(Context context) {
         super(context);
@@ -26,11 +26,11 @@ public abstract class RightSwipeContentView extends FrameLayout implements Launc
     }
 
     public void onContentShown(boolean fromLeft) {
-        isShown = true;
+        visibleToUser = true;
     }
 
     public void onContentHidden() {
-        isShown = false;
+        visibleToUser = false;
     }
 
     /** The workspace screen id of this page; custom pages use negative ids. */
