@@ -1,6 +1,7 @@
 package ads.settings;
 
 import app.walkthrough.adapter.AppServiceProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class AdFlags {
 
@@ -9,8 +10,8 @@ public final class AdFlags {
     public static final kotlin.Lazy lazyConfig =
             kotlin.LazyKt.lazy(new AppServiceProvider(3));
 
-    public static m7.b_2 getConfig() {
-        return (m7.b_2) lazyConfig.getValue();
+    public static FirebaseRemoteConfig getConfig() {
+        return (FirebaseRemoteConfig) lazyConfig.getValue();
     }
 
 
@@ -19,6 +20,6 @@ public final class AdFlags {
      * Reads the "use_admob" key on every call; nothing here caches the answer.
      */
     public static boolean isAdmobEnabled() {
-        return getConfig().c("use_admob");
+        return getConfig().getBoolean("use_admob");
     }
 }

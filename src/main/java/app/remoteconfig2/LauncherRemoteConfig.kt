@@ -1,15 +1,13 @@
 package app.remoteconfig2
 
-import Qa.StringUtils
-import Qa.startsWith
 import ads.interstitial.ShieldPreferences
 import ads.settings.AdFlags
 import android.graphics.Color
 import android.os.Build
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.LauncherApp
-import K.ColorCompat
-import m7.RemoteConfig
+import androidx.core.content.ContextCompat as ColorCompat
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import timber.log.Timber
 import java.util.HashMap
 
@@ -23,7 +21,7 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
      * Built on first use, so constructing this class never touches the application context.
      */
     private val prefsLazy = lazy {
-        ShieldPreferences(LauncherApp.instance.applicationContext)
+        ShieldPreferences(LauncherApp.instance!!.applicationContext)
     }
     private val prefs: ShieldPreferences get() = prefsLazy.value
     @Volatile
@@ -37,9 +35,9 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
      */
     fun getAllAppsBackgroundColor(): Int {
         val string = remoteConfig.getString("all_apps_background_color")
-        return if (StringUtils.isNullOrEmpty(string)) {
+        return if (string.isNullOrEmpty()) {
             ColorCompat.getColor(
-                LauncherApp.instance.applicationContext,
+                LauncherApp.instance!!.applicationContext,
                 ColorResIds.all_apps_container_color
             )
         } else {
@@ -48,7 +46,7 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
             } catch (e: IllegalArgumentException) {
                 Timber.w(e, "getAllAppsBackgroundColor: invalid remote color '%s'", string)
                 ColorCompat.getColor(
-                    LauncherApp.instance.applicationContext,
+                    LauncherApp.instance!!.applicationContext,
                     ColorResIds.all_apps_container_color
                 )
             }
@@ -62,8 +60,23 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
     fun getInterstitialFreqCapMillis(placement: String): Long =
         remoteConfig.getLong("interstitial_freq_cap_$placement")
 
+    // The remote config under the names the callers use.
+    @JvmField
+    val store: RemoteConfig = remoteConfig
+    val config: RemoteConfig get() = remoteConfig
+    val flags: LauncherRemoteConfig get() = this
+    val settings: LauncherRemoteConfig get() = this
+
+    fun isEnabled(key: String): Boolean = remoteConfig.getBoolean(key)
+    fun getBoolean(key: String): Boolean = remoteConfig.getBoolean(key)
+    fun getLong(key: String): Long = remoteConfig.getLong(key)
+    fun getValue(key: String): String = remoteConfig.getString(key)
+    fun getFrequencyCap(placement: String): Long = getInterstitialFreqCapMillis(placement)
+    fun getEventsCount(placement: String): Long = getInterstitialFreqCapMillis(placement)
+    fun getParams(): HashMap<String, Any?> = HashMap(getConfigParams())
+
     fun getConfigParams(): HashMap<String, String> {
-        val currentTimestamp = remoteConfig.fetchInfo.lastFetchTime
+        val currentTimestamp = remoteConfig.info.fetchTimeMillis
         // Reuse the cached map as long as no newer fetch has happened
         cachedParams?.let { cached ->
             if (cachedTimestamp == currentTimestamp) {
@@ -74,7 +87,7 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
         }
 
         //LayoutPolicy
-        val layout = if (remoteConfig.fetchInfo.lastFetchTime == -1L) "not_set"
+        val layout = if (remoteConfig.info.fetchTimeMillis == -1L) "not_set"
         else remoteConfig.getString("default_homepage_layout")
         val showIconBadges = remoteConfig.getBoolean("show_icon_badges").toString()
         val showRoundedQsb = remoteConfig.getBoolean("show_rounded_qsb").toString()
@@ -142,14 +155,13 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
         // an unset CTA is stored as "null" rather than "".
         val feedNativeAdpAdCTA = remoteConfig
             .getString("feed_adp_native_ad_cta")
-            .takeIf { !StringUtils.isNullOrEmpty(it) }.toString()
+            .takeIf { !it.isNullOrEmpty() }.toString()
         val feedNativeAdpAdColor = remoteConfig.getString("feed_adp_native_ad_color")
         // An empty image value likewise becomes "null" before trimming.
-        val feedNativeAdpAdImage = StringUtils.trimOrEmpty(
+        val feedNativeAdpAdImage =
             remoteConfig
                 .getString("feed_adp_native_ad_image")
-                .takeIf { !StringUtils.isNullOrEmpty(it) }.toString()
-        )
+                .takeIf { !it.isNullOrEmpty() }.toString().trim()
         val feedNativeAdpAdColorText = remoteConfig.getString("feed_adp_native_ad_color_text")
 
         //AB test
@@ -238,8 +250,8 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
     companion object {
         @JvmStatic
         fun isMatchingDeviceBrand(brandName: String): Boolean =
-            startsWith(Build.BRAND, brandName, true) ||
-                    startsWith(Build.MANUFACTURER, brandName, true)
+            Build.BRAND.startsWith(brandName, true) ||
+                    Build.MANUFACTURER.startsWith(brandName, true)
     }
 
 }

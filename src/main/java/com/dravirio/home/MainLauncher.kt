@@ -1,5 +1,6 @@
 package com.dravirio.home
 
+import com.dravirio.home.AppBootstrap as AppState
 import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Context
