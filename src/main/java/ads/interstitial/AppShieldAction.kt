@@ -1,5 +1,6 @@
 package ads.interstitial
 
+import ads.interstitial.ShieldPreferences as ShieldPref
 import ads_mobile_sdk.ba0
 import ads_mobile_sdk.jc1
 import ads_mobile_sdk.mc0
