@@ -19,14 +19,14 @@ import com.dravirio.home.shield.data.models.App
  * are not in that map, so they come from the tagged root and card views.
  */
 class AppCardItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
-) : AbstractAppCardItemBinding(bindingComponent, root, bindings[4] as ImageView, bindings[6] as ImageView, bindings[5] as TextView, bindings[1] as CardView, bindings[0] as FrameLayout), OnClickBindingListener {
+) : AppTileBinding(bindingComponent, root, bindings[6] as ImageView, bindings[4] as ImageView, bindings[5] as TextView, bindings[1] as CardView, bindings[0] as FrameLayout), OnClickBindingListener {
     @JvmField var dirtyFlags: Long = -1
     @JvmField val clickListener: ClickHandler
 
     init {
         // Clears the binding tags on the two tagged views once they have been mapped.
-        imgCardView.setTag(null)
-        rootLayout.setTag(null)
+        card.setTag(null)
+        container.setTag(null)
         setRootTag(root)
         clickListener = ClickHandler(this)
         // Replaces the initial -1 with only the 0x4 bit, so the first executeBindings attaches the
@@ -38,16 +38,16 @@ class AppCardItemBinding private constructor(bindingComponent: DataBindingCompon
     // variable ids: 1 = app, 3 = handler
     override fun setVariable(variableId: Int, variable: Any?): Boolean {  var variableSet = true
         if (1 == variableId) {  setApp(variable as App?) }
-        else if (3 == variableId) { setHandler(variable as AppCardClickHandler?) }
+        else if (3 == variableId) { setModel(variable as AppCardClickHandler?) }
         else { variableSet = false  }
         return variableSet
     }
-    override fun setApp(app: App?) { this.app = app
+    override fun setApp(app: App?) { this.mApp = app
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
         notifyPropertyChanged(1) ; super.requestRebind()
     }
-    override fun setHandler(handler: AppCardClickHandler?) {
-        this.handler = handler
+    override fun setModel(model: AppCardClickHandler?) {
+        this.mModel = model
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
         notifyPropertyChanged(3) ; super.requestRebind() }
 
@@ -58,7 +58,7 @@ class AppCardItemBinding private constructor(bindingComponent: DataBindingCompon
     /**
      * Does nothing without a handler. The app may still be null when it is passed on.
      */
-    override fun onClick() { val handler = handler; val appFlowie = app; if (handler != null) { handler.onAppClick.invoke(appFlowie) } }
+    override fun onClick() { val handler = mModel; val appFlowie = mApp; if (handler != null) { handler.onAppClick.invoke(appFlowie) } }
     /**
      * Flags are copied and cleared under the lock, so a setter racing with this pass schedules a
      * fresh rebind. Only bit 0x4 does work here. App and handler changes set 0x1 and 0x2 but are
@@ -66,7 +66,7 @@ class AppCardItemBinding private constructor(bindingComponent: DataBindingCompon
      */
     public override fun executeBindings() { var dirtyFlagsLocal: Long = 0; synchronized(this) { dirtyFlagsLocal = dirtyFlags; dirtyFlags = 0 }
         if ((dirtyFlagsLocal and 0x4L) != 0L) {
-            this.imgCardView.setOnClickListener(this.clickListener)
+            this.card.setOnClickListener(this.clickListener)
         }
     }
     companion object { @JvmField val sViewsWithIds = SparseIntArray()

@@ -15,15 +15,15 @@ import com.dravirio.home.ResourceIds
 import com.dravirio.home.shield.data.models.App
 
 /**
- * imgCardView is slot 1, a tagged view outside sViewsWithIds. Slot 0 is the root.
+ * cardContainer is slot 1, a tagged view outside sViewsWithIds. Slot 0 is the root.
  */
 class AppLockButtonItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
-) : AbstractAppLockButtonItemBinding(bindingComponent, root, bindings[3] as ImageView, bindings[5] as ImageView, bindings[4] as TextView, bindings[1] as CardView, bindings[0] as RelativeLayout), OnClickBindingListener {
+) : AppCardBinding(bindingComponent, root, bindings[3] as ImageView, bindings[5] as ImageView, bindings[4] as TextView, bindings[1] as CardView, bindings[0] as RelativeLayout), OnClickBindingListener {
     @JvmField var dirtyFlags: Long = -1
     @JvmField val clickListener: ClickHandler
 
     init {
-        imgCardView.setTag(null)
+        cardContainer.setTag(null)
         rootLayout.setTag(null)
         setRootTag(root)
         clickListener = ClickHandler(this)
@@ -38,9 +38,9 @@ class AppLockButtonItemBinding private constructor(bindingComponent: DataBinding
         // takes an AppListCallback.
         if (1 == variableId) { setApp(variable as App?) } else if (2 == variableId) {
             setHandler(variable as AppListCallback?)  } else { variableSet = false }
-        return variableSet } override fun setApp(app: App?) { this.app = app
+        return variableSet } override fun setApp(app: App?) { this.mApp = app
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
-        notifyPropertyChanged(1); super.requestRebind() } override fun setHandler(handler: AppListCallback?) { this.handler = handler
+        notifyPropertyChanged(1); super.requestRebind() } override fun setHandler(handler: AppListCallback?) { this.mHandler = handler
         // invalidateAll resets the flags to 0x4 alone, which is the only bit executeBindings acts
         // on.
         synchronized(this) {dirtyFlags = dirtyFlags or 0x2L }; notifyPropertyChanged(2) ; super.requestRebind() } override fun invalidateAll() { synchronized(this) { dirtyFlags = 0x4L
@@ -48,11 +48,11 @@ class AppLockButtonItemBinding private constructor(bindingComponent: DataBinding
     /**
      * App and handler are read when the click happens. Without a handler the click does nothing.
      */
-    override fun onClick() { val handler = handler; val appFlowie = app; if (handler != null) { handler.onAppClick.invoke(appFlowie) } } public override fun executeBindings() { var dirtyFlagsLocal: Long = 0
+    override fun onClick() { val handler = mHandler; val appFlowie = mApp; if (handler != null) { handler.onAppClick.invoke(appFlowie) } } public override fun executeBindings() { var dirtyFlagsLocal: Long = 0
         synchronized(this) { dirtyFlagsLocal = dirtyFlags; dirtyFlags = 0 }
         // The listener is attached once per invalidateAll. Later app or handler changes leave it
         // in place.
-        if ((dirtyFlagsLocal and 0x4L) != 0L) { this.imgCardView.setOnClickListener(this.clickListener) } }
+        if ((dirtyFlagsLocal and 0x4L) != 0L) { this.cardContainer.setOnClickListener(this.clickListener) } }
         companion object { @JvmField val sViewsWithIds = SparseIntArray()
         init { sViewsWithIds.put(ResourceIds.app_constraint_root, 2); sViewsWithIds.put(ResourceIds.app_icon, 3); sViewsWithIds.put(ResourceIds.app_name, 4); sViewsWithIds.put(ResourceIds.app_lock_btn, 5) } }
         /**

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dravirio.home.LayoutIds;
 
 public abstract class AppLockListBindingBase extends ViewDataBinding {
 
@@ -30,4 +34,7 @@ public abstract class AppLockListBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public static AppLockListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.activity_animation_settings, root, attachToRoot);
+    }
 }

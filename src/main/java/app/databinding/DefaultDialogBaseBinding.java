@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravirio.home.LayoutIds;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class DefaultDialogBaseBinding extends ViewDataBinding {
@@ -41,4 +45,7 @@ public abstract class DefaultDialogBaseBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
     }
 
+    public static DefaultDialogBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.dialog_fragment_shield_right_swipe_default, root, attachToRoot);
+    }
 }

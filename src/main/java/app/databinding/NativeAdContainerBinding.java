@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dravirio.home.LayoutIds;
 
 /**
  * Base for layouts that hold one included native ad binding and two frame containers.
@@ -36,5 +40,9 @@ public abstract class NativeAdContainerBinding extends ViewDataBinding {
     this.nativeAdBinding = nativeAdBinding;
     this.adContainer = adContainer;
     this.feedContainer = feedContainer;
+  }
+
+  public static NativeAdContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, LayoutIds.item_native_feed_mediated_ad, root, attachToRoot);
   }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dravirio.home.LayoutIds;
 
 /**
  * Base holding the icon, title and description views shared by permission rows.
@@ -38,5 +42,9 @@ public abstract class PermissionItemBaseBinding extends ViewDataBinding {
 
   static {
     DEFAULT_TAG = 0;
+  }
+
+  public static PermissionItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, LayoutIds.item_ignored_permission, root, attachToRoot);
   }
 }

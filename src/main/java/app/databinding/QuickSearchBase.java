@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dravirio.home.LayoutIds;
 
 /**
  * Base binding exposing the search field, mic button, edit container and search button. Each is
@@ -37,5 +41,9 @@ public abstract class QuickSearchBase extends ViewDataBinding {
     this.micButton = micButton;
     this.editContainer = editContainer;
     this.searchButton = searchButton;
+  }
+
+  public static QuickSearchBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, LayoutIds.fragment_search, root, attachToRoot);
   }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravirio.home.LayoutIds;
 import com.dravirio.home.shield.ui.reuseable.button.ShieldActionButton;
 
 /**
@@ -41,4 +45,7 @@ public abstract class ShieldActionBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
 
+    public static ShieldActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.item_permission_check, root, attachToRoot);
+    }
 }

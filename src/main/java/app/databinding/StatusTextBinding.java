@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dravirio.home.LayoutIds;
 
 /**
  * Base holding one title text view, with no observable fields.
@@ -25,5 +29,9 @@ public abstract class StatusTextBinding extends ViewDataBinding {
     // Zero local field slots, so nothing here is observed.
     super((Object) _bindingComponent, _root, 0);
     this.titleView = titleView;
+  }
+
+  public static StatusTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, LayoutIds.app_list_recycler_view_header, root, attachToRoot);
   }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.dravirio.home.LayoutIds;
 
 /**
  * Base for layouts that have an image and two text views.
@@ -26,5 +30,9 @@ public abstract class TextBaseBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.primaryText = textView;
         this.secondaryText = textView2;
+    }
+
+    public static TextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.item_ignored_app_with_permission, root, attachToRoot);
     }
 }

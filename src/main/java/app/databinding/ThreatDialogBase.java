@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravirio.home.LayoutIds;
 import com.dravirio.home.shield.ui.reuseable.button.ShieldActionButton;
 
 /**
@@ -40,5 +44,9 @@ public abstract class ThreatDialogBase extends ViewDataBinding {
     this.appIcon = appIcon;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
+  }
+
+  public static ThreatDialogBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, LayoutIds.item_app_check_permission, root, attachToRoot);
   }
 }

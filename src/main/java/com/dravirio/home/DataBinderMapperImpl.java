@@ -16,6 +16,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -35,8 +36,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.AbstractButtonBinding;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.AdDialogBinding;
-import app.databinding.AdFeedIncludeBinding;
+import app.databinding.AdFeedFragmentBinding;
 import app.databinding.AdFeedItemBaseBinding;
+import app.databinding.AdFeedItemBinding;
 import app.databinding.AdLoadingBinding;
 import app.databinding.AdOverlayBinding;
 import app.databinding.AdapterColorPaletteBinding;
@@ -45,37 +47,49 @@ import app.databinding.AntivirusDetailsBinding;
 import app.databinding.AntivirusHomeBinding;
 import app.databinding.AntivirusMainBinding;
 import app.databinding.AntivirusResultIncludeBinding;
+import app.databinding.AntivirusScanBinding;
 import app.databinding.AntivirusScanBinding2;
 import app.databinding.AntivirusScanBinding3;
 import app.databinding.AntivirusScanBinding4;
-import app.databinding.AntivirusScanBinding;
+import app.databinding.AppBorderCardItemBinding;
 import app.databinding.AppCardBinding2;
 import app.databinding.AppCardItemBinding;
-import app.databinding.AppItemBinding2;
+import app.databinding.AppInfoItemBinding;
 import app.databinding.AppItemBinding;
+import app.databinding.AppItemBinding2;
 import app.databinding.AppListSectionBinding;
 import app.databinding.AppLockAdpAdItemBinding;
 import app.databinding.AppLockBaseBinding;
-import app.databinding.AppLockBinding2;
 import app.databinding.AppLockBinding;
-import app.databinding.AppLockCardBinding;
+import app.databinding.AppLockBinding2;
+import app.databinding.AppLockBinding3;
+import app.databinding.AppLockButtonItemBinding;
 import app.databinding.AppLockListBinding;
+import app.databinding.AppLockSuccessBinding;
 import app.databinding.AppUsageBinding2;
 import app.databinding.AppsSectionBinding;
 import app.databinding.AutoCompleteBinding;
+import app.databinding.AutoScanSetupBinding;
+import app.databinding.AutoScanSetupBindingImpl;
+import app.databinding.BackgroundOptionBinding;
+import app.databinding.BannerAdBinding;
 import app.databinding.BaseLayoutBinding;
 import app.databinding.BasicBinding;
+import app.databinding.BlockedSenderItemBinding;
 import app.databinding.CheckAnswerBinding;
 import app.databinding.ConnectedDevicesBinding;
 import app.databinding.ConsentBinding;
 import app.databinding.ContinueListBinding;
 import app.databinding.DefaultCardBinding;
-import app.databinding.DefaultDialogBinding2;
 import app.databinding.DefaultDialogBinding;
+import app.databinding.DefaultDialogBinding2;
 import app.databinding.DefaultLayoutBinding;
 import app.databinding.DefaultPromptPopupBinding;
 import app.databinding.DefaultPromptPopupTestBinding;
+import app.databinding.DefaultRowCardBinding;
 import app.databinding.DefaultShieldBindingImpl;
+import app.databinding.DeviceInfoBinding;
+import app.databinding.DeviceIpBinding;
 import app.databinding.EmailAttachmentBinding;
 import app.databinding.FaqDetailBindingImpl;
 import app.databinding.FeaturedContentBindingImpl;
@@ -83,98 +97,129 @@ import app.databinding.FeaturedSmsBindingImpl;
 import app.databinding.FeedbackBinding;
 import app.databinding.FragmentHideAppsBinding;
 import app.databinding.FragmentHomeUpdatedBinding;
-import app.databinding.FrameBinding2;
+import app.databinding.FragmentShieldLockscreenBinding;
 import app.databinding.FrameBinding;
+import app.databinding.FrameBinding2;
 import app.databinding.FrequencySetupBinding;
 import app.databinding.GuideBinding;
 import app.databinding.HideAppBinding;
-import app.databinding.HomeFragmentBinding;
-import app.databinding.HomeIncludeBinding;
-import app.databinding.HomeUpdatedIncludeBinding;
 import app.databinding.IapDialogBinding;
 import app.databinding.IapPlansBinding;
-import app.databinding.IapPromptIncludeBinding;
 import app.databinding.IapPurchaseBinding;
+import app.databinding.IapRowBinding;
 import app.databinding.InterstitialBindingImpl;
 import app.databinding.InterstitialItemBinding;
+import app.databinding.IpInfoBinding;
 import app.databinding.LauncherWelcomeBinding;
+import app.databinding.LayoutAvPushAppScanBinding;
 import app.databinding.LayoutWalkthroughIntroDefaultShieldBinding;
 import app.databinding.LayoutWalkthroughIntroSwipeableBinding;
 import app.databinding.LoadingScanBinding;
 import app.databinding.LockButtonBinding;
-import app.databinding.FragmentShieldLockscreenBinding;
 import app.databinding.LockscreenBinding2;
+import app.databinding.MainViewBinding;
+import app.databinding.MediatedNativeAdBinding;
 import app.databinding.NativeAdBaseBinding2;
+import app.databinding.NativeAdBinding;
 import app.databinding.NativeAdBinding2;
+import app.databinding.NativeAdBinding3;
+import app.databinding.NativeAdBinding4;
 import app.databinding.NativeAdBinding5;
-import app.databinding.NativeAdCardBinding2;
 import app.databinding.NativeAdCardBinding;
+import app.databinding.NativeAdCardBinding2;
 import app.databinding.NativeAdContentBinding2;
 import app.databinding.NativeAdEmailBinding;
-import app.databinding.NativeNewsfeedBinding2;
+import app.databinding.NativeAdFeedBinding;
+import app.databinding.NativeAdSmallBinding;
 import app.databinding.NativeNewsfeedBinding;
+import app.databinding.NativeNewsfeedBinding2;
 import app.databinding.NewsFeedBinding;
+import app.databinding.NewsfeedItemBinding;
+import app.databinding.NotifPanelBinding;
 import app.databinding.NotificationPanelBinding;
 import app.databinding.OfferDetailsBinding;
 import app.databinding.OfferHeaderBinding;
 import app.databinding.OnboardingPermissionBinding;
+import app.databinding.OneOfferBinding;
+import app.databinding.OneOfferBinding2;
 import app.databinding.PassRecoveryBinding;
+import app.databinding.PermissionBinding;
 import app.databinding.PermissionInfoBinding;
+import app.databinding.PermissionItemBinding;
+import app.databinding.PermissionToggleBinding;
 import app.databinding.PermissionsBinding;
 import app.databinding.PermissionsRiskBinding;
 import app.databinding.PhotoViewFullBinding;
 import app.databinding.PinButtonBase;
 import app.databinding.PinCardBaseBinding;
 import app.databinding.PinCreationExitBinding;
+import app.databinding.PinResolveBinding;
 import app.databinding.PinRowBinding;
+import app.databinding.PlainBinding;
 import app.databinding.PrivateModeInfoBinding;
 import app.databinding.PrivateModeWarningBinding;
+import app.databinding.QuickSearchBarBinding;
+import app.databinding.QuickSearchBaseBinding;
+import app.databinding.QuickSearchBinding;
 import app.databinding.QuickSearchBindingImpl;
 import app.databinding.RateUsDialogBinding;
+import app.databinding.ReminderTaskBinding;
+import app.databinding.RowCardBinding;
+import app.databinding.ScanSummaryBindingImpl;
 import app.databinding.SearchBarBinding;
 import app.databinding.SearchRowBinding;
 import app.databinding.SecuritySettingsBinding;
 import app.databinding.SecurityStatisticsFragmentBinding;
-import app.databinding.SecurityStatsBinding2;
 import app.databinding.SecurityStatsBinding;
+import app.databinding.SecurityStatsBinding2;
+import app.databinding.ServerItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ShieldAnnualBinding;
+import app.databinding.ShieldAppsQsbBinding;
+import app.databinding.ShieldBasicBaseBinding;
 import app.databinding.ShieldBasicBinding;
+import app.databinding.ShieldButtonsBinding;
 import app.databinding.ShieldControlCenterFragmentBinding;
 import app.databinding.ShieldDefaultBinding;
 import app.databinding.ShieldFaqBindingImpl;
 import app.databinding.ShieldLockscreenThemeFragmentBinding;
 import app.databinding.ShieldMainBinding;
 import app.databinding.ShieldMainDrawerBinding;
+import app.databinding.ShieldMonthlyBaseBinding;
 import app.databinding.ShieldMonthlyBinding;
-import app.databinding.ShieldProBinding2;
 import app.databinding.ShieldProBinding;
+import app.databinding.ShieldProBinding2;
 import app.databinding.ShieldWelcomeBinding;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.StatsBinding;
+import app.databinding.StickerBinding;
 import app.databinding.StickersBinding;
 import app.databinding.SubscriptionPlansBinding;
+import app.databinding.SurveyBinding;
 import app.databinding.SurveyBinding2;
 import app.databinding.SurveyBinding3;
-import app.databinding.SurveyBinding;
 import app.databinding.ThemePreviewBinding;
 import app.databinding.ThreatDialogBindingImpl;
 import app.databinding.ThreatListBinding;
+import app.databinding.ThreatScanItemBinding;
 import app.databinding.ThreatsBinding;
 import app.databinding.TipCardBinding;
+import app.databinding.TitleBinding;
+import app.databinding.TitleBinding2;
 import app.databinding.ToolbarPagerBinding2;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.TrialBinding;
 import app.databinding.VirusAlertBinding;
 import app.databinding.VirusAppBindingImpl;
-import app.databinding.WalkthroughBinding2;
 import app.databinding.WalkthroughBinding;
+import app.databinding.WalkthroughBinding2;
 import app.databinding.WelcomeBinding;
 import app.databinding.WelcomeLauncherBinding;
 import app.databinding.WelcomeSectionBinding;
 import app.databinding.WifiCardBinding;
 import app.databinding.WifiPermissionBinding;
 import app.databinding.WifiResultInfoBinding;
+import app.databinding.WifiScanBaseBinding;
 import app.databinding.WifiScanDetailsBinding;
 import app.databinding.WifiScannerBinding;
 
@@ -935,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageView1 = (ImageView) bindings[1];
           AdapterColorPaletteBinding binding = new AdapterColorPaletteBinding(component, view, constraintLayout0);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.constraintLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -949,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Same full-dirty start as in the other cases. The header text view is also the root
           // here, so the setTag(null) below clears the root's marker.
           binding.mDirtyFlags = -1L;
-          ((TextView) binding.headerText).setTag(null);
+          ((TextView) binding.view).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1081,7 +1126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           EmailAttachmentBinding binding = new EmailAttachmentBinding(component, view, cardView0);
           binding.mDirtyFlags = -1L;
-          binding.rootCard.setTag(null);
+          binding.cardView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1185,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // only through the bindings array in this method.
           DefaultDialogBinding binding = new DefaultDialogBinding(component, view, button15, button13, frameLayout0);
           binding.dirtyFlags = -1L;
-          binding.rootFrame.setTag(null);
+          binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1223,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
           DefaultLayoutBinding binding = new DefaultLayoutBinding(component, view, button16, button14, textView10, frameLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootFrame.setTag(null);
+          binding.rootContainer.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1242,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           DefaultPromptPopupBinding binding = new DefaultPromptPopupBinding(component, view, frameLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootFrame.setTag(null);
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1261,7 +1306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           DefaultPromptPopupTestBinding binding = new DefaultPromptPopupTestBinding(component, view, frameLayout0);
           binding.mDirtyFlags = -1L;
-          binding.rootFrame.setTag(null);
+          binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1440,7 +1485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NestedScrollView scrollView0 = (NestedScrollView) bindings[0];
           AppCompatImageView appCompatImageView29 = (AppCompatImageView) bindings[29];
           AppCompatImageView appCompatImageView41 = (AppCompatImageView) bindings[41];
-          HomeUpdatedIncludeBinding include4 = (HomeUpdatedIncludeBinding) bindings[4];
+          AbstractButtonBinding include4 = (AbstractButtonBinding) bindings[4];
           ImageView imageView23 = (ImageView) bindings[23];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           ImageButton imageButton17 = (ImageButton) bindings[17];
@@ -1491,17 +1536,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout relativeLayout6 = (RelativeLayout) bindings[6];
           ImageView imageView5 = (ImageView) bindings[5];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-          IapPromptIncludeBinding include2 = (IapPromptIncludeBinding) bindings[2];
+          ShieldBasicBaseBinding include2 = (ShieldBasicBaseBinding) bindings[2];
           TextView textView8 = (TextView) bindings[8];
           RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
           TextView textView4 = (TextView) bindings[4];
           ViewPager2 viewPager7 = (ViewPager2) bindings[7];
           IapDialogBinding binding = new IapDialogBinding(component, view, imageView5, frameLayout1, include2, textView8, viewPager7);
           binding.mDirtyFlags = -1L;
-          binding.includeFrame.setTag(null);
+          binding.frameLayout.setTag(null);
           // Registers the prompt include. The root's tag is cleared from slot 0 afterwards because
           // the root is not stored in a field.
-          binding.setContainedBinding(binding.promptInclude);
+          binding.setContainedBinding(binding.iapBasicCard);
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1842,10 +1887,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 56: {
         if ("layout/fragment_newsfeed_0".equals(tag)) {
-          Object viewIds = NewsFeedBinding.viewIds;
+          Object viewIds = NewsFeedBinding.sViewsWithIds;
           // Six slots, indices 0 to 5. With null for the include table, every slot holds a plain
           // View.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, NewsFeedBinding.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, NewsFeedBinding.sViewsWithIds);
           FrameLayout frameAt4 = (FrameLayout) bindings[4];
           ImageView imageAt3 = (ImageView) bindings[3];
           CircularProgressIndicator progressAt1 = (CircularProgressIndicator) bindings[1];
@@ -1854,7 +1899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwipeRefreshLayout rootLayout = (SwipeRefreshLayout) bindings[0];
           NewsFeedBinding _binding = new NewsFeedBinding(component, view, rootLayout);
           _binding.mDirtyFlags = -1L;
-          ((SwipeRefreshLayout) _binding.rootLayout).setTag(null);
+          ((SwipeRefreshLayout) _binding.view).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;
@@ -1886,7 +1931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WelcomeLauncherBinding _binding = new WelcomeLauncherBinding(component, view, buttonAt14, buttonAt13,
               rootLayout);
           _binding.dirtyFlags = -1L;
-          _binding.rootLayout.setTag(null);
+          _binding.container.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;
@@ -1901,10 +1946,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 59: {
         if ("layout/fragment_password_recovery_0".equals(tag)) {
-          Object viewIds = PassRecoveryBinding.VIEW_IDS;
+          Object viewIds = PassRecoveryBinding.sViewsWithIds;
           // Eight slots, indices 0 to 7. This binding exposes the table under a differently named
           // constant, so a copy of another case must use this one.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, PassRecoveryBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, PassRecoveryBinding.sViewsWithIds);
           EditText editAt5 = (EditText) bindings[5];
           TextView textAt3 = (TextView) bindings[3];
           Guideline guidelineAt7 = (Guideline) bindings[7];
@@ -2016,7 +2061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textAt4 = (TextView) bindings[4];
           ShieldMainBinding _binding = new ShieldMainBinding(component, view, rootLayout);
           _binding.mDirtyFlags = -1L;
-          ((DrawerLayout) _binding.rootLayout).setTag(null);
+          ((DrawerLayout) _binding.view).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;
@@ -2025,10 +2070,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 72: {
         if ("layout/fragment_shield_main_view_0".equals(tag)) {
-          Object includedLayouts = ShieldMainDrawerBinding.includedLayouts;
+          Object includedLayouts = ShieldMainDrawerBinding.sIncludes;
           // Twenty-two slots, indices 0 to 21. Both tables are passed, and index 2 holds the
           // included search layout's binding rather than a View.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, ShieldMainDrawerBinding.includedLayouts, ShieldMainDrawerBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, ShieldMainDrawerBinding.sIncludes, ShieldMainDrawerBinding.sViewsWithIds);
           LinearLayout linearAt8 = (LinearLayout) bindings[8];
           FrameLayout frameAt9 = (FrameLayout) bindings[9];
           FrameLayout frameAt1 = (FrameLayout) bindings[1];
@@ -2073,7 +2118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout rootLayout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
           FrameBinding _binding = new FrameBinding(component, view, rootLayout);
           _binding.mDirtyFlags = -1L;
-          _binding.rootLayout.setTag(null);
+          _binding.frameLayout.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;
@@ -2129,10 +2174,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 79: {
         if ("layout/fragment_vulnerability_list_0".equals(tag)) {
-          Object includes = PermissionsBinding.INCLUDES;
+          Object includes = PermissionsBinding.sIncludes;
           // Twelve slots, indices 0 to 11. Indices 4, 5 and 6 hold included layout bindings rather
           // than Views, and each is cast to its own binding class.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, PermissionsBinding.INCLUDES, PermissionsBinding.VIEWS_WITH_IDS);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, PermissionsBinding.sIncludes, PermissionsBinding.sViewsWithIds);
           ConstraintLayout constraintAt7 = (ConstraintLayout) bindings[7];
           FrameLayout frameAt2 = (FrameLayout) bindings[2];
           FrameLayout frameAt1 = (FrameLayout) bindings[1];
@@ -2164,9 +2209,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 80: {
         if ("layout/fragment_walkthrough_app_lock_0".equals(tag)) {
-          Object viewIdMap = AppLockListBinding.viewIdMap;
+          Object viewIdMap = AppLockListBinding.sViewsWithIds;
           // Nine slots, indices 0 to 8, with the CoordinatorLayout at index 0.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, AppLockListBinding.viewIdMap);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, AppLockListBinding.sViewsWithIds);
           AppBarLayout appBarAt1 = (AppBarLayout) bindings[1];
           CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
           ProgressBar progressAt7 = (ProgressBar) bindings[7];
@@ -2178,7 +2223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView recyclerAt5 = (RecyclerView) bindings[5];
           AppLockListBinding _binding = new AppLockListBinding(component, view, rootLayout);
           _binding.mDirtyFlags = -1L;
-          ((CoordinatorLayout) _binding.rootLayout).setTag(null);
+          ((CoordinatorLayout) _binding.view).setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;
@@ -2187,10 +2232,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/fragment_walkthrough_app_lock_a_0".equals(tag)) {
-          Object viewIdMap = AppLockBinding.viewIdMap;
+          Object viewIdMap = AppLockBinding.sViewsWithIds;
           // Nineteen slots, indices 0 to 18. Index 9 must be the app's own
           // CustomSwipeRefreshLayout, not the library class used in the previous case.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, AppLockBinding.viewIdMap);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, AppLockBinding.sViewsWithIds);
           ProgressBar progressAt11 = (ProgressBar) bindings[11];
           MaterialButton buttonAt13 = (MaterialButton) bindings[13];
           CustomSwipeRefreshLayout refreshAt9 = (CustomSwipeRefreshLayout) bindings[9];
@@ -2275,9 +2320,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/fragment_walkthrough_welcome_shield_a_0".equals(tag)) {
-          Object viewIds = WalkthroughBinding2.viewIds;
+          Object viewIds = WalkthroughBinding2.sViewsWithIds;
           // Eleven slots, indices 0 to 10.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, WalkthroughBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, WalkthroughBinding2.sViewsWithIds);
           LinearLayout linearAt7 = (LinearLayout) bindings[7];
           TextView textAt5 = (TextView) bindings[5];
           FrameLayout frameAt10 = (FrameLayout) bindings[10];
@@ -2291,7 +2336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textAt3 = (TextView) bindings[3];
           WalkthroughBinding2 _binding = new WalkthroughBinding2(component, view, rootLayout);
           _binding.mDirtyFlags = -1L;
-          _binding.rootLayout.setTag(null);
+          _binding.constraintLayout.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;
@@ -2351,9 +2396,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 87: {
         if ("layout/fragment_wifi_result_info_0".equals(tag)) {
-          Object viewIds = WifiResultInfoBinding.VIEW_IDS;
+          Object viewIds = WifiResultInfoBinding.sViewsWithIds;
           // Three slots: the root at 0 and two text views at 1 and 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, WifiResultInfoBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, WifiResultInfoBinding.sViewsWithIds);
           TextView textAt2 = (TextView) bindings[2];
           TextView textAt1 = (TextView) bindings[1];
           WifiResultInfoBinding _binding = new WifiResultInfoBinding(component, view, textAt2, textAt1);
@@ -2439,10 +2484,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if ("layout/iap_annual_discount_card_0".equals(tag)) {
-          Object viewIds = ShieldAnnualBinding.viewIds;
+          Object viewIds = ShieldAnnualBinding.sViewsWithIds;
           // Eight slots, indices 0 to 7. Only the root is cleared; the other views are reached by
           // id only.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ShieldAnnualBinding.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ShieldAnnualBinding.sViewsWithIds);
           MaterialCardView cardAt2 = (MaterialCardView) bindings[2];
           ImageView imageAt1 = (ImageView) bindings[1];
           MaterialButton buttonAt6 = (MaterialButton) bindings[6];
@@ -2461,9 +2506,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 90: {
         if ("layout/iap_basic_card_0".equals(tag)) {
-          Object viewIds = ShieldBasicBinding.viewIds;
+          Object viewIds = ShieldBasicBinding.sViewsWithIds;
           // Nine slots, indices 0 to 8. Five image views fill indices 3 to 7.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ShieldBasicBinding.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ShieldBasicBinding.sViewsWithIds);
           MaterialCardView cardAt1 = (MaterialCardView) bindings[1];
           ImageView imageAt7 = (ImageView) bindings[7];
           ImageView imageAt3 = (ImageView) bindings[3];
@@ -2483,10 +2528,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 91: {
         if ("layout/iap_monthly_discount_card_0".equals(tag)) {
-          Object idToIndex = ShieldMonthlyBinding.idToIndex;
+          Object idToIndex = ShieldMonthlyBinding.sViewsWithIds;
           // Six slots, indices 0 to 5. This binding's table is exposed under its own constant
           // name.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ShieldMonthlyBinding.idToIndex);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ShieldMonthlyBinding.sViewsWithIds);
           MaterialCardView cardAt2 = (MaterialCardView) bindings[2];
           ImageView imageAt1 = (ImageView) bindings[1];
           MaterialButton buttonAt5 = (MaterialButton) bindings[5];
@@ -2503,9 +2548,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if ("layout/item_adp_ad_0".equals(tag)) {
-          Object viewIds = NativeAdBinding5.viewIds;
+          Object viewIds = NativeAdBinding5.sViewsWithIds;
           // Seven slots, indices 0 to 6.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, NativeAdBinding5.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, NativeAdBinding5.sViewsWithIds);
           TextView textAt2 = (TextView) bindings[2];
           ConstraintLayout constraintAt4 = (ConstraintLayout) bindings[4];
           MaterialButton buttonAt6 = (MaterialButton) bindings[6];
@@ -2520,7 +2565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // through the id table are left as they are.
           _binding.adHeadline.setTag(null);
           _binding.adBody.setTag(null);
-          _binding.rootLayout.setTag(null);
+          _binding.nativeAdContainer.setTag(null);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;
@@ -2538,10 +2583,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FeaturedSmsBindingImpl _binding = new FeaturedSmsBindingImpl(component, view, frameAt1, nativeAdBinding);
           _binding.dirtyFlags = -1L;
           // The frame and the root are both cleared here, before the included binding is linked.
-          _binding.adFrame.setTag(null);
+          _binding.container.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
           // Links the included native ad binding at index 2 to this parent.
-          _binding.setContainedBinding((NativeAdCardBinding2) _binding.nativeAdBinding);
+          _binding.setContainedBinding((NativeAdCardBinding2) _binding.includedBinding);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;
@@ -2684,7 +2729,567 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  //@@CASES_101_150@@
+  /**
+   * Creates the binding for internal ids 101 to 150 from an already inflated root view, in the
+   * same two styles as the other ranges: a binding that finds its views itself is built from the
+   * root; otherwise the views are mapped here and passed in. Layouts of this range that no binding
+   * class serves and no code inflates (item_banner_ad_email, item_empty_state,
+   * item_featured_content_view, layout_lockscreen_snippet, layout_native_ad_settings and
+   * layout_pwm_app_card) have no case and give null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case 101: {
+        if ("layout/item_app_lock_view_b_0".equals(tag)) {
+          return new AppBorderCardItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_app_lock_view_b is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/item_apps_header_0".equals(tag)) {
+          return new TitleBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_apps_header is invalid. Received: " + tag);
+      }
+      case 103: {
+        if ("layout/item_banner_ad_0".equals(tag)) {
+          return new BannerAdBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_banner_ad is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/item_blocked_sender_0".equals(tag)) {
+          return new BlockedSenderItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_blocked_sender is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/item_country_0".equals(tag)) {
+          return new ServerItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/item_hide_app_view_0".equals(tag)) {
+          return new AppLockButtonItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_hide_app_view is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/item_ignore_all_button_0".equals(tag)) {
+          return new TitleBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_ignore_all_button is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/item_ignored_app_with_permission_0".equals(tag)) {
+          return new AppInfoItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_ignored_app_with_permission is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/item_ignored_permission_0".equals(tag)) {
+          return new PermissionItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_ignored_permission is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/item_native_feed_adp_ad_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, NativeAdFeedBinding.sViewsWithIds);
+          MaterialButton materialButton1 = (MaterialButton) bindings[1];
+          FrameLayout frameLayout7 = (FrameLayout) bindings[7];
+          TextView textView2 = (TextView) bindings[2];
+          TextView textView3 = (TextView) bindings[3];
+          TextView textView8 = (TextView) bindings[8];
+          NativeAdFeedBinding binding = new NativeAdFeedBinding(component, view, materialButton1, frameLayout7, textView2, textView3, textView8);
+          binding.mDirtyFlags = -1L;
+          materialButton1.setTag(null);
+          textView2.setTag(null);
+          textView3.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_native_feed_adp_ad is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/item_native_feed_mediated_ad_0".equals(tag)) {
+          return new MediatedNativeAdBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_native_feed_mediated_ad is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/item_permission_check_0".equals(tag)) {
+          return new PermissionBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_permission_check is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/item_reminder_task_0".equals(tag)) {
+          return new ReminderTaskBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_reminder_task is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/item_shield_background_theme_selector_0".equals(tag)) {
+          return new BackgroundOptionBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_shield_background_theme_selector is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/item_sticker_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, StickerBinding.viewIds);
+          ImageView imageView1 = (ImageView) bindings[1];
+          StickerBinding binding = new StickerBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for item_sticker is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/item_vulnerability_list_0".equals(tag)) {
+          return new RowCardBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_vulnerability_list is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/item_wifi_connected_device_details_list_0".equals(tag)) {
+          return new DeviceInfoBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_wifi_connected_device_details_list is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/item_wifi_connected_device_list_0".equals(tag)) {
+          return new DeviceIpBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_wifi_connected_device_list is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/layout_action_button_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ShieldButtonsBinding.sViewsWithIds);
+          MaterialButton materialButton1 = (MaterialButton) bindings[1];
+          MaterialButton materialButton2 = (MaterialButton) bindings[2];
+          ShieldButtonsBinding binding = new ShieldButtonsBinding(component, view, materialButton1, materialButton2);
+          binding.mDirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_action_button is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/layout_ad_feed_qsb_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, QuickSearchBinding.sViewsWithIds);
+          TextView textView1 = (TextView) bindings[1];
+          RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
+          AutoCompleteTextView autoCompleteTextView4 = (AutoCompleteTextView) bindings[4];
+          ImageButton imageButton5 = (ImageButton) bindings[5];
+          LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+          QuickSearchBinding binding = new QuickSearchBinding(view, autoCompleteTextView4, imageButton5, linearLayout2, component);
+          binding.mDirtyFlags = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_ad_feed_qsb is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/layout_app_lock_card_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, AppLockBinding3.sViewsWithIds);
+          MaterialButton materialButton12 = (MaterialButton) bindings[12];
+          MaterialButton materialButton13 = (MaterialButton) bindings[13];
+          MaterialCardView materialCardView1 = (MaterialCardView) bindings[1];
+          AppLockBinding3 binding = new AppLockBinding3(component, view, materialButton12, materialButton13, materialCardView1);
+          binding.mDirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_app_lock_card is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/layout_applock_success_dialog_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, AppLockSuccessBinding.sViewsWithIds);
+          LottieAnimationView lottieAnimationView1 = (LottieAnimationView) bindings[1];
+          TextView textView2 = (TextView) bindings[2];
+          TextView textView3 = (TextView) bindings[3];
+          TextView textView4 = (TextView) bindings[4];
+          MaterialButton materialButton5 = (MaterialButton) bindings[5];
+          AppLockSuccessBinding binding = new AppLockSuccessBinding(component, view, 0);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_applock_success_dialog is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/layout_auto_scan_setup_card_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, AutoScanSetupBinding.sViewsWithIds);
+          MaterialButton materialButton6 = (MaterialButton) bindings[6];
+          AutoScanSetupBinding binding = new AutoScanSetupBinding(component, view, materialButton6);
+          binding.mDirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_auto_scan_setup_card is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/layout_auto_scan_setup_card_new_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, AutoScanSetupBindingImpl.viewIdMap);
+          SwitchCompat switchCompat6 = (SwitchCompat) bindings[6];
+          AutoScanSetupBindingImpl binding = new AutoScanSetupBindingImpl(component, view, switchCompat6);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_auto_scan_setup_card_new is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/layout_av_pre_scan_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, null, ScanSummaryBindingImpl.viewIdMap);
+          ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+          MaterialCardView materialCardView0 = (MaterialCardView) bindings[0];
+          ImageView imageView3 = (ImageView) bindings[3];
+          ImageView imageView10 = (ImageView) bindings[10];
+          ImageView imageView13 = (ImageView) bindings[13];
+          TextView textView14 = (TextView) bindings[14];
+          TextView textView17 = (TextView) bindings[17];
+          TextView textView5 = (TextView) bindings[5];
+          TextView textView7 = (TextView) bindings[7];
+          TextView textView8 = (TextView) bindings[8];
+          TextView textView11 = (TextView) bindings[11];
+          ScanSummaryBindingImpl binding = new ScanSummaryBindingImpl(component, view, constraintLayout1, materialCardView0, imageView3, imageView10, imageView13, textView14, textView17, textView5, textView7, textView8, textView11);
+          binding.dirtyFlags = -1L;
+          materialCardView0.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_av_pre_scan is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/layout_av_push_app_scan_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutAvPushAppScanBinding.viewIdIndexMap);
+          MaterialCardView materialCardView0 = (MaterialCardView) bindings[0];
+          LayoutAvPushAppScanBinding binding = new LayoutAvPushAppScanBinding(component, view, materialCardView0);
+          binding.dirtyFlags = -1L;
+          materialCardView0.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_av_push_app_scan is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/layout_av_push_scan_result_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ThreatScanItemBinding.viewIds);
+          MaterialCardView materialCardView0 = (MaterialCardView) bindings[0];
+          ImageView imageView3 = (ImageView) bindings[3];
+          ImageView imageView7 = (ImageView) bindings[7];
+          MaterialButton materialButton9 = (MaterialButton) bindings[9];
+          TextView textView4 = (TextView) bindings[4];
+          TextView textView5 = (TextView) bindings[5];
+          TextView textView1 = (TextView) bindings[1];
+          TextView textView8 = (TextView) bindings[8];
+          ThreatScanItemBinding binding = new ThreatScanItemBinding(component, view, materialCardView0, imageView3, imageView7, materialButton9, textView4, textView5, textView1, textView8);
+          binding.mDirtyFlags = -1L;
+          materialCardView0.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_av_push_scan_result is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/layout_connected_ip_card_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, IpInfoBinding.viewIds);
+          ImageView imageView1 = (ImageView) bindings[1];
+          TextView textView2 = (TextView) bindings[2];
+          IpInfoBinding binding = new IpInfoBinding(component, view, 0);
+          binding.mDirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_connected_ip_card is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/layout_default_card_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, DefaultRowCardBinding.sViewsWithIds);
+          MaterialButton materialButton12 = (MaterialButton) bindings[12];
+          MaterialButton materialButton13 = (MaterialButton) bindings[13];
+          MaterialCardView materialCardView1 = (MaterialCardView) bindings[1];
+          DefaultRowCardBinding binding = new DefaultRowCardBinding(component, view, materialButton12, materialButton13, materialCardView1);
+          binding.mDirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_default_card is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/layout_draw_over_apps_permission_card_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, PermissionToggleBinding.sViewsWithIds);
+          MaterialCardView materialCardView1 = (MaterialCardView) bindings[1];
+          TextView textView3 = (TextView) bindings[3];
+          TextView textView4 = (TextView) bindings[4];
+          LottieAnimationView lottieAnimationView2 = (LottieAnimationView) bindings[2];
+          PermissionToggleBinding binding = new PermissionToggleBinding(component, view, lottieAnimationView2);
+          binding.mDirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_draw_over_apps_permission_card is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/layout_featured_content_view_home_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, NativeAdBinding.sViewsWithIds);
+          FrameLayout frameLayout7 = (FrameLayout) bindings[7];
+          Button button1 = (Button) bindings[1];
+          TextView textView2 = (TextView) bindings[2];
+          TextView textView3 = (TextView) bindings[3];
+          View view13 = (View) bindings[13];
+          NativeAdBinding binding = new NativeAdBinding(component, view, frameLayout7, button1, textView2, textView3, view13);
+          binding.mDirtyFlags = -1L;
+          button1.setTag(null);
+          textView2.setTag(null);
+          textView3.setTag(null);
+          ((CardView) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_featured_content_view_home is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/layout_featured_content_view_sms_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, NewsfeedItemBinding.viewIds);
+          CardView cardView0 = (CardView) bindings[0];
+          Button button1 = (Button) bindings[1];
+          TextView textView2 = (TextView) bindings[2];
+          TextView textView3 = (TextView) bindings[3];
+          View view13 = (View) bindings[13];
+          NewsfeedItemBinding binding = new NewsfeedItemBinding(component, view, cardView0, button1, textView2, textView3, view13);
+          binding.mDirtyFlags = -1L;
+          button1.setTag(null);
+          textView2.setTag(null);
+          textView3.setTag(null);
+          cardView0.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_featured_content_view_sms is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/layout_iap_card_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, IapRowBinding.sViewsWithIds);
+          MaterialButton materialButton12 = (MaterialButton) bindings[12];
+          MaterialButton materialButton13 = (MaterialButton) bindings[13];
+          MaterialCardView materialCardView1 = (MaterialCardView) bindings[1];
+          IapRowBinding binding = new IapRowBinding(component, view, materialButton12, materialButton13, materialCardView1);
+          binding.mDirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_iap_card is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/layout_native_applovin_yahoo_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, NativeAdBinding3.sViewsWithIds);
+          MaterialButton materialButton1 = (MaterialButton) bindings[1];
+          ImageView imageView6 = (ImageView) bindings[6];
+          LinearLayout linearLayout5 = (LinearLayout) bindings[5];
+          TextView textView2 = (TextView) bindings[2];
+          TextView textView3 = (TextView) bindings[3];
+          TextView textView4 = (TextView) bindings[4];
+          NativeAdBinding3 binding = new NativeAdBinding3(component, view, materialButton1, imageView6, linearLayout5, textView2, textView3, textView4);
+          binding.mDirtyFlags = -1L;
+          materialButton1.setTag(null);
+          textView2.setTag(null);
+          textView3.setTag(null);
+          textView4.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_native_applovin_yahoo is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/layout_native_applovin_yahoo_newsfeed_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, AdFeedItemBinding.sViewsWithIds);
+          Button button1 = (Button) bindings[1];
+          ImageView imageView6 = (ImageView) bindings[6];
+          LinearLayout linearLayout5 = (LinearLayout) bindings[5];
+          TextView textView2 = (TextView) bindings[2];
+          TextView textView3 = (TextView) bindings[3];
+          TextView textView4 = (TextView) bindings[4];
+          AdFeedItemBinding binding = new AdFeedItemBinding(component, view, button1, imageView6, linearLayout5, textView2, textView3, textView4);
+          binding.mDirtyFlags = -1L;
+          button1.setTag(null);
+          textView2.setTag(null);
+          textView3.setTag(null);
+          textView4.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_native_applovin_yahoo_newsfeed is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/layout_native_applovin_yahoo_settings_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NativeAdBinding4.sViewsWithIds);
+          MaterialButton materialButton1 = (MaterialButton) bindings[1];
+          LinearLayout linearLayout5 = (LinearLayout) bindings[5];
+          TextView textView2 = (TextView) bindings[2];
+          TextView textView3 = (TextView) bindings[3];
+          NativeAdBinding4 binding = new NativeAdBinding4(component, view, materialButton1, linearLayout5, textView2, textView3);
+          binding.mDirtyFlags = -1L;
+          materialButton1.setTag(null);
+          textView2.setTag(null);
+          textView3.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_native_applovin_yahoo_settings is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/layout_native_banner_applovin_yahoo_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, NativeAdSmallBinding.sViewsWithIds);
+          TextView textView1 = (TextView) bindings[1];
+          MaterialButton materialButton2 = (MaterialButton) bindings[2];
+          LinearLayout linearLayout4 = (LinearLayout) bindings[4];
+          TextView textView3 = (TextView) bindings[3];
+          NativeAdSmallBinding binding = new NativeAdSmallBinding(component, view, textView1, materialButton2, linearLayout4, textView3);
+          binding.mDirtyFlags = -1L;
+          textView1.setTag(null);
+          materialButton2.setTag(null);
+          textView3.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_native_banner_applovin_yahoo is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/layout_one_offer_standard_0".equals(tag)) {
+          return new OneOfferBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_one_offer_standard is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/layout_one_offer_standard_v2_0".equals(tag)) {
+          return new OneOfferBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_one_offer_standard_v2 is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/layout_pin_card_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, PinResolveBinding.viewIdMap);
+          MaterialButton materialButton12 = (MaterialButton) bindings[12];
+          MaterialButton materialButton13 = (MaterialButton) bindings[13];
+          MaterialCardView materialCardView1 = (MaterialCardView) bindings[1];
+          PinResolveBinding binding = new PinResolveBinding(component, view, materialButton12, materialButton13, materialCardView1);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_pin_card is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/layout_shield_apps_qsb_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ShieldAppsQsbBinding.sViewsWithIds);
+          AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) bindings[2];
+          LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+          ImageView imageView3 = (ImageView) bindings[3];
+          LinearLayout linearLayout4 = (LinearLayout) bindings[4];
+          RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
+          ShieldAppsQsbBinding binding = new ShieldAppsQsbBinding(component, view, autoCompleteTextView2, linearLayout1, imageView3, linearLayout4, relativeLayout0);
+          binding.mDirtyFlags = -1L;
+          relativeLayout0.setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_shield_apps_qsb is invalid. Received: " + tag);
+      }
+      case 148: {
+        if ("layout/layout_shield_feed_qsb_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, QuickSearchBarBinding.viewIds);
+          AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) bindings[2];
+          ImageButton imageButton3 = (ImageButton) bindings[3];
+          ImageButton imageButton4 = (ImageButton) bindings[4];
+          RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
+          QuickSearchBarBinding binding = new QuickSearchBarBinding(component, view, relativeLayout1);
+          binding.dirtyFlags = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_shield_feed_qsb is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/layout_shield_main_view_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, MainViewBinding.viewIds);
+          FrameLayout frameLayout1 = (FrameLayout) bindings[1];
+          MainViewBinding binding = new MainViewBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_shield_main_view is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/layout_sliding_drawer_view_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, NotifPanelBinding.sViewsWithIds);
+          LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+          LottieAnimationView lottieAnimationView2 = (LottieAnimationView) bindings[2];
+          FrameLayout frameLayout4 = (FrameLayout) bindings[4];
+          FrameLayout frameLayout5 = (FrameLayout) bindings[5];
+          ImageView imageView6 = (ImageView) bindings[6];
+          FrameLayout frameLayout3 = (FrameLayout) bindings[3];
+          NotifPanelBinding binding = new NotifPanelBinding(component, view, frameLayout3);
+          binding.dirtyFlags = -1L;
+          ((FrameLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_sliding_drawer_view is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
 
 
   // Mapped views are cast to check their types; most of them are not kept.
@@ -2802,7 +3407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The root's tag is cleared through the binding's field rather than through bindings[0],
           // which is the view passed in as layout0.
-          binding.rootLayout.setTag(null);
+          binding.buttonSection.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2862,7 +3467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
           WelcomeBinding binding = new WelcomeBinding(component, view, button12, image11, text13, frame0);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.containerLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2920,7 +3525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
           DefaultShieldBindingImpl binding = new DefaultShieldBindingImpl(component, view, button13, image12, text14, frame0);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.defaultContainer.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -3101,7 +3706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child2 = (View) bindings[2];
           InterstitialItemBinding binding = new InterstitialItemBinding(component, view, frame0, child1, child2);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -3110,9 +3715,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 166: {
         if ("layout/new_fragment_search_0".equals(tag)) {
-          Object viewIds = SearchBarBinding.sViewsWithIds;
+          Object viewIds = SearchBarBinding.viewIds;
           // A count of 6 allows indices 0 to 5, and imageButton5 is the highest read.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SearchBarBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SearchBarBinding.viewIds);
           AutoCompleteTextView input4 = (AutoCompleteTextView) bindings[4];
           ImageButton imageButton5 = (ImageButton) bindings[5];
           LinearLayout layout3 = (LinearLayout) bindings[3];
@@ -3132,8 +3737,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 167: {
         if ("layout/new_item_antivirus_result_0".equals(tag)) {
-          Object viewIds = VirusAlertBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, VirusAlertBinding.sViewsWithIds);
+          Object viewIds = VirusAlertBinding.viewIds;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, VirusAlertBinding.viewIds);
           TextView text9 = (TextView) bindings[9];
           Guideline guideline6 = (Guideline) bindings[6];
           Guideline guideline2 = (Guideline) bindings[2];
@@ -3197,9 +3802,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root card and the two text views are the views whose tags are cleared below.
           NativeNewsfeedBinding binding = new NativeNewsfeedBinding(component, view, card0, text2, text1);
           binding.mDirtyFlags = -1L;
-          binding.rootCard.setTag(null);
-          binding.detailText.setTag(null);
-          binding.headerText.setTag(null);
+          binding.cardView.setTag(null);
+          binding.titleView.setTag(null);
+          binding.bodyView.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -3268,10 +3873,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // their tags cleared below.
           NativeNewsfeedBinding2 binding = new NativeNewsfeedBinding2(component, view, card0, button3, text2, text1, child13);
           binding.mDirtyFlags = -1L;
-          ((CardView) binding.rootCard).setTag(null);
-          ((Button) binding.actionButton).setTag(null);
-          binding.detailText.setTag(null);
-          binding.headerText.setTag(null);
+          ((CardView) binding.mediaContainer).setTag(null);
+          ((Button) binding.ctaButton).setTag(null);
+          binding.bodyText.setTag(null);
+          binding.headlineText.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -3296,10 +3901,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout layout0 = (RelativeLayout) bindings[0];
           NativeAdContentBinding2 binding = new NativeAdContentBinding2(component, view, text2, button3, text1, layout0);
           binding.dirtyFlags = -1L;
-          binding.detailText.setTag(null);
-          binding.actionButton.setTag(null);
-          binding.headerText.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.headlineText.setTag(null);
+          binding.ctaButton.setTag(null);
+          binding.bodyText.setTag(null);
+          binding.overlayLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

@@ -7,7 +7,7 @@ public abstract class DataBindingKeys {
     /**
      * Maps binding IDs 0 to 5 to property names. The capacity of 6 matches the six entries.
      */
-    public static final SparseArray keyNames;
+    public static final SparseArray<String> keyNames;
 
     static {
         SparseArray sparseArray = new SparseArray(6);

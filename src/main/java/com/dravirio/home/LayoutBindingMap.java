@@ -9,7 +9,7 @@ import java.util.HashMap;
 public abstract class LayoutBindingMap {
 
   // Maps data-binding layout tags to their layout resource ids.
-  public static final HashMap layoutIdsByName;
+  public static final HashMap<String, Integer> layoutIdsByName;
 
   static {
     // The capacity of 175 equals the number of entries below. HashMap rounds it up to a 256-slot
