@@ -1,10 +1,10 @@
 package notifications
 
-import J.G_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import app.ads.AdPlacement2
 import app.notifications.NotificationConstants
 import ads.interstitial.ShieldPreferences
@@ -25,20 +25,20 @@ class AntivirusPushTask(private val worker: AntivirusPushWorker) {
         AnalyticsUtils.trackEventWithOptions("push_notification_sent", "antivirus", 12, null)
         val context = worker.context
         val channelId = NotificationConstants.antivirusChannelId
-        val builder = G_2(context, channelId.value)
-        builder.v.icon = R.drawable.ic_stat_notification
-        builder.j = 1
-        builder.e = G_2.c("There might be potential threats!")
-        builder.f = G_2.c("Scan your phone for viruses and malware")
-        builder.e(16, true)
-        builder.d(7)
+        val builder = NotificationCompat.Builder(context, channelId.value)
+        builder.setSmallIcon(R.drawable.ic_stat_notification)
+        builder.setPriority(1)
+        builder.setContentTitle("There might be potential threats!")
+        builder.setContentText("Scan your phone for viruses and malware")
+        builder.setAutoCancel(true)
+        builder.setDefaults(7)
         val intent = Intent(context, AntivirusScanActivity::class.java)
         intent.putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
         // NEW_TASK plus CLEAR_TASK: tapping starts the scan activity in a fresh task.
         intent.setFlags(268468224)
         // UPDATE_CURRENT refreshes the placement extra of an existing matching PendingIntent;
         // IMMUTABLE stops the receiver changing it.
-        builder.g = PendingIntent.getActivity(context, 0, intent, 201326592)
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592))
         val notificationManager = context.getSystemService("notification") as NotificationManager
         val value = channelId.value
         val notificationChannel = NotificationChannel(value, "Antivirus Notification", 4)
@@ -50,7 +50,7 @@ class AntivirusPushTask(private val worker: AntivirusPushWorker) {
         // and importance keep their first values.
         notificationManager.createNotificationChannel(notificationChannel)
         // Fixed id 237, so a repeat push replaces the earlier one instead of stacking.
-        notificationManager.notify(237, builder.b())
+        notificationManager.notify(237, builder.build())
         if (ShieldPreferences.instance == null) {
             synchronized(ShieldPreferences::class.java) {
                 if (ShieldPreferences.instance == null) {

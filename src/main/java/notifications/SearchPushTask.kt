@@ -1,6 +1,5 @@
 package notifications
 
-import J.G_2
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -9,6 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import app.notifications.NotificationConstants
 import com.dravirio.home.R
 import com.dravirio.home.search.SearchActivity
@@ -33,17 +33,17 @@ class SearchPushTask(private val worker: SearchPushWorker) {
         // UPDATE_CURRENT refreshes its extras.
         val activity = PendingIntent.getActivity(context, 808, intent, 201326592)
         val channelId = NotificationConstants.searchChannelId
-        val builder = G_2(context, channelId.value)
-        builder.e(8, true)
-        builder.e(16, false)
-        builder.n = true
-        builder.e(2, true)
-        builder.j = 2
-        builder.v.icon = R.drawable.ic_stat_search
-        builder.r = remoteViews
-        builder.g = activity
-        builder.s = remoteViews
-        val notification: Notification = builder.b()
+        val builder = NotificationCompat.Builder(context, channelId.value)
+        builder.setOnlyAlertOnce(true)
+        builder.setAutoCancel(false)
+        builder.setLocalOnly(true)
+        builder.setOngoing(true)
+        builder.setPriority(2)
+        builder.setSmallIcon(R.drawable.ic_stat_search)
+        builder.setCustomContentView(remoteViews)
+        builder.setContentIntent(activity)
+        builder.setCustomBigContentView(remoteViews)
+        val notification: Notification = builder.build()
         val systemService = context.getSystemService("notification")
         val notificationManager = systemService as? NotificationManager
         // Without a notification service both channel setup and posting are skipped, though the

@@ -1,11 +1,11 @@
 package notifications
 
-import J.G_2
-import K.h_2
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.ads.AdPlacement2
 import app.analytics.AppHelper
 import app.notifications.NotificationConstants
@@ -30,23 +30,23 @@ class WifiPushTask(private val worker: WifiPushWorker) {
         // uiMode and 48 keeps the night-mode bits; 32 means night, which uses ic_wifi_scan, any
         // other mode the black variant.
         remoteViews.setImageViewResource(R.id.mask_small_notif_icon, if ((context.resources.configuration.uiMode and 48) == 32) R.drawable.ic_wifi_scan else R.drawable.ic_wifi_scan_black)
-        val builder = G_2(context, NotificationConstants.wifiChannelId.value)
-        builder.v.icon = R.drawable.ic_wifi_scan
-        builder.j = 0
-        builder.r = remoteViews
-        builder.s = remoteViews
-        builder.e(2, false)
-        builder.e(16, true)
-        builder.e(8, true)
-        builder.d(7)
-        builder.p = h_2.getColor(context, R.color.shield_android_green)
+        val builder = NotificationCompat.Builder(context, NotificationConstants.wifiChannelId.value)
+        builder.setSmallIcon(R.drawable.ic_wifi_scan)
+        builder.setPriority(0)
+        builder.setCustomContentView(remoteViews)
+        builder.setCustomBigContentView(remoteViews)
+        builder.setOngoing(false)
+        builder.setAutoCancel(true)
+        builder.setOnlyAlertOnce(true)
+        builder.setDefaults(7)
+        builder.setColor(ContextCompat.getColor(context, R.color.shield_android_green))
         val intent = Intent(context, WifiScanActivity::class.java)
         intent.putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
         intent.putExtra("source", "wifi_notification")
         // Request code 0 with UPDATE_CURRENT: a later push refreshes the extras of the existing
         // PendingIntent.
-        builder.g = PendingIntent.getActivity(context, 0, intent, 201326592)
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592))
         // Fixed id 232, so a repeat push replaces the earlier one.
-        AppHelper.createPrivateChannel(context).notify(232, builder.b())
+        AppHelper.createPrivateChannel(context).notify(232, builder.build())
     }
 }

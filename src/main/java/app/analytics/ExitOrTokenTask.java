@@ -38,7 +38,7 @@ public final class ExitOrTokenTask implements Runnable {
                 break;
             }
             default: {
-                AtomicInteger idCounter = MyFirebaseMessagingService.idCounter;
+                AtomicInteger idCounter = MyFirebaseMessagingService.Companion.getNotificationIdCounter();
                 AnalyticsUtils.trackEventInternal("fb_token_refresh", null, this.params, true);
                 break;
             }

@@ -21,7 +21,7 @@ class ReturnToAppChannelSetup {
         }
         return try {
             val channel = NotificationChannel(
-                NotificationChannelIds.returnToAppChannelId,
+                NotificationConstants.returnToAppChannelId.value,
                 "Antivirus Notification",
                 NotificationManager.IMPORTANCE_HIGH
             )
@@ -33,7 +33,7 @@ class ReturnToAppChannelSetup {
             // the importance set above is ignored after the first creation.
             manager.createNotificationChannel(channel)
             AnalyticsUtils.logEvent("push_notification_sent", "return_to_app")
-            worker.showNotification(worker.context)
+            ReturnToAppPushWorker.showReturnNotification(worker, worker.context)
             ListenableWorker.Result.success()
         } catch (e: Throwable) {
             Timber.e(e, "Error")

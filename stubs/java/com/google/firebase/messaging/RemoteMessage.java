@@ -30,6 +30,11 @@ public final class RemoteMessage {
         return data;
     }
 
+    /** The message id ("google.message_id" extra), or null. */
+    public String getMessageId() {
+        return bundle.getString("google.message_id");
+    }
+
     /** The notification part ("gcm.n." extras), or null for a data message. */
     public Notification getNotification() {
         if (notification == null && (bundle.containsKey("gcm.n.title") || bundle.containsKey("gcm.n.body"))) {

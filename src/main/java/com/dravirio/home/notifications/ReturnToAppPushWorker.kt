@@ -3,11 +3,12 @@ package com.dravirio.home.notifications
 import ads.interstitial.ShieldPreferences
 import app.ads.AdPlacement2
 import app.notifications.NotificationConstants
-import compat.NotificationBuilder
+import app.notifications.ReturnToAppChannelSetup
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
@@ -27,23 +28,22 @@ class ReturnToAppPushWorker(
     val context: Context = appContext
 
     /**
-     * Returns success once the reminder is posted. An exception from showReturnNotification
-     * escapes doWork instead.
+     * Returns success once the reminder is posted, failure when notifications are off or posting
+     * throws.
      */
     suspend override fun doWork(): Result = withContext(Dispatchers.IO) {
-        showReturnNotification(this@ReturnToAppPushWorker, context)
-        Result.success()
+        ReturnToAppChannelSetup().setup(this@ReturnToAppPushWorker)
     }
 
     companion object {
         @JvmStatic
         fun showReturnNotification(worker: ReturnToAppPushWorker, context: Context) {
-            val builder = NotificationBuilder(context, NotificationConstants.returnToAppChannelId.value).apply {
-                notification.icon = DrawableResources.shield_botification_v1
-                priority = 1
-                contentTitle = NotificationBuilder.limitCharSequenceLength("Wait...")
-                contentText = NotificationBuilder.limitCharSequenceLength("Continue unfinished journey with Shield")
-                setFlag(16, true)
+            val builder = NotificationCompat.Builder(context, NotificationConstants.returnToAppChannelId.value).apply {
+                setSmallIcon(DrawableResources.shield_botification_v1)
+                setPriority(1)
+                setContentTitle("Wait...")
+                setContentText("Continue unfinished journey with Shield")
+                setAutoCancel(true)
                 setDefaults(7)
             }
 
@@ -57,10 +57,10 @@ class ReturnToAppPushWorker(
             }
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
             // extras each run.
-            builder.contentIntent = PendingIntent.getActivity(
+            builder.setContentIntent(PendingIntent.getActivity(
                 context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
+            ))
 
             val notificationManager =
                 worker.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -2,7 +2,6 @@ package com.dravirio.home.pushnotifications
 
 import app.analytics.ExitOrTokenTask
 import app.notifications.NotificationConstants
-import app.scope.CompositeScope
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -18,12 +17,10 @@ import com.dravirio.home.util.AnalyticsUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import contentcompat.ColorCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import imageloading.NamedThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
-import notificationcompat.ExpandedTextStyle
-import notificationcompat.NotificationBuilder
-import payload.NotificationPayload
 import tasks.AppListStore
 import timber.log.Timber
 
@@ -38,11 +35,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
 
-        // Build the notification part of the message from its bundle if not built yet
-        if (message.h == null && NotificationPayload.isNotification(message.f)) {
-            message.h = CompositeScope(NotificationPayload(message.f))
-        }
-        val notification = message.h
+        val notification = message.notification
 
         // A data-only message without "title" gives an empty string, not null, so the app-name
         // fallback below applies only to a null notification title.
@@ -73,7 +66,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The notification payload's image wins; the data "imageUrl" is used only when the
             // notification has none.
             false -> {
-                val iconUrl = notification?.imageUrl as String?
+                val iconUrl = notification?.imageUrl?.toString()
                 val notificationIcon = if (iconUrl != null) android.net.Uri.parse(iconUrl) else null
                 if (notificationIcon != null) {
                     notificationIcon
@@ -103,25 +96,23 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             )
         )
 
-        val builder = NotificationBuilder(this, NotificationConstants.channelId.value)
+        val builder = NotificationCompat.Builder(this, NotificationConstants.channelId.value)
 
 
         val smallIcon =
             DrawableResources.ic_stat_notification
 
 
-        builder.notification.icon = smallIcon
+        builder.setSmallIcon(smallIcon)
 
-        val bigTextStyle = ExpandedTextStyle().apply {
-            bigText = NotificationBuilder.asCharSequence(body)
-        }
+        val bigTextStyle = NotificationCompat.BigTextStyle().bigText(body)
 
-        builder.contentTitle = NotificationBuilder.asCharSequence(title ?: getString(StringResourceIds.app_name))
-        builder.contentText = NotificationBuilder.asCharSequence(body)
-        builder.setFlag(16, true)
+        builder.setContentTitle(title ?: getString(StringResourceIds.app_name))
+        builder.setContentText(body)
+        builder.setAutoCancel(true)
         builder.setStyle(bigTextStyle)
         builder.setDefaults(Notification.DEFAULT_ALL)
-        builder.color = ColorCompat.getColor(applicationContext, ColorResIds.primary)
+        builder.setColor(ContextCompat.getColor(applicationContext, ColorResIds.primary))
 
         val intent: Intent = if (url != null) {
             Intent(Intent.ACTION_VIEW)
@@ -144,11 +135,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // Every push uses request code 222, so intents that differ only in extras share one
             // PendingIntent, and FLAG_UPDATE_CURRENT makes the newest extras apply to it.
-            builder.contentIntent = PendingIntent.getActivity(
+            builder.setContentIntent(PendingIntent.getActivity(
                 applicationContext, 222,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
+            ))
 
             // Glide loads the image asynchronously, so with an icon this method returns before
             // anything is posted.
@@ -175,18 +166,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
     }
 
-    fun showNotification(builder: NotificationBuilder) {
+    fun showNotification(builder: NotificationCompat.Builder) {
 
         // If the service is unavailable, nothing is shown and no shown event is sent.
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as? NotificationManager ?: return
 
         val name: CharSequence = run {
-            val appName = LauncherApp.instance.getString(StringResourceIds.app_name)
+            val appName = LauncherApp.instance!!.getString(StringResourceIds.app_name)
             "$appName Updates"
         }
         val description =
-            "Receive updates from ${LauncherApp.instance.getString(StringResourceIds.app_name)}"
+            "Receive updates from ${LauncherApp.instance!!.getString(StringResourceIds.app_name)}"
         val channelId =
             NotificationConstants.channelId.value
         val importance = NotificationManager.IMPORTANCE_HIGH

@@ -24,10 +24,8 @@ import com.dravirio.home.ResourceIds
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.util.AnalyticsUtils
 
-import notificationcompat.BigTextStyle
-import notificationcompat.NotificationBuilder
-
-import contentcompat.ColorCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import timber.log.Timber
 
@@ -52,21 +50,21 @@ class DefaultLauncherWorker(val context: Context, workerParams: WorkerParameters
 
         val channelId = NotificationConstants.channelId.value
         val notification =
-            NotificationBuilder(context, channelId).apply {
-                baseNotification.icon = DrawableResources.ic_shield
-                contentTitle = NotificationBuilder.limitCharSequenceLength(appName)
-                contentText = NotificationBuilder.limitCharSequenceLength(notificationText)
-                priority = Notification.PRIORITY_MAX
+            NotificationCompat.Builder(context, channelId).apply {
+                setSmallIcon(DrawableResources.ic_shield)
+                setContentTitle(appName)
+                setContentText(notificationText)
+                setPriority(Notification.PRIORITY_MAX)
                 setStyle(
-                    BigTextStyle().also { style ->
-                        style.bigText = NotificationBuilder.limitCharSequenceLength(notificationText)
-                        style.bigContentTitle = NotificationBuilder.limitCharSequenceLength(appName)
+                    NotificationCompat.BigTextStyle().also { style ->
+                        style.bigText(notificationText)
+                        style.setBigContentTitle(appName)
                     }
                 )
                 setDefaults(
                     Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS
                 )
-                color = ColorCompat.getColor(applicationContext, ColorResIds.primary)
+                setColor(ContextCompat.getColor(applicationContext, ColorResIds.primary))
             }
 
         val makeDefaultIntent =
@@ -85,7 +83,7 @@ class DefaultLauncherWorker(val context: Context, workerParams: WorkerParameters
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
-        notification.contentIntent = pendingIntent
+        notification.setContentIntent(pendingIntent)
 
         val rv = RemoteViews(context.packageName, LayoutIds.notification_default_button)
         rv.setTextViewText(ResourceIds.textView_notification_default_btn, defaultButtonTitle)
@@ -94,12 +92,12 @@ class DefaultLauncherWorker(val context: Context, workerParams: WorkerParameters
         // action.
         rv.setOnClickPendingIntent(ResourceIds.textView_notification_default_btn, pendingIntent)
 
-        notification.contentView = rv
+        notification.setCustomContentView(rv)
 
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as
                     NotificationManager
-        val launcherAppName = LauncherApp.instance.getString(StringResourceIds.app_name)
+        val launcherAppName = LauncherApp.instance!!.getString(StringResourceIds.app_name)
         val name = "$launcherAppName Tips"
         val description =
             "Receive advice on how to improve your experience with $launcherAppName"

@@ -17,7 +17,7 @@ class AntivirusPushWorker(appContext: Context, workerParams: WorkerParameters) :
         // Only whether the task throws decides the Result. Any Throwable is logged and becomes
         // failure, not retry, so WorkManager does not rerun it.
         return try {
-            withContext(Dispatchers.IO) { AntivirusPushTask(this@AntivirusPushWorker) }
+            withContext(Dispatchers.IO) { AntivirusPushTask(this@AntivirusPushWorker).doWork() }
             Result.success()
         } catch (t: Throwable) {
             Timber.e(t, "AntivirusPushWorker failed")

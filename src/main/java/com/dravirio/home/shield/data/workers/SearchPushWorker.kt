@@ -17,7 +17,7 @@ class SearchPushWorker(appContext: Context, workerParams: WorkerParameters) : Co
         // Only whether the task throws decides the Result. Any Throwable is logged and becomes
         // failure, not retry, so WorkManager does not rerun it.
         return try {
-            withContext(Dispatchers.IO) { SearchPushTask(this@SearchPushWorker) }
+            withContext(Dispatchers.IO) { SearchPushTask(this@SearchPushWorker).doWork() }
             Result.success()
         } catch (t: Throwable) {
             Timber.e(t, "SearchPushWorker failed")
