@@ -45,6 +45,10 @@ public final class Timber {
         FOREST.errorWithMessage(t, message, args);
     }
 
+    public static void e(Throwable t) {
+        FOREST.error(t);
+    }
+
     public static void e(Throwable t, String message, Object... args) {
         FOREST.errorWithMessage(t, message, args);
     }

@@ -1,12 +1,7 @@
 package com.dravirio.home.notifications
 
-import compat.NotificationBuilder
 import services.BaseNotificationService
-import app.bridge.TaskDispatcher
-import app.core.RequestStream
 import app.notifications.NotificationConstants
-import app.notifications.TorchModeCallback
-import app.shield2.WrappedHolder
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -23,6 +18,7 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
+import androidx.core.app.NotificationCompat
 import android.widget.RemoteViews
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.LayoutIds
@@ -44,7 +40,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
     lateinit var expandedContainerView: RemoteViews
     lateinit var notificationManager: NotificationManager
 
-    var torchController: RequestStream? = null
+    var torchController: TorchController? = null
     var pendingRefresh: Boolean = false
 
     companion object {
@@ -116,16 +112,16 @@ class QuickSettingsNotificationService : BaseNotificationService() {
             )
 
 
-        val mBuilder = NotificationBuilder(this, NotificationConstants.quickSettingsChannelId.value).apply {
-            setFlag(8, true)
-            setFlag(16, false)
-            localOnly = true
-            setFlag(2, true)
-            priority = 2
-            notification.icon = DrawableResources.ic_notification_bar
-            notification.contentView = basicContainerView
-            bigContentView = expandedContainerView
-            contentIntent = resultPendingIntent
+        val mBuilder = NotificationCompat.Builder(this, NotificationConstants.quickSettingsChannelId.value).apply {
+            setOnlyAlertOnce(true)
+            setAutoCancel(false)
+            setLocalOnly(true)
+            setOngoing(true)
+            setPriority(2)
+            setSmallIcon(DrawableResources.ic_notification_bar)
+            setCustomContentView(basicContainerView)
+            setCustomBigContentView(expandedContainerView)
+            setContentIntent(resultPendingIntent)
         }
 
         // The flags are added after build so the notification stays ongoing and non-clearable
@@ -335,7 +331,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
             registerReceiver(connectivityReceiver, intentFilter)
         }
 
-        clickReceiver = e_2(12, TaskDispatcher(this@QuickSettingsNotificationService, 28), false)
+        clickReceiver = e_2(12, this@QuickSettingsNotificationService, false)
         val filter = IntentFilter().apply {
             addAction(getString(StringResourceIds.notification_quick_setting_click))
         }
@@ -352,7 +348,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         val supportsFlashLight =
             this.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
         if (supportsFlashLight) {
-            torchController = RequestStream(this, WrappedHolder(this))
+            torchController = TorchController(this, null)
         }
     }
 
@@ -386,19 +382,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         clickReceiver = null
 
         // Failures while removing the torch callback are logged so super.onDestroy still runs.
-        torchController?.let { c ->
-            val r = c.owner as TorchModeCallback?
-            if (r != null) {
-                try {
-                    val cameraManager = c.payload as CameraManager?
-                    if (cameraManager != null) {
-                        cameraManager.unregisterTorchCallback(r)
-                    }
-                } catch (e: Exception) {
-                    Timber.j(e, "destroyTorchReceiver failed")
-                }
-            }
-        }
+        torchController?.destroyTorchReceiver()
 
         super.onDestroy()
     }

@@ -1,15 +1,16 @@
-package com.veldaren.rocketl.notifications
+package com.dravirio.home.notifications
 
 import android.content.Context
 import android.hardware.camera2.CameraManager
 import android.os.Build
+import app.notifications.TorchModeCallback
 import timber.log.Timber
 
 /**
  * Torch control needs API 23 or later. Below that, every method does nothing and torchIsOn stays
  * false.
  */
-class TorchController(context: Context, onTorchEvent: OnTorchEvent?) {
+class TorchController(val context: Context, onTorchEvent: OnTorchEvent?) {
     interface OnTorchEvent {
         fun onTorchModeChanged(isEnabled: Boolean)
     }
@@ -76,18 +77,7 @@ class TorchController(context: Context, onTorchEvent: OnTorchEvent?) {
         this.onTorchEvent = onTorchEvent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-            torchCallback = object : CameraManager.TorchCallback() {
-                override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
-                    if (camId != null) {
-                        super.onTorchModeChanged(camId!!, enabled)
-                        // Changes on any other camera are ignored.
-                        if (cameraId == camId) {
-                            torchIsOn = enabled
-                            onTorchEvent?.onTorchModeChanged(enabled)
-                        }
-                    }
-                }
-            }
+            torchCallback = TorchModeCallback(this)
             initTorch()
         }
     }
