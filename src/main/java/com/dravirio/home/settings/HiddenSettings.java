@@ -3,8 +3,8 @@ package com.dravirio.home.settings;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dravirio.home.LauncherApp;
 import com.dravirio.home.LayoutIds;
@@ -15,8 +15,6 @@ import config.ExpandableLayout;
 
 import info.AppInfoCreator;
 
-import java.util.ArrayList;
-
 /**
  * Hosts the launcher config fragment and fills its configuration with the app's build properties,
  * each converted to a string.
@@ -25,15 +23,10 @@ public final class HiddenSettings extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         final FragmentManager fragmentManager = this.getSupportFragmentManager();
-        final ArrayList list;
-        // Exactly one entry closes the activity outright; a null list or any other size goes to
-        // the default back handling.
-        if ((list = fragmentManager.d) != null) {
-            if (list.size() == 1) {
-                this.finish();
-            } else {
-                super.onBackPressed();
-            }
+        // Exactly one back-stack entry closes the activity outright; any other count goes to the
+        // default back handling.
+        if (fragmentManager.getBackStackEntryCount() == 1) {
+            this.finish();
         } else {
             super.onBackPressed();
         }
@@ -58,8 +51,8 @@ public final class HiddenSettings extends AppCompatActivity {
         // Throws NullPointerException here if the manager is null, before any transaction is
         // built.
         supportFragmentManager.getClass();
-        final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.d(ResourceIds.settings_hidden_fragment_container, fragment, null);
-        transaction.f(true);
+        final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(ResourceIds.settings_hidden_fragment_container, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 }

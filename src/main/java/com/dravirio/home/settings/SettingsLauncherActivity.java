@@ -3,8 +3,8 @@ package com.dravirio.home.settings;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dravirio.home.LayoutIds;
 import com.dravirio.home.ResourceIds;
@@ -20,9 +20,9 @@ public class SettingsLauncherActivity extends AppCompatActivity {
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         // Throws NullPointerException here if the manager is null.
         supportFragmentManager.getClass();
-        final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The "SettingsLauncherFragment" tag lets this fragment be found by tag later.
-        transaction.c(ResourceIds.settings_main_fragment_container, new SettingsLauncherFragment(), "SettingsLauncherFragment", 1);
-        transaction.f(false);
+        transaction.add(ResourceIds.settings_main_fragment_container, new SettingsLauncherFragment(), "SettingsLauncherFragment");
+        transaction.commit();
     }
 }
