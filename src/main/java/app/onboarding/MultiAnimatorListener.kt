@@ -30,8 +30,8 @@ class MultiAnimatorListener(
             1 -> (second as ProgressSpinner).rotationCount = 0f
             else -> {
                 val binding = second as RateUsBindingBase
-                binding.rateUsContent.visibility = View.GONE
-                binding.rateUsHeader.visibility = View.GONE
+                binding.clFragmentDialogRateUsRate.visibility = View.GONE
+                binding.clFragmentDialogRateUs.visibility = View.GONE
             }
         }
     }

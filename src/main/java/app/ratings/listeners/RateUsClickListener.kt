@@ -34,7 +34,7 @@ class RateUsClickListener(val fragment: RateUsDialogFragment, val action: Int) :
                 AnalyticsUtils.trackEventWithOptions("rate_us_negative_click")
                 // With no binding, this branch only records and tracks; nothing animates.
                 fragment.binding?.also { screen ->
-                    val params = screen.contentLayout.layoutParams as LinearLayout.LayoutParams
+                    val params = screen.flFragmentDialogRateUsInnerWrapper.layoutParams as LinearLayout.LayoutParams
                     // Animates the content layout height from its current value to
                     // fragment.previousRating over 200 ms, slowing toward the end.
                     ValueAnimator.ofInt(params.height, fragment.previousRating).also {
@@ -48,11 +48,7 @@ class RateUsClickListener(val fragment: RateUsDialogFragment, val action: Int) :
                             )
                         )
                         it.addListener(
-                            MultiAnimatorListener(
-                                action = 2,
-                                dialogFragment = fragment,
-                                screenBinding = screen
-                            )
+                            MultiAnimatorListener(2, fragment, screen)
                         )
                         it.start()
                     }

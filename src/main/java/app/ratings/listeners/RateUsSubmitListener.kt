@@ -32,14 +32,14 @@ class RateUsSubmitListener(
                 // The same event is also logged directly through Firebase, and only when a context
                 // is available.
                 fragment.context?.let { context ->
-                    FirebaseAnalytics.getInstance(context).b(null, "rate_us_positive_click")
+                    FirebaseAnalytics.getInstance(context).logEvent("rate_us_positive_click", null)
                 }
                 // The prompt is hidden before the rating animation plays so the two never show
                 // together.
-                binding.promptLayout.setVisibility(View.GONE)
-                binding.ratingAnimation.play()
+                binding.clFragmentDialogRateUs.setVisibility(View.GONE)
+                binding.clFragmentDialogRateUsRate.transitionToEnd()
                 fragment.binding?.also { screen ->
-                    val params = screen.contentLayout.layoutParams as LinearLayout.LayoutParams
+                    val params = screen.flFragmentDialogRateUsInnerWrapper.layoutParams as LinearLayout.LayoutParams
                     // The target height is fragment.selectedRating; the update listener applies
                     // each value as pixels.
                     ValueAnimator.ofInt(params.height, fragment.selectedRating).also {
@@ -62,14 +62,14 @@ class RateUsSubmitListener(
                 }
                 // Disabled even when binding is null, so a second tap can neither restart the
                 // animation nor send the events twice.
-                binding.positiveButton.setEnabled(false)
+                binding.cvFragmentDialogRateUsRatePositive.setEnabled(false)
             }
 
             else -> {
                 fragment.context?.let { context ->
                     PrefsHelper.getInstance(context).markEmailRatingCompleted()
                 }
-                binding.feedbackInput.also {
+                binding.etFragmentDialogRateUsFeedback.also {
                     // Whitespace-only text counts as non-empty and is sent; truly empty text only
                     // shows a toast and is not tracked.
                     if (it.text.toString().isNotEmpty() ) {

@@ -21,7 +21,7 @@ class ViewHidingAnimatorListener(val binding: RateUsBindingBase,) :
      * end or cancel.
      */
     override fun onAnimationStart(animation: Animator) {
-        binding.buttonsLayout.setVisibility(View.GONE)
-        binding.promptLayout.setVisibility(View.GONE)
+        binding.llFragmentDialogRateUsRateWrapper.setVisibility(View.GONE)
+        binding.clFragmentDialogRateUs.setVisibility(View.GONE)
     }
 }

@@ -60,8 +60,8 @@ class RateUsDialogFragment : DialogFragment() {
 
             // INVISIBLE rather than GONE keeps the container measured and laid out before the
             // posted task runs.
-            it.container.visibility = View.INVISIBLE
-            it.container.post(
+            it.rootFrame.visibility = View.INVISIBLE
+            it.rootFrame.post(
                 AppListStore(
                     (29), this, it
                 )
@@ -69,40 +69,40 @@ class RateUsDialogFragment : DialogFragment() {
 
             // The trailing int selects the action within each listener class, so one class serves
             // several buttons.
-            it.remindButton.setOnClickListener(
+            it.ivFragmentDialogRateUsClose.setOnClickListener(
                 RateUsClickListener(
                     this,
                     0
                 )
             )
-            it.dismissButton.setOnClickListener(
+            it.cvFragmentDialogRateUsNegative.setOnClickListener(
                 RateUsClickListener(
                     this,
                     1
                 )
             )
-            it.submitButton.setOnClickListener(
+            it.cvFragmentDialogRateUsRatePositive.setOnClickListener(
                 RateUsSubmitListener(
                     this,
                     it,
                     0
                 )
             )
-            it.cancelButton.setOnClickListener(
+            it.cvFragmentDialogRateUsFeedbackSend.setOnClickListener(
                 RateUsSubmitListener(
                     this,
                     it,
                     1
                 )
             )
-            it.starButton.setOnClickListener(
+            it.cvFragmentDialogRateUsRate.setOnClickListener(
                 RateUsClickListener(
                     this,
                     2
                 )
             )
 
-            it.descriptionText.text = String.format(
+            it.tvFragmentDialogRateUsDesc.text = String.format(
                 getString(StringResourceIds.dialog_rate_us_desc),
                 getString(StringResourceIds.app_name)
             )
