@@ -29,6 +29,10 @@ public final class FirebaseAnalytics {
         Log.d(TAG, "Logging event: " + name + (params == null ? "" : ", params: " + params));
     }
 
+    public void logEvent(String name, Bundle params) {
+        b(params, name);
+    }
+
     public void setUserProperty(String name, String value) {
         Log.d(TAG, "Setting user property: " + name + "=" + value);
     }

@@ -1,7 +1,5 @@
 package com.dravirio.home.analytics;
 
-import strings.MessageFormatter;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +74,7 @@ public class TrackingReceiver extends BroadcastReceiver {
                     if (mid2 >= 0) {
                         finalPubid = finalPubid.substring(0, mid2);
                     }
-                    Timber.c(MessageFormatter.format("Tracking: pbid: ", finalPubid));
+                    Timber.c("Tracking: pbid: " + finalPubid);
                     if (!preferences.contains("pbid")) {
                         preferences.edit().putString("pbid", finalPubid).apply();
                     }
@@ -85,7 +83,7 @@ public class TrackingReceiver extends BroadcastReceiver {
                     AnalyticsUtils.trackEventWithOptions("pubid_set", "tracking_receiver", 12, null);
                     Bundle bundle = new Bundle();
                     bundle.putString("pubid", finalPubid);
-                    FirebaseAnalytics.getInstance(context).b(bundle, "pubid_conversion");
+                    FirebaseAnalytics.getInstance(context).logEvent("pubid_conversion", bundle);
                 } else {
                     Timber.c("Tracking: No pbid found on Campaign Referral");
                 }
@@ -97,7 +95,7 @@ public class TrackingReceiver extends BroadcastReceiver {
                     if (mid2 >= 0) {
                         finalPubid = finalPubid.substring(0, mid2);
                     }
-                    Timber.c(MessageFormatter.format("Tracking: subid: ", finalPubid));
+                    Timber.c("Tracking: subid: " + finalPubid);
                     if (!preferences.contains("subid")) {
                         preferences.edit().putString("subid", finalPubid).apply();
                     }
