@@ -2,14 +2,13 @@ package app.usage
 
 import android.graphics.Color
 import android.view.View
+import android.widget.Toast
 import app.callback.EventCallback
-import app.ui.ToastHelper
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.utils.ColorTemplate
-import kotlin.jvm.internal.y_2
 import kotlin.math.min
 import timber.log.Timber
 import java.util.Locale
@@ -25,7 +24,7 @@ class UsageStatsCallback : EventCallback {
         this.state = state
     }
 
-    constructor(state: AppUsageState, first: y_2, second: y_2) {
+    constructor(state: AppUsageState, first: Long, second: Long) {
         mode = 0
         this.state = state
     }
@@ -94,7 +93,7 @@ class UsageStatsCallback : EventCallback {
                     dataSet.form = Legend.LegendForm.NONE
                     dataSet.setDrawValues(false)
                     dataSet.valueTextSize = 16f
-                    dataSet.valueFormatter = activity.helper
+                    dataSet.valueFormatter = activity.indexFunction
                     dataSet.xValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
                     dataSet.valueLinePart1OffsetPercentage = 40f
                     dataSet.valueLinePart1Length = 0.2f
@@ -112,8 +111,8 @@ class UsageStatsCallback : EventCallback {
                         ) * (1000 * 60 * 60)).toLong(), TimeUnit.MILLISECONDS
                     )
 
-                    activity.binding.totalTimeLabel.text = "$hours hr $minutes min"
-                    activity.binding.rangeLabel.visibility = View.VISIBLE
+                    activity.binding.totalTimeTextView.text = "$hours hr $minutes min"
+                    activity.binding.totalTimeCaptionTextView.visibility = View.VISIBLE
 
                     activity.adapter!!
                     // Only rangeDays 1, 2, 7 and 30 have labels, and any other value leaves the
@@ -150,7 +149,7 @@ class UsageStatsCallback : EventCallback {
                         modeString = builder.toString()
                     }
 
-                    activity.binding.rangeLabel.text = modeString
+                    activity.binding.totalTimeCaptionTextView.text = modeString
                     activity.binding.swipeRefresh.isRefreshing = false
                 }
 
@@ -170,7 +169,7 @@ class UsageStatsCallback : EventCallback {
 
                     if (error != null) {
                         Timber.d(error)
-                        ToastHelper.error(activity, error.message).show()
+                        Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
                     }
                 }
 

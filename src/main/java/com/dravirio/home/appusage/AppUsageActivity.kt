@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
-import compat.ColorCompat
-import data.UsageRepository
+import androidx.core.content.ContextCompat
+import app.data.UsageRepository
 import app.databinding.AppUsageBinding
 import app.feature.IndexFunction
 import io.reactivex.Observable
@@ -39,7 +39,7 @@ class AppUsageActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListen
 
     lateinit var binding: AppUsageBinding
     var presenter: AppUsageState? = null
-    private var adapter: AppUsageAdapter? = null
+    var adapter: AppUsageAdapter? = null
     var walkthruDialog: AppUsageWalkthruDialog? = null
     val indexFunction = IndexFunction(27)
 
@@ -64,7 +64,7 @@ class AppUsageActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListen
         binding.spinner.adapter = adapter
         binding.spinner.onItemSelectedListener = SpinnerSelectionListener(this, 0)
 
-        val backIcon = ColorCompat.getDrawable(this@AppUsageActivity,
+        val backIcon = ContextCompat.getDrawable(this@AppUsageActivity,
                 R.drawable.ic_arrow_back_blue_24dp)
         binding.toolbar.navigationIcon = backIcon
         binding.toolbar.setNavigationOnClickListener { finish() }
@@ -102,9 +102,9 @@ class AppUsageActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListen
             setUsePercentValues(true)
         }
 
-        binding.firstTab.setOnClickListener(TabClickListener(this, binding, 0))
+        binding.durationButton.setOnClickListener(TabClickListener(this, binding, 0))
 
-        binding.secondTab.setOnClickListener(TabClickListener(this, binding, 1))
+        binding.launchesButton.setOnClickListener(TabClickListener(this, binding, 1))
 
     }
 
@@ -172,8 +172,8 @@ class AppUsageActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListen
                 val startMs = calendar.timeInMillis
                 Timber.f("Fetching app usage statistics from $startMs to $endMs")
 
-                val packageManager = LauncherApp.instance.packageManager
-                val usageStatsManager = LauncherApp.instance
+                val packageManager = LauncherApp.instance!!.packageManager
+                val usageStatsManager = LauncherApp.instance!!
                         .getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                 // The app count is reset so repeated refreshes do not add to the previous total.
                 repository.appCount = 0

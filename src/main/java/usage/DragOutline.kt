@@ -1,0 +1,4 @@
+package usage
+
+/** Host screen of the usage-access walkthrough dialog. */
+interface DragOutline
