@@ -1,6 +1,7 @@
 package app.dao;
 
-import L0.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -31,9 +32,9 @@ public final class AppsQueryCallable implements Callable<Object> {
    * Owned by this callable. call() reads it but never releases it, so repeated calls reuse it. It
    * is released only in finalize().
    */
-  public final s_2 statement;
+  public final RoomSQLiteQuery statement;
 
-  public AppsQueryCallable(AppsDao database, s_2 statement, final int queryId) {
+  public AppsQueryCallable(AppsDao database, RoomSQLiteQuery statement, final int queryId) {
     this.queryId = queryId;
     this.database = database;
     this.statement = statement;
@@ -53,22 +54,22 @@ public final class AppsQueryCallable implements Callable<Object> {
         // The child span starts before the query and ends in finally after the cursor is closed.
         // It therefore covers running the query, reading every row and closing.
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         // Everything that reads the cursor sits inside try, so the finally below closes it even
         // when a read throws.
         try {
           // These indexes are computed once per query, not once per row. The names must match the
           // result's column names exactly. Note that packagename is all lower case even though the
           // App getter is getPackageName.
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           // Sized from the row count so the list does not regrow while rows are added. Zero rows
           // give an empty list.
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
@@ -129,17 +130,17 @@ public final class AppsQueryCallable implements Callable<Object> {
       case 1: {
         final io.sentry.ISpan _sentry_tracing_span = io.sentry.Sentry.getSpan();
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         try {
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final App _item;
@@ -185,17 +186,17 @@ public final class AppsQueryCallable implements Callable<Object> {
       case 2: {
         final io.sentry.ISpan _sentry_tracing_span = io.sentry.Sentry.getSpan();
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         try {
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final App _item;
@@ -239,17 +240,17 @@ public final class AppsQueryCallable implements Callable<Object> {
       case 3: {
         final io.sentry.ISpan _sentry_tracing_span = io.sentry.Sentry.getSpan();
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         try {
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final App _item;
@@ -293,17 +294,17 @@ public final class AppsQueryCallable implements Callable<Object> {
       case 4: {
         final io.sentry.ISpan _sentry_tracing_span = io.sentry.Sentry.getSpan();
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         try {
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final App _item;
@@ -347,17 +348,17 @@ public final class AppsQueryCallable implements Callable<Object> {
       case 5: {
         final io.sentry.ISpan _sentry_tracing_span = io.sentry.Sentry.getSpan();
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         try {
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final App _item;
@@ -401,17 +402,17 @@ public final class AppsQueryCallable implements Callable<Object> {
       case 6: {
         final io.sentry.ISpan _sentry_tracing_span = io.sentry.Sentry.getSpan();
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         try {
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final App _item;
@@ -455,17 +456,17 @@ public final class AppsQueryCallable implements Callable<Object> {
       case 7: {
         final io.sentry.ISpan _sentry_tracing_span = io.sentry.Sentry.getSpan();
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         try {
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final App _item;
@@ -509,17 +510,17 @@ public final class AppsQueryCallable implements Callable<Object> {
       case 8: {
         final io.sentry.ISpan _sentry_tracing_span = io.sentry.Sentry.getSpan();
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         try {
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final App _item;
@@ -565,17 +566,17 @@ public final class AppsQueryCallable implements Callable<Object> {
       default: {
         final io.sentry.ISpan _sentry_tracing_span = io.sentry.Sentry.getSpan();
         final io.sentry.ISpan _sentry_tracing_child = _sentry_tracing_span != null ? _sentry_tracing_span.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppsDao") : null;
-        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).h(statement);
+        final Cursor _cursor = ((ShieldDatabase_Impl) this.database.database).query(statement);
         try {
-          final int _cursorIndexOfPackageName = a.a_2.n(_cursor, "packagename");
-          final int _cursorIndexOfName = a.a_2.n(_cursor, "name");
-          final int _cursorIndexOfCategory = a.a_2.n(_cursor, "category");
-          final int _cursorIndexOfIsLocked = a.a_2.n(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = a.a_2.n(_cursor, "isHidden");
-          final int _cursorIndexOfUsageCount = a.a_2.n(_cursor, "usageCount");
-          final int _cursorIndexOfLastTimeUnlocked = a.a_2.n(_cursor, "lastTimeUnlocked");
-          final int _cursorIndexOfIsLockRecommended = a.a_2.n(_cursor, "isLockRecommended");
-          final int _cursorIndexOfIsHideRecommended = a.a_2.n(_cursor, "isHideRecommended");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packagename");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfUsageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "usageCount");
+          final int _cursorIndexOfLastTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUnlocked");
+          final int _cursorIndexOfIsLockRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isLockRecommended");
+          final int _cursorIndexOfIsHideRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isHideRecommended");
           final List<App> _result = new ArrayList<App>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final App _item;

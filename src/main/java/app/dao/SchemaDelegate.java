@@ -1,47 +1,41 @@
 package app.dao;
 
-import database.DatabaseBase;
-import database.ValidationResult;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
 
-import schema.ColumnInfo;
-import schema.ForeignKey;
-import schema.Index;
-import schema.TableInfo;
-
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import com.dravirio.home.localsearch.data.db.SuggestedHistoryDatabase_Impl;
 import com.dravirio.home.shield.data.database.ShieldDatabase_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public final class SchemaDelegate {
-    /**
-     * Set once by the constructor chain: 9 for the shield tables, 12 for the work tables and 1 for
-     * history_table.
-     */
-    public final int version;
+public class SchemaDelegate extends RoomOpenHelper.Delegate {
     // 0 = shield, 1 = work manager, 2 = search history
     public int databaseIndex;
-    public DatabaseBase database;
+    public RoomDatabase database;
     /**
      * This constructor sets only the version. databaseIndex stays at its default of 0 and database
      * stays null, so a delegate built this way creates and validates the app_table group of
-     * tables.
+     * tables. The version (9 for the shield tables, 12 for the work tables and 1 for
+     * history_table) is RoomOpenHelper.Delegate's version field.
      */
     public SchemaDelegate(int version) {
-        super();
-        this.version = version;
+        super(version);
     }
     /**
      * Index 2 selects the default branches. Any index other than 0 or 1 would select the same
-     * tables.
+     * tables. This one serves the search-history database.
      */
-    public SchemaDelegate(SuggestedHistoryDatabase_Impl schemaDelegate){
+    public SchemaDelegate(RoomDatabase schemaDelegate){
         this(1);
         this.databaseIndex = 2;
         this.database = schemaDelegate;
@@ -68,9 +62,9 @@ public final class SchemaDelegate {
     /**
      * Every statement uses IF NOT EXISTS, so calling this on a database that already has the
      * tables does not fail. It never alters an existing table, so a table left in another shape
-     * stays that way and only shows up as a mismatch in validateSchema.
+     * stays that way and only shows up as a mismatch in onValidateSchema.
      */
-    public final void createAllTables(SupportDatabase db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         switch (databaseIndex) {
             case 0: {
                 db.execSQL(
@@ -100,7 +94,7 @@ public final class SchemaDelegate {
                 db.execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
                 // Three columns here lack NOT NULL: input_merger_class_name, required_network_type
-                // and content_uri_triggers. They are the ones marked false in validateSchema.
+                // and content_uri_triggers. They are the ones marked false in onValidateSchema.
                 db.execSQL(
                         "CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
                 db.execSQL(
@@ -132,7 +126,7 @@ public final class SchemaDelegate {
 
             }default:{
                 // Only keyword is NOT NULL here. url, source, last_searched and times_searched may
-                // hold null, and validateSchema expects exactly that.
+                // hold null, and onValidateSchema expects exactly that.
                 db.execSQL(
                         "CREATE TABLE IF NOT EXISTS `history_table` (`keyword` TEXT NOT NULL, `url` TEXT, `source` TEXT, `last_searched` INTEGER, `times_searched` INTEGER, PRIMARY KEY(`keyword`))");
                 db.execSQL(
@@ -148,28 +142,58 @@ public final class SchemaDelegate {
     }
 
 
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        final String[] tables;
+        switch (databaseIndex) {
+            case 0:
+                tables = new String[]{"app_table", "vulnerabilities_table", "app_permission_table", "shield_vulnerability_table"};
+                break;
+            case 1:
+                tables = new String[]{"Dependency", "WorkSpec", "WorkTag", "SystemIdInfo", "WorkName", "WorkProgress", "Preference"};
+                break;
+            default:
+                tables = new String[]{"history_table"};
+                break;
+        }
+        for (String table : tables) {
+            db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+    }
+
+    // No database callbacks are registered, so creation needs nothing beyond createAllTables.
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    // Keeping the opened database and starting its invalidation tracker use protected members of
+    // RoomDatabase, so each database class overrides this in its own subclass of the delegate.
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+    }
+
     /**
      * Compares each expected table with what TableInfo.read finds in db, and returns on the first
      * mismatch. Later tables in the same branch are not checked until the earlier one matches.
      * Every column, foreign key and index declared here must match the statements in
      * createAllTables exactly, or a freshly created database fails its own check.
      */
-    public final ValidationResult validateSchema(SupportDatabase db) {
+    public final ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         switch (databaseIndex){
             case 0:{
-                final HashMap<String, ColumnInfo> _columnMapper = new HashMap<>(9);
+                final HashMap<String, Column> _columnMapper = new HashMap<>(9);
                 // Arguments follow the CREATE statement. The third is true for NOT NULL columns.
                 // The fourth is the column's place in the PRIMARY KEY: 1 for a single-column key
                 // and 0 for columns outside it.
-                _columnMapper.put("packagename", new ColumnInfo("packagename", "TEXT", true, 1, null, 1));
-                _columnMapper.put("name", new ColumnInfo("name", "TEXT", true, 0, null, 1));
-                _columnMapper.put("category", new ColumnInfo("category", "TEXT", true, 0, null, 1));
-                _columnMapper.put("isLocked", new ColumnInfo("isLocked", "INTEGER", true, 0, null, 1));
-                _columnMapper.put("isHidden", new ColumnInfo("isHidden", "INTEGER", true, 0, null, 1));
-                _columnMapper.put("usageCount", new ColumnInfo("usageCount", "INTEGER", true, 0, null, 1));
-                _columnMapper.put("lastTimeUnlocked", new ColumnInfo("lastTimeUnlocked", "INTEGER", true, 0, null, 1));
-                _columnMapper.put("isLockRecommended", new ColumnInfo("isLockRecommended", "INTEGER", true, 0, null, 1));
-                _columnMapper.put("isHideRecommended", new ColumnInfo("isHideRecommended", "INTEGER", true, 0, null, 1));
+                _columnMapper.put("packagename", new Column("packagename", "TEXT", true, 1, null, 1));
+                _columnMapper.put("name", new Column("name", "TEXT", true, 0, null, 1));
+                _columnMapper.put("category", new Column("category", "TEXT", true, 0, null, 1));
+                _columnMapper.put("isLocked", new Column("isLocked", "INTEGER", true, 0, null, 1));
+                _columnMapper.put("isHidden", new Column("isHidden", "INTEGER", true, 0, null, 1));
+                _columnMapper.put("usageCount", new Column("usageCount", "INTEGER", true, 0, null, 1));
+                _columnMapper.put("lastTimeUnlocked", new Column("lastTimeUnlocked", "INTEGER", true, 0, null, 1));
+                _columnMapper.put("isLockRecommended", new Column("isLockRecommended", "INTEGER", true, 0, null, 1));
+                _columnMapper.put("isHideRecommended", new Column("isHideRecommended", "INTEGER", true, 0, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper = new HashSet<>(0);
                 final HashSet<Index> _indexMapper = new HashSet<>(0);
                 final TableInfo _infoMapper = new TableInfo("app_table", _columnMapper, _foreignKeyMapper, _indexMapper);
@@ -179,15 +203,15 @@ public final class SchemaDelegate {
                     // descriptions, so a mismatch shows both shapes side by side.
                     return new ValidationResult(false, "app_table(" + "com.dravirio.home.shield.data.models.App).\n"
                             + " Expected:\n" + _infoMapper + "\n"
-                            + " Found:\n" + _currentMapper, 0);
+                            + " Found:\n" + _currentMapper);
                 }
-                final HashMap<String, ColumnInfo> _columnMapper0 = new HashMap<>(4);
+                final HashMap<String, Column> _columnMapper0 = new HashMap<>(4);
                 // The key is spelled packageName here, while app_table uses packagename. Each map
                 // must use the exact spelling from its own CREATE statement.
-                _columnMapper0.put("packageName", new ColumnInfo("packageName", "TEXT", true, 1, null, 1));
-                _columnMapper0.put("appInfoLite", new ColumnInfo("appInfoLite", "TEXT", true, 0, null, 1));
-                _columnMapper0.put("type", new ColumnInfo("type", "TEXT", true, 0, null, 1));
-                _columnMapper0.put("timeFound", new ColumnInfo("timeFound", "INTEGER", true, 0, null, 1));
+                _columnMapper0.put("packageName", new Column("packageName", "TEXT", true, 1, null, 1));
+                _columnMapper0.put("appInfoLite", new Column("appInfoLite", "TEXT", true, 0, null, 1));
+                _columnMapper0.put("type", new Column("type", "TEXT", true, 0, null, 1));
+                _columnMapper0.put("timeFound", new Column("timeFound", "INTEGER", true, 0, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper0 = new HashSet<>(0);
                 final HashSet<Index> _indexMapper0 = new HashSet<>(0);
                 final TableInfo _infoMapper0 = new TableInfo("vulnerabilities_table", _columnMapper0, _foreignKeyMapper0, _indexMapper0);
@@ -195,12 +219,12 @@ public final class SchemaDelegate {
                 if (!_infoMapper0.equals(_currentMapper0)) {
                     return new ValidationResult(false, "vulnerabilities_table(" + "com.dravirio.home.shield.data.models.Vulnerability).\n"
                             + " Expected:\n" + _infoMapper0 + "\n"
-                            + " Found:\n" + _currentMapper0, 0);
+                            + " Found:\n" + _currentMapper0);
                 }
-                final HashMap<String, ColumnInfo> _columnMapper1 = new HashMap<>(3);
-                _columnMapper1.put("permission", new ColumnInfo("permission", "TEXT", true, 1, null, 1));
-                _columnMapper1.put("apps", new ColumnInfo("apps", "TEXT", true, 0, null, 1));
-                _columnMapper1.put("permissionIgnoredTimeStamp", new ColumnInfo("permissionIgnoredTimeStamp", "INTEGER", true, 0, null, 1));
+                final HashMap<String, Column> _columnMapper1 = new HashMap<>(3);
+                _columnMapper1.put("permission", new Column("permission", "TEXT", true, 1, null, 1));
+                _columnMapper1.put("apps", new Column("apps", "TEXT", true, 0, null, 1));
+                _columnMapper1.put("permissionIgnoredTimeStamp", new Column("permissionIgnoredTimeStamp", "INTEGER", true, 0, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper1 = new HashSet<>(0);
                 final HashSet<Index> _indexMapper1 = new HashSet<>(0);
                 final TableInfo _infoMapper1 = new TableInfo("app_permission_table", _columnMapper1, _foreignKeyMapper1, _indexMapper1);
@@ -208,15 +232,15 @@ public final class SchemaDelegate {
                 if (!_infoMapper1.equals(_currentMapper1)) {
                     return new ValidationResult(false, "app_permission_table(" + "com.dravirio.home.shield.data.models.PermissionWithApps).\n"
                             + " Expected:\n" + _infoMapper1 + "\n"
-                            + " Found:\n" + _currentMapper1, 0);
+                            + " Found:\n" + _currentMapper1);
                 }
-                final HashMap<String, ColumnInfo> _columnMapper2 = new HashMap<>(6);
-                _columnMapper2.put("title", new ColumnInfo("title", "TEXT", true, 1, null, 1));
-                _columnMapper2.put("description", new ColumnInfo("description", "TEXT", true, 0, null, 1));
-                _columnMapper2.put("type", new ColumnInfo("type", "TEXT", true, 0, null, 1));
-                _columnMapper2.put("icon", new ColumnInfo("icon", "INTEGER", true, 0, null, 1));
-                _columnMapper2.put("ignored", new ColumnInfo("ignored", "INTEGER", true, 0, null, 1));
-                _columnMapper2.put("ignoredAt", new ColumnInfo("ignoredAt", "INTEGER", true, 0, null, 1));
+                final HashMap<String, Column> _columnMapper2 = new HashMap<>(6);
+                _columnMapper2.put("title", new Column("title", "TEXT", true, 1, null, 1));
+                _columnMapper2.put("description", new Column("description", "TEXT", true, 0, null, 1));
+                _columnMapper2.put("type", new Column("type", "TEXT", true, 0, null, 1));
+                _columnMapper2.put("icon", new Column("icon", "INTEGER", true, 0, null, 1));
+                _columnMapper2.put("ignored", new Column("ignored", "INTEGER", true, 0, null, 1));
+                _columnMapper2.put("ignoredAt", new Column("ignoredAt", "INTEGER", true, 0, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper2 = new HashSet<>(0);
                 final HashSet<Index> _indexMapper2 = new HashSet<>(0);
                 final TableInfo _infoMapper2 = new TableInfo("shield_vulnerability_table", _columnMapper2, _foreignKeyMapper2, _indexMapper2);
@@ -224,19 +248,19 @@ public final class SchemaDelegate {
                 if (!_infoMapper2.equals(_currentMapper2)) {
                     return new ValidationResult(false, "shield_vulnerability_table(" + "com.dravirio.home.shield.data.models.ShieldVulnerability).\n"
                             + " Expected:\n" + _infoMapper2 + "\n"
-                            + " Found:\n" + _currentMapper2, 0);
+                            + " Found:\n" + _currentMapper2);
                 }
                 // Reached only when all four tables matched.
-                return new ValidationResult(true, null, 0);
+                return new ValidationResult(true, null);
 
             }
             case 1:{
-                final HashMap<String, ColumnInfo> _columnMapper3 = new HashMap<>(2);
-                _columnMapper3.put("work_spec_id", new ColumnInfo("work_spec_id", "TEXT", true, 1, null, 1));
+                final HashMap<String, Column> _columnMapper3 = new HashMap<>(2);
+                _columnMapper3.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 1, null, 1));
                 // prerequisite_id has key position 2 because the primary key is (work_spec_id,
                 // prerequisite_id). Swapping the two positions would no longer describe the
                 // created table.
-                _columnMapper3.put("prerequisite_id", new ColumnInfo("prerequisite_id", "TEXT", true, 2, null, 1));
+                _columnMapper3.put("prerequisite_id", new Column("prerequisite_id", "TEXT", true, 2, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper3 = new HashSet<>(2);
                 // Both keys point at WorkSpec.id with CASCADE on update and on delete, matching
                 // the two FOREIGN KEY clauses of the Dependency statement.
@@ -244,75 +268,75 @@ public final class SchemaDelegate {
                 _foreignKeyMapper3.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
                 final HashSet<Index> _indexMapper3 = new HashSet<>(2);
                 // The false flag matches the plain CREATE INDEX, which has no UNIQUE.
-                _indexMapper3.add(new Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id"), false));
-                _indexMapper3.add(new Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id"), false));
+                _indexMapper3.add(new Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
+                _indexMapper3.add(new Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
                 final TableInfo _infoMapper3 = new TableInfo("Dependency", _columnMapper3, _foreignKeyMapper3, _indexMapper3);
                 final TableInfo _currentMapper3 = TableInfo.read(db, "Dependency");
                 if (!_infoMapper3.equals(_currentMapper3)) {
                     return new ValidationResult(false, "Dependency(" + "androidx.work.impl.model.Dependency).\n"
                             + " Expected:\n" + _infoMapper3 + "\n"
-                            + " Found:\n" + _currentMapper3, 0);
+                            + " Found:\n" + _currentMapper3);
                 }
                 // Capacity 25 equals the number of WorkSpec columns put below.
-                final HashMap<String, ColumnInfo> _columnMapper4 = new HashMap<>(25);
-                _columnMapper4.put("id", new ColumnInfo("id", "TEXT", true, 1, null, 1));
-                _columnMapper4.put("state", new ColumnInfo("state", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("worker_class_name", new ColumnInfo("worker_class_name", "TEXT", true, 0, null, 1));
-                _columnMapper4.put("input_merger_class_name", new ColumnInfo("input_merger_class_name", "TEXT", false, 0, null, 1));
-                _columnMapper4.put("input", new ColumnInfo("input", "BLOB", true, 0, null, 1));
-                _columnMapper4.put("output", new ColumnInfo("output", "BLOB", true, 0, null, 1));
-                _columnMapper4.put("initial_delay", new ColumnInfo("initial_delay", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("interval_duration", new ColumnInfo("interval_duration", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("flex_duration", new ColumnInfo("flex_duration", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("run_attempt_count", new ColumnInfo("run_attempt_count", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("backoff_policy", new ColumnInfo("backoff_policy", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("backoff_delay_duration", new ColumnInfo("backoff_delay_duration", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("period_start_time", new ColumnInfo("period_start_time", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("minimum_retention_duration", new ColumnInfo("minimum_retention_duration", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("schedule_requested_at", new ColumnInfo("schedule_requested_at", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("run_in_foreground", new ColumnInfo("run_in_foreground", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("out_of_quota_policy", new ColumnInfo("out_of_quota_policy", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("required_network_type", new ColumnInfo("required_network_type", "INTEGER", false, 0, null, 1));
-                _columnMapper4.put("requires_charging", new ColumnInfo("requires_charging", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("requires_device_idle", new ColumnInfo("requires_device_idle", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("requires_battery_not_low", new ColumnInfo("requires_battery_not_low", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("requires_storage_not_low", new ColumnInfo("requires_storage_not_low", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("trigger_content_update_delay", new ColumnInfo("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("trigger_max_content_delay", new ColumnInfo("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
-                _columnMapper4.put("content_uri_triggers", new ColumnInfo("content_uri_triggers", "BLOB", false, 0, null, 1));
+                final HashMap<String, Column> _columnMapper4 = new HashMap<>(25);
+                _columnMapper4.put("id", new Column("id", "TEXT", true, 1, null, 1));
+                _columnMapper4.put("state", new Column("state", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("worker_class_name", new Column("worker_class_name", "TEXT", true, 0, null, 1));
+                _columnMapper4.put("input_merger_class_name", new Column("input_merger_class_name", "TEXT", false, 0, null, 1));
+                _columnMapper4.put("input", new Column("input", "BLOB", true, 0, null, 1));
+                _columnMapper4.put("output", new Column("output", "BLOB", true, 0, null, 1));
+                _columnMapper4.put("initial_delay", new Column("initial_delay", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("interval_duration", new Column("interval_duration", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("flex_duration", new Column("flex_duration", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("run_attempt_count", new Column("run_attempt_count", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("backoff_policy", new Column("backoff_policy", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("backoff_delay_duration", new Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("period_start_time", new Column("period_start_time", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("minimum_retention_duration", new Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("schedule_requested_at", new Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("run_in_foreground", new Column("run_in_foreground", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("out_of_quota_policy", new Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("required_network_type", new Column("required_network_type", "INTEGER", false, 0, null, 1));
+                _columnMapper4.put("requires_charging", new Column("requires_charging", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("requires_device_idle", new Column("requires_device_idle", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("requires_battery_not_low", new Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("requires_storage_not_low", new Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("trigger_content_update_delay", new Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("trigger_max_content_delay", new Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
+                _columnMapper4.put("content_uri_triggers", new Column("content_uri_triggers", "BLOB", false, 0, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper4 = new HashSet<>(0);
                 // WorkSpec declares no foreign keys itself. The other work tables point at it, so
                 // it appears only as a target in their key sets.
                 final HashSet<Index> _indexMapper4 = new HashSet<>(2);
-                _indexMapper4.add(new Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at"), false));
-                _indexMapper4.add(new Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time"), false));
+                _indexMapper4.add(new Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
+                _indexMapper4.add(new Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
                 final TableInfo _infoMapper4 = new TableInfo("WorkSpec", _columnMapper4, _foreignKeyMapper4, _indexMapper4);
                 final TableInfo _currentMapper4 = TableInfo.read(db, "WorkSpec");
                 if (!_infoMapper4.equals(_currentMapper4)) {
                     return new ValidationResult(false, "WorkSpec(" + "androidx.work.impl.model.WorkSpec).\n"
                             + " Expected:\n" + _infoMapper4 + "\n"
-                            + " Found:\n" + _currentMapper4, 0);
+                            + " Found:\n" + _currentMapper4);
                 }
-                final HashMap<String, ColumnInfo> _columnMapper5 = new HashMap<>(2);
-                _columnMapper5.put("tag", new ColumnInfo("tag", "TEXT", true, 1, null, 1));
+                final HashMap<String, Column> _columnMapper5 = new HashMap<>(2);
+                _columnMapper5.put("tag", new Column("tag", "TEXT", true, 1, null, 1));
                 // The key is composite (tag, work_spec_id), so work_spec_id sits at position 2.
-                _columnMapper5.put("work_spec_id", new ColumnInfo("work_spec_id", "TEXT", true, 2, null, 1));
+                _columnMapper5.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 2, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper5 = new HashSet<>(1);
                 _foreignKeyMapper5.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 final HashSet<Index> _indexMapper5 = new HashSet<>(1);
-                _indexMapper5.add(new Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id"), false));
+                _indexMapper5.add(new Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
                 final TableInfo _infoMapper5 = new TableInfo("WorkTag", _columnMapper5, _foreignKeyMapper5, _indexMapper5);
                 final TableInfo _currentMapper5 = TableInfo.read(db, "WorkTag");
                 if (!_infoMapper5.equals(_currentMapper5)) {
                     return new ValidationResult(false, "WorkTag(" + "androidx.work.impl.model.WorkTag).\n"
                             + " Expected:\n" + _infoMapper5 + "\n"
-                            + " Found:\n" + _currentMapper5, 0);
+                            + " Found:\n" + _currentMapper5);
                 }
-                final HashMap<String, ColumnInfo> _columnMapper6 = new HashMap<>(2);
+                final HashMap<String, Column> _columnMapper6 = new HashMap<>(2);
                 // work_spec_id is the only key column here, at position 1. SystemIdInfo has no
                 // index on it, so the index set stays empty to match createAllTables.
-                _columnMapper6.put("work_spec_id", new ColumnInfo("work_spec_id", "TEXT", true, 1, null, 1));
-                _columnMapper6.put("system_id", new ColumnInfo("system_id", "INTEGER", true, 0, null, 1));
+                _columnMapper6.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 1, null, 1));
+                _columnMapper6.put("system_id", new Column("system_id", "INTEGER", true, 0, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper6 = new HashSet<>(1);
                 _foreignKeyMapper6.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 final HashSet<Index> _indexMapper6 = new HashSet<>(0);
@@ -321,29 +345,29 @@ public final class SchemaDelegate {
                 if (!_infoMapper6.equals(_currentMapper6)) {
                     return new ValidationResult(false, "SystemIdInfo(" + "androidx.work.impl.model.SystemIdInfo).\n"
                             + " Expected:\n" + _infoMapper6 + "\n"
-                            + " Found:\n" + _currentMapper6, 0);
+                            + " Found:\n" + _currentMapper6);
                 }
-                final HashMap<String, ColumnInfo> _columnMapper7 = new HashMap<>(2);
-                _columnMapper7.put("name", new ColumnInfo("name", "TEXT", true, 1, null, 1));
+                final HashMap<String, Column> _columnMapper7 = new HashMap<>(2);
+                _columnMapper7.put("name", new Column("name", "TEXT", true, 1, null, 1));
                 // The key is composite (name, work_spec_id), as in WorkTag, so work_spec_id sits
                 // at position 2.
-                _columnMapper7.put("work_spec_id", new ColumnInfo("work_spec_id", "TEXT", true, 2, null, 1));
+                _columnMapper7.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 2, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper7 = new HashSet<>(1);
                 _foreignKeyMapper7.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 final HashSet<Index> _indexMapper7 = new HashSet<>(1);
-                _indexMapper7.add(new Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id"), false));
+                _indexMapper7.add(new Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
                 final TableInfo _infoMapper7 = new TableInfo("WorkName", _columnMapper7, _foreignKeyMapper7, _indexMapper7);
                 final TableInfo _currentMapper7 = TableInfo.read(db, "WorkName");
                 if (!_infoMapper7.equals(_currentMapper7)) {
                     return new ValidationResult(false, "WorkName(" + "androidx.work.impl.model.WorkName).\n"
                             + " Expected:\n" + _infoMapper7 + "\n"
-                            + " Found:\n" + _currentMapper7, 0);
+                            + " Found:\n" + _currentMapper7);
                 }
-                final HashMap<String, ColumnInfo> _columnMapper8 = new HashMap<>(2);
+                final HashMap<String, Column> _columnMapper8 = new HashMap<>(2);
                 // As in SystemIdInfo, the single key column needs no separate index, and the empty
                 // index set matches the CREATE statement.
-                _columnMapper8.put("work_spec_id", new ColumnInfo("work_spec_id", "TEXT", true, 1, null, 1));
-                _columnMapper8.put("progress", new ColumnInfo("progress", "BLOB", true, 0, null, 1));
+                _columnMapper8.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 1, null, 1));
+                _columnMapper8.put("progress", new Column("progress", "BLOB", true, 0, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper8 = new HashSet<>(1);
                 _foreignKeyMapper8.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 final HashSet<Index> _indexMapper8 = new HashSet<>(0);
@@ -352,13 +376,13 @@ public final class SchemaDelegate {
                 if (!_infoMapper8.equals(_currentMapper8)) {
                     return new ValidationResult(false, "WorkProgress(" + "androidx.work.impl.model.WorkProgress).\n"
                             + " Expected:\n" + _infoMapper8 + "\n"
-                            + " Found:\n" + _currentMapper8, 0);
+                            + " Found:\n" + _currentMapper8);
                 }
-                final HashMap<String, ColumnInfo> _columnMapper9 = new HashMap<>(2);
-                _columnMapper9.put("key", new ColumnInfo("key", "TEXT", true, 1, null, 1));
+                final HashMap<String, Column> _columnMapper9 = new HashMap<>(2);
+                _columnMapper9.put("key", new Column("key", "TEXT", true, 1, null, 1));
                 // long_value is the only nullable column of Preference, as in its CREATE
                 // statement.
-                _columnMapper9.put("long_value", new ColumnInfo("long_value", "INTEGER", false, 0, null, 1));
+                _columnMapper9.put("long_value", new Column("long_value", "INTEGER", false, 0, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper9 = new HashSet<>(0);
                 final HashSet<Index> _indexMapper9 = new HashSet<>(0);
                 final TableInfo _infoMapper9 = new TableInfo("Preference", _columnMapper9, _foreignKeyMapper9, _indexMapper9);
@@ -366,21 +390,21 @@ public final class SchemaDelegate {
                 if (!_infoMapper9.equals(_currentMapper9)) {
                     return new ValidationResult(false, "Preference(" + "androidx.work.impl.model.Preference).\n"
                             + " Expected:\n" + _infoMapper9 + "\n"
-                            + " Found:\n" + _currentMapper9, 0);
+                            + " Found:\n" + _currentMapper9);
                 }
                 // Reached only when all seven work tables matched.
-                return new ValidationResult(true, null, 0);
+                return new ValidationResult(true, null);
 
             }
             default:{
                 // Only keyword is NOT NULL. The other four columns allow null, so their third
                 // argument is false.
-                final HashMap<String, ColumnInfo> _columnMapper = new HashMap<>(5);
-                _columnMapper.put("keyword", new ColumnInfo("keyword", "TEXT", true, 1, null, 1));
-                _columnMapper.put("url", new ColumnInfo("url", "TEXT", false, 0, null, 1));
-                _columnMapper.put("source", new ColumnInfo("source", "TEXT", false, 0, null, 1));
-                _columnMapper.put("last_searched", new ColumnInfo("last_searched", "INTEGER", false, 0, null, 1));
-                _columnMapper.put("times_searched", new ColumnInfo("times_searched", "INTEGER", false, 0, null, 1));
+                final HashMap<String, Column> _columnMapper = new HashMap<>(5);
+                _columnMapper.put("keyword", new Column("keyword", "TEXT", true, 1, null, 1));
+                _columnMapper.put("url", new Column("url", "TEXT", false, 0, null, 1));
+                _columnMapper.put("source", new Column("source", "TEXT", false, 0, null, 1));
+                _columnMapper.put("last_searched", new Column("last_searched", "INTEGER", false, 0, null, 1));
+                _columnMapper.put("times_searched", new Column("times_searched", "INTEGER", false, 0, null, 1));
                 final HashSet<ForeignKey> _foreignKeyMapper = new HashSet<>(0);
                 final HashSet<Index> _indexMapper = new HashSet<>(0);
                 final TableInfo _infoMapper = new TableInfo("history_table", _columnMapper, _foreignKeyMapper, _indexMapper);
@@ -388,10 +412,10 @@ public final class SchemaDelegate {
                 if (!_infoMapper.equals(_currentMapper)) {
                     return new ValidationResult(false, "history_table(" + "com.dravirio.home.localsearch.model.HistorySuggestionItem).\n"
                             + " Expected:\n" + _infoMapper + "\n"
-                            + " Found:\n" + _currentMapper, 0);
+                            + " Found:\n" + _currentMapper);
                 }
                 // Reached only when history_table matched.
-                return new ValidationResult(true, null, 0);
+                return new ValidationResult(true, null);
 
             }
 

@@ -1,26 +1,26 @@
 package app.dao;
 
-import L0.p_2;
-import L0.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared update and delete statements, selected by {@code statementId}.
  */
-public final class ShieldCleanupStatement extends w_2 {
+public final class ShieldCleanupStatement extends SharedSQLiteStatement {
   /**
-   * Picks the statement that b() returns. Ids 0 to 19 each have their own case; any other value,
+   * Picks the statement that createQuery() returns. Ids 0 to 19 each have their own case; any other value,
    * negative ones included, gets the default statement, so an id outside that range runs the reset
    * rather than failing.
    */
   public final int statementId;
 
-  public ShieldCleanupStatement(final p_2 database, final int statementId) {
+  public ShieldCleanupStatement(final RoomDatabase database, final int statementId) {
     super(database);
     this.statementId = statementId;
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Parameters are bound by position, so the order of the ? markers is part of each case's
     // contract. In cases 3, 7, 15, 16 and 19 the new value comes first and the key second.
     switch (statementId) {

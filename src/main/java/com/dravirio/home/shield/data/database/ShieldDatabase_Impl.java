@@ -1,24 +1,18 @@
 package com.dravirio.home.shield.data.database;
 
-import A.g_2;
-
-import app.search.MultiTypeHolder;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dao.AppsDao;
 import app.dao.SchemaDelegate;
-
-import L0.k;
-import L0.r_2;
-
-import P0.b_2;
-import P0.c_2;
 
 import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Set;
-
-import ads.AdManager;
 
 public final class ShieldDatabase_Impl extends ShieldDatabase {
   /**
@@ -29,30 +23,60 @@ public final class ShieldDatabase_Impl extends ShieldDatabase {
 
   public volatile AppsDao vulnerabilityDao;
 
-  public volatile AdManager appPermissionDao;
+  public volatile AppsDao appPermissionDao;
 
-  public volatile MultiTypeHolder shieldVulnerabilityDao;
+  public volatile AppsDao shieldVulnerabilityDao;
 
   // Builds the open helper that checks the schema against the stored identity hashes.
   @Override
-  public final c_2 e(final g_2 config) {
-    final r_2 _openCallback = new r_2(config, new SchemaDelegate(this), "4d5bba2e1817280bb2386ca693df1978", "e4b826f45370fd2c496d020805a9f6ee");
-    final Context context = (Context) config.d;
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    // The delegate keeps the opened database and starts the invalidation tracker, which only a
+    // subclass of RoomDatabase may do.
+    final SchemaDelegate delegate = new SchemaDelegate(this) {
+      @Override
+      public void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+      }
+    };
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, delegate, "4d5bba2e1817280bb2386ca693df1978", "e4b826f45370fd2c496d020805a9f6ee");
+    final Context context = config.context;
     // A null context fails here with IllegalArgumentException, before any configuration object is
     // built.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final D5.k configuration = new D5.k(context, (String) config.e, _openCallback, false);
-    return ((b_2) config.c).d(configuration);
+    final SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context)
+        .name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(configuration);
   }
 
   @Override
-  public final k d() {
-    final HashMap<String, Set<String>> shadowTablesMap = new HashMap<String, Set<String>>(0);
+  public final InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
     // Lists the four tables by name; both the shadow-table map and the view map are empty.
-    return new k(this, shadowTablesMap, viewTables, "app_table","vulnerabilities_table","app_permission_table","shield_vulnerability_table");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "app_table","vulnerabilities_table","app_permission_table","shield_vulnerability_table");
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `app_table`");
+      _db.execSQL("DELETE FROM `vulnerabilities_table`");
+      _db.execSQL("DELETE FROM `app_permission_table`");
+      _db.execSQL("DELETE FROM `shield_vulnerability_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -88,13 +112,13 @@ public final class ShieldDatabase_Impl extends ShieldDatabase {
   }
 
   @Override
-  public final AdManager appPermissionDao() {
+  public final AppsDao appPermissionDao() {
     if (appPermissionDao != null) {
       return appPermissionDao;
     } else {
       synchronized(this) {
         if(appPermissionDao == null) {
-          appPermissionDao = new AdManager(this);
+          appPermissionDao = new AppsDao(this, 3);
         }
         return appPermissionDao;
       }
@@ -102,13 +126,13 @@ public final class ShieldDatabase_Impl extends ShieldDatabase {
   }
 
   @Override
-  public final MultiTypeHolder shieldVulnerabilityDao() {
+  public final AppsDao shieldVulnerabilityDao() {
     if (shieldVulnerabilityDao != null) {
       return shieldVulnerabilityDao;
     } else {
       synchronized(this) {
         if(shieldVulnerabilityDao == null) {
-          shieldVulnerabilityDao = new MultiTypeHolder(this);
+          shieldVulnerabilityDao = new AppsDao(this, 2);
         }
         return shieldVulnerabilityDao;
       }
