@@ -27,7 +27,7 @@ import com.dravirio.home.shield.ui.fragments.PinInputListener
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenFragment
 import com.dravirio.home.shield.ui.fragments.VisibilityListener
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughLockscreenDialog
-import com.dravirio.home.util.Analytics
+import com.dravirio.home.util.AnalyticsUtils as Analytics
 import com.dravirio.home.util.SpeechResultListener
 import com.dravirio.home.views.newsfeed.NewSearchFragment
 import com.google.android.gms.common.ConnectionResult
@@ -256,7 +256,7 @@ class WrapperAdapter() : zzcs, InstanceProvider, PinInputListener, PresenterCall
     override fun onPinEntered(encodedCode: String) {
         val location = TrackingLocation.WALKTHROUGH.location
         val dialog = wrapped as WalkthroughLockscreenDialog
-        val backgroundColor = dialog.shieldPref.getLockscreenBackgroundColor().toString()
+        val backgroundColor = dialog.shieldPref.lockscreenBackgroundColor.toString()
         Analytics.trackEvent(
             "lockscreen_code_created",
             location,
