@@ -1,8 +1,8 @@
 package app.search.model
 
-import app.search.source.UrlSource
+import suggestion.SuggestionItem
 
 /**
- * Holds a URL and its title, exposed as a UrlSource.
+ * Holds a URL and its title, exposed as a suggestion row.
  */
-internal class UrlItem(val url: String, val title: String) : UrlSource
+internal class UrlItem(val url: String, val title: String) : SuggestionItem

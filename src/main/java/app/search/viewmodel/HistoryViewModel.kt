@@ -24,10 +24,7 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
 
     init {
         // Shared repository instance, created once under the repository's lock.
-        repository = HistoryRepository.instance ?: synchronized(HistoryRepository.lock) {
-            HistoryRepository.instance
-                ?: HistoryRepository(application).also { HistoryRepository.instance = it }
-        }
+        repository = HistoryRepository.getInstance(application)
     }
 
     suspend fun search(keyword: String, url: String) {

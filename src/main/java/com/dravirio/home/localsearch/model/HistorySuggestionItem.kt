@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import app.search.model.ItemCreator
 
-import suggestions.UrlSource
+import suggestion.SuggestionItem
 
 data class HistorySuggestionItem(
-    val historyKeyword: String,
-    val historyUrl: String?,
-    val historySource: String?,
-    var lastSearched: Long?,
-    var timesSearched: Int?
-) : Parcelable, UrlSource {
+    @JvmField val historyKeyword: String,
+    @JvmField val historyUrl: String?,
+    @JvmField val historySource: String?,
+    @JvmField var lastSearched: Long?,
+    @JvmField var timesSearched: Int?
+) : Parcelable, SuggestionItem {
 
     override fun describeContents() = 0
 
