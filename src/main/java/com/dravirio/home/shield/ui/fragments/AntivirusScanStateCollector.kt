@@ -49,13 +49,13 @@ class AntivirusScanStateCollector(
                         val placement = fragment.placement
                         val prefs = fragment.shieldPref
 
-                        val abAssignment = prefs.abAssignment
+                        val abAssignment = prefs.abAssignment()
                         val dwell = fragment.getSecondsSinceMarked()
 
                         AnalyticsUtils.trackEventWithOptions(
                             eventName = "antivirus_scan_started",
                             placement = placement,
-                            extras = mapOf(
+                            eventProperties = mapOf(
                                 "ab_assignment" to abAssignment,
                                 "time_spent_preview" to dwell.toString()
                             )
