@@ -22,7 +22,7 @@ interface AdRequester {
         extraParams: Map<String, String>? = null,
         callback: AdpAdManager.AdManagerCallback,
         onSuccess: (String, AdpAdManager.AdManagerCallback) -> Unit,
-        onError: (Exception, AdpAdManager.AdManagerCallback) -> Unit
+        onError: (String, AdpAdManager.AdManagerCallback) -> Unit
     ) {
 
         val urlBuilder = Uri.parse(baseUrl).buildUpon()
@@ -75,10 +75,10 @@ interface AdRequester {
         val networkUtility = NetworkUtility()
 
         when (val result = networkUtility.get(
-            url = urlBuilder.build().toString(),
+            endpointWithParamsIfAny = urlBuilder.build().toString(),
             tag = tag,
-            successMsg = "Successfully fetched ad",
-            failureMsg = "Failed fetching ad"
+            successMessage = "Successfully fetched ad",
+            failureMessage = "Failed fetching ad"
         )) {
             is Result.Success -> {
                 // A non-String payload throws ClassCastException out of loadAds instead of

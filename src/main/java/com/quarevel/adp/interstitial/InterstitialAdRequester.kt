@@ -1,7 +1,7 @@
-package com.rm.adsconfig.adp.interstitial
+package com.quarevel.adp.interstitial
 
-import com.rm.adsconfig.adp.AdRequester
-import com.rm.adsconfig.adp.AdpAdManager.AdManagerCallback
+import com.quarevel.adp.AdRequester
+import com.quarevel.adp.AdpAdManager.AdManagerCallback
 
 /**
  * Adds no behaviour: every argument passes unchanged to the default loadAds in AdRequester, so
@@ -12,7 +12,7 @@ internal class InterstitialAdRequester: AdRequester {
         adUnitId: String,
         adFormat: String,
         placement: String,
-        params: Map<String, String>,
+        params: Map<String, String>?,
         adManagerCallback: AdManagerCallback,
         onSuccess: (String, AdManagerCallback) -> Unit,
         onError: (String, AdManagerCallback) -> Unit

@@ -1,6 +1,6 @@
-package com.rm.adsconfig.adp.suggestedsearch
+package com.quarevel.adp.suggestedsearch
 
-import com.rm.adsconfig.adp.AdRequester
+import com.quarevel.adp.AdRequester
 
 /**
  * Adds nothing to AdRequester; SuggestedSearchManager sends its suggestion requests through it.

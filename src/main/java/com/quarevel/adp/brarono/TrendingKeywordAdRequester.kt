@@ -1,7 +1,7 @@
-package com.rm.adsconfig.adp.brarono
+package com.quarevel.adp.brarono
 
-import com.rm.adsconfig.adp.AdRequester
-import com.rm.adsconfig.adp.AdpAdManager
+import com.quarevel.adp.AdRequester
+import com.quarevel.adp.AdpAdManager
 
 /**
  * Adds no behaviour of its own: loadAds passes every argument unchanged to the AdRequester default
@@ -12,10 +12,10 @@ internal class TrendingKeywordAdRequester : AdRequester {
         requestUrl: String,
         userId: String,
         platformId: String,
-        queryParams: Map<String, String>,
-        callback: AdpAdManager.AdManagerCallback?,
-        onAdSuccess: (String, AdpAdManager.AdManagerCallback?) -> Unit,
-        onAdFail: (String, AdpAdManager.AdManagerCallback?) -> Unit
+        queryParams: Map<String, String>?,
+        callback: AdpAdManager.AdManagerCallback,
+        onAdSuccess: (String, AdpAdManager.AdManagerCallback) -> Unit,
+        onAdFail: (String, AdpAdManager.AdManagerCallback) -> Unit
     ) {
         super.loadAds(
             requestUrl,

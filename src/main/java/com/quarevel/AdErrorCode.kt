@@ -1,4 +1,4 @@
-package com.rm.adsconfig
+package com.quarevel
 
 /**
  * Failure reasons passed to AdManagerCallback.onAdsFailedToLoad.

@@ -1,14 +1,14 @@
-package com.rm.adsconfig.adp.marketplacetiles
+package com.quarevel.adp.marketplacetiles
 
-import com.rm.adsconfig.adp.AdRequester
-import com.rm.adsconfig.adp.AdpAdManager
+import com.quarevel.adp.AdRequester
+import com.quarevel.adp.AdpAdManager
 
 /**
  * A class responsible for making ad requests for marketplace ads.
  * It implements the `AdRequester` interface and delegates the `loadAds` method
  * to the interface's default implementation.
  */
-private class MarketplaceTilesAdRequester : AdRequester {
+internal class MarketplaceTilesAdRequester : AdRequester {
 
     /**
      * Loads ads based on the provided parameters and returns the result via the callback.
@@ -31,8 +31,7 @@ private class MarketplaceTilesAdRequester : AdRequester {
         successParser: (String, AdpAdManager.AdManagerCallback) -> Unit,
         errorParser: (String, AdpAdManager.AdManagerCallback) -> Unit
     ) {
-        // Only code in this file can create the class, because it is private. The override adds
-        // nothing: every argument, including the tag and both parsers, goes unchanged to the
+        // The override adds nothing: every argument, including the tag and both parsers, goes unchanged to the
         // AdRequester default.
         super.loadAds(
             tag,
