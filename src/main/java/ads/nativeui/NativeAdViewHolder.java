@@ -2,11 +2,11 @@ package ads.nativeui;
 
 import app.databinding.NativeAdBindingBase2;
 
-import androidx.recyclerview.widget.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarevel.adp.nativead.AdpNativeUnit;
 
-public final class NativeAdViewHolder extends C0_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
 

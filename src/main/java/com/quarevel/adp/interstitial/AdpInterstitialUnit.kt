@@ -39,11 +39,11 @@ data class AdpInterstitialUnit(
 
     override suspend fun recordImpression() {
         val utility = NetworkUtility()
-        val response = utility.post(url = postTrackingMeta?.postImpressionUrl,
-            body = Gson().toJson(postTrackingMeta?.postBody),
-            TAG = "AdpInterstitialManager",
+        val response = utility.post(endpoint = postTrackingMeta?.postImpressionUrl,
+            bodyParams = Gson().toJson(postTrackingMeta?.postBody),
+            tag = "AdpInterstitialManager",
             successMessage = "Successfully sent impression",
-            errorMessage = "Failed to send impression"
+            failureMessage = "Failed to send impression"
         )
 
         when (response) {

@@ -71,7 +71,7 @@ class MarketplaceTilesManager(private val adpDomain: String) {
         tilesAdRequester.loadAds(
             TAG,
             "$adpDomain$MARKETPLACE_TILES_ENDPOINT",
-            appId,
+            appId.orEmpty(),
             headers,
             callback,
             ::successParser,

@@ -55,11 +55,11 @@ data class SuggestedSearchUnit(
     override suspend fun recordImpression() {
         val networkUtility = NetworkUtility()
         val result = networkUtility.post(
-            url = postTrackingMeta?.postImpressionUrl,
-            body = Gson().toJson(postTrackingMeta?.postBody),
+            endpoint = postTrackingMeta?.postImpressionUrl,
+            bodyParams = Gson().toJson(postTrackingMeta?.postBody),
             tag = "SuggestedSearchManager",
             successMessage = "Successfully sent impression",
-            errorMessage = "Failed to send impression"
+            failureMessage = "Failed to send impression"
         )
 
         when (result) {
