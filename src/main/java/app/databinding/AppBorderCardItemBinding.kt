@@ -16,7 +16,7 @@ import com.dravirio.home.shield.data.models.App
  * Only slots 0 and 1 are handed to the base class. Slots 2 to 7 are mapped by id but not kept by
  * this class.
  */
-class AppBorderCardItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+class AppBorderCardItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : AbstractAppBorderCardItemBinding(bindingComponent, root, bindings[1] as CardView, bindings[0] as RelativeLayout), OnClickBindingListener {
     @JvmField var dirtyFlags: Long = -1
     @JvmField val clickListener: ClickHandler
@@ -65,4 +65,4 @@ class AppBorderCardItemBinding private constructor(bindingComponent: DataBinding
     /**
      * Eight slots hold indices 0 through 7: the root, the tagged card, and the six mapped ids.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)) }
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)) }

@@ -18,7 +18,7 @@ import com.dravirio.home.shield.data.models.App
  * Views come from mapBindings slots. Slots 2 to 6 are filled through sViewsWithIds. Slots 0 and 1
  * are not in that map, so they come from the tagged root and card views.
  */
-class AppCardItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+class AppCardItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : AppTileBinding(bindingComponent, root, bindings[6] as ImageView, bindings[4] as ImageView, bindings[5] as TextView, bindings[1] as CardView, bindings[0] as FrameLayout), OnClickBindingListener {
     @JvmField var dirtyFlags: Long = -1
     @JvmField val clickListener: ClickHandler
@@ -75,4 +75,4 @@ class AppCardItemBinding private constructor(bindingComponent: DataBindingCompon
     /**
      * Seven slots hold indices 0 through 6.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds)) }
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds)) }

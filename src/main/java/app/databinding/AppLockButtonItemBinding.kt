@@ -17,7 +17,7 @@ import com.dravirio.home.shield.data.models.App
 /**
  * cardContainer is slot 1, a tagged view outside sViewsWithIds. Slot 0 is the root.
  */
-class AppLockButtonItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+class AppLockButtonItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : AppCardBinding(bindingComponent, root, bindings[3] as ImageView, bindings[5] as ImageView, bindings[4] as TextView, bindings[1] as CardView, bindings[0] as RelativeLayout), OnClickBindingListener {
     @JvmField var dirtyFlags: Long = -1
     @JvmField val clickListener: ClickHandler
@@ -58,4 +58,4 @@ class AppLockButtonItemBinding private constructor(bindingComponent: DataBinding
         /**
          * Six slots hold indices 0 through 5.
          */
-        constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)) }
+        constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)) }
