@@ -46,7 +46,7 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
   public final LinearLayout llWifiManager;
   public final ImageButton closeButton;
   public final MaterialCardView adCard;
-  public final View adPlaceholder;
+  public final View adPlaceholderView;
   public final LinearLayout llAppLock;
   public final TextView tvWifiName;
   public final TextView avTitle;
@@ -54,10 +54,10 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
   public final TextView wifiTitle;
   public final TextView appLockTitle;
   public final TextView appLockDescription;
-  public final ConstraintLayout antivirusSection;
+  public final ConstraintLayout keywordSection;
   public final MaterialCardView appLockCard;
   public FragmentHomeUpdatedBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialButton scanButton, MaterialCardView headerCard, MaterialCardView wifiCard, MaterialButton wifiButton, MaterialButton appLockButton, BraroNoView homeBrarono, TextView tvSecurityState, MaterialCardView defaultRowCardView, FrameLayout adContainer, FrameLayout topFrame, NestedScrollView scrollRoot, AbstractButtonBinding homeInclude, LinearLayout llWifiManager, ImageButton closeButton, MaterialCardView adCard, View adPlaceholder, LinearLayout llAppLock, TextView tvWifiName, TextView avTitle, TextView adLabel, TextView wifiTitle, TextView appLockTitle, TextView appLockDescription, ConstraintLayout antivirusSection, MaterialCardView appLockCard) {
+      MaterialButton scanButton, MaterialCardView headerCard, MaterialCardView wifiCard, MaterialButton wifiButton, MaterialButton appLockButton, BraroNoView homeBrarono, TextView tvSecurityState, MaterialCardView defaultRowCardView, FrameLayout adContainer, FrameLayout topFrame, NestedScrollView scrollRoot, AbstractButtonBinding homeInclude, LinearLayout llWifiManager, ImageButton closeButton, MaterialCardView adCard, View adPlaceholderView, LinearLayout llAppLock, TextView tvWifiName, TextView avTitle, TextView adLabel, TextView wifiTitle, TextView appLockTitle, TextView appLockDescription, ConstraintLayout keywordSection, MaterialCardView appLockCard) {
     super((Object) _bindingComponent, _root, 1);
     this.scanButton = scanButton;
     this.headerCard = headerCard;
@@ -74,7 +74,7 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
     this.llWifiManager = llWifiManager;
     this.closeButton = closeButton;
     this.adCard = adCard;
-    this.adPlaceholder = adPlaceholder;
+    this.adPlaceholderView = adPlaceholderView;
     this.llAppLock = llAppLock;
     this.tvWifiName = tvWifiName;
     this.avTitle = avTitle;
@@ -82,7 +82,7 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
     this.wifiTitle = wifiTitle;
     this.appLockTitle = appLockTitle;
     this.appLockDescription = appLockDescription;
-    this.antivirusSection = antivirusSection;
+    this.keywordSection = keywordSection;
     this.appLockCard = appLockCard;
   }
 

@@ -13,7 +13,7 @@ import com.dravirio.home.R;
 /**
  * FAQ screen binding with no variables. It only maps the toolbar, questions and divider to views.
  */
-public final class ShieldFaqBindingImpl extends FragmentClickListener2  {
+public final class ShieldFaqBindingImpl extends FaqBinding  {
 
     public static final SparseIntArray viewIdMap;
     static {

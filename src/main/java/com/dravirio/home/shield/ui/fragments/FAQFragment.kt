@@ -16,7 +16,7 @@ import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutRes
 import com.dravirio.home.shield.ui.activities.FAQActivity
 import com.dravirio.home.util.AnalyticsUtils
-import databinding.FaqBinding
+import app.databinding.FaqBinding
 import app.onboarding.FunctionObserverWrapper
 
 class FAQFragment: DialogFragment() {

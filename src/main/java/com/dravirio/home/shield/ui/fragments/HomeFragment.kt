@@ -23,7 +23,7 @@ import config.ConfigStore
 import ads.interstitial.ActionDispatcher
 import ads.interstitial.NativeAdManager
 import ads.interstitial.ShieldPreferences
-import databinding.FragmentHomeUpdatedBinding
+import app.databinding.FragmentHomeUpdatedBinding
 import device.DeviceProfile
 import keys.ConfigKey
 import app.brarono.BraroNoViewModel

@@ -29,7 +29,7 @@ import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.shield.ui.activities.SecuritySettingsActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.FragmentShieldLockscreenBinding
+import app.databinding.FragmentShieldLockscreenBinding
 import delegates.DelegatedProperty
 import executors.AppExecutors
 import handlers.StatusHandler

@@ -18,7 +18,7 @@ import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.SearchUtils
 import com.dravirio.home.ratings.RateUsDialogFragment
-import databinding.FragmentShieldMainViewBinding
+import app.databinding.FragmentShieldMainViewBinding
 import handlers.StatusHandler
 import ads.interstitial.ShieldPreferences
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FragmentClickListener2 extends ViewDataBinding {
+public abstract class FaqBinding extends ViewDataBinding {
   public final TextView shieldFaqDefaultQ;
   public final TextView shieldFaqHideQ;
   public final TextView shieldFaqLauncherQ;
@@ -19,7 +19,7 @@ public abstract class FragmentClickListener2 extends ViewDataBinding {
   public final TextView shieldFaqUndefaultQ;
   public final TextView shieldFaqUninstallQ;
   public final View unsubDivider;
-  public FragmentClickListener2(DataBindingComponent _bindingComponent, View _root,
+  public FaqBinding(DataBindingComponent _bindingComponent, View _root,
       TextView shieldFaqDefaultQ, TextView shieldFaqHideQ, TextView shieldFaqLauncherQ, TextView shieldFaqLockQ, TextView shieldFaqPinResetQ, TextView shieldFaqSubscribeQ, TextView shieldFaqSubtitle, Toolbar shieldFaqTitle, TextView shieldFaqUndefaultQ, TextView shieldFaqUninstallQ, View unsubDivider) {
     super((Object) _bindingComponent, _root, 0);
     this.shieldFaqDefaultQ = shieldFaqDefaultQ;
