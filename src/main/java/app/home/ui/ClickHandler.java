@@ -14,7 +14,7 @@ import androidx.appcompat.widget.X0_2;
 import androidx.preference.Preference;
 
 import actions.ClickAction;
-import bindings.OnClickBindingListener;
+import app.databinding.callback.OnClickBindingListener;
 import controls.ModeController;
 import app.fensatix.FensaTix;
 import dialogs.SheetDialog;
