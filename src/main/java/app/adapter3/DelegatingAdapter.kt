@@ -34,7 +34,7 @@ import breadcrumbs.BreadcrumbEmitter
 
 import com.applovin.impl.Y_2
 import com.dravirio.home.ColorResIds
-import com.dravirio.home.PreferenceUtils
+import prefs.PreferenceUtils
 import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
 import com.dravirio.home.shield.ui.fragments.LockscreenListener
 import com.dravirio.home.shield.ui.fragments.VisibilityListener

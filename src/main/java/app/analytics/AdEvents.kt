@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.os.Build
 import app.ads.AdPlacement
 import app.launcher.setup.LauncherDefaults
-import app.prefs.PreferenceUtils
+import prefs.PreferenceUtils
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.dravirio.home.LauncherApp

@@ -45,7 +45,7 @@ import io.sentry.Sentry
 import io.sentry.SpanStatus
 import app.shield2.Releasable
 import app.shield2.Transformer
-import preferences.PreferenceUtils
+import prefs.PreferenceUtils
 import relay.Relay
 import relay.RelayEvent
 import roomdb.RoomSqlQuery

@@ -88,7 +88,7 @@ import toast.LauncherToast
 import viewmodel.LauncherViewModel
 import viewmodel.LauncherViewModelFactory
 import viewmodel.ShieldViewModel
-import walkthrough.WalkthroughState
+import onboarding.WalkthroughState
 
 import java.time.LocalDate
 import java.time.ZoneId

@@ -12,7 +12,7 @@ import app.analytics.ExitOrTokenTask
 import app.ads4.ProcessExitHelper
 import app.dispatch.MultiHandler
 import app.util2.ActivityHelper
-import preferences.PreferenceUtils
+import prefs.PreferenceUtils
 import ads.interstitial.ShieldPreferences
 import shield.ShieldClickListener
 import shield.ShieldDragListener

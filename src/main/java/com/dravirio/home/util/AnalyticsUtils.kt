@@ -24,7 +24,7 @@ import app.launcher.setup.LauncherDefaults
 import search.SearchEngineHolder
 import search.SearchParams
 import search.UrlLoader
-import settings.PreferenceUtils
+import prefs.PreferenceUtils
 import storage.UserPrefs
 import timber.log.Timber
 import ui.ActivityHolder

@@ -41,7 +41,7 @@ import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
-import com.dravirio.home.PreferenceUtils
+import prefs.PreferenceUtils
 import com.dravirio.home.shield.ui.activities.WifiScanActivity
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughComponentDialogFragment
 import com.dravirio.home.util.AnalyticsUtils

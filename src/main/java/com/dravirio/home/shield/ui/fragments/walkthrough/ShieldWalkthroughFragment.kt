@@ -28,7 +28,7 @@ import app.onboarding.IntroScreen
 import app.onboarding.NonDismissibleDialog
 import app.onboarding.StepRunnable
 import app.util.ColorCompat
-import app.util.PreferenceUtils
+import prefs.PreferenceUtils
 import com.dravirio.home.AnimationIds
 import com.dravirio.home.AppStyleIds
 import com.dravirio.home.ColorResIds
