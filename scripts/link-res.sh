@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
-# Unpacks the AARs (classes into target/classes, res/ into the link) and links src/main/res with Debian's aapt2:
+# Unpacks the AARs (classes into target/aar-classes, copied into target/classes each build; res/ into the link) and links src/main/res with Debian's aapt2:
 # R numbers are pinned to the id-holder classes through --stable-ids (scripts/stable_ids.py).
 set -euo pipefail
 base=$1; target=$2; framework=$3
-aars=$target/aar; compiled=$target/res-compiled; classes=$target/classes; rsrc=$target/generated-sources/r
+aars=$target/aar; compiled=$target/res-compiled; classes=$target/aar-classes; rsrc=$target/generated-sources/r
 mkdir -p "$aars" "$compiled" "$classes" "$rsrc"
 extra=()
 for aar in "$target"/aars/*/*.aar; do
@@ -25,7 +25,8 @@ for aar in "$target"/aars/*/*.aar; do
     extra+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
-# classes unpacked from jars may be older than their sources: keep the compilers from skipping them
+# each build starts from the libraries' classes alone: no class of a file since left out of the build stays behind
+rm -rf "$target/classes"; cp -a "$classes" "$target/classes"
 rm -f "$compiled/app.zip"
 if [ -d "$base/src/main/res" ]; then
   aapt2 compile --dir "$base/src/main/res" -o "$compiled/app.zip"
