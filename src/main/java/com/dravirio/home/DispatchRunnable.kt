@@ -23,7 +23,7 @@ import compat.UserManagerCompat
 import folders.AppFolderEntry
 import install.ScanRunnable2
 import installs.InstallConstants
-import preferences.PreferenceUtils
+import prefs.PreferenceUtils
 import app.ads.TaskRunnable
 import timber.log.Timber
 import tracking.InstallTracker
