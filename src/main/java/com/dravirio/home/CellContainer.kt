@@ -8,7 +8,6 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import app.remoteconfig2.LauncherRemoteConfig
-import textutil.StringUtils
 import timber.log.Timber
 
 /**
@@ -96,13 +95,13 @@ class CellContainer(context: Context?) : ViewGroup(context) {
         val t = y
         this.lastX = x
         // Brand-specific vertical offsets. On oneplus or lge, y=100 is stored as 85.
-        if (LauncherRemoteConfig.matchesDeviceBrand("oneplus") || LauncherRemoteConfig.matchesDeviceBrand("lge")) {
+        if (LauncherRemoteConfig.isMatchingDeviceBrand("oneplus") || LauncherRemoteConfig.isMatchingDeviceBrand("lge")) {
             lastY = t - 15
         }
-        else if (LauncherRemoteConfig.matchesDeviceBrand("motorola")) {
+        else if (LauncherRemoteConfig.isMatchingDeviceBrand("motorola")) {
             val model = Build.MODEL
             // Motorola models matching "g" shift up by 27; other Motorola models keep y unchanged.
-            if (StringUtils.matches(model, "g", true)) {
+            if (model.contains("g", true)) {
                 lastY = t - 27
             } else {
                 lastY = t

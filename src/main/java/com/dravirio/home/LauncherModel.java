@@ -173,7 +173,7 @@ public class LauncherModel {
             uiWorker.post(new AppCategoryTask((MainLauncher) launcher, 0));
             // Until the default workspace has its category folders, the Shield card and the
             // folders are added after the bind.
-            if (preferences.PreferenceUtils.getPrefs(launcher).getInt("current_workspace_default_version", 0) != 1) {
+            if (prefs.PreferenceUtils.getPrefs(launcher).getInt("current_workspace_default_version", 0) != 1) {
                 LauncherApp.prefsHandler.post(new LauncherCallbackTask(bindingHost, 0));
             }
         }
