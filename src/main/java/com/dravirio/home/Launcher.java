@@ -67,6 +67,10 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     public boolean isBinding;
     public boolean isResumedState;
     public boolean closing;
+    public boolean firstFrameRendered;
+    public Runnable firstDrawRunnable;
+    /** Deep-shortcut ids by app, as the model last bound them. */
+    public Object deepShortcutMap;
     public PendingActivityResult pendingActivityResult;
 
     public final ArrayList<Runnable> bindOnResumeCallbacks = new ArrayList<>();
@@ -126,6 +130,13 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         dragController = new DragController(this);
         allAppsController = new AllAppsTransitionController(this);
         dragLayer.setup(this, dragController, allAppsController);
+        firstDrawRunnable = new Runnable() {
+            @Override
+            public void run() {
+                firstFrameRendered = true;
+            }
+        };
+        workspace.getViewTreeObserver().addOnDrawListener(new FirstDrawListener(this));
         allAppsController.setup(appsView);
         savedState = state;
         launcherReady = true;
@@ -249,6 +260,11 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
             return hotseat == null ? null : hotseat.layout;
         }
         return workspace == null ? null : workspace.getScreenWithId(screenId);
+    }
+
+    /** Widgets are not hosted by this launcher; a widget item stays in the model only. */
+    public void bindAppWidget(AppWidgetItem item) {
+        Timber.g("Widget %s not shown", item.providerName);
     }
 
     public void onAllAppsBound(ArrayList apps) {

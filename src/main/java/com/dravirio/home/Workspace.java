@@ -264,6 +264,29 @@ public class Workspace extends PagedView implements DragSource {
         }
     }
 
+    /**
+     * Runs op over the items of the pages and the hotseat (and with recurse, of their folders)
+     * until it returns true.
+     */
+    public void mapOverItems(boolean recurse, ItemOperator op) {
+        for (CellContainer container : getAllShortcutAndWidgetContainers()) {
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                Object tag = child.getTag();
+                if (tag instanceof ItemInfo && op.evaluate((ItemInfo) tag, child)) {
+                    return;
+                }
+                if (recurse && tag instanceof FolderInfo) {
+                    for (ShortcutInfo2 item : ((FolderInfo) tag).contents) {
+                        if (op.evaluate(item, null)) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     /** Whether items may be dropped on the pages. */
     public void updateDropState(boolean dropEnabled) {
         this.dropEnabled = dropEnabled;

@@ -44,6 +44,9 @@ public class DragLayer extends FrameLayout {
             for (int i = 0; i < bar.getChildCount(); i++) {
                 if (bar.getChildAt(i) instanceof DropTarget) {
                     dragController.addDropTarget((DropTarget) bar.getChildAt(i));
+                    if (bar.getChildAt(i) instanceof com.dravirio.home.ButtonDropTarget) {
+                        ((com.dravirio.home.ButtonDropTarget) bar.getChildAt(i)).dragController = dragController;
+                    }
                 }
             }
         }
