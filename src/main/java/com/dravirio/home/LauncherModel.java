@@ -305,32 +305,58 @@ public class LauncherModel {
     }
 
     /**
-     * First start: the first apps fill the hotseat, the others the desktop pages in rows.
+     * First start: the default-workspace layout is read, then the installed apps not placed by it
+     * fill free cells: the first ones the hotseat, the others the desktop pages in rows.
      */
     public ArrayList<ItemInfo> makeDefaultLayout(ArrayList<AppInfo> apps) {
         DeviceProfile dp = new DeviceProfile(context);
-        ArrayList<ItemInfo> items = new ArrayList<>();
-        int hotseatCount = Math.min(dp.numHotseatIcons - 1, apps.size() / 2);
+        ResolveHost layout = new ResolveHost(context, null, null, context.getResources(),
+                R.xml.default_workspace, "favorites");
+        layout.loadLayout();
+        ArrayList<ItemInfo> items = new ArrayList<>(layout.items);
+        java.util.HashSet<String> placed = new java.util.HashSet<>();
+        java.util.HashSet<String> taken = new java.util.HashSet<>();
+        for (ItemInfo item : items) {
+            if (item.targetComponent() != null) {
+                placed.add(item.targetComponent().flattenToString());
+            }
+            taken.add(item.container + "/" + item.screenId + "/" + item.cellX + "/" + item.cellY);
+        }
+        ArrayList<AppInfo> rest = new ArrayList<>();
+        for (AppInfo app : apps) {
+            if (!placed.contains(app.componentName.flattenToString())) {
+                rest.add(app);
+            }
+        }
+        int hotseatCount = Math.min(dp.numHotseatIcons - 1, rest.size() / 2);
         int index = 0;
-        for (; index < hotseatCount; index++) {
-            ShortcutInfo2 item = apps.get(index).makeShortcut();
+        for (int x = 0; x < dp.numHotseatIcons && index < hotseatCount; x++) {
+            if (taken.contains(ItemInfo.CONTAINER_HOTSEAT + "/" + x + "/" + x + "/0")) {
+                continue;
+            }
+            ShortcutInfo2 item = rest.get(index++).makeShortcut();
             item.container = ItemInfo.CONTAINER_HOTSEAT;
-            item.screenId = index;
-            item.cellX = index;
+            item.screenId = x;
+            item.cellX = x;
             item.cellY = 0;
+            item.id = generateNewItemId();
             items.add(item);
         }
         int perScreen = dp.numColumns * (dp.numRows - 1);
-        for (int i = 0; index < apps.size(); index++, i++) {
-            ShortcutInfo2 item = apps.get(index).makeShortcut();
+        for (int i = 0; index < rest.size(); i++) {
+            long screen = i / perScreen;
+            int x = (i % perScreen) % dp.numColumns;
+            int y = (i % perScreen) / dp.numColumns;
+            if (taken.contains(ItemInfo.CONTAINER_DESKTOP + "/" + screen + "/" + x + "/" + y)) {
+                continue;
+            }
+            ShortcutInfo2 item = rest.get(index++).makeShortcut();
             item.container = ItemInfo.CONTAINER_DESKTOP;
-            item.screenId = i / perScreen;
-            item.cellX = (i % perScreen) % dp.numColumns;
-            item.cellY = (i % perScreen) / dp.numColumns;
-            items.add(item);
-        }
-        for (ItemInfo item : items) {
+            item.screenId = screen;
+            item.cellX = x;
+            item.cellY = y;
             item.id = generateNewItemId();
+            items.add(item);
         }
         return items;
     }

@@ -5,7 +5,6 @@ import android.content.res.XmlResourceParser;
 
 import java.net.URISyntaxException;
 
-import text.MessageFormatter;
 import timber.log.Timber;
 
 public final class ShortcutParser extends LayoutTagParser {
@@ -24,7 +23,7 @@ public final class ShortcutParser extends LayoutTagParser {
         uri = LayoutLoader.getAttributeValue(parser, "uri");
             return Intent.parseUri(uri, 0);
         } catch (URISyntaxException e) {
-            Timber.i(MessageFormatter.concat("Shortcut has malformed uri: ", uri));
+            Timber.i("Shortcut has malformed uri: " + uri);
             return null;
         }
     }
