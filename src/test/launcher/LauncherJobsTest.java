@@ -1,0 +1,290 @@
+package com.dravirio.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dravirio.home.allapps.AdapterItem;
+import com.dravirio.home.allapps.AllAppsContainerView;
+import com.dravirio.home.allapps.AllAppsState;
+import com.dravirio.home.customcontent.RightSwipeContentView;
+import com.dravirio.home.folder.FolderIcon;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import prefs.PreferenceUtils;
+
+/**
+ * The home-screen jobs, each on MainLauncher started as the manifest starts it, on a device with a
+ * few other apps installed and the walkthrough finished.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WallpaperManagerShadow.class)
+public class LauncherJobsTest {
+    static final String[][] APPS = {
+        {"com.example.mail", "Mail"}, {"com.example.camera", "Camera"}, {"com.example.maps", "Maps"},
+        {"com.example.music", "Music"}, {"com.example.chat", "Chat"}, {"com.example.phone", "Phone"},
+    };
+
+    Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        for (String[] entry : APPS) {
+            ComponentName component = new ComponentName(entry[0], entry[0] + ".Main");
+            ActivityInfo info = shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+            info.nonLocalizedLabel = entry[1];
+            info.applicationInfo.nonLocalizedLabel = entry[1];
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        }
+        // The phone app also answers DIAL, so the default layout puts it first in the hotseat.
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(
+                new ComponentName("com.example.phone", "com.example.phone.Main"), dial);
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // one WorkManager per test process
+        }
+        app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit()
+                .putInt("pref_shield_walkthrough_status", 0).commit();
+    }
+
+    ActivityController<MainLauncher> start() {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
+        ActivityController<MainLauncher> controller = Robolectric.buildActivity(MainLauncher.class, home).setup();
+        final MainLauncher launcher = controller.get();
+        waitFor(() -> launcher.getModelLoaded());
+        return controller;
+    }
+
+    /** Runs the launcher's worker and UI threads until done holds (or five seconds pass). */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(LauncherApp.workerHandler.getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(LauncherApp.workerHandler.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", done.getAsBoolean());
+    }
+
+    static List<View> icons(CellLayout layout) {
+        ArrayList<View> views = new ArrayList<>();
+        CellContainer container = layout.getShortcutsAndWidgets();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            views.add(container.getChildAt(i));
+        }
+        return views;
+    }
+
+    static View iconTitled(Launcher launcher, String title) {
+        return launcher.workspace.getFirstMatch((v, info) -> info.title != null && title.contentEquals(info.title)
+                && info.container != ItemInfo.CONTAINER_HOTSEAT && !(info instanceof FolderInfo));
+    }
+
+    static void touch(View target, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent ev = MotionEvent.obtain(now, now, action, x, y, 0);
+        target.dispatchTouchEvent(ev);
+        ev.recycle();
+    }
+
+    static void swipe(View target, float x0, float y0, float x1, float y1) {
+        touch(target, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 10; i++) {
+            touch(target, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10f, y0 + (y1 - y0) * i / 10f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        touch(target, MotionEvent.ACTION_UP, x1, y1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Center of view in the drag layer's coordinates. */
+    static int[] center(Launcher launcher, View view) {
+        int[] c = {view.getWidth() / 2, view.getHeight() / 2};
+        SearchUtils.getDescendantCoords(view, launcher.dragLayer, c);
+        return c;
+    }
+
+    @Test
+    public void startShowsPagesAndHotseatWithInstalledApps() {
+        MainLauncher launcher = start().get();
+        Workspace workspace = launcher.workspace;
+        assertTrue(workspace.getChildCount() >= 2);
+        assertEquals(workspace.getDefaultPage(), workspace.getCurrentPage());
+        List<String> titles = new ArrayList<>();
+        for (View v : icons(workspace.getScreenWithId(0L))) {
+            titles.add(String.valueOf(((ItemInfo) v.getTag()).title));
+        }
+        for (View v : icons(launcher.hotseat.layout)) {
+            titles.add(String.valueOf(((ItemInfo) v.getTag()).title));
+        }
+        for (String[] entry : APPS) {
+            assertTrue(entry[1] + " on the home screen", titles.contains(entry[1]));
+        }
+        ItemInfo first = (ItemInfo) launcher.hotseat.layout.getChildAt(0, 0).getTag();
+        assertEquals("Phone", first.title.toString());
+        assertEquals(View.VISIBLE, launcher.findViewById(ResourceIds.launcher).getVisibility());
+    }
+
+    @Test
+    public void tappingAnIconStartsItsApp() {
+        MainLauncher launcher = start().get();
+        View maps = iconTitled(launcher, "Maps");
+        assertNotNull(maps);
+        maps.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(new ComponentName("com.example.maps", "com.example.maps.Main"), started.getComponent());
+    }
+
+    @Test
+    public void swipeUpOpensTheDrawerSortedWithSectionsAndSearchFilters() {
+        MainLauncher launcher = start().get();
+        View root = launcher.dragLayer;
+        int w = root.getWidth();
+        int h = root.getHeight();
+        swipe(root, w / 2f, h * 0.8f, w / 2f, h * 0.2f);
+        AllAppsContainerView drawer = launcher.appsView;
+        assertEquals(LauncherState.APPS, launcher.state);
+        assertEquals(View.VISIBLE, drawer.getVisibility());
+        assertEquals(0f, drawer.getTranslationY(), 0.5f);
+
+        List<String> apps = new ArrayList<>();
+        List<String> sections = new ArrayList<>();
+        for (AdapterItem item : drawer.appList.getItems()) {
+            if (item.viewType == AllAppsState.VIEW_TYPE_SECTION) {
+                sections.add("header");
+            } else if (item.appInfo != null) {
+                apps.add(item.appInfo.title.toString());
+            }
+        }
+        assertEquals(List.of("Camera", "Chat", "Mail", "Maps", "Music", "Phone"), apps);
+        assertEquals(3, sections.size());
+        assertEquals(drawer.appList.getItems().size(), drawer.recyclerView.getAdapter().getItemCount());
+
+        drawer.searchInput.setText("ma");
+        waitFor(() -> drawer.appList.isFiltering());
+        List<String> found = new ArrayList<>();
+        for (AdapterItem item : drawer.appList.getItems()) {
+            if (item.appInfo != null) {
+                found.add(item.appInfo.title.toString());
+            }
+        }
+        assertEquals(List.of("Mail", "Maps"), found);
+
+        drawer.searchInput.setText("");
+        assertFalse(drawer.appList.isFiltering());
+        launcher.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(LauncherState.WORKSPACE, launcher.state);
+        assertEquals(View.INVISIBLE, drawer.getVisibility());
+    }
+
+    @Test
+    public void appsAreGroupedIntoCategoryFoldersThatOpen() {
+        MainLauncher launcher = start().get();
+        waitFor(() -> launcher.workspace.getScreenWithId(1L) != null
+                && !icons(launcher.workspace.getScreenWithId(1L)).isEmpty());
+        FolderIcon folderIcon = (FolderIcon) icons(launcher.workspace.getScreenWithId(1L)).get(0);
+        FolderInfo folder = folderIcon.info;
+        assertEquals("Other", folder.title.toString());
+        assertEquals(APPS.length, folder.contents.size());
+
+        folderIcon.performClick();
+        assertNotNull(launcher.openFolder);
+        assertEquals(APPS.length, launcher.openFolder.content.getChildCount());
+        launcher.onBackPressed();
+        assertNull(launcher.openFolder);
+    }
+
+    @Test
+    public void dragMovesAnItemAndDeletesItAndBothLastAfterARestart() {
+        ActivityController<MainLauncher> controller = start();
+        MainLauncher launcher = controller.get();
+        CellLayout home = launcher.workspace.getScreenWithId(0L);
+        View maps = iconTitled(launcher, "Maps");
+        View mail = iconTitled(launcher, "Mail");
+        int[] free = new int[2];
+        assertTrue(home.findCellForSpan(free, 1, 1));
+
+        // Maps to a free cell
+        assertTrue(maps.performLongClick());
+        int[] origin = {0, 0};
+        SearchUtils.getDescendantCoords(home, launcher.dragLayer, origin);
+        int[] target = new int[2];
+        home.regionToCenterPoint(free[0], free[1], 1, 1, target);
+        touch(launcher.dragLayer, MotionEvent.ACTION_MOVE, origin[0] + target[0], origin[1] + target[1]);
+        touch(launcher.dragLayer, MotionEvent.ACTION_UP, origin[0] + target[0], origin[1] + target[1]);
+        assertEquals(maps, home.getChildAt(free[0], free[1]));
+
+        // Mail onto the delete target
+        assertTrue(mail.performLongClick());
+        View delete = launcher.findViewById(ResourceIds.delete_target_text);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] deleteCenter = center(launcher, delete);
+        touch(launcher.dragLayer, MotionEvent.ACTION_MOVE, deleteCenter[0], deleteCenter[1]);
+        touch(launcher.dragLayer, MotionEvent.ACTION_UP, deleteCenter[0], deleteCenter[1]);
+        assertNull(iconTitled(launcher, "Mail"));
+
+        controller.pause().stop().destroy();
+        MainLauncher again = start().get();
+        View mapsAgain = iconTitled(again, "Maps");
+        ItemInfo info = (ItemInfo) mapsAgain.getTag();
+        assertEquals(free[0], info.cellX);
+        assertEquals(free[1], info.cellY);
+        assertNull(iconTitled(again, "Mail"));
+    }
+
+    @Test
+    public void swipingRightOpensTheCustomPage() {
+        MainLauncher launcher = start().get();
+        Workspace workspace = launcher.workspace;
+        RightSwipeContentView page = workspace.getCustomContentAt(0);
+        assertNotNull(page);
+        assertFalse(page.visibleToUser);
+        int w = workspace.getWidth();
+        int h = workspace.getHeight();
+        swipe(launcher.dragLayer, w * 0.2f, h / 2f, w * 0.9f, h / 2f);
+        assertEquals(0, workspace.getCurrentPage());
+        assertTrue(page.visibleToUser);
+    }
+}
