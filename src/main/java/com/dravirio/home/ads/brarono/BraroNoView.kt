@@ -1,29 +1,18 @@
-package com.veldaren.rocketl.ads.brarono
+package com.dravirio.home.ads.brarono
 
 import android.content.Context
-import android.content.Intent
 import android.content.res.ColorStateList
-import android.net.Uri
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.appcompat.view.ContextThemeWrapper
-import com.applock.launcher.R
-import com.cunoraz.tagview.Utils
+import app.brarono.ClickHandler
+import com.dravirio.home.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.myhomescreen.tracking.Event
-import com.myhomescreen.tracking.EventActivityLevel
-import com.myhomescreen.tracking.EventImportance
-import com.myhomescreen.tracking.EventType
-import com.veldaren.rocketl.ads.AdType
-import com.veldaren.rocketl.ads.placements.AdPlacementFormats
-import com.veldaren.rocketl.ads.placements.AdsPlacements
-import com.veldaren.rocketl.browser.BrowserActivity
-import com.rm.adsconfig.adp.brarono.BraroNoUnit
+import com.quarevel.adp.brarono.BraroNoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,14 +30,14 @@ class BraroNoView(context: Context, attributeSet: AttributeSet): ChipGroup(conte
     private val keywords = mutableListOf<BraroNoUnit>()
 
     init {
-        chipSpacingVertical = Utils.dipToPx(context, 8f)
+        chipSpacingVertical = (8 * resources.displayMetrics.density).toInt()
 
         foregroundGravity = Gravity.CENTER
     }
 
 
 
-    fun addKeywordsToBlock(keywords: List<BraroNoUnit>, placementId: String, impressionOnLoad: Boolean){
+    fun addKeywords(placementId: String, keywords: List<BraroNoUnit>, impressionOnLoad: Boolean){
         Timber.d("Adding keywords to view :" +keywords.size)
         // Clearing first makes each call replace the block, keeping views and keywords in step.
         clearBlock()
@@ -79,11 +68,9 @@ class BraroNoView(context: Context, attributeSet: AttributeSet): ChipGroup(conte
 
                 // Full-width params, so each chip takes its own row in the group.
                 chip.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-                chip.isEnsureMinTouchTargetSize = false
-                chip.setOnClickListener { _ ->
-                    handleClick(it, placementId)
-                    handleTrackingForClick(placementId)
-                }
+                chip.setEnsureMinTouchTargetSize(false)
+                // Opens the keyword's search in the browser and tracks the click.
+                chip.setOnClickListener(ClickHandler(this, it, 0, placementId))
                 animateView(chip)
             }
             addRMChip(chip)
@@ -109,27 +96,6 @@ class BraroNoView(context: Context, attributeSet: AttributeSet): ChipGroup(conte
         }
     }
 
-    private fun handleClick(braroNoUnit: BraroNoUnit, placementId: String) {
-        Timber.d("click url --> ${braroNoUnit.clickUrl}")
-        val i = Intent(context, BrowserActivity::class.java).apply {
-            action = "com.applock.launcher.action.BROWSER"
-            data = Uri.parse(braroNoUnit.clickUrl)
-            putExtra(
-                "location",
-                AdPlacementFormats.KEYWORD_BLOCK.adType
-            )
-            putExtra(
-                "source",
-                AdsPlacements(context).getPlacement(
-                    AdPlacementFormats.KEYWORD_BLOCK, placementId
-                )
-            )
-            // Required because this context need not be an Activity.
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
-        context.startActivity(i)
-    }
-
     /**
      * Animation load failures are printed, not thrown, so the chip is still added; the animation
      * plays when the chip is first drawn.
@@ -152,33 +118,5 @@ class BraroNoView(context: Context, attributeSet: AttributeSet): ChipGroup(conte
     private fun clearBlock() {
         keywords.clear()
         removeAllViews()
-    }
-    /**
-     * Each click is logged twice to Firebase and twice to internal tracking: once as a
-     * keyword-block click, once as a generic ad click.
-     */
-    private fun handleTrackingForClick(placementId: String) {
-        FirebaseAnalytics.getInstance(context).logEvent("buzzword_ad_click", null)
-        FirebaseAnalytics.getInstance(context).logEvent("ad_clicked", null)
-        com.veldaren.rocketl.util.Utils.trackEvent(
-            Event(
-                "buzz_word_click",
-                EventType.Click,
-                EventImportance.Info,
-                EventActivityLevel.Active,
-                placementId
-            )
-        )
-
-        com.veldaren.rocketl.util.Utils.trackEvent(
-            Event(
-                "ad_clicked",
-                EventType.Click,
-                EventImportance.Info,
-                EventActivityLevel.Active,
-                placementId,
-                hashMapOf("Ad_Type" to AdType.KEYWORD_BLOCK.value)
-            )
-        )
     }
 }

@@ -1,4 +1,4 @@
-package com.veldaren.rocketl.ads.brarono
+package com.dravirio.home.ads.brarono
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -7,9 +7,8 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ViewGroup
-import com.applock.launcher.R
+import com.dravirio.home.R
 import com.google.android.material.chip.Chip
-import com.veldaren.rocketl.extensions.getDp
 
 /**
  * Default look for keyword chips: white 18sp single-line text on the dark blue keyword colour.
@@ -19,9 +18,9 @@ class RMChip @JvmOverloads constructor(
 ) : Chip(context, attrs) {
     init {
         setTextColor(Color.WHITE)
-        ensureMinTouchTargetSize = false
+        setEnsureMinTouchTargetSize(false)
         chipBackgroundColor = ColorStateList.valueOf(resources.getColor(R.color.kwb_dark_blue, null))
-        chipCornerRadius = 12.getDp.toFloat()
+        chipCornerRadius = 12 * resources.displayMetrics.density
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F)
         // Raw pixels, unlike the corner radius: 16 left and right, 26 top and bottom.
         setPadding(16,26,16,26)
