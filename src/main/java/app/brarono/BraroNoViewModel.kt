@@ -13,7 +13,7 @@ class BraroNoViewModel (context: Context ) : BaseViewModel() {
     private val keywordRepository = KeywordRepository.getInstance(context)
 
     // Current keyword loading state
-    private val keywordsState = MutableStateFlow<BraroNoBase>(AppListStore)
+    val keywordsState = MutableStateFlow<BraroNoBase>(AppListStore)
     val keywords: StateFlow<BraroNoBase> = keywordsState
 
     // Exception Handler to manage coroutine exceptions

@@ -1,9 +1,5 @@
 package app.brarono;
 
-import Sa.z_2;
-
-import Va.j0_2;
-
 import android.app.Application;
 import android.os.Bundle;
 
@@ -23,13 +19,13 @@ public final class KeywordExceptionHandler extends kotlin.coroutines.AbstractCor
     public final Object owner;
 
     public KeywordExceptionHandler(BraroNoViewModel viewModel) {
-        super(z_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.mode = 0;
         this.owner = viewModel;
     }
 
     public KeywordExceptionHandler(Application application) {
-        super(z_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.mode = 1;
         this.owner = application;
     }
@@ -38,11 +34,10 @@ public final class KeywordExceptionHandler extends kotlin.coroutines.AbstractCor
     public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         switch (this.mode) {
             case 0:
-                Timber.e(th, A.f_2.n("BraroNoViewModel coroutine exception: ", th.getMessage()));
-                j0_2 state = ((BraroNoViewModel) this.owner).keywordsState;
+                Timber.e(th, "BraroNoViewModel coroutine exception: " + th.getMessage());
                 // The error is logged and also pushed as a KeywordsError state, so observers of
                 // keywordsState see the failure.
-                state.i(null, new KeywordsError(A.f_2.n("Failed to load keywords: ", th.getMessage())));
+                ((BraroNoViewModel) this.owner).getKeywordsState().setValue(new KeywordsError("Failed to load keywords: " + th.getMessage()));
                 break;
             default:
                 Bundle bundle = new Bundle();
@@ -57,7 +52,7 @@ public final class KeywordExceptionHandler extends kotlin.coroutines.AbstractCor
                 }
                 bundle.putString("error_message", message);
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(((Application) this.owner).getApplicationContext());
-                firebaseAnalytics.b(bundle, "search_viewmodel_error");
+                firebaseAnalytics.logEvent("search_viewmodel_error", bundle);
                 Timber.d(th);
                 break;
         }

@@ -2,10 +2,10 @@ package app.brarono;
 
 import android.content.Context;
 
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class KeywordViewModelFactory implements z0_2 {
+public final class KeywordViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
 
     public KeywordViewModelFactory(Context context) {
@@ -13,11 +13,11 @@ public final class KeywordViewModelFactory implements z0_2 {
     }
 
     @Override
-    public final w0_2 a(Class cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         // isAssignableFrom also accepts supertypes of BraroNoViewModel; any unrelated class
         // throws.
         if (cls.isAssignableFrom(BraroNoViewModel.class)) {
-            return new BraroNoViewModel(this.context);
+            return (T) new BraroNoViewModel(this.context);
         }
         throw new IllegalArgumentException("Unknown ViewModel Class");
     }
