@@ -36,6 +36,7 @@ public final class StubServer {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/data/", this::serveFile);
+        server.createContext("/ad/", new AdServerHandler(data("adp/inventory.tsv")));
         server.start();
     }
 
