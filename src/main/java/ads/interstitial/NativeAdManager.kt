@@ -29,10 +29,10 @@ import java.util.UUID
 class NativeAdManager(
     context: Context,
     appPlacement: AdPlacement2,
-    nativeAdFormat: NativeStyle,
+    nativeAdFormat: NativeAdType,
 ) {
     val placement: AdPlacement2 = appPlacement
-    val format: NativeStyle = nativeAdFormat
+    val format: NativeAdType = nativeAdFormat
 
     /**
      * The application context is kept so no Activity is held strongly; the activity is reached
@@ -206,10 +206,10 @@ class NativeAdManager(
             }
             loader?.let { loader ->
                 when (format) {
-                    NativeStyle.NativeBanner -> loader.loadAd(buildBannerView())
-                    NativeStyle.NativeNewsfeed -> loader.loadAd(buildNewsfeedView())
-                    NativeStyle.NativeStandard -> loader.loadAd(buildStandardView())
-                    NativeStyle.NativeSettings -> loader.loadAd(buildSettingsView())
+                    NativeAdType.NativeBanner -> loader.loadAd(buildBannerView())
+                    NativeAdType.NativeNewsfeed -> loader.loadAd(buildNewsfeedView())
+                    NativeAdType.NativeStandard -> loader.loadAd(buildStandardView())
+                    NativeAdType.NativeSettings -> loader.loadAd(buildSettingsView())
                 }
             }
         }
@@ -245,10 +245,10 @@ class NativeAdManager(
             }
             loader?.let { loader ->
                 when (format) {
-                    NativeStyle.NativeBanner -> loader.loadAd(buildBannerView())
-                    NativeStyle.NativeNewsfeed -> loader.loadAd(buildNewsfeedView())
-                    NativeStyle.NativeStandard -> loader.loadAd(buildStandardView())
-                    NativeStyle.NativeSettings -> loader.loadAd(buildSettingsView())
+                    NativeAdType.NativeBanner -> loader.loadAd(buildBannerView())
+                    NativeAdType.NativeNewsfeed -> loader.loadAd(buildNewsfeedView())
+                    NativeAdType.NativeStandard -> loader.loadAd(buildStandardView())
+                    NativeAdType.NativeSettings -> loader.loadAd(buildSettingsView())
                 }
             }
         }

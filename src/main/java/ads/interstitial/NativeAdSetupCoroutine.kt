@@ -35,8 +35,8 @@ internal suspend fun NativeAdManager.setupNativeAd(nativeAd: NativeAdRequest) {
     // A blank id builds no request and reports through the wrapper's error handling instead.
     if (adId.isNotBlank()) {
         val adChoicesPlacement = when (nativeAd.format) {
-            NativeStyle.NativeNewsfeed, NativeStyle.NativeStandard -> O4.c_2.TOP_RIGHT
-            NativeStyle.NativeBanner, NativeStyle.NativeSettings -> O4.c_2.TOP_LEFT
+            NativeAdType.NativeNewsfeed, NativeAdType.NativeStandard -> O4.c_2.TOP_RIGHT
+            NativeAdType.NativeBanner, NativeAdType.NativeSettings -> O4.c_2.TOP_LEFT
         }
 
         // Native-only request with landscape media and the AdChoices corner chosen per format

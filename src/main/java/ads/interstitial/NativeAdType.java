@@ -1,7 +1,7 @@
 package ads.interstitial;
 
-import app.collections.EnumEntries;
-import app.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NativeAdType {
     NativeBanner,
@@ -12,7 +12,7 @@ public enum NativeAdType {
     /**
      * The entries list is built once from values() and shared by every caller.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() {
         return entries;
     }
