@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.ads.AdPlacement2
-import app.config.AdsConfig
+import ads.settings.AdFlags
 
 /**
  * Maps AdPlacement2 values to the config keys of their ad units.
@@ -59,7 +59,7 @@ object AdPlacementIds {
     fun getNativeId(placement: AdPlacement2): String {
         // The map holds a remote config key, not the ad unit; the returned id is whatever config
         // stores under that key. Unmapped placements give " ".
-        return nativeIds[placement]?.let { AdsConfig.remoteConfig().getString(it) } ?: " "
+        return nativeIds[placement]?.let { AdFlags.getConfig().getString(it) } ?: " "
     }
 
     /**
@@ -69,7 +69,7 @@ object AdPlacementIds {
     fun getInterstitialId(placement: AdPlacement2): String {
         // Interstitial keys are separate from native ones, so a placement in both maps can resolve
         // to different units.
-        return interstitialIds[placement]?.let { AdsConfig.remoteConfig().getString(it) } ?: " "
+        return interstitialIds[placement]?.let { AdFlags.getConfig().getString(it) } ?: " "
     }
 
     /**
@@ -77,6 +77,6 @@ object AdPlacementIds {
      * config.
      */
     fun getRewardedId(placement: AdPlacement2): String {
-        return rewardedIds[placement]?.let { AdsConfig.remoteConfig().getString(it) } ?: " "
+        return rewardedIds[placement]?.let { AdFlags.getConfig().getString(it) } ?: " "
     }
 }
