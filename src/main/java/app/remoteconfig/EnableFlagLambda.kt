@@ -8,6 +8,6 @@ object EnableFlagLambda : (JsonBuilder) -> Unit {
      * Passed as builderAction, so every fetched config is decoded with this setting.
      */
     override fun invoke(builder: JsonBuilder) {
-        builder.b = true
+        builder.ignoreUnknownKeys = true
     }
 }
