@@ -7,6 +7,8 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.quarevel.AdErrorCode
 import com.quarevel.AdListener
+import com.quarevel.adp.interstitial.AdpInterstitialManager
+import com.quarevel.adp.interstitial.AdpInterstitialResponse
 import com.quarevel.adp.nativead.AdpNativeManager
 import com.quarevel.adp.nativead.AdpNativeUnit
 import com.sun.net.httpserver.HttpServer
@@ -25,7 +27,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** In-house native ads load from the ad server stand-in into their slot view; a click opens the ad; no fill reports failure. */
+/** In-house native and app-view interstitial ads load from the ad server stand-in into their slot view; a click opens the ad; no fill reports failure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdpNativeTest {
@@ -48,7 +50,7 @@ class AdpNativeTest {
         var ads: List<*>? = null
         var error: AdErrorCode? = null
         override fun onAdsFailedToLoad(errorCode: AdErrorCode) { error = errorCode }
-        override fun onAdsLoaded(data: Any?) { ads = data as List<*> }
+        override fun onAdsLoaded(data: Any?) { ads = if (data is AdpInterstitialResponse) data.ads else data as List<*> }
     }
 
     @Test
@@ -89,5 +91,12 @@ class AdpNativeTest {
         AdpNativeManager(start(inventory)).loadAds("native_ad-news_tab_placement", 2, null, HashMap(), outcome)
         assertNull(outcome.ads)
         assertEquals(AdErrorCode.NO_INVENTORY, outcome.error)
+    }
+
+    @Test
+    fun appViewInterstitialAdsLoad() = runBlocking {
+        val outcome = Outcome()
+        AdpInterstitialManager(start(File("stubs/data/adp/inventory.tsv"))).loadAds("app_view_interstitial-walkthrough_placement", 4, null, HashMap(), outcome)
+        assertEquals(listOf("photo editor", "fitness tracker"), outcome.ads!!.map { (it as com.quarevel.adp.interstitial.AdpInterstitialUnit).keyword })
     }
 }
