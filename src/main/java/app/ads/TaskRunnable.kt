@@ -5,7 +5,6 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.ComponentName
 import android.content.ContentResolver
-import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.text.TextUtils
 import android.text.format.Formatter
@@ -13,11 +12,9 @@ import android.util.MutableInt
 import android.util.Patterns
 import android.view.View
 import app.ralvorio.TaskRunner
-import app.fensatix.FensaTix
 import app.search.MultiTypeHolder
 import app.util2.SdkUtils
 import callback.WifiScanCallback
-import checks.Checks
 import collection.CompactMap
 import com.dravirio.home.AppBootstrap
 import com.dravirio.home.AppContainer
@@ -39,42 +36,16 @@ import com.dravirio.home.ShortcutInfo2
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.shortcuts.ShortcutKey
 import com.dravirio.home.util.AnalyticsUtils
-import com.facebook.internal.E_2
-import com.facebook.internal.H_2
-import com.facebook.login.widget.LoginButton
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.lorlebex.wifisdk.wifiscan.WifiScanClient
-import coroutines.BaseDispatcher
-import coroutines.CoroutineLauncher
-import coroutines.ResumableContinuation
 import device.NetworkDevice
-import dispatch.TargetDispatcher
-import failure.FailureAccess
-import fonts.TypefaceRequest
-import function.ValueConsumer
-import futures.DeferredRunnable
-import futures.TargetEvent
 import holder.ActivityHolder
 import io.sentry.internal.debugmeta.c_2
-import limited.LimitedTaskDispatcher
 import nsd.ServiceDiscovery
-import org.json.JSONObject
-import records.Record
 import report.RiskType
 import report.ScanResult2
 import report.TaskItem
-import results.Failures
-import sequential.OrderedExecutor
-import sequential.WorkerState
-import serial.BrIdNames
-import signals.SignalsCollector
-import signals.SignalsListener
-import store.RecordStore
-import sync.ResumableWaiter
-import sync.ResumeSource
 import timber.log.Timber
-import tracing.TraceGate
-import typeface.TypefaceCallback
 import java.io.IOException
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -89,10 +60,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
-import java.util.concurrent.CancellationException
-import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
-import java.util.logging.Level
 import java.util.regex.Pattern
 import javax.net.ssl.HttpsURLConnection
 
@@ -126,69 +94,6 @@ class TaskRunnable : Runnable {
         this.target = req
     }
 
-    /**
-     * This is the drain worker for an OrderedExecutor. While a task runs, payload holds it so
-     * toString can report it.
-     */
-    constructor(worker: OrderedExecutor) {
-        kind = 15
-        target = worker
-        payload = null
-    }
-
-    /** Drains the executor's queue on the current thread until it is empty. */
-    fun workOnQueue() {
-        var hasSetRunning = false
-        var interruptedDuringTask = false
-        try {
-            while (true) {
-                synchronized((target as OrderedExecutor).queue) {
-                    // A worker claims the executor once, on its first pass. If the executor is
-                    // already RUNNING, it returns without polling, so only one thread drains the
-                    // queue at a time.
-                    if (!hasSetRunning) {
-                        val executor = target as OrderedExecutor
-                        val state = executor.workerState
-                        val running = WorkerState.RUNNING
-                        if (state == running) {
-                            return
-                        }
-                        executor.workerRunCount += 1L
-                        executor.workerState = running
-                        hasSetRunning = true
-                    }
-                    // Polling and the switch to IDLE on an empty queue happen under the same lock.
-                    // The state therefore always matches the queue's contents.
-                    payload = (target as OrderedExecutor).queue.poll() as Runnable?
-                    if (payload == null) {
-                        (target as OrderedExecutor).workerState = WorkerState.IDLE
-                        return
-                    }
-                }
-                // The interrupt flag is cleared before each task so one task's interrupt does not
-                // reach the next. It is restored once at the end.
-                interruptedDuringTask = interruptedDuringTask or Thread.interrupted()
-                try {
-                    (payload as Runnable).run()
-                } catch (exception: RuntimeException) {
-                    OrderedExecutor.log.log(
-                        Level.SEVERE,
-                        "Exception while executing runnable " + (payload as Runnable?),
-                        exception
-                    )
-                } finally {
-                    // Clearing payload makes toString report the executor state instead of a
-                    // finished task.
-                    payload = null
-                }
-            }
-        } finally {
-            if (interruptedDuringTask) {
-                Thread.currentThread().interrupt()
-            }
-        }
-    }
-
     override fun run() {
         when (kind) {
             0 -> {
@@ -202,82 +107,6 @@ class TaskRunnable : Runnable {
                     hashMap["adpresponse"] = response!!
                 }
                 AnalyticsUtils.trackEventInternal("adp_buzz_failure", null, hashMap, false)
-            }
-            1 -> {
-                val future = payload as TargetEvent
-                val cast = target as DeferredRunnable
-                // A failure available on the fast path is delivered without calling getDone.
-                if (future is FailureAccess) {
-                    val failure = future.fastPathFailure()
-                    if (failure != null) {
-                        cast.onFailure(failure)
-                        return
-                    }
-                }
-                // The future must already be done. An ExecutionException is unwrapped to its cause
-                // before reaching onFailure.
-                val obtainTypeWithoutInteraction: Any? = try {
-                    Checks.checkState(future, "Future was expected to be done: %s", future.isDone)
-                    Checks.getDone(future)
-                } catch (cause: ExecutionException) {
-                    cast.onFailure(cause.cause)
-                    return
-                } catch (runtimeException: RuntimeException) {
-                    cast.onFailure(runtimeException)
-                    return
-                } catch (error: Error) {
-                    cast.onFailure(error)
-                    return
-                }
-                // onSuccess is called outside the try, so anything it throws does not reach
-                // onFailure.
-                cast.onSuccess(obtainTypeWithoutInteraction)
-            }
-            2 -> if (!FensaTix.isObjectCrashing(this)) {
-                try {
-                    val loginButton = (target as TaskRunnable).payload as LoginButton
-                    val settings = payload as E_2?
-                    if (!FensaTix.isObjectCrashing(loginButton)) {
-                        try {
-                            // Visibility 0 is View.VISIBLE, so a hidden button is left untouched.
-                            if (settings != null && settings.c && loginButton.visibility == 0) {
-                                loginButton.g(settings.b)
-                            }
-                        } catch (error: Throwable) {
-                            FensaTix.handleThrowable(loginButton, error)
-                        }
-                    }
-                } catch (error: Throwable) {
-                    FensaTix.handleThrowable(this, error)
-                }
-            }
-            3 -> if (!FensaTix.isObjectCrashing(this)) {
-                try {
-                    // The settings are fetched on this thread, then a kind 2 task is posted to the
-                    // UI thread. That task gets this runnable as target and reads the button from
-                    // its payload.
-                    val fetchAppSettings = H_2.f(target as String?, false)
-                    (payload as LoginButton).activity.runOnUiThread(
-                        TaskRunnable(
-                            this,
-                            fetchAppSettings,
-                            false,
-                            2
-                        )
-                    )
-                } catch (error: Throwable) {
-                    FensaTix.handleThrowable(this, error)
-                }
-            }
-            4 -> {
-                val lock = target as BrIdNames
-                try {
-                    (payload as Runnable).run()
-                } finally {
-                    // scheduleNext runs in finally, so the queue moves on even when the task
-                    // throws.
-                    lock.scheduleNext()
-                }
             }
             5 -> {
                 val request = payload as c_2
@@ -303,15 +132,6 @@ class TaskRunnable : Runnable {
                         webView.loadUrl(target as String?)
                     }
                 }
-            }
-            7 -> {
-                (target as ResumableContinuation).resumeUndispatched(payload as BaseDispatcher)
-            }
-            8 -> {
-                ((payload as TypefaceRequest).wrapped as TypefaceCallback?)?.onTypefaceRetrieved(target as Typeface?)
-            }
-            9 -> {
-                (payload as ValueConsumer).accept(target)
             }
             10 -> {
                 val wifiScanClient = target as WifiScanClient
@@ -716,84 +536,6 @@ class TaskRunnable : Runnable {
                     }
                 }
             }
-            11 -> {
-                (payload as ResumableContinuation).resumeUndispatched(target as TargetDispatcher)
-            }
-            12 -> {
-                val signalMap = (target as SignalsCollector).collectedSignals
-                if (signalMap.size <= 0) {
-                    (payload as SignalsListener).onSignalsCollected("")
-                } else {
-                    (payload as SignalsListener).onSignalsCollected(JSONObject(signalMap).toString())
-                }
-            }
-            13 -> {
-                // An exception from a task goes to the handler and does not stop the loop. count
-                // is never reset, so after 16 tasks the dispatch check runs before every further
-                // task.
-                var count = 0
-                while (true) {
-                    try {
-                        (payload as Runnable).run()
-                    } catch (error: Throwable) {
-                        CoroutineLauncher.handleException(kotlin.coroutines.EmptyCoroutineContext, error)
-                    }
-                    val dispatcher = target as LimitedTaskDispatcher
-                    val next = dispatcher.nextTask()
-                    if (next == null) {
-                        return
-                    }
-                    payload = next
-                    count++
-                    if (count < 16) {
-                        continue
-                    }
-                    // after 16 tasks in a row, give other work a chance if the base dispatcher wants it
-                    val baseDispatcher = dispatcher.baseDispatcher
-                    if (baseDispatcher.isDispatchNeeded(dispatcher)) {
-                        baseDispatcher.dispatch(dispatcher, this)
-                        return
-                    }
-                }
-            }
-            14 -> {
-                val continuation = payload as ResumableContinuation
-                try {
-                    continuation.resumeWith((target as TargetEvent).get())
-                } catch (error: Throwable) {
-                    // The cause is unwrapped when present, so an ExecutionException reports what
-                    // failed inside it. A CancellationException cancels the continuation instead
-                    // of resuming it with a failure.
-                    val cause = error.cause ?: error
-                    if (error is CancellationException) {
-                        continuation.cancel(cause)
-                    } else {
-                        continuation.resumeWith(Failures.createFailure(cause))
-                    }
-                }
-            }
-            15 -> {
-                try {
-                    workOnQueue()
-                } catch (error: Error) {
-                    synchronized((target as OrderedExecutor).queue) {
-                        (target as OrderedExecutor).workerState = WorkerState.IDLE
-                    }
-                    throw error
-                }
-            }
-            16 -> {
-                val unit = Unit
-                (payload as ResumableWaiter).notifyResumed(target as ResumeSource, unit)
-            }
-            17 -> {
-                val traceGate = TraceGate.getInstance()
-                val records = arrayOf(payload as Record?)
-                // check() runs before the insert, and the single record is passed as a one-element
-                // array.
-                traceGate.check()
-                (target as RecordStore).dao.insertAll(records)
-            }
             18 -> {
                 val buttonDropTarget = target as ButtonDropTarget
                 // The drop is handled first, then the drag ends, then spring-loaded mode is left.
@@ -963,29 +705,6 @@ class TaskRunnable : Runnable {
                     }
                 }
             }
-        }
-    }
-
-    override fun toString(): String {
-        return when (kind) {
-            1 -> {
-                val helper = ToStrings.toStringHelper(this)
-                val valueHolder = com.facebook.applinks.a_2(1, false)
-                (helper.tail as com.facebook.applinks.a_2).d = valueHolder
-                helper.tail = valueHolder
-                valueHolder.c = target as DeferredRunnable?
-                helper.toString()
-            }
-            15 -> {
-                val running = payload as Runnable?
-                if (running != null) {
-                    "SequentialExecutorWorker{running=" + running + "}"
-                } else {
-                    val executor = target as OrderedExecutor
-                    "SequentialExecutorWorker{state=" + executor.workerState + "}"
-                }
-            }
-            else -> super.toString()
         }
     }
 }
