@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.AdServerHandler
+import stubserver.StubServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -28,6 +29,7 @@ class KeywordBlockTest {
 
     @Before
     fun startServer() {
+        StubServer.stop()
         adServer = AdServerHandler(File("stubs/data/adp/inventory.tsv"))
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/ad/", adServer)
@@ -36,7 +38,10 @@ class KeywordBlockTest {
     }
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() {
+        server.stop(0)
+        StubServer.stop()
+    }
 
     private class Outcome : KeywordsCallback {
         var keywords: List<*>? = null
@@ -65,5 +70,13 @@ class KeywordBlockTest {
         val outcome = Outcome()
         TrendingKeywordManager(baseUrl).loadAds("keyword_block-search_activity_placement", 5, null, HashMap(), BraroNoAdCallback(outcome))
         assertTrue(outcome.failed)
+    }
+
+    @Test
+    fun theSettingPointsTheAdDomainAtTheStandInServer() = runBlocking {
+        StubServer.start()
+        val outcome = Outcome()
+        TrendingKeywordManager("https://ads.example").loadAds("keyword_block-search_activity_placement", 3, null, HashMap(), BraroNoAdCallback(outcome))
+        assertEquals(listOf("cheap flights", "online degrees", "car insurance quotes"), outcome.keywords!!.map { (it as BraroNoUnit).keyword })
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.AdServerHandler
+import stubserver.StubServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -34,6 +35,7 @@ class AdpNativeTest {
     private var server: HttpServer? = null
 
     private fun start(inventory: File): String {
+        StubServer.stop()
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         s.createContext("/ad/", AdServerHandler(inventory))
         s.start()
@@ -44,6 +46,7 @@ class AdpNativeTest {
     @After
     fun stop() {
         server?.stop(0)
+        StubServer.stop()
     }
 
     private class Outcome : AdpAdManager.AdManagerCallback {
@@ -55,9 +58,10 @@ class AdpNativeTest {
 
     @Test
     fun nativeAdFillsItsSlotAndClickOpensIt() = runBlocking {
-        val base = start(File("stubs/data/adp/inventory.tsv"))
+        // The callers' ad domain, pointed at the stand-in server by the setting.
+        val base = StubServer.start().baseUrl()
         val outcome = Outcome()
-        AdpNativeManager(base).loadAds("native_ad-news_tab_placement", 2, null, HashMap(), outcome)
+        AdpNativeManager("https://adprovider.example").loadAds("native_ad-news_tab_placement", 2, null, HashMap(), outcome)
         val ads = outcome.ads!!.map { it as AdpNativeUnit }
         assertEquals(2, ads.size)
         assertNull(outcome.error)

@@ -51,7 +51,8 @@ class TrendingKeywordManager(private val adpDomain: String) {
             headers?.put("AdCount", adCount.toString())
         }
         // adpDomain should have no trailing slash, or the path gets a double slash.
-        val endpoint = "$adpDomain$KEYWORD_BLOCK_ENDPOINT"
+        // The setting stub.server.url, when set, points the ad domain at the local stand-in server.
+        val endpoint = "${System.getProperty("stub.server.url", adpDomain)}$KEYWORD_BLOCK_ENDPOINT"
         trendingKeywordRequester.loadAds(
             TAG,
             endpoint,

@@ -55,7 +55,8 @@ class AdpInterstitialManager(private val adpDomain: String) {
 
         interstitialAdRequester.loadAds(
             TAG,
-            adpDomain + ADP_INTERSTITIAL_ENDPOINT, adUnitId,
+            // The setting stub.server.url, when set, points the ad domain at the local stand-in server.
+            System.getProperty("stub.server.url", adpDomain) + ADP_INTERSTITIAL_ENDPOINT, adUnitId,
             map, callback, this::successParser, this::errorParser
         )
     }

@@ -70,7 +70,8 @@ class MarketplaceTilesManager(private val adpDomain: String) {
         // "//".
         tilesAdRequester.loadAds(
             TAG,
-            "$adpDomain$MARKETPLACE_TILES_ENDPOINT",
+            // The setting stub.server.url, when set, points the ad domain at the local stand-in server.
+            "${System.getProperty("stub.server.url", adpDomain)}$MARKETPLACE_TILES_ENDPOINT",
             appId.orEmpty(),
             headers,
             callback,

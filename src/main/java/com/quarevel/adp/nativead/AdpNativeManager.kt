@@ -33,7 +33,8 @@ class AdpNativeManager(private val adpDomain: String) {
         }
 
         adpDomain?.let {
-            val url = "$adpDomain${ADP_NATIVE_ENDPOINT}"
+            // The setting stub.server.url, when set, points the ad domain at the local stand-in server.
+            val url = "${System.getProperty("stub.server.url", adpDomain)}${ADP_NATIVE_ENDPOINT}"
 
             nativeAdRequester.loadAds(
                 tag = TAG,

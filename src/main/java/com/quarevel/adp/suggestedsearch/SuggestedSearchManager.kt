@@ -64,7 +64,7 @@ class SuggestedSearchManager(private val adpDomain: String) {
 
     private fun getRequestUrl(): String {
         return getRemoteConfig()?.suggestedSearch?.config?.requestUrl
-            ?: "$adpDomain$SUGGESTED_SEARCH_ENDPOINT"
+            ?: "${System.getProperty("stub.server.url", adpDomain)}$SUGGESTED_SEARCH_ENDPOINT"
     }
 
     private fun getCharThreshold(): Long {
