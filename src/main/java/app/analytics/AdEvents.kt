@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Build
-import app.ads.AdPlacement
+import app.ads.AdPlacement2 as AdPlacement
 import app.launcher.setup.LauncherDefaults
 import app.prefs.PreferenceUtils
 import com.applovin.mediation.MaxAd
