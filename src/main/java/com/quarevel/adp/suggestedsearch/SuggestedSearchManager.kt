@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
-import io.sentry.android.core.K_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 import org.json.JSONObject
 
@@ -35,7 +35,7 @@ class SuggestedSearchManager(private val adpDomain: String) {
         CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            K_2.e(TAG, "ADP Request ExceptionHandler -> ${exception.message}")
+            SentryLogcatAdapter.e(TAG, "ADP Request ExceptionHandler -> ${exception.message}")
         }
     }
     private val coroutineScope =
