@@ -13,11 +13,19 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class AppRepository(private val application: Application) {
-    private val appDao: AppsDao = ShieldDatabase.Companion.getInstance(application).vulnerabilityDao()
+    val appDao: AppsDao = ShieldDatabase.getInstance(application).vulnerabilityDao()
     
     companion object {
         @Volatile
         private var INSTANCE: AppRepository? = null
+
+        // One repository per process, like the database it wraps.
+        @JvmStatic
+        fun getInstance(application: Application): AppRepository {
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: AppRepository(application).also { INSTANCE = it }
+            }
+        }
 
         private val DEFAULT_APP_PACKAGES: Array<String> = arrayOf(
             "com.android.chrome",
@@ -162,5 +170,30 @@ class AppRepository(private val application: Application) {
         withContext(Dispatchers.IO) {
             appDao.updateApp(app)
         }
+    }
+
+    suspend fun getApp(packageName: String?): App? {
+        return withContext(Dispatchers.IO) {
+            Timber.a("get apps by name %s", packageName)
+            appDao.findByPackageName(packageName)
+        }
+    }
+
+    suspend fun insertAppSuspend(app: App): Long {
+        // The row id of the insert, or -1 when the package is already stored.
+        return withContext(Dispatchers.IO) { appDao.insertAppReturningId(app) }
+    }
+
+    suspend fun deleteApp(app: App) {
+        withContext(Dispatchers.IO) { appDao.deleteApp(app) }
+    }
+
+    // Takes every app out of the lock list (UPDATE app_table SET isLocked = 0).
+    suspend fun deleteAllApps() {
+        withContext(Dispatchers.IO) { appDao.runStatement(appDao.scope, null, null) }
+    }
+
+    suspend fun updateLastTimeUnlocked(timestamp: Long, packageName: String?) {
+        withContext(Dispatchers.IO) { appDao.runStatement(appDao.product, timestamp, packageName) }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
+import android.content.BroadcastReceiver
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,6 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 
-import androidx.core.app.ServiceCompat
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -24,9 +24,7 @@ import com.dravirio.home.shield.data.database.ShieldDatabase
 import com.dravirio.home.shield.data.models.App
 import com.dravirio.home.shield.data.workers.ShieldDatabaseWorker
 import com.dravirio.home.shield.ui.activities.TransparentActivity
-import com.facebook.internal.e_2
-
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import repository.AppsRepository
+import app.shield.apps.AppRepository
 
 import timber.log.Timber
 
@@ -52,7 +50,7 @@ public class AppCheckService : Service() {
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private var appCheckJob: Job? = null
-    private lateinit var appsRepository: AppsRepository
+    private lateinit var appsRepository: AppRepository
     private var currentPackage: String? = null
     /**
      * While this equals DEFAULT_VALUE (0), the first half of the check in checkAppEvent passes on
@@ -67,7 +65,18 @@ public class AppCheckService : Service() {
      */
     private val lastUsedTimes = HashMap<String, Long>()
 
-    private val pinResultReceiver = e_2(this, 1)
+    /**
+     * TransparentActivity reports the PIN result. A right PIN lets the app through until the user
+     * leaves it; a wrong one leaves lastUnlockTime at DEFAULT_VALUE, so the next poll asks again.
+     */
+    private val pinResultReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent?.action == "com.your.package.ACTION_PIN_SUCCESS") {
+                lastUnlockTime = System.currentTimeMillis()
+            }
+            pinShowing = false
+        }
+    }
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
@@ -80,7 +89,7 @@ public class AppCheckService : Service() {
     override fun onCreate() {
         super.onCreate()
         ShieldDatabase.getInstance(applicationContext) // ensure DB is ready
-        appsRepository = AppsRepository.getInstance(application)
+        appsRepository = AppRepository.getInstance(application)
 
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -155,8 +164,7 @@ public class AppCheckService : Service() {
                     when {
                         // API >=34: must specify FGS type(s)
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                            ServiceCompat.startForeground(
-                                this,
+                            startForeground(
                                 /* id = */ 1,
                                 /* notification = */ notification,
                                 /* foregroundServiceType = */ ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
@@ -168,7 +176,7 @@ public class AppCheckService : Service() {
                 } catch (e: Exception) {
                     // Promotion to a foreground service can be refused at runtime
                     Timber.e(e, "FGS promotion not allowed")
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     stopSelf()
                     return START_NOT_STICKY
                 }
@@ -223,7 +231,7 @@ public class AppCheckService : Service() {
             fetchLastUsedTime(foregroundPackage)
         } catch (e: Exception) {
             Timber.e(e, "Failed in checkAppEvent")
-            CrashReporter.getInstance().setCustomKey("failed_app_check", e.message.toString())
+            FirebaseCrashlytics.getInstance().setCustomKey("failed_app_check", e.message.toString())
         }
     }
 
@@ -249,7 +257,7 @@ public class AppCheckService : Service() {
             return mostRecentStat.packageName
         } catch (e: Exception) {
             Timber.b(e, "AppCheckService failed to retrieve foreground app")
-            CrashReporter.getInstance().setCustomKey("failed_get_foreground_app", e.message.toString())
+            FirebaseCrashlytics.getInstance().setCustomKey("failed_get_foreground_app", e.message.toString())
             return null
         }
     }
@@ -278,7 +286,7 @@ public class AppCheckService : Service() {
 
         } catch (e: Exception) {
             Timber.e(e, "AppCheckService exception in getLastUsedTime")
-            CrashReporter.getInstance().setCustomKey("failed_last_time_used", e.message.toString())
+            FirebaseCrashlytics.getInstance().setCustomKey("failed_last_time_used", e.message.toString())
         }
     }
 
@@ -292,7 +300,7 @@ public class AppCheckService : Service() {
         Timber.a("AppCheckService app closed: %s", packageName)
 
         // Leaving a locked app resets lastUnlockTime, so coming back to it asks for the PIN again.
-        if (appEntity != null && appEntity.isLocked()) {
+        if (appEntity != null && appEntity.isLocked) {
             lastUnlockTime = 0
             pinShowing = false
         }
@@ -308,7 +316,7 @@ public class AppCheckService : Service() {
         Timber.a("AppCheckService app opened: %s", packageName)
 
         // pinShowing stops a second PIN screen from stacking on one already shown.
-        if (appEntity != null && appEntity.isLocked() && !pinShowing) {
+        if (appEntity != null && appEntity.isLocked && !pinShowing) {
             Timber.a("Pin opened for %s", packageName)
             val intent = Intent(application, TransparentActivity::class.java)
 

@@ -1,0 +1,3 @@
+package pin
+
+class PinException(message: String) : Exception(message)
