@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import com.dravirio.home.DimenIds
 import com.dravirio.home.LayoutIds
 
-import app.adapter2.WrapperAdapter
 
 import lockcode.CodeChangeListener
 
@@ -36,10 +35,8 @@ class LockscreenCodeView : LinearLayout {
     }
 
     fun clearCode() {
-        // The listener must be a WrapperAdapter; any other CodeChangeListener throws
-        // ClassCastException here.
-        listener?.let { (it as WrapperAdapter).hideLogo() }
         code = ""
+        listener?.onCodeNotCompleted(code)
 
         for (cb in codeViews) {
             cb.isChecked = false
@@ -72,7 +69,7 @@ class LockscreenCodeView : LinearLayout {
             codeViews.add(checkBox)
         }
 
-        listener?.let { (it as WrapperAdapter).hideLogo() }
+        listener?.onCodeNotCompleted(code)
     }
 
     fun setCodeLengthValue(value: Int) {
@@ -83,5 +80,25 @@ class LockscreenCodeView : LinearLayout {
 
     fun setListener(listener: CodeChangeListener) {
         this.listener = listener
+    }
+
+    /** Adds one digit; digits beyond codeLength are ignored. Returns the new code length. */
+    fun input(digit: String): Int {
+        if (code.length < codeLength) {
+            code += digit
+            codeViews[code.length - 1].isChecked = true
+            if (code.length == codeLength) listener?.onCodeCompleted(code) else listener?.onCodeNotCompleted(code)
+        }
+        return code.length
+    }
+
+    /** Removes the last digit. Returns the new code length. */
+    fun delete(): Int {
+        if (code.isNotEmpty()) {
+            code = code.substring(0, code.length - 1)
+            codeViews[code.length].isChecked = false
+            listener?.onCodeNotCompleted(code)
+        }
+        return code.length
     }
 }

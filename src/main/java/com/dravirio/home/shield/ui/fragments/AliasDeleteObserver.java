@@ -2,7 +2,7 @@ package com.dravirio.home.shield.ui.fragments;
 
 import androidx.lifecycle.Observer;
 
-import pinevents.PinResult;
+import pin.PinResult;
 import timber.log.Timber;
 
 /**

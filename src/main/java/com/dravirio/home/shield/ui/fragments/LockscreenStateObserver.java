@@ -15,11 +15,9 @@ import com.dravirio.home.AnimationIds;
 import com.dravirio.home.lockscreen.newlockscreen.ui.LockscreenCodeView;
 
 import app.databinding.LockscreenBinding;
-import executors.AppExecutors;
-import app.adapter2.TaggedHandler;
-import lockstates.PinStatus;
-import pinevents.PinError;
-import pinevents.PinResult;
+import lockstate.PinStatus;
+import pin.PinError;
+import pin.PinResult;
 import timber.log.Timber;
 
 /**
@@ -50,14 +48,12 @@ public final class LockscreenStateObserver implements Observer {
                     return;
                 }
                 PinError error = pinResult.error;
-                // An encoding error never reaches the listener. It is logged, and a disk-IO task
-                // is started; AliasDeleteObserver only logs if that task fails.
+                // An encoding error never reaches the listener. It is logged, and the key alias is
+                // deleted; AliasDeleteObserver only logs if that fails.
                 if ( error != null ) {
                     Timber.a( "Cannot encode pin code" );
-                    PinStatus pinStatus = ( PinStatus ) fragment.viewModel.getValue();
-                    androidx.lifecycle.P_2 liveData = new androidx.lifecycle.V_2();
-                    AppExecutors.diskIo.executor.execute( new TaggedHandler( liveData, 27 ) );
-                    liveData.e( fragment.getViewLifecycleOwner(), new AliasDeleteObserver() );
+                    PinStatus pinStatus = fragment.getViewModel();
+                    pinStatus.delete().observe( fragment.getViewLifecycleOwner(), new AliasDeleteObserver() );
                 } else {
                     String str = ( String ) pinResult.value;
                     // A null string with no error also ends here silently.

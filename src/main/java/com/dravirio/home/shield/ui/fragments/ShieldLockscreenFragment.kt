@@ -27,20 +27,20 @@ import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.StringResourceIds
 import app.onboarding.FunctionObserverWrapper
-import common.ShieldLockscreenActivity
 import compat.WindowInsetsHelper
-import databinding.FragmentMaterialLockscreenBinding
+import app.databinding.LockscreenBinding
+import app.adapter2.WrapperAdapter
 import app.fingerprint.FingerprintUtils
 import helper.LockscreenHelper
+import ads.interstitial.NativeAdManager
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import model.LockscreenConfig
-import pincode.ShieldPinCodeViewModel
-import placement.AdPlacement
-import prefs.LockManager
+import lockscreen.PinState
+import lockstate.PinStatus
+import app.ads.AdPlacement2
 import ads.interstitial.ShieldPreferences
 import app.analytics.ThemeColor
 import timber.log.Timber
@@ -48,10 +48,12 @@ import timber.log.Timber
 class ShieldLockscreenFragment : Fragment() {
 
     // --- Properties ---
-    var binding: FragmentMaterialLockscreenBinding? = null
-    var config: LockscreenConfig? = null
+    @JvmField
+    var binding: LockscreenBinding? = null
+    @JvmField
+    var config: PinState? = null
     var backgroundColor: Int? = null
-    val viewModel: ShieldPinCodeViewModel by viewModels()
+    val viewModel: PinStatus by viewModels()
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     lateinit var shieldPref: ShieldPreferences
 
@@ -61,19 +63,24 @@ class ShieldLockscreenFragment : Fragment() {
     var fingerprintAvailable = false
 
     // Callbacks
-    var listener: FragmentSupplier? = null
-    var callback: ArrayCodeView? = null
+    @JvmField
+    var listener: PinInputListener? = null
+    @JvmField
+    var callback: LockscreenListener? = null
 
     // Text Properties
     var title = ""
     var subtitle = ""
     var message = ""
 
+    // The first entry of a new PIN while it waits for its confirmation.
+    var codeValidation = ""
+
     // Navigation & Ads
-    var navigator: ShieldLockscreenActivity? = null
+    var navigator: Function0<*>? = null
     val adManager: AdpNativeManager = AdpNativeManager("https://ads.example")
     var placementLocation: String = ""
-    var lockManager: LockManager? = null
+    var lockManager: NativeAdManager? = null
     var popupMenu: PopupMenu? = null
 
     // System UI Colors
@@ -96,29 +103,29 @@ class ShieldLockscreenFragment : Fragment() {
         // With no PIN yet, only the delete button follows the code length. The fingerprint button
         // keeps the GONE state set in onViewCreated.
         if (hasNoPin) {
-            safeBinding.deleteButton.visibility = if (length > 0) View.VISIBLE else View.GONE
+            safeBinding.keyBack.visibility = if (length > 0) View.VISIBLE else View.GONE
             return
         }
 
-        safeBinding.deleteButton.visibility = if (length > 0) View.VISIBLE else View.GONE
+        safeBinding.keyBack.visibility = if (length > 0) View.VISIBLE else View.GONE
 
         // The fingerprint button shows only while the code is empty. INVISIBLE keeps its slot in
         // the keypad layout, while GONE is used only when the fingerprint toggle is off.
         if (length <= 0) {
-            safeBinding.deleteButton.isEnabled = false
+            safeBinding.keyBack.isEnabled = false
             if (showToggle && fingerprintAvailable) {
-                safeBinding.fingerprintButton.visibility = View.VISIBLE
+                safeBinding.keyFingerprint.visibility = View.VISIBLE
             } else {
                 if (showToggle) {
-                    safeBinding.fingerprintButton.visibility = View.INVISIBLE
+                    safeBinding.keyFingerprint.visibility = View.INVISIBLE
                 } else {
-                    safeBinding.fingerprintButton.visibility = View.GONE
+                    safeBinding.keyFingerprint.visibility = View.GONE
                 }
             }
 
         } else {
-            safeBinding.fingerprintButton.visibility = View.INVISIBLE
-            safeBinding.deleteButton.isEnabled = true
+            safeBinding.keyFingerprint.visibility = View.INVISIBLE
+            safeBinding.keyBack.isEnabled = true
         }
     }
 
@@ -135,84 +142,84 @@ class ShieldLockscreenFragment : Fragment() {
         if (isWhiteSkin) {
             val blackColor = ContextCompat.getColor(safeBinding.root.context, ColorResIds.black)
 
-            safeBinding.keypadButton1.setTextColor(blackColor)
-            safeBinding.keypadButton1.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key1.setTextColor(blackColor)
+            safeBinding.key1.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.keypadButton2.setTextColor(blackColor)
-            safeBinding.keypadButton2.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key2.setTextColor(blackColor)
+            safeBinding.key2.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.keypadButton3.setTextColor(blackColor)
-            safeBinding.keypadButton3.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key3.setTextColor(blackColor)
+            safeBinding.key3.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.keypadButton4.setTextColor(blackColor)
-            safeBinding.keypadButton4.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key4.setTextColor(blackColor)
+            safeBinding.key4.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.keypadButton5.setTextColor(blackColor)
-            safeBinding.keypadButton5.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key5.setTextColor(blackColor)
+            safeBinding.key5.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.keypadButton6.setTextColor(blackColor)
-            safeBinding.keypadButton6.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key6.setTextColor(blackColor)
+            safeBinding.key6.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.keypadButton7.setTextColor(blackColor)
-            safeBinding.keypadButton7.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key7.setTextColor(blackColor)
+            safeBinding.key7.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.keypadButton8.setTextColor(blackColor)
-            safeBinding.keypadButton8.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key8.setTextColor(blackColor)
+            safeBinding.key8.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.keypadButton9.setTextColor(blackColor)
-            safeBinding.keypadButton9.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key9.setTextColor(blackColor)
+            safeBinding.key9.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.keypadButton10.setTextColor(blackColor)
-            safeBinding.keypadButton10.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
+            safeBinding.key0.setTextColor(blackColor)
+            safeBinding.key0.setBackgroundResource(DrawableResources.bg_lockscreen_dark)
 
-            safeBinding.deleteButton.setColorFilter(blackColor)
-            safeBinding.actionButton.setColorFilter(blackColor)
-            safeBinding.fingerprintButton.setColorFilter(blackColor)
+            safeBinding.keyBack.setColorFilter(blackColor)
+            safeBinding.keyNext.setColorFilter(blackColor)
+            safeBinding.keyFingerprint.setColorFilter(blackColor)
 
-            safeBinding.titleText.setTextColor(blackColor)
+            safeBinding.lockscreenTitle.setTextColor(blackColor)
 
-            safeBinding.menuButton.setColorFilter(blackColor)
+            safeBinding.toolbarMoreBtn.setColorFilter(blackColor)
 
         } else {
             val whiteColor = ContextCompat.getColor(safeBinding.root.context, ColorResIds.white)
 
-            safeBinding.keypadButton1.setTextColor(whiteColor)
-            safeBinding.keypadButton1.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key1.setTextColor(whiteColor)
+            safeBinding.key1.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.keypadButton2.setTextColor(whiteColor)
-            safeBinding.keypadButton2.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key2.setTextColor(whiteColor)
+            safeBinding.key2.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.keypadButton3.setTextColor(whiteColor)
-            safeBinding.keypadButton3.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key3.setTextColor(whiteColor)
+            safeBinding.key3.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.keypadButton4.setTextColor(whiteColor)
-            safeBinding.keypadButton4.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key4.setTextColor(whiteColor)
+            safeBinding.key4.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.keypadButton5.setTextColor(whiteColor)
-            safeBinding.keypadButton5.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key5.setTextColor(whiteColor)
+            safeBinding.key5.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.keypadButton6.setTextColor(whiteColor)
-            safeBinding.keypadButton6.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key6.setTextColor(whiteColor)
+            safeBinding.key6.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.keypadButton7.setTextColor(whiteColor)
-            safeBinding.keypadButton7.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key7.setTextColor(whiteColor)
+            safeBinding.key7.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.keypadButton8.setTextColor(whiteColor)
-            safeBinding.keypadButton8.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key8.setTextColor(whiteColor)
+            safeBinding.key8.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.keypadButton9.setTextColor(whiteColor)
-            safeBinding.keypadButton9.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key9.setTextColor(whiteColor)
+            safeBinding.key9.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.keypadButton10.setTextColor(whiteColor)
-            safeBinding.keypadButton10.setBackgroundResource(DrawableResources.bg_lockscreen)
+            safeBinding.key0.setTextColor(whiteColor)
+            safeBinding.key0.setBackgroundResource(DrawableResources.bg_lockscreen)
 
-            safeBinding.deleteButton.setColorFilter(whiteColor)
-            safeBinding.actionButton.setColorFilter(whiteColor)
-            safeBinding.fingerprintButton.setColorFilter(whiteColor)
+            safeBinding.keyBack.setColorFilter(whiteColor)
+            safeBinding.keyNext.setColorFilter(whiteColor)
+            safeBinding.keyFingerprint.setColorFilter(whiteColor)
 
-            safeBinding.titleText.setTextColor(whiteColor)
+            safeBinding.lockscreenTitle.setTextColor(whiteColor)
 
-            safeBinding.menuButton.setColorFilter(whiteColor)
+            safeBinding.toolbarMoreBtn.setColorFilter(whiteColor)
         }
 
     }
@@ -232,10 +239,10 @@ class ShieldLockscreenFragment : Fragment() {
         // Check placement
         val placement = arguments?.getString("placement", "") ?: ""
 
-        if (placement == AdPlacement.WALKTHROUGH.location) {
-            binding?.walkthroughButton?.visibility = View.VISIBLE
+        if (placement == AdPlacement2.WALKTHROUGH.location) {
+            binding?.lockscreenSkipBtn?.visibility = View.VISIBLE
         } else {
-            binding?.walkthroughButton?.visibility = View.GONE
+            binding?.lockscreenSkipBtn?.visibility = View.GONE
         }
 
         return binding?.root
@@ -277,9 +284,9 @@ class ShieldLockscreenFragment : Fragment() {
         backgroundColor = color
 
         try {
-            binding?.backgroundView?.setBackgroundResource(color)
+            binding?.rootLayout?.setBackgroundResource(color)
         } catch (e: Resources.NotFoundException) {
-            binding?.backgroundView?.setBackgroundColor(Color.BLACK)
+            binding?.rootLayout?.setBackgroundColor(Color.BLACK)
         }
 
         // The saved color may have changed while the fragment was paused, so the text colors are
@@ -320,56 +327,56 @@ class ShieldLockscreenFragment : Fragment() {
         val billingManagerViewModelFactory = ViewModelFactory(deviceResources, 1)
 
         val viewModel: PremiumViewModel =
-            ViewModelProvider(viewModelStore, billingManagerViewModelFactory, defaultViewModelCreationExtras)[PremiumViewModel::class]
+            ViewModelProvider(viewModelStore, billingManagerViewModelFactory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]
 
-        val observer = LockscreenObserverCallback(this, 1)
-        viewModel.state.observe(viewLifecycleOwner, FunctionObserverWrapper(9, observer))
+        val observer = LockscreenActionHandler(this, 1)
+        viewModel.premiumStatus.observe(viewLifecycleOwner, FunctionObserverWrapper(9, observer))
 
         // Restore Config
         if (config == null && savedInstanceState != null) {
             // From API 33 on, the typed overload is used. Older releases use the untyped call with
             // a safe cast, so a value of the wrong type gives null instead of throwing.
             config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                savedInstanceState.getSerializable("instance_state_config", LockscreenConfig::class.java)
+                savedInstanceState.getSerializable("instance_state_config", PinState::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                savedInstanceState.getSerializable("instance_state_config") as? LockscreenConfig
+                savedInstanceState.getSerializable("instance_state_config") as? PinState
             }
         }
 
         // Native ad unit for the lockscreen placement
         context?.let {
             // An empty string means no native ad unit is configured for the lockscreen.
-            placementLocation = LockscreenHelper(it).getAdUnitId(AdType.NATIVE, AdPlacement.LOCKSCREEN.location) ?: ""
+            placementLocation = WrapperAdapter(it).getPlacementId(AdType.NATIVE, AdPlacement2.LOCKSCREEN.location) ?: ""
         }
 
         // Setup Listeners
-        binding?.deleteButton?.setOnClickListener(LockscreenClickListener(this, 5))
-        binding?.menuButton?.setOnClickListener(LockscreenClickListener(this, 6))
+        binding?.keyBack?.setOnClickListener(LockscreenClickListener(this, 5))
+        binding?.toolbarMoreBtn?.setOnClickListener(LockscreenClickListener(this, 6))
 
-        binding?.deleteButton?.setOnLongClickListener(LockscreenLongClickListener(this))
+        binding?.keyBack?.setOnLongClickListener(LockscreenLongClickListener(this))
 
-        binding?.actionButton?.setOnClickListener(LockscreenClickListener(this, 0))
-        binding?.fingerprintButton?.setOnClickListener(LockscreenClickListener(this, 1))
-        binding?.extraButton?.setOnClickListener(LockscreenClickListener(this, 2))
-        binding?.walkthroughButton?.setOnClickListener(LockscreenClickListener(this, 3))
+        binding?.keyNext?.setOnClickListener(LockscreenClickListener(this, 0))
+        binding?.keyFingerprint?.setOnClickListener(LockscreenClickListener(this, 1))
+        binding?.skipTextView?.setOnClickListener(LockscreenClickListener(this, 2))
+        binding?.lockscreenSkipBtn?.setOnClickListener(LockscreenClickListener(this, 3))
 
         // Number Buttons
         itemClickListener.let {
             // All ten keypad buttons share one listener instance (code 4), created with the
             // fragment.
-            binding?.keypadButton1?.setOnClickListener(it); binding?.keypadButton2?.setOnClickListener(it)
-            binding?.keypadButton3?.setOnClickListener(it); binding?.keypadButton4?.setOnClickListener(it)
-            binding?.keypadButton5?.setOnClickListener(it); binding?.keypadButton6?.setOnClickListener(it)
-            binding?.keypadButton7?.setOnClickListener(it); binding?.keypadButton8?.setOnClickListener(it)
-            binding?.keypadButton9?.setOnClickListener(it); binding?.keypadButton10?.setOnClickListener(it)
+            binding?.key1?.setOnClickListener(it); binding?.key2?.setOnClickListener(it)
+            binding?.key3?.setOnClickListener(it); binding?.key4?.setOnClickListener(it)
+            binding?.key5?.setOnClickListener(it); binding?.key6?.setOnClickListener(it)
+            binding?.key7?.setOnClickListener(it); binding?.key8?.setOnClickListener(it)
+            binding?.key9?.setOnClickListener(it); binding?.key0?.setOnClickListener(it)
         }
 
         binding?.codeView?.setListener(codeListener)
 
         // This runs before the config is read. The config can later change the button to GONE.
         if (!showToggle) {
-            binding?.fingerprintButton?.visibility = View.INVISIBLE
+            binding?.keyFingerprint?.visibility = View.INVISIBLE
         }
 
         val fingerprintManager = context?.let { FingerprintUtils.getFingerprintManager(it) }
@@ -387,38 +394,36 @@ class ShieldLockscreenFragment : Fragment() {
 
         // UI Setup
         binding?.let { safeBinding ->
-            val root = safeBinding.backgroundView
-            safeBinding.titleText.text = activeConfig.title
+            val root = safeBinding.rootLayout
+            safeBinding.lockscreenTitle.text = activeConfig.title
 
             // The config overrides showToggle here. The earlier check therefore saw only the
             // default or a value set by the caller.
-            showToggle = activeConfig.fingerprintEnabled
-            if (!showToggle) safeBinding.fingerprintButton.visibility = View.GONE
+            showToggle = activeConfig.fingerprint
+            if (!showToggle) safeBinding.keyFingerprint.visibility = View.GONE
 
-            // A PIN length of 0 means no PIN has been created yet, and fingerprint unlock and the
-            // app icon are hidden.
-            hasNoPin = (activeConfig.pinLength == 0)
+            // Mode 0 means no PIN has been created yet, and fingerprint unlock and the app icon are
+            // hidden.
+            hasNoPin = (activeConfig.mode == 0)
             if (hasNoPin) {
-                safeBinding.fingerprintButton.visibility = View.GONE
-                safeBinding.appIconFrame.visibility = View.GONE
-                safeBinding.appIcon.visibility = View.GONE
+                safeBinding.keyFingerprint.visibility = View.GONE
+                safeBinding.lockscreenAppInfoContainer.visibility = View.GONE
+                safeBinding.lockscreenAppIcon.visibility = View.GONE
             } else {
-                if (activeConfig.showAppIcon) {
-                    safeBinding.appIconFrame.visibility = View.VISIBLE
-                    safeBinding.appIconBackground.visibility = View.VISIBLE
-                    safeBinding.appIcon.visibility = View.VISIBLE
+                if (activeConfig.showAppInfo) {
+                    safeBinding.lockscreenAppInfoContainer.visibility = View.VISIBLE
+                    safeBinding.lockscreenAppIcon.visibility = View.VISIBLE
                 } else {
-                    safeBinding.appIconFrame.visibility = View.GONE
-                    safeBinding.appIconBackground.visibility = View.GONE
-                    safeBinding.appIcon.visibility = View.GONE
+                    safeBinding.lockscreenAppInfoContainer.visibility = View.GONE
+                    safeBinding.lockscreenAppIcon.visibility = View.GONE
                 }
             }
 
             // Both buttons stay hidden until the first digit is entered. After that,
             // updateButtonVisibility controls them.
-            safeBinding.actionButton.visibility = View.INVISIBLE
-            safeBinding.deleteButton.visibility = View.INVISIBLE
-            safeBinding.codeView.setCodeLengthValue(activeConfig.codeLength)
+            safeBinding.keyNext.visibility = View.INVISIBLE
+            safeBinding.keyBack.visibility = View.INVISIBLE
+            safeBinding.codeView.setCodeLengthValue(activeConfig.pinLength)
 
             try {
                 // On the first view creation onResume has not yet run, so backgroundColor is still
@@ -437,26 +442,26 @@ class ShieldLockscreenFragment : Fragment() {
             if (dpi >= 420) size = 50f
 
             if (dpi >= 420) {
-                if (!activeConfig.showAppIcon) safeBinding.appIcon.visibility = View.GONE
+                if (!activeConfig.showAppInfo) safeBinding.lockscreenAppIcon.visibility = View.GONE
             }
 
             // Each button's parent must be a FrameLayout to accept these params. Width and height
             // both use the same size, and the button is centered.
             fun setSize(v: View) {
                 val lp = FrameLayout.LayoutParams(
-                    DisplayUtils.dpToPx(safeBinding, "getContext(...)", size),
-                    DisplayUtils.dpToPx(safeBinding, "getContext(...)", size),
+                    DisplayUtils.dpToPx(safeBinding.root.context, size),
+                    DisplayUtils.dpToPx(safeBinding.root.context, size),
                     Gravity.CENTER
                 )
                 v.layoutParams = lp
             }
 
-            setSize(safeBinding.keypadButton1); setSize(safeBinding.keypadButton2); setSize(safeBinding.keypadButton3)
-            setSize(safeBinding.keypadButton4); setSize(safeBinding.keypadButton5); setSize(safeBinding.keypadButton6)
-            setSize(safeBinding.keypadButton7); setSize(safeBinding.keypadButton8); setSize(safeBinding.keypadButton9)
-            setSize(safeBinding.keypadButton10); setSize(safeBinding.deleteButton); setSize(safeBinding.fingerprintButton)
+            setSize(safeBinding.key1); setSize(safeBinding.key2); setSize(safeBinding.key3)
+            setSize(safeBinding.key4); setSize(safeBinding.key5); setSize(safeBinding.key6)
+            setSize(safeBinding.key7); setSize(safeBinding.key8); setSize(safeBinding.key9)
+            setSize(safeBinding.key0); setSize(safeBinding.keyBack); setSize(safeBinding.keyFingerprint)
 
-            safeBinding.extraButton.visibility = View.GONE
+            safeBinding.skipTextView.visibility = View.GONE
         }
 
         // App name, last scan status and icon
@@ -464,8 +469,8 @@ class ShieldLockscreenFragment : Fragment() {
         val packageIcon = activeConfig.appIcon
 
         binding?.let { safeBinding ->
-            val infoGroup = safeBinding.scanInfoGroup
-            val message = safeBinding.titleText
+            val infoGroup = safeBinding.lockscreenAppInfoContainer
+            val message = safeBinding.lockscreenTitle
 
             // A blank app name hides the scan info and enlarges the title to 24sp instead of 14sp.
             if (packageTitle.isNullOrBlank()) {
@@ -515,7 +520,7 @@ class ShieldLockscreenFragment : Fragment() {
             val targetIcon = packageIcon ?: packageTitle?.let { name ->
                 LauncherApp.instance?.apps?.firstOrNull { name == it.title }?.icon
             }
-            safeBinding.appIcon.setImageBitmap(targetIcon)
+            safeBinding.lockscreenAppIcon.setImageBitmap(targetIcon)
         }
 
         // Remember the system bar colors and switch them to black while the lockscreen is shown
