@@ -23,12 +23,12 @@ class DelegatingInflaterFactory(
     ): View? {
         return when (name) {
             "ScrollView" -> SafeScrollView(context, attrs)
-            else -> activity.delegate.a(name, context, attrs)
+            else -> activity.delegate.createView(parent, name, context, attrs)
         }
     }
 
     /**
-     * Forwards with a null parent, which the delegate call does not take anyway.
+     * Forwards with a null parent.
      */
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         return onCreateView(null, name, context, attrs)

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dravirio.home.shield.ui.fragments.PinResultListener;
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment;
@@ -31,7 +31,7 @@ public final class TransparentActivity extends DensityBaseActivity implements Pi
         // recreation and a second add would duplicate it.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             Fragment shieldLockscreenDialogFragment = new ShieldLockscreenDialogFragment();
             Bundle arguments = new Bundle();
@@ -40,8 +40,8 @@ public final class TransparentActivity extends DensityBaseActivity implements Pi
             arguments.putBoolean("arg_should_open", true);
             shieldLockscreenDialogFragment.setArguments(arguments);
 
-            fragmentTransaction.d(android.R.id.content, shieldLockscreenDialogFragment, null);
-            fragmentTransaction.f(false);
+            fragmentTransaction.add(android.R.id.content, shieldLockscreenDialogFragment, null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -59,6 +59,7 @@ public final class TransparentActivity extends DensityBaseActivity implements Pi
         overridePendingTransition(0, 0);
     }
 
+    @Override
     public final void onPinSuccess(String packageName) {
         Timber.a(":::: activity pin success callback");
         Intent intent = new Intent("com.your.package.ACTION_PIN_SUCCESS");
@@ -68,6 +69,7 @@ public final class TransparentActivity extends DensityBaseActivity implements Pi
         getApplicationContext().sendBroadcast(intent);
     }
 
+    @Override
     public final void onPinFailure() {
         Timber.a(":::: activity pin fail callback");
         Intent intent = new Intent("com.your.package.ACTION_PIN_FAILURE");

@@ -1,6 +1,11 @@
 package com.dravirio.home.shield.ui.fragments;
 
 /**
- * Declares no methods; TransparentActivity defines onPinSuccess and onPinFailure itself.
+ * The host of the lockscreen dialog for a locked app: TransparentActivity, which reports the
+ * result to AppCheckService.
  */
-public interface PinResultListener {}
+public interface PinResultListener {
+    void onPinSuccess(String packageName);
+
+    void onPinFailure();
+}

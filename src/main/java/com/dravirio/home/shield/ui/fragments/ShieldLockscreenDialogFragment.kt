@@ -29,7 +29,10 @@ import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.shield.ui.activities.SecuritySettingsActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.FragmentShieldLockscreenBinding
+import app.databinding.FragmentShieldLockscreenBinding
+import app.ads.AdPlacement2
+import app.shield2.WrappedHolder
+import com.dravirio.home.util.AnalyticsUtils
 import delegates.DelegatedProperty
 import executors.AppExecutors
 import handlers.StatusHandler
@@ -54,7 +57,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
     var binding: FragmentShieldLockscreenBinding? = null
     var argPackage: String? = null
 
-    val apps = (LauncherApp.instance as LauncherApp).activityList
+    val appInfoList = (LauncherApp.instance as LauncherApp).activityList
     var itemView: View? = null
     var appLauncher: Launcher? = null
 
@@ -65,11 +68,42 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
     lateinit var passwordState: DelegatingAdapter
     var showingInterstitial = false
     var shouldOpen = false
-    var listener: LockscreenListener? = null
+    var listener: DismissCallback? = null
 
-    lateinit var appSettings: ShieldPreferences
+    lateinit var shieldPref: ShieldPreferences
 
-    var mPlacement: String = ""
+    var placement: String = ""
+
+    // Analytics location of the PIN screen, and the locked app the result is for.
+    val screenName: String get() = placement
+    val resultTag: String? get() = argPackage
+    var pinResultListener: PinResultListener? = null
+    var dismissAfterSave = false
+
+    /**
+     * Told by ShieldLockscreenFragment how unlocking went: the right PIN or fingerprint lets the
+     * locked app through, a wrong one only says so and the keypad stays.
+     */
+    val timeoutTask: LockscreenListener = object : LockscreenListener {
+        override fun onLocked() = unlocked("pin")
+
+        override fun onReset() = unlocked("fingerprint")
+
+        override fun onUnlocked() = failed("pin", "Wrong pin")
+
+        override fun onRetry() = failed("fingerprint", "Fingerprint failed")
+    }
+
+    /** Told when a new PIN is created (or its confirmation does not match). */
+    val backHandler: PinInputListener = object : PinInputListener {
+        override fun onPinEntered(str: String) = WrappedHolder(this@ShieldLockscreenDialogFragment).onPinEntered(str)
+
+        override fun onDismiss() {
+            Toast.makeText(context, "Password does not match, try again", Toast.LENGTH_SHORT).show()
+        }
+
+        override fun onPinCleared() {}
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +112,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
         if (arguments != null) {
             // Placement falls back to an empty string when the argument is missing, while
             // argPackage stays null.
-            mPlacement = requireArguments().getString(ARG_PLACEMENT) ?: ""
+            placement = requireArguments().getString(ARG_PLACEMENT) ?: ""
             argPackage = arguments!!.getString(ARG_PKG)
             shouldOpen = requireArguments().getBoolean(ARG_SHOULD_OPEN)
         }
@@ -129,7 +163,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
                 }
             }
         }
-        appSettings = ShieldPreferences.instance!!
+        shieldPref = ShieldPreferences.instance!!
         passwordState = Logger2.w(requireContext())
 
         val factory = ViewModelFactory(
@@ -218,10 +252,46 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
         model.updateLaunchTime(now, pkg, LaunchCallback(6))
     }
 
+    private fun unlocked(method: String) {
+        AnalyticsUtils.trackEventWithOptions("lockscreen_login_successful", AdPlacement2.LOCKED_APP.location, loginParams(method))
+        Toast.makeText(context, if (method == "pin") "Code successful" else "Fingerprint successful", Toast.LENGTH_SHORT).show()
+        if (activity is PinResultListener) {
+            pinResultListener?.onPinSuccess(resultTag)
+            completeWith(resultTag)
+        } else {
+            launchTaggedApp()
+        }
+    }
+
+    private fun failed(method: String, text: String) {
+        AnalyticsUtils.trackEventWithOptions("lockscreen_login_failed", AdPlacement2.LOCKED_APP.location, loginParams(method))
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+        pinResultListener?.onPinFailure()
+    }
+
+    private fun loginParams(method: String): Map<String, Any?> = mapOf(
+        "LockscreenMethod" to method,
+        "LockscreenBackgroundColor" to shieldPref.getBackgroundColor().toString()
+    )
+
+    /** Records the unlock of packageName and closes the PIN screen with its activity. */
+    fun completeWith(packageName: String?) {
+        recordAppLaunch(packageName)
+        closeAndFinish(packageName)
+    }
+
+    /** After a new PIN inside the launcher, the tapped app opens. */
+    fun showNextScreen() {
+        launchTaggedApp()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is LockscreenHost) {
             host = context
+        }
+        if (context is PinResultListener) {
+            pinResultListener = context
         }
     }
 
