@@ -41,7 +41,7 @@ import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
-import com.dravirio.home.PreferenceUtils
+import prefs.PreferenceUtils
 import com.dravirio.home.shield.ui.activities.WifiScanActivity
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughComponentDialogFragment
 import com.dravirio.home.util.AnalyticsUtils
@@ -229,7 +229,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     fun updateSsid() {
         val wm = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager
         ssid = wm?.connectionInfo?.ssid ?: ""
-        binding?.scanPanel?.ssidText?.setText(if (Qa.i_2.c0(ssid, "unknown ssid", true)) "Unknown" else ssid)
+        binding?.scanPanel?.ssidText?.setText(if (ssid.equals("unknown ssid", true)) "Unknown" else ssid)
     }
 
     /**
