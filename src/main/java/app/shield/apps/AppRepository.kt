@@ -78,12 +78,12 @@ class AppRepository(private val application: Application) {
         val fromLauncherApp = if (app != null) {
             // The !! throws if LauncherApp.instance exists but its activityList is null. Results
             // are sorted by label, ignoring case.
-            app.activityList!!.asSequence()
+            app.activityList!!.asSequence().filterNotNull()
                 .map { info ->
                     App(
-                        packageName = info.packageName,
-                        name = info.label.toString(),
-                        isLocked = info.packageName in DEFAULT_APP_PACKAGES
+                        packageName = info.componentName.packageName,
+                        name = info.title.toString(),
+                        isLocked = info.componentName.packageName in DEFAULT_APP_PACKAGES
                     )
                 }
                 .sortedBy { it.name.lowercase() }

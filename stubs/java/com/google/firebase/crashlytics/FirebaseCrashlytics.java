@@ -21,4 +21,8 @@ public class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
         Log.w(TAG, "Non-fatal exception", throwable);
     }
+
+    public void setCustomKey(String key, String value) {
+        Log.d(TAG, key + " = " + value);
+    }
 }

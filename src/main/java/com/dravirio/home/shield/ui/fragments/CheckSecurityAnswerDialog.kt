@@ -9,13 +9,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import ads.interstitial.ShieldPreferences
-import ads.interstitial.ShieldPreferences.Companion.SHIELD_ANSWER_KEY
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
 import app.databinding.TextInputBinding
 
 /**
- * Dialog that saves the trimmed answer the user types under SHIELD_ANSWER_KEY.
+ * Dialog that checks the typed answer against the stored security answer; the right one lets the
+ * user create a new PIN.
  */
 class CheckSecurityAnswerDialog : DialogFragment() {
 
@@ -48,21 +51,29 @@ class CheckSecurityAnswerDialog : DialogFragment() {
         prefs = ShieldPreferences.instance!!
 
         binding.actionButton.setOnClickListener {
-            CoroutineUtils.launchMain {
-                val editText = binding.editText
+            lifecycleScope.launch {
+                val editText = binding.inputField
                 val userInput = editText.text?.toString()?.trim().orEmpty()
-                val subtitleText = binding.subtitleText
+                val subtitleText = binding.label
 
-                // Blank or whitespace-only input saves nothing, and the field stays editable.
+                // Blank or whitespace-only input checks nothing, and the field stays editable.
                 if (userInput.isNotEmpty()) {
-                    // The field is disabled before saving so the answer cannot change during the
-                    // delay.
+                    // The field is disabled while the answer is checked.
                     editText.isEnabled = false
                     subtitleText.text = getString(R.string.security_check)
 
-                    prefs.saveData(SHIELD_ANSWER_KEY, userInput)
-
-                    delayMs(1500)
+                    delay(1500)
+                    if (userInput == prefs.getShieldSecurityAnswer()?.trim()) {
+                        // The right answer removes the PIN, so the lockscreen that opens next asks
+                        // for a new one.
+                        prefs.setLockscreenCode(null)
+                        ShieldLockscreenDialogFragment().show(parentFragmentManager, "shield_lockscreen_fragment")
+                        dismiss()
+                    } else {
+                        subtitleText.text = "Wrong answer. Try again"
+                        editText.text?.clear()
+                        editText.isEnabled = true
+                    }
                 }
             }
         }

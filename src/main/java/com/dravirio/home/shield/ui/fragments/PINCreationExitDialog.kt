@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.DualButtonBinding
-import app.onboarding.LockscreenSkipAction
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughComponentDialogFragment
 import com.dravirio.home.util.AnalyticsUtils
@@ -16,7 +15,7 @@ import timber.log.Timber
 class PINCreationExitDialog : ShieldWalkthroughComponentDialogFragment() {
     var binding: DualButtonBinding? = null
     @JvmField
-    var exitHelper: LockscreenSkipAction? = null
+    var exitHelper: Function0<*>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_pin_creation_exit, container, false)

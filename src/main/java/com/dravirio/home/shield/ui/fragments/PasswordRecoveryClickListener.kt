@@ -18,10 +18,10 @@ class PasswordRecoveryClickListener(private val fragment: PasswordRecoveryFragme
                     eventName = "save_password_recovery_clicked"
                 )
 
-                val shieldPref = fragment.shieldPref
+                val shieldPref = fragment.shieldPrefs!!
                 // The answer is stored exactly as typed, with an empty string allowed. apply()
                 // writes to disk asynchronously.
-                val answer = fragment.binding!!.answerInputEdit.text.toString()
+                val answer = fragment.binding!!.passRecoveryAnswer.text.toString()
                 val editor = shieldPref.prefs.edit()
                 editor.putString("pref_shield_security_answer", answer)
                 editor.apply()

@@ -53,10 +53,10 @@ class PasswordRecoveryFragment : DialogFragment() {
         shieldPrefs = ShieldPreferences.instance!!
         // A redirect means no security question exists yet, so the text asks the user to assign
         // one.
-        binding!!.messageText.setText(if (isPassRedirect) "It looks like you have not yet assigned a security question. Please assign one if you would like to reset your password." else "Please answer the following question. This will be used to reset your password in case you ever forget it.")
+        binding!!.passRecoveryDescription.setText(if (isPassRedirect) "It looks like you have not yet assigned a security question. Please assign one if you would like to reset your password." else "Please answer the following question. This will be used to reset your password in case you ever forget it.")
         // Index 0 handles toolbar navigation and index 1 handles the next button.
-        binding!!.toolbar.setNavigationOnClickListener(PasswordRecoveryClickListener(this, 0))
-        binding!!.nextButton.setOnClickListener(PasswordRecoveryClickListener(this, 1))
+        binding!!.passRecoveryToolbar.setNavigationOnClickListener(PasswordRecoveryClickListener(this, 0))
+        binding!!.passRecoverySaveBtn.setOnClickListener(PasswordRecoveryClickListener(this, 1))
         return binding!!.getRoot()
     }
 
