@@ -1,5 +1,7 @@
 package ads.nativeui;
 
+import androidx.core.content.ContextCompat;
+
 import ads.interstitial.ShieldPreferences;
 
 import android.content.Context;
@@ -42,10 +44,10 @@ public final class AppLockToggleAction implements kotlin.jvm.functions.Function0
         // The open icon shows only when this app is unlocked and not all apps are locked. A null
         // lockState counts as not all locked.
         Drawable drawable = !locked && (lockState == null || !lockState.isAllAppsLocked())
-                ? K.h_2.getDrawable(fragmentRef.binding.getRoot().getContext(), DrawableResources.ic_lock_open_24dp)
-                : K.h_2.getDrawable(fragmentRef.binding.getRoot().getContext(), DrawableResources.ic_lock_outline_24dp);
+                ? ContextCompat.getDrawable(fragmentRef.binding.getRoot().getContext(), DrawableResources.ic_lock_open_24dp)
+                : ContextCompat.getDrawable(fragmentRef.binding.getRoot().getContext(), DrawableResources.ic_lock_outline_24dp);
 
-        fragmentRef.binding.lockIcon.setImageDrawable(drawable);
+        fragmentRef.binding.appLockBtn.setImageDrawable(drawable);
 
         String userId = this.userId;
         Context context = this.context;

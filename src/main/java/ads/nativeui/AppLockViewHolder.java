@@ -3,9 +3,9 @@ package ads.nativeui;
 import app.adapter.AppLockAdapter;
 import app.databinding.AppItemBindingBase;
 
-import androidx.recyclerview.widget.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppLockViewHolder extends C0_2 {
+public final class AppLockViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
     public final AppItemBindingBase binding;

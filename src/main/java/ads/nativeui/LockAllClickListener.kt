@@ -44,7 +44,7 @@ class LockAllClickListener(
                 "lock_all_enabled_warning_dialog"
             )
         } else {
-            lockManager.toggleHidden(
+            lockManager.toggleLock(
                 app,
                 AppLockToggleAction(
                     app, packageName, context, shieldPref, binding

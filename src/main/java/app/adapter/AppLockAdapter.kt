@@ -6,7 +6,7 @@ import ads.interstitial.ShieldPreferences
 import ads.nativeui.AppLockViewHolder
 import ads.nativeui.LockAllClickListener
 import ads.nativeui.NativeAdViewHolder
-import ads.nativeui.ViewHolderE2
+import ads.nativeui.HeaderViewHolder
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide
 import callbacks.NativeAdListener
 
 class AppLockAdapter(
-    private val appInfoList: ArrayList<AppInfo>,
+    private val appInfoList: List<AppInfo>,
     private val placement: String,
     private val fragment: AppLockFragment,
     private val viewModel: AppListViewModel2,
@@ -70,7 +70,7 @@ class AppLockAdapter(
             }
 
             2 -> {
-                ViewHolderE2.create(parent)
+                HeaderViewHolder.create(parent)
             }
 
             3 -> {
@@ -85,9 +85,9 @@ class AppLockAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ViewHolderE2 -> {
+            is HeaderViewHolder -> {
                 val item = getItem(position)
-                holder.binding.header.text = (item.content as AppHeader).title
+                holder.binding.titleView.text = (item.content as AppHeader).title
             }
 
             is AppLockViewHolder -> {
@@ -96,7 +96,7 @@ class AppLockAdapter(
                 val context = fragment.context
                 val appInfo = item.content as App
 
-                holder.binding.name.text = appInfo.name
+                holder.binding.appName.text = appInfo.name
                 // Takes the first matching entry; with none, Glide gets a null model and no
                 // fallback is set here.
                 var appInfoList =
@@ -105,7 +105,7 @@ class AppLockAdapter(
                     appInfoList.getOrNull(0)
                 Glide.with(holder.binding.root)
                     .load(appInfoWithIcon?.icon)
-                    .into(holder.binding.icon)
+                    .into(holder.binding.appIcon)
 
                 val preferencesContext = holder.binding.root.context
                 // create the shared instance once, guarded by the class lock
@@ -120,7 +120,7 @@ class AppLockAdapter(
                 var preferences = ShieldPreferences.instance!!
                 // The open-lock icon appears only when the app is unlocked and new apps are not
                 // auto-locked; otherwise the outline icon is shown.
-                holder.binding.lockImage.setImageDrawable(if (!appInfo.isLocked && !preferences.shouldLockNewApps()) {
+                holder.binding.appLockBtn.setImageDrawable(if (!appInfo.isLocked && !preferences.shouldLockNewApps()) {
                     ContextCompat.getDrawable(
                         holder.binding.root.context,
                         DrawableResources.ic_lock_open_24dp
@@ -132,7 +132,7 @@ class AppLockAdapter(
                     )
                 })
 
-                holder.binding.lockLayout.setOnClickListener(
+                holder.binding.rootLayout.setOnClickListener(
                     LockAllClickListener(
                         holder, fragment, context,
                         viewModel, placement, appInfo

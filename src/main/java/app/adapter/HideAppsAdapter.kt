@@ -105,7 +105,7 @@ class HideAppsAdapter(
         if (viewType == 2) {
             val h = holder as HeaderViewHolder
             val src = items.getOrNull(getAdjustedPosition(position)) as? AppHeader ?: return
-            h.binding.headerText.text = src.title
+            h.binding.titleView.text = src.title
             return
         }
 

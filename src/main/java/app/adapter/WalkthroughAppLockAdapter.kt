@@ -130,7 +130,7 @@ class WalkthroughAppLockAdapter(
         } else {
             val h = holder as HeaderViewHolder
             val header = items.getOrNull(position) as? AppHeader ?: return
-            h.binding.headerText.text = header.title
+            h.binding.titleView.text = header.title
         }
     }
 

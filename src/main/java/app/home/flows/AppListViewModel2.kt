@@ -11,10 +11,9 @@ import androidx.lifecycle.viewModelScope
 import ads.AdType
 import app.ads.AdPlacement2
 import app.adapter2.WrapperAdapter
-import app.navigation.Action2
-import app.onboarding.FunctionObserverWrapper
-import app.prefs.Logger2
 import app.shield.apps.AppRepository
+import app.shield.apps.runAppsRefresh
+import app.security.MultiViewItem
 import ads.interstitial.ShieldPreferences
 import com.dravirio.home.AppContainer
 import com.dravirio.home.shield.data.models.App
@@ -25,12 +24,9 @@ import timber.log.Timber
  * ViewModel for the app list view.
  */
 class AppListViewModel2(application: Application) : AndroidViewModel(application) {
-  /** List adapter used to show the apps */
-  val listAdapter: AppAdapter = AppAdapter(Sa.z_2.a, 0)
-
   private val searchQuery = MutableLiveData<String>()
 
-  private val repository: AppRepository = AppRepository.getInstance(application)
+  val repository: AppRepository = AppRepository.getInstance(application)
 
   init {
     // Builds the locked-first query of all apps; the result is not kept
@@ -53,7 +49,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
     adsManager = ShieldPreferences.instance!!
   }
 
-  private val preferences = Logger2.getPreferences(application)
+  private val preferences = ShieldPreferences.getInstance(application)
 
   private val appsSource = AppContainer(5)
 
@@ -61,7 +57,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
   private val packageOrder = mutableMapOf<String, Int>()
 
   // Combined data source with both apps and ads
-  val mergedApps = MediatorLiveData<List<Any>>()
+  val mergedApps = MediatorLiveData<List<MultiViewItem>>()
 
   // Ads to show between the apps
   private val premiumStatus: MutableLiveData<List<Any>> =
@@ -134,7 +130,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
     val viewModel = this@AppListViewModel2
     Timber.a("refreshAppList")
     viewModel.setSearchQuery("") // remove search
-    viewModel.viewModelScope.launch { repository.coroutineRefresh() }
+    viewModel.viewModelScope.launch { repository.runAppsRefresh() }
   }
 
   fun refreshAppListAndAds() {
@@ -169,16 +165,16 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
   }
 
   /**
-   * Toggle the hidden state of an app and update the repository.
+   * Toggle the lock of an app and update the repository.
    *
    * @param app The app to toggle.
    * @param onAppsUpdated Callback invoked after the app is updated.
    */
-  fun toggleHidden(app: App, onAppsUpdated: Action2) {
+  fun toggleLock(app: App, onAppsUpdated: Function0<*>) {
     val viewModel = this@AppListViewModel2
     // The callback runs only after updateApp returns.
     viewModel.viewModelScope.launch {
-      app.isHidden = !app.isHidden
+      app.isLocked = !app.isLocked
       repository.updateApp(app)
       onAppsUpdated.invoke()
     }
@@ -189,7 +185,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
     fun mergeAdsIntoApps(
         appList: MediatorLiveData<List<Any>>,
         ads: MutableLiveData<List<Any>>
-    ): List<Any> {
+    ): List<MultiViewItem> {
       val appList = appList.getValue()
       val ads = ads.getValue()
       // Null apps give an empty list even when ads exist. Null ads return the apps unchanged.
@@ -197,10 +193,10 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
         return emptyList()
       } else if (appList != null && ads == null) {
         Timber.a("returning just apps")
-        return appList
+        return appList.map { MultiViewItem(it) }
       }
 
-        var mergedList = arrayListOf<Any>()
+        var mergedList = arrayListOf<MultiViewItem>()
 
         val appListIterator = appList!!.iterator()
 
@@ -217,9 +213,9 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
         while (i <= x) {
             // Once the ads run out, an ad slot takes the next app, so no gap is left.
             if (i % (rate+1) == 0 && adsIterator.hasNext()) {
-                mergedList.add(FunctionObserverWrapper(adsIterator.next()))
+                mergedList.add(MultiViewItem(adsIterator.next()))
             } else if (appListIterator.hasNext()) {
-                mergedList.add(appListIterator.next())
+                mergedList.add(MultiViewItem(appListIterator.next()))
             }
             i++
         }

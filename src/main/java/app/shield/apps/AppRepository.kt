@@ -64,11 +64,11 @@ class AppRepository(private val application: Application) {
     }
     
     // Search with LiveData
-    fun searchAppsLockedFirst(query: String): LiveData<List<App>> {
+    fun searchAppsLockedFirst(query: String?): LiveData<List<App>> {
         return appDao.searchAppsLockedFirst(query)
     }
     
-    fun searchAppsByName(query: String): LiveData<List<App>> {
+    fun searchAppsByName(query: String?): LiveData<List<App>> {
         return appDao.searchAppsByName(query)
     }
 

@@ -31,7 +31,11 @@ import com.dravirio.home.windowalert.OverlayManager
 import app.databinding.AppLockBindingBase
 import events.LockObject
 import app.launcher.setup.LauncherDefaults
-import passcode.PinStatus
+import lockstate.PinStatus
+import app.handlers.CallbackHolder
+import app.onboarding.FunctionObserverWrapper
+import com.dravirio.home.AppInfo
+import util.CallbackDispatcher
 import ads.interstitial.ShieldPreferences
 import timber.log.Timber
 import app.home.flows.AppListViewModel2
@@ -48,10 +52,10 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
     }
 
     private val sharedViewModel: SharedShieldViewModel by activityViewModels()
-    private val appLockViewModel: AppListViewModel2 by viewModels()
+    val appLockViewModel: AppListViewModel2 by viewModels()
     private val permissionViewModel: PermissionViewModel by viewModels()
-    private var placement = ""
-    private val lockscreenFragmentTag = "shield_main_lockscreen_fragment"
+    var placement = ""
+    val lockscreenFragmentTag = "shield_main_lockscreen_fragment"
     private val passcodeViewModel: PinStatus by viewModels()
     /**
      * Both callbacks capture this fragment instance.
@@ -59,7 +63,26 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
     val onPasscodeVerified: () -> Unit = { removeLockScreenFragment(this) }
     val onMasterPasswordDeleted: () -> Unit = { deleteMasterPassword(this) }
 
-    private var binding: AppLockBindingBase? = null
+    /** Told by the lockscreen how logging in went (CallbackHolder's lockscreen cases). */
+    val dialogCallback: LockscreenListener = CallbackHolder(this, 0)
+
+    /** Told by the lockscreen when the first PIN has been created. */
+    val walkthroughCallback: PinInputListener = object : PinInputListener {
+        override fun onPinEntered(str: String) {
+            AnalyticsUtils.trackEventWithOptions("lockscreen_code_created", AdPlacement2.APP_LOCK_VIEW.location)
+            Toast.makeText(context, "Code created", Toast.LENGTH_SHORT).show()
+            shieldPref.setLockscreenCode(str)
+            removeLockScreenFragment()
+        }
+
+        override fun onDismiss() {
+            Toast.makeText(context, "Password does not match, try again", Toast.LENGTH_SHORT).show()
+        }
+
+        override fun onPinCleared() {}
+    }
+
+    var binding: AppLockBindingBase? = null
     lateinit var shieldPref: ShieldPreferences
 
     private var appAdapter: AppLockAdapter? = null
@@ -69,7 +92,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
         appLockViewModel.refreshAppListAndAds()
         // The spinner is stopped right away rather than when the refresh completes.
         binding?.let {
-            it.swipeRefresh.isRefreshing = false
+            it.appLockSwipeRefresh.isRefreshing = false
         }
     }
 
@@ -138,7 +161,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
         super.onDestroyView()
         binding?.let {
             // Drops the listener reference to this fragment before the binding is released.
-            it.swipeRefresh.setOnRefreshListener(null)
+            it.appLockSwipeRefresh.setOnRefreshListener(null)
             it.unbind()
         }
         binding = null
@@ -159,27 +182,27 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
     override fun onPause() {
         super.onPause()
         Timber.d("onPause()")
-        binding?.searchBinding?.searchField?.clearFocus()
+        binding?.mboundView2?.qsbAutoCompleteTextView?.clearFocus()
     }
 
     override fun onResume() {
         super.onResume()
         AnalyticsUtils.trackEventWithOptions("app_lock_view_shown", placement)
         // Throws if the app's activityList is null.
-        appAdapter = AppLockAdapter((LauncherApp.instance as LauncherApp).activityList!!,
+        appAdapter = AppLockAdapter((LauncherApp.instance as LauncherApp).activityList.filterIsInstance<AppInfo>(),
             placement,
             this,
             appLockViewModel,
             this,
             viewLifecycleOwner.lifecycleScope
         )
-        binding?.recyclerView?.adapter = appAdapter
+        binding?.recyclerViewApps?.adapter = appAdapter
         appLockViewModel.mergedApps.observe(viewLifecycleOwner) { gridItems ->
             appAdapter?.submitList(gridItems)
         }
 
         updatePopupMenuTitles()
-        binding?.menuButton?.setOnClickListener { anchor ->
+        binding?.toolbarMoreBtn?.setOnClickListener { anchor ->
             popup = PopupMenu(requireContext(), anchor)
             popup.menu.add("Enable 'Lock All'")
             popup.menu.add("Enable 'Auto Lock'")
@@ -208,13 +231,13 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding?.let { b ->
-            val editText = b.searchBinding.searchField
-            val qsbClearButton = b.searchBinding.micButton
+            val editText = b.mboundView2.qsbAutoCompleteTextView
+            val qsbClearButton = b.mboundView2.qsbClearButton
             // The mic button acts as the clear button and stays hidden while the query is empty.
             qsbClearButton.visibility = View.GONE
-            b.searchBinding.qsbContainer.visibility = View.GONE
+            b.mboundView2.qsbContainer.visibility = View.GONE
 
-            val qsbBtn = b.searchBinding.searchContainer
+            val qsbBtn = b.mboundView2.qsbBtn
             qsbBtn.visibility = View.VISIBLE
             qsbBtn.setOnClickListener {
                 expandSearchBar(true)
@@ -233,7 +256,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
                 // query.
                 override fun afterTextChanged(s: Editable?) {
                     val query = s?.toString().orEmpty()
-                    b.searchBinding.micButton.visibility =
+                    b.mboundView2.qsbClearButton.visibility =
                         if (query.isEmpty()) View.GONE else View.VISIBLE
                     appLockViewModel.setSearchQuery(query)
                 }
@@ -254,18 +277,11 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
         binding?.let {
             it.passcodeContainer.visibility = View.VISIBLE
         }
-        // With no passcode set the lock screen is removed at once, and so is the passcode
-        // container.
-        passcodeViewModel.statusLiveData().observe(viewLifecycleOwner) { hasPasscode ->
-            if (!hasPasscode) {
-                removeLockScreenFragment(this)
-            }
-        }
+        // The lockscreen asks for the PIN, or has one created when none is stored yet.
+        passcodeViewModel
+        PinStatus.getEventLiveData().observe(viewLifecycleOwner, FunctionObserverWrapper(CallbackDispatcher(this, 8)))
 
-        binding?.swipeRefresh?.setOnRefreshListener(this)
-        binding?.permissionsButton?.setOnClickListener {
-            showPermissionsDialog()
-        }
+        binding?.appLockSwipeRefresh?.setOnRefreshListener(this)
     }
 
     /**
@@ -275,14 +291,14 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
     fun expandSearchBar(travelUp: Boolean) {
         //if qsb is supposed to travel up
 
-        binding?.searchBinding?.let {b->
+        binding?.mboundView2?.let {b->
 
             if (travelUp) {
-                b.searchContainer.animate().alpha(0.3f).setDuration(300)
+                b.qsbBtn.animate().alpha(0.3f).setDuration(300)
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            b.searchContainer.visibility = View.GONE
+                            b.qsbBtn.visibility = View.GONE
                             b.qsbContainer.animate().alpha(1f).setDuration(200).setListener(object: AnimatorListenerAdapter(){
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
@@ -297,10 +313,10 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             b.qsbContainer.visibility = View.GONE
-                            b.searchContainer.animate().alpha(1f).setDuration(200).setListener(object: AnimatorListenerAdapter(){
+                            b.qsbBtn.animate().alpha(1f).setDuration(200).setListener(object: AnimatorListenerAdapter(){
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
-                                    b.searchContainer.visibility = View.VISIBLE
+                                    b.qsbBtn.visibility = View.VISIBLE
                                 }
                             })
                         }
@@ -314,7 +330,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
         // A true result skips the permission check entirely.
         if (LauncherDefaults.refreshShieldDefaultState(context)) { return }
         // The dialog is shown when either permission is missing, not only when both are.
-        if (!permissionViewModel.hasUsageStatsAccess() || !permissionViewModel.canDrawOverlays()) {
+        if (!PermissionViewModel.hasUsageStatsAccess() || !PermissionViewModel.canDrawOverlays()) {
             val placement = this.placement
             val apPermsDialog = AppLockPermissionsDialog()
 
@@ -345,6 +361,10 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
         }
     }
 
+
+    fun deleteMasterPassword() = deleteMasterPassword(this)
+
+    fun removeLockScreenFragment() = removeLockScreenFragment(this)
 
     companion object {
         @JvmStatic
