@@ -17,6 +17,7 @@ import app.databinding.AppCardBinding
 import app.databinding.NativeAdBaseBinding3
 import app.security.AppHeader
 import com.quarevel.adp.nativead.AdpNativeUnit
+import app.home.handlers.AppListCallback
 import com.dravirio.home.AppBootstrap
 import com.dravirio.home.AppInfo
 import com.dravirio.home.ColorResIds
@@ -44,8 +45,8 @@ class HideAppsAdapter(
     var items = ArrayList<Any>()
     val adUnits = ArrayList<Any>()
     var adPositions: List<Int> = emptyList()
-    private var adCursor: Int = 0
-    private var adFrequency: Int = DEFAULT_FREQUENCY
+    var adCursor: Int = 0
+    var adFrequency: Int = DEFAULT_FREQUENCY
 
     init {
         // Non-positive remote values fall back to DEFAULT_FREQUENCY (6).
@@ -84,12 +85,12 @@ class HideAppsAdapter(
             val src = items.getOrNull(getAdjustedPosition(position)) as? App ?: return
             val listener = hideAppsClickListener
             val b = h.binding
-            b.app = src
+            b.setApp(src)
             b.titleText.text = src.name
-            b.handler = listener
+            b.setHandler(listener)
 
             // Icons are matched by package name; with no match, null is passed to Glide.
-            val appInfoLocal = appInfoList.firstOrNull { src.packageName == it.app.packageName }
+            val appInfoLocal = appInfoList.firstOrNull { src.packageName == it.componentName.packageName }
             Glide.with(b.root).load(appInfoLocal?.icon).into(b.iconImage)
 
             val hiddenIcon = if (src.isHidden)

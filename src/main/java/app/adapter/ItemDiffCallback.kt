@@ -2,7 +2,6 @@ package app.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import app.security.AppHeader
-import app.security.AppItem
 import com.dravirio.home.shield.data.models.App
 
 /**
@@ -10,7 +9,7 @@ import com.dravirio.home.shield.data.models.App
  * a type change is a remove plus an insert.
  */
 class ItemDiffCallback(
-    private val oldItems: ArrayList<AppItem>, private val newItems: ArrayList<AppItem>
+    private val oldItems: List<Any>, private val newItems: List<Any>, private val kind: Int = 0
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int = oldItems.size
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ads.AdType
 import app.ads.AdPlacement2
 import app.adapter2.WrapperAdapter
@@ -23,24 +25,27 @@ class HideAppsViewModel(application: Application) : AndroidViewModel(application
   /**
    * The switchMap below calls the repository only once this holds a value.
    */
-  private val searchQuery = MutableLiveData<String>()
+  val searchKey = MutableLiveData<String>()
 
   val repository: AppRepository = AppRepository.getInstance(application)
 
   private val hidden = AppContainer(5)
 
   // The view sources
-  private val hiddenApps = MediatorLiveData<List<Any>>()
-  private val visibleApps: LiveData<List<App>>
+  val hiddenApps = MediatorLiveData<List<Any>>()
+  val filteredHiddenApps: LiveData<List<App>>
+
+  /** A message for the user when refreshing the list failed. */
+  val error = MutableLiveData<String?>()
 
   init {
     WrapperAdapter(application.applicationContext)
         .getPlacementId(AdType.NATIVE, AdPlacement2.HIDE_APPS_VIEW.location)
 
-    visibleApps =
-        searchQuery
+    filteredHiddenApps =
+        searchKey
             .switchMap { query: String? -> repository.searchAppsByName(query) }
-            .switchMap { apps -> apps?.run { MutableLiveData(this) } }
+            .switchMap { apps -> MutableLiveData(apps) }
 
     // Each ads emission is forwarded unchanged.
     hiddenApps.addSource(hidden.secondary as MutableLiveData<List<Any>>) { ads: List<Any> ->
@@ -53,5 +58,10 @@ class HideAppsViewModel(application: Application) : AndroidViewModel(application
    */
   override fun onCleared() {
     hiddenApps.removeSource(hidden.secondary as MutableLiveData<List<Any>>)
+  }
+
+  /** Adds newly installed apps to the list; stored hide choices stay. */
+  fun refreshAppList() {
+    viewModelScope.launch { refreshCoroutine(this@HideAppsViewModel) }
   }
 }

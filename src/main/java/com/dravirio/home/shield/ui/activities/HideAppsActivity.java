@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dravirio.home.shield.ui.fragments.HideAppsFragment;
 import com.dravirio.home.ResourceIds;
@@ -30,8 +30,8 @@ public final class HideAppsActivity extends DensityBaseActivity {
         // "hide_apps_fragment".
         HideAppsFragment fragment = new HideAppsFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(ResourceIds.hide_app_layout, fragment, "hide_apps_fragment");
-        fragmentTransaction.f(true);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(ResourceIds.hide_app_layout, fragment, "hide_apps_fragment");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

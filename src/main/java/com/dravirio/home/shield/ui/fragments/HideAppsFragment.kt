@@ -26,7 +26,12 @@ import com.google.android.material.snackbar.Snackbar
 import app.databinding.AppListBinding
 import app.adapter3.DelegatingAdapter
 import extensions.delegatingAdapter
-import listener.AppListCallback
+import app.home.handlers.AppListCallback
+import app.home.flows.toggleHiddenCoroutine
+import ads.interstitial.AppShieldAction
+import androidx.lifecycle.viewModelScope
+import com.dravirio.home.AppInfo
+import kotlinx.coroutines.launch
 import ads.interstitial.ShieldPreferences
 import timber.log.Timber
 import app.home.flows.HideAppsViewModel
@@ -50,7 +55,7 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
     // ----------------------------------------------------------------------
     // ViewModel
     // ----------------------------------------------------------------------
-    private val viewModel: HideAppsViewModel by viewModels()
+    val viewModel: HideAppsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +83,6 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
             DataBindingUtil.inflate(inflater, LayoutIds.fragment_hide_apps, container, false)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
         }
         return binding.root
     }
@@ -87,7 +91,7 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
         // Detach the adapter and refresh listener before unbinding so the RecyclerView and layout
         // don't keep references to this fragment.
         binding.recyclerView.adapter = null
-        binding.swipeRefreshLayout.setOnRefreshListener(null)
+        binding.swipeRefresh.setOnRefreshListener(null)
         _binding?.unbind()
         // Cleared after unbind so any later binding access fails fast instead of touching a dead
         // view.
@@ -100,26 +104,31 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
         Timber.a( "onPause()")
         // Dropping focus on pause means the focus listener runs again when the box is next
         // focused.
-        binding.includedLayoutSearch.qsbAutoCompleteTextView.clearFocus()
+        binding.shieldAppsBinding.qsbAutoCompleteTextView.clearFocus()
     }
 
     override fun onResume() {
         super.onResume()
         Timber.a( "HideAppsFragment onResume")
         AnalyticsUtils.logEvent("hide_app_view_shown")
-        val onShowHiddenAppsListener = AppListCallback { appModel, showApps -> }
-        val apps = LauncherApp.instance?.activityList ?: emptyList()
+        // A tap hides or unhides the app; AppShieldAction then updates the launcher and the row.
+        val onShowHiddenAppsListener = AppListCallback { app ->
+            if (app != null) {
+                viewModel.viewModelScope.launch {
+                    toggleHiddenCoroutine(app, viewModel, AppShieldAction(2, app, this@HideAppsFragment))
+                }
+            }
+        }
+        val apps = LauncherApp.instance?.activityList?.filterIsInstance<AppInfo>() ?: emptyList()
         // A new adapter is built on every resume from the current activity list, or an empty list
         // if LauncherApp.instance is null.
         hideAppsAdapter = HideAppsAdapter(onShowHiddenAppsListener, apps)
         binding.recyclerView.adapter = hideAppsAdapter
-        viewModel.filteredHiddenApps.observe(viewLifecycleOwner) { filteredApps ->
-            hideAppsAdapter.setFilteredItems(filteredApps)
-        }
+        viewModel.filteredHiddenApps.observe(viewLifecycleOwner, HideAppsObserver(this, 0))
         // The same key afterTextChanged builds for empty text, so a fresh screen is keyed like a
         // cleared search box.
         viewModel.searchKey.value = "%%"
-        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        binding.swipeRefresh.setOnRefreshListener(this)
 
         viewModel.error.observe(viewLifecycleOwner) { error ->
             error?.let {
@@ -144,20 +153,20 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val etSearchApps = binding.includedLayoutSearch.qsbAutoCompleteTextView
-        val clearButton = binding.includedLayoutSearch.qsbClearButton
+        val etSearchApps = binding.shieldAppsBinding.qsbAutoCompleteTextView
+        val clearButton = binding.shieldAppsBinding.qsbClearButton
         // Start collapsed: only the search button shows until it is tapped.
         clearButton.visibility = View.GONE
-        val searchContainer = binding.includedLayoutSearch.qsbContainer
+        val searchContainer = binding.shieldAppsBinding.qsbContainer
         searchContainer.visibility = View.GONE
-        val searchButton = binding.includedLayoutSearch.qsbBtn
+        val searchButton = binding.shieldAppsBinding.qsbBtn
         searchButton.visibility = View.VISIBLE
 
-        binding.includedLayoutSearch.qsbBtn.setOnClickListener {
+        binding.shieldAppsBinding.qsbBtn.setOnClickListener {
             expandSearchBar(true)
             etSearchApps.requestFocus()
         }
-        binding.includedLayoutSearch.qsbClearButton.setOnClickListener {
+        binding.shieldAppsBinding.qsbClearButton.setOnClickListener {
             etSearchApps.setText("")
         }
 
@@ -191,36 +200,36 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
     override fun onRefresh() {
         viewModel.refreshAppList()
         // The spinner is turned off as soon as the refresh is requested, not when it finishes.
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
     }
 
     fun expandSearchBar(expand: Boolean) {
         if (expand) {
             // Two steps: the button fades to 0.3 over 300 ms and is hidden. Only then does the
             // container fade to full opacity over 200 ms and become visible.
-            binding.includedLayoutSearch.qsbBtn.animate().alpha(0.3f).setDuration(300).setListener(object : AnimatorListenerAdapter() {
+            binding.shieldAppsBinding.qsbBtn.animate().alpha(0.3f).setDuration(300).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.includedLayoutSearch.qsbBtn.visibility = View.GONE
+                    binding.shieldAppsBinding.qsbBtn.visibility = View.GONE
 
-                    binding.includedLayoutSearch.qsbContainer.animate().alpha(1f).setDuration(200).setListener(object : AnimatorListenerAdapter() {
+                    binding.shieldAppsBinding.qsbContainer.animate().alpha(1f).setDuration(200).setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            binding.includedLayoutSearch.qsbContainer.visibility = View.VISIBLE
+                            binding.shieldAppsBinding.qsbContainer.visibility = View.VISIBLE
                         }
                     })
                 }
             })
         } else {
-            binding.includedLayoutSearch.qsbContainer.animate().alpha(0.3f).setDuration(300).setListener(object : AnimatorListenerAdapter() {
+            binding.shieldAppsBinding.qsbContainer.animate().alpha(0.3f).setDuration(300).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    binding.includedLayoutSearch.qsbContainer.visibility = View.GONE
+                    binding.shieldAppsBinding.qsbContainer.visibility = View.GONE
 
-                    binding.includedLayoutSearch.qsbBtn.animate().alpha(1f).setDuration(200).setListener(object : AnimatorListenerAdapter() {
+                    binding.shieldAppsBinding.qsbBtn.animate().alpha(1f).setDuration(200).setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            binding.includedLayoutSearch.qsbBtn.visibility = View.VISIBLE
+                            binding.shieldAppsBinding.qsbBtn.visibility = View.VISIBLE
                         }
                     })
                 }

@@ -17,7 +17,7 @@ class HideAppsObserver(
     override fun onChanged(o: Any?) {
         // The same observer serves lists of different element types
         @Suppress("UNCHECKED_CAST")
-        val list = o as List<Nothing>?
+        val list = o as List<Any>?
         when (mode) {
             0 -> {
                 val adapter = fragment.hideAppsAdapter
@@ -25,12 +25,12 @@ class HideAppsObserver(
                 // When ad units are present, the list is swapped and fully rebound instead of
                 // diffed.
                 if (adapter.adUnits.isNotEmpty()) {
-                    adapter.items = items.toMutableList()
+                    adapter.items = ArrayList(items)
                     adapter.notifyDataSetChanged()
                     return
                 }
                 val oldItems = adapter.items
-                val newItems = items.toMutableList()
+                val newItems = ArrayList(items)
                 // The diff is computed against the old list before it is replaced, then sent to
                 // the adapter.
                 val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(oldItems, newItems, 0))
@@ -39,7 +39,7 @@ class HideAppsObserver(
             }
             else -> {
                 val fragment = this.fragment
-                val mainPref = fragment.mainPref
+                val mainPref = fragment.iconCache
                 // Premium subscribers skip this branch, so the ad units and positions stay
                 // unchanged.
                 if (!(mainPref.sharedPreferences as SharedPreferences).getBoolean("is_premium_subscriber", false)) {
