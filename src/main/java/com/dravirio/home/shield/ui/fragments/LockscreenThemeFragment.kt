@@ -123,8 +123,8 @@ class LockscreenThemeFragment : DialogFragment() {
                     }
                 }
             }
-            shieldPreferences = ShieldPreferences.instance!!
-            load()
+            store = ShieldPreferences.instance!!
+            resolveCurrentTheme()
         }
 
         // Throws if inflation returned no binding.
@@ -211,20 +211,20 @@ class LockscreenThemeFragment : DialogFragment() {
         // Scrolls to the stored color only when it matches an entry. The ordinal is a valid
         // position because the list submitted below is ThemeColor.values() in declaration order.
         if(indexOfColor(shieldPref.getLockscreenColor())!=-1){
-            backgroundLayoutManager.n0(indexOfColor(shieldPref.getLockscreenColor()))
+            backgroundLayoutManager.scrollToPosition(indexOfColor(shieldPref.getLockscreenColor()))
         }
 
 
         binding?.rvColors?.layoutManager = backgroundLayoutManager
         backgroundSelectionAdapter = ThemeSelectorAdapter(ThemeSelectorAdapter.diffCallback).apply {
             // mark the currently applied theme as selected
-            selectionMap = HashMap()
+            checkedStates = HashMap()
             // Every color gets an entry, and only the current theme is true.
             for (color in ThemeColor.values().toList()) {
-                selectionMap[color] = color == ThemeColorResolver.currentTheme
+                checkedStates[color] = color == ThemeColorResolver.currentTheme
             }
         }
-        backgroundSelectionAdapter.onThemeSelected = { refreshSelection() }
+        backgroundSelectionAdapter.themeListener = ActionDispatcher(this, 8)
         binding?.rvColors?.adapter = backgroundSelectionAdapter
         backgroundSelectionAdapter.submitList(ThemeColor.values().toList())
         // Tints the button once at open, before any selection event.
