@@ -23,7 +23,7 @@ import callbacks.LaunchCallback
 import com.dravirio.home.AppInfo
 import com.dravirio.home.AppItem
 import com.dravirio.home.AppRepository
-import app.util.AppUtils
+import com.dravirio.home.CommonUtils
 import com.dravirio.home.Launcher
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
@@ -219,10 +219,10 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
     fun launchTaggedApp() {
         val item = itemView?.tag as? AppItem
         if (item != null) {
-            val intent = item.getIntent()
+            val intent = item.intent
             if (intent != null) {
                 var pkg: String? = null
-                val intent2 = item.getIntent()
+                val intent2 = item.intent
                 if (intent2 != null) {
                     val component = intent2.getComponent()
                     if (component != null) {
@@ -316,10 +316,10 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
             showingInterstitial = false
             val item = itemView?.tag as? AppItem
             if (item != null) {
-                val intent = item.getIntent()
+                val intent = item.intent
                 if (intent != null) {
                     var pkg: String? = null
-                    val intent2 = item.getIntent()
+                    val intent2 = item.intent
                     if (intent2 != null) {
                         val component = intent2.getComponent()
                         if (component != null) {
@@ -348,7 +348,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
             // applied in onStart, once the dialog's window exists.
             dialog.getWindow()!!.setLayout(width, height)
             // 0 is a fully transparent ARGB colour.
-            AppUtils.setWindowBackgroundColor(0, dialog.getWindow()!!)
+            CommonUtils.setWindowBackgroundColor(0, dialog.getWindow()!!)
         }
     }
 
@@ -361,13 +361,13 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
                 val item = itemView?.getTag() as? AppItem
                 var intent: Intent? = null
                 if (item != null) {
-                    intent = item.getIntent()
+                    intent = item.intent
                 }
                 val app = item as? AppInfo
 
                 appLauncher?.handleLaunch(itemView, intent, item)
                 // The package comes only from AppInfo, so other item types record no launch time.
-                recordAppLaunch(app?.component?.packageName)
+                recordAppLaunch(app?.componentName?.packageName)
             } catch (e: Exception) {
                 Timber.d(e)
             }
