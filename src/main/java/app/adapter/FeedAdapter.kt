@@ -196,7 +196,7 @@ class FeedAdapter(
     fun refreshRecentSearches(onComplete: () -> Unit) {
         try {
             // Get fresh data from the database
-            val store = HistoryStore.get(LauncherApp.application)
+            val store = HistoryStore.getInstance(LauncherApp.application)
             val terms = mutableListOf<String?>()
 
             store.database.rawQuery(

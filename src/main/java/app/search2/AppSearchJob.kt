@@ -1,8 +1,8 @@
 package app.search2
 
-import Xa.n_2
 import app.search.model.AppResult
 import com.dravirio.home.LauncherApp
+import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
 /**
@@ -25,12 +25,13 @@ class AppSearchJob(
         // still published.
         LauncherApp.application?.activityList?.forEach { app ->
             if (app.title.contains(lowerCaseQuery, true)) {
-                appUrlItems.add(AppResult())
+                appUrlItems.add(AppResult(app))
             }
         }
         Timber.a("getApps(): %s", appUrlItems.size)
-        // Only publishing moves to n_2.a; the matching above runs in the caller's context.
-        kotlinx.coroutines.withContext(n_2.a) {
+        // Only publishing moves to the main thread; the matching above runs in the caller's
+        // context.
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
             com.dravirio.home.localsearch.viewmodel.publishApps(
                 repository,
                 appUrlItems

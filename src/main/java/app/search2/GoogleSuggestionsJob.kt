@@ -1,13 +1,14 @@
 package app.search2
 
-import Xa.n_2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.ads4.TagMessageBuilder
 import app.search.model.UrlItem
 import com.dravirio.home.LauncherApp
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import io.sentry.instrumentation.file.SentryFileInputStream
+import io.sentry.instrumentation.file.SentryFileOutputStream
+import kotlinx.coroutines.Dispatchers
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import timber.log.Timber
@@ -47,7 +48,7 @@ class GoogleSuggestionsJob(
         val hashCode: Int = query.hashCode()
         // The cache file is named from the encoded query's hash code, so repeating a query reuses
         // the same file.
-        val setMapFile = File(LauncherApp.application.cacheDir, TagMessageBuilder.i(hashCode, ".sgg"))
+        val setMapFile = File(LauncherApp.application.cacheDir, hashCode.toString() + ".sgg")
         // File.lastModified returns 0 for a missing file, so a query with no cache always counts
         // as expired.
         val lastModified = setMapFile.lastModified()
@@ -78,7 +79,7 @@ class GoogleSuggestionsJob(
                     try {
                         val inputStream: InputStream? = connection.inputStream
                         inputStream?.use { inputStream: InputStream ->
-                            ub.l_2.g(
+                            SentryFileOutputStream.Factory.create(
                                 FileOutputStream(setMapFile),
                                 setMapFile,
                             ).use { outputStream ->
@@ -102,7 +103,7 @@ class GoogleSuggestionsJob(
         if (setMapFile.exists()) {
             try {
                 BufferedInputStream(
-                            ub.d_2.k(setMapFile, FileInputStream(setMapFile)),
+                            SentryFileInputStream.Factory.create(FileInputStream(setMapFile), setMapFile),
                         ).use { fileInputStream ->
                             val xpp = XmlPullParserFactory.newInstance().apply { setNamespaceAware(true) }.newPullParser()
                             // The response is decoded as ISO-8859-1, the same encoding used for
@@ -132,7 +133,7 @@ class GoogleSuggestionsJob(
         }
         Timber.a("getGoogleSuggestions(): %s", urlItems.size)
         // The list is published even when empty, so old suggestions are replaced.
-        kotlinx.coroutines.withContext(n_2.a) {
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
             com.dravirio.home.localsearch.viewmodel.publishSuggestions(
                 repository,
                 urlItems

@@ -1,10 +1,10 @@
 package app.search2
 
-import L0.s_2
-import Xa.n_2
-import a.a_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import com.dravirio.home.localsearch.model.HistorySuggestionItem
-import io.sentry.D1_2
+import io.sentry.Sentry
+import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
 /**
@@ -26,24 +26,24 @@ class HistorySuggestionsJob(
         // wildcards.
         val pattern: String? = "%$query%"
         // Trace the query as a child of the active Sentry span, if there is one
-        val parentSpan = D1_2.c()
-        val span = parentSpan?.v("db.sql.room", "com.dravirio.home.localsearch.data.dao.SuggestedHistoryDao")
+        val parentSpan = Sentry.getSpan()
+        val span = parentSpan?.startChild("db.sql.room", "com.dravirio.home.localsearch.data.dao.SuggestedHistoryDao")
         // One bound argument; rows come newest first by last_searched, at most five.
-        val statement = s_2.a(1, "SELECT * FROM history_table WHERE keyword LIKE ? ORDER BY last_searched DESC LIMIT 5")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM history_table WHERE keyword LIKE ? ORDER BY last_searched DESC LIMIT 5", 1)
         if (pattern == null) {
-            statement.M(1)
+            statement.bindNull(1)
         } else {
-            statement.o(1, pattern)
+            statement.bindString(1, pattern)
         }
         val database = historyDao.database
-        database.b()
-        val cursor = database.h(statement)
+        database.assertNotSuspendingTransaction()
+        val cursor = database.query(statement)
         val historyItems = try {
-            val keywordIndex = a_2.n(cursor, "keyword")
-            val urlIndex = a_2.n(cursor, "url")
-            val sourceIndex = a_2.n(cursor, "source")
-            val lastSearchedIndex = a_2.n(cursor, "last_searched")
-            val timesSearchedIndex = a_2.n(cursor, "times_searched")
+            val keywordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyword")
+            val urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url")
+            val sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source")
+            val lastSearchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_searched")
+            val timesSearchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "times_searched")
             // Sized from the row count, which the query limits to five.
             val items = ArrayList<HistorySuggestionItem>(cursor.count)
             while (cursor.moveToNext()) {
@@ -66,8 +66,9 @@ class HistorySuggestionsJob(
             statement.release()
         }
         Timber.a("getHistorySuggestions(): %s", historyItems.size)
-        // Published on n_2.a even when no row matched, which clears earlier history results.
-        kotlinx.coroutines.withContext(n_2.a) {
+        // Published on the main thread even when no row matched, which clears earlier history
+        // results.
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
             com.dravirio.home.localsearch.viewmodel.publishHistory(
                 repository,
                 historyItems

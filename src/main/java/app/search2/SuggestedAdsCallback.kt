@@ -24,7 +24,7 @@ class SuggestedAdsCallback(
     override fun onAdsFailedToLoad(error: AdErrorCode) {
         Timber.a("Suggested Search failed to load %s", error)
         // A failure publishes an empty list so ads from an earlier query are cleared.
-        repository.suggestionsLiveData.i(emptyList<AdImpression>())
+        repository.suggestionsLiveData.postValue(emptyList<AdImpression>())
         // isActive is false once the continuation was cancelled or resumed, so it is never resumed
         // twice.
         if (continuation.isActive) continuation.resume(Unit)
@@ -32,26 +32,24 @@ class SuggestedAdsCallback(
 
     override fun onAdsLoaded(adResponse: Any?) {
         val response = adResponse as SuggestedSearchResponse
-        val units = response.getAds()
+        val units = response.ads
         Timber.a("Loaded %s suggested ads successfully", units?.size)
 
         // A null ad list becomes an empty list, so the repository always receives a list.
         val ads = units?.map {
             AdImpression().apply {
-                ttl = null
-                suggest = true
-                it.getAdId()
-                keyword = it.getKeyword()
-                adUrl = it.getClickUrl()
-                impressionUrl = it.getImpressionUrl()
-                val postTracking = it.getPostTrackingMeta()?.getPostBody()
-                postTrackingBody = org.json.JSONObject(GsonHolder.gson.f(postTracking))
-                it.getPostTrackingMeta()?.getPostClickUrl()
-                tMetaImpressionUrl = it.getPostTrackingMeta()?.getPostImpressionUrl()
+                it.adId
+                keyword = it.keyword
+                clickUrl = it.clickUrl
+                impressionUrl = it.impressionUrl
+                val postTracking = it.postTrackingMeta?.postBody
+                postBody = org.json.JSONObject(GsonHolder.gson.toJson(postTracking))
+                it.postTrackingMeta?.postClickUrl
+                postImpressionUrl = it.postTrackingMeta?.postImpressionUrl
             }
         } ?: emptyList()
 
-        repository.suggestionsLiveData.i(ads)
+        repository.suggestionsLiveData.postValue(ads)
 
         // Resumed only after the ads are published, so the waiting caller sees them.
         if (continuation.isActive) continuation.resume(Unit)

@@ -17,9 +17,9 @@ internal suspend fun suggestedSearchCoroutine(
         AnalyticsEventListener(
             SuggestedSearchParams(
                 continuation = continuation,
-                repo = repo,
-                query = query,
-                placement = placement
+                repository = repo,
+                query = placement,
+                rawQuery = query
             )
         )
     )

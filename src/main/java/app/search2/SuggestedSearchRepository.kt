@@ -1,7 +1,9 @@
 package app.search2
 
 import android.app.Application
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
+import app.ads.AdImpression
+import app.search.model.AppResult
 import app.search.model.UrlItem
 import com.quarevel.adp.suggestedsearch.SuggestedSearchManager
 import com.dravirio.home.localsearch.data.db.SuggestedHistoryDatabase
@@ -17,8 +19,6 @@ class SuggestedSearchRepository(application: Application) {
     val suggestedSearchManager =
         SuggestedSearchManager("https://suggestedsearch.provider.example")
 
-    val cache = SearchCache(0)
-    val sentryHints = io.sentry.hints.j_2()
 
     companion object {
         @JvmField
@@ -41,10 +41,11 @@ class SuggestedSearchRepository(application: Application) {
         }
     }
 
-    val suggestionsLiveData = V_2<List<UrlItem>>()
-    val historyLiveData = V_2<List<HistorySuggestionItem>>()
-    val statusLiveData = V_2<Status>()
-    val errorLiveData = V_2<String?>()
+    // Sponsored keywords, history rows, search suggestions and matching apps of the latest query.
+    val suggestionsLiveData = MutableLiveData<List<AdImpression>>()
+    val historyLiveData = MutableLiveData<List<HistorySuggestionItem>>()
+    val urlsLiveData = MutableLiveData<List<UrlItem>>()
+    val appsLiveData = MutableLiveData<List<AppResult>>()
 
     suspend fun searchWithTimeout(
         query: String,

@@ -5,4 +5,4 @@ import suggestion.SuggestionItem
 /**
  * Holds a URL and its title, exposed as a suggestion row.
  */
-internal class UrlItem(val url: String, val title: String) : SuggestionItem
+class UrlItem(val url: String, val title: String) : SuggestionItem

@@ -10,7 +10,7 @@ import app.search2.AppSearchJob
 import app.search2.GoogleSuggestionsJob
 import app.search2.HistorySuggestionsJob
 import app.search2.SuggestedSearchRepository
-import app.util.StringUtils
+import tuples.CombinedTuple
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,11 +29,11 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         @JvmStatic
         fun combineLiveData(
             f1: LiveData<*>, f2: LiveData<*>, f3: LiveData<*>
-        ): MediatorLiveData<Triple<Any?, Any?, Any?>> {
-            val mediator = MediatorLiveData<Triple<Any?, Any?, Any?>>()
-            // Seeding the triple first keeps TripleUpdater from meeting a null value; slots start
+        ): MediatorLiveData<CombinedTuple> {
+            val mediator = MediatorLiveData<CombinedTuple>()
+            // Seeding the tuple first keeps TripleUpdater from meeting a null value; slots start
             // as the sources' current values, which may be null.
-            mediator.value = Triple(f1.value, f2.value, f3.value)
+            mediator.value = CombinedTuple(f1.value, f2.value, f3.value)
             mediator.addSource(f1, TripleUpdater(mediator, 0))
             mediator.addSource(f2, TripleUpdater(mediator, 1))
             mediator.addSource(f3, TripleUpdater(mediator, 2))
@@ -44,11 +44,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     private var searchJob: Job? = null
 
     // Shared repository instance, created once under the repository's lock.
-    private val repository: SuggestedSearchRepository = SuggestedSearchRepository.instance
-        ?: synchronized(SuggestedSearchRepository.lock) {
-            SuggestedSearchRepository.instance
-                ?: SuggestedSearchRepository(application).also { SuggestedSearchRepository.instance = it }
-        }
+    val repository: SuggestedSearchRepository = SuggestedSearchRepository.getInstance(application)
     private val helper = KeywordExceptionHandler(application)
 
     fun search(query: String, placementId: String) {
@@ -59,12 +55,12 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         }
         // A blank query clears all four results without a lookup; postValue accepts calls from any
         // thread.
-        if (StringUtils.isBlank(query)) {
+        if (query.isBlank()) {
             with(repository) {
                 suggestionsLiveData.postValue(emptyList())
                 historyLiveData.postValue(emptyList())
-                statusLiveData.postValue(emptyList())
-                errorLiveData.postValue(emptyList())
+                urlsLiveData.postValue(emptyList())
+                appsLiveData.postValue(emptyList())
             }
         } else {
             // The helper is the exception handler for the launched search, so a failure inside it
@@ -99,14 +95,14 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     private suspend fun loadSuggestions(keyword: String) {
-        withContext(Dispatchers.IO, GoogleSuggestionsJob(repository, keyword))
+        withContext(Dispatchers.IO) { GoogleSuggestionsJob(repository, keyword).run() }
     }
 
     private suspend fun loadHistory(keyword: String) {
-        withContext(Dispatchers.IO, HistorySuggestionsJob(repository, keyword))
+        withContext(Dispatchers.IO) { HistorySuggestionsJob(repository, keyword).run() }
     }
 
     private suspend fun loadRecent(keyword: String) {
-        withContext(Dispatchers.IO, AppSearchJob(repository, keyword))
+        withContext(Dispatchers.IO) { AppSearchJob(repository, keyword).run() }
     }
 }

@@ -28,7 +28,7 @@ public final class UpdateHistoryTask implements Runnable {
             if (fragment.dropDownHelper == null) {
                 fragment.dropDownHelper = HistoryStore.getInstance(fragment.getActivity());
             }
-            fragment.dropDownHelper.save(query, title);
+            fragment.dropDownHelper.visitItem(query, title);
         } catch (IllegalStateException e) {
             Timber.c("IllegalStateException in updateHistory");
         } catch (NullPointerException e2) {
