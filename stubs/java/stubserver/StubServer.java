@@ -36,6 +36,7 @@ public final class StubServer {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/data/", this::serveFile);
+        handle("/complete/search", new SuggestHandler(data("search/words.txt")));
         server.start();
     }
 

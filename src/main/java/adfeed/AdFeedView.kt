@@ -20,15 +20,16 @@ import timber.log.Timber
 class AdFeedView(
     activity: AppCompatActivity,
     openSource: AdPlacement2,
-    private val storeItems: List<Any>,
-    private val searchQuery: String?,
+    private val storeItems: List<String>,
+    searchQuery: String?,
 ) :
     LinearLayout(activity) {
-    private val openSource: AdPlacement2 = openSource
+    val openSource: AdPlacement2 = openSource
+    val searchQuery: String? = searchQuery
 
-    private var viewPager: ViewPager? = null
+    var viewPager: ViewPager? = null
     var adFeedPagerAdapter: FeedPagerAdapter? = null
-    private var titleTextView: TextView? = null
+    var titleTextView: TextView? = null
 
     /**
      * Stays set for the life of this instance, so the impression is logged only once even if the
@@ -45,13 +46,13 @@ class AdFeedView(
         try {
             // Try to get current fragment from ViewPager
             val currentFragment =
-                adFeedPagerAdapter?.getFragmentAt(pager.currentItem)
+                adFeedPagerAdapter?.getItem(pager.currentItem)
 
             // Throws if the page is not an AdFeedFragment or is null; the catch below only logs
             // it.
             val adFeedFragment = currentFragment as AdFeedFragment
             // Current fragment has quick search - set query and trigger
-            val searchField = adFeedFragment.binding?.quickSearch?.searchField
+            val searchField = adFeedFragment.binding?.quickSearchBinding?.searchField
             if (searchField != null) {
                 searchField.setText(query)
                 adFeedFragment.performSearch("voice_search", "Voice")

@@ -2,8 +2,8 @@ package app.feed
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.W_2
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.ads.AdPlacement2
 import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
 
@@ -11,11 +11,11 @@ import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
  * ViewPager adapter for category feeds
  */
 class FeedPagerAdapter(
-    fragmentManager: W_2,
+    fragmentManager: FragmentManager,
     private val openSource: AdPlacement2,
     private val categories: List<String>,
     private val topic: String?,
-) : e0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
     // One fragment per category
     private val fragments = ArrayList<Fragment>()
     
@@ -40,7 +40,7 @@ class FeedPagerAdapter(
     /**
      * position must lie in 0 until categories.size, otherwise IndexOutOfBoundsException.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

@@ -64,7 +64,7 @@ class DispatchRunnable(
         when (kind) {
             0 -> {
                 val a = target as SearchActivity
-                a.searchView.setSearchQueryAndTrigger(a.searchQuery)
+                a.searchView.setSearchQueryAndTrigger(a.searchQuery!!)
             }
             1 -> {
                 val listener = target as ActivityLayoutListener

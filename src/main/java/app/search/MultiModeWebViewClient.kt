@@ -1,38 +1,20 @@
 package app.search
 
-import adref.WebViewHolder
-import adsession.ViewHolderOwner
-import app.fensatix.FensaTix
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.ads.yahoo.WebViewInterstitialActivity
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.browser.UtilityWebView
 import com.dravirio.home.search.NestedWebView
 import com.dravirio.home.util.AnalyticsUtils
-import com.facebook.FacebookRequestError
-import com.facebook.appevents.k
-import com.facebook.internal.e0_2
-import com.facebook.internal.k0_2
-import com.facebook.m_2
-import com.facebook.t_2
-import com.google.android.gms.internal.consent_sdk.zzbx
-import com.google.android.gms.internal.consent_sdk.zzg
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
-import io.sentry.android.core.K_2
-import partnersession.ViewHolderOwner2
-import settings.PreferenceStore
-import android.content.ActivityNotFoundException
+import tracking.TrackingStore
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.net.MailTo
 import android.net.Uri
 import android.net.http.SslError
-import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.RenderProcessGoneDetail
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -42,17 +24,10 @@ import android.webkit.WebViewClient
 import java.time.Instant
 import java.time.ZoneId
 import java.util.Locale
-import java.util.regex.Pattern
 import timber.log.Timber
 
 // Shared WebViewClient; [mode] selects the behaviour for the kind of [target] it serves.
 class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() {
-
-    // Consent form mode
-    constructor(consentForm: zzbx) : this(consentForm as Any, 5)
-
-    // Facebook web dialog mode
-    constructor(authDialog: k0_2) : this(authDialog as Any, 4)
 
     /**
      * WebView calls shouldInterceptRequest off the UI thread. Work that touches the view is
@@ -113,14 +88,6 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
 
     override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
         when (mode) {
-            5 -> { // Consent form
-                val url = request!!.url.toString()
-                if (url != null && url.startsWith("consent://")) {
-                    (target as zzbx).b.a(url)
-                    return true
-                }
-                return false
-            }
             0 -> { // NestedWebView
                 val uri: Uri? = request!!.url
                 if (uri != null) {
@@ -194,15 +161,8 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
                 } else {
                     if (url.contains("search.yahoo") || url.contains("https://search.portal.example/search?q=")) {
                         Timber.a("Tracking YHS search")
-                        val appEventsLogger = k(LauncherApp.instance, null)
-                        if (!FensaTix.isObjectCrashing(appEventsLogger)) {
-                            try {
-                                appEventsLogger.d(null, "yhs_search")
-                            } catch (e: Throwable) {
-                                FensaTix.handleThrowable(appEventsLogger, e)
-                            }
-                        }
-                        FirebaseAnalytics.getInstance(target as BrowserActivity).b(null, "yhs_search")
+                        AppEventsLogger.newLogger(LauncherApp.instance).logEvent("yhs_search")
+                        FirebaseAnalytics.getInstance(target as BrowserActivity).logEvent("yhs_search", null)
                         AnalyticsUtils.trackEvent("yhs_search")
 
                         // Counts searches by time since install (D0 / D1) and sends one-off UA events
@@ -211,7 +171,7 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
                         // method happens under tracker.lock. Two overlapping search navigations
                         // cannot both read the same count and lose an increment.
                         synchronized(tracker.lock) {
-                            val installPrefs = (tracker.installPreferences as PreferenceStore).preferences
+                            val installPrefs = (tracker.installPreferences as TrackingStore).preferences
                             // Long.MAX_VALUE marks a missing install timestamp. The first tracked
                             // search then stores the current time, so that search is counted as
                             // D0.
@@ -296,7 +256,7 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
                             }
                         }
                     }
-                    (target as BrowserActivity).updateUrlBar(url, (target as BrowserActivity).webView.url, true)
+                    (target as BrowserActivity).updateUrlBar(url, (target as BrowserActivity).webView?.url, true)
                     return super.shouldOverrideUrlLoading(webView, request)
                 }
                 return true
@@ -312,105 +272,6 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
                 return shouldOverride
             }
             else -> return super.shouldOverrideUrlLoading(webView, request)
-        }
-    }
-
-    @Deprecated("")
-    override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
-        when (mode) {
-            5 -> { // Consent form
-                if (url != null && url.startsWith("consent://")) {
-                    (target as zzbx).b.a(url)
-                    return true
-                }
-                return false
-            }
-            4 -> { // Facebook web dialog
-                val uri = Uri.parse(url!!)
-
-                // This matches paths like "/dialog/oauth" or "/v2.9/dialog/oauth". matches()
-                // requires the whole path to fit the pattern.
-                val shouldOverrideLoading = uri.path != null && Pattern.matches("^/(v\\d+\\.\\d+/)??dialog/.*", uri.path)
-                val authDialog = target as k0_2
-
-                // URLs starting with authDialog.b carry the dialog result. Their parameters are
-                // read into values and classified as success, cancel or error.
-                if (url.startsWith(authDialog.b, false)) {
-                    val values: Bundle = authDialog.c(url)
-                    var errorType = values.getString("error")
-                    if (errorType == null) {
-                        errorType = values.getString("error_type")
-                    }
-
-                    var errorMessage = values.getString("error_msg")
-                    if (errorMessage == null) {
-                        errorMessage = values.getString("error_message")
-                    }
-                    if (errorMessage == null) {
-                        errorMessage = values.getString("error_description")
-                    }
-
-                    val errorCodeString = values.getString("error_code")
-                    // -1 means no code. An unparsable error_code string also stays -1, so it alone
-                    // does not mark a failure.
-                    var errorCode = -1
-                    if (errorCodeString != null && !e0_2.E(errorCodeString)) {
-                        try {
-                            errorCode = errorCodeString.toInt()
-                        } catch (e: NumberFormatException) {
-                            // Keep default error code
-                        }
-                    }
-
-                    // Success requires that no error type, no error message and no parsed error
-                    // code were found.
-                    val isSuccess = e0_2.E(errorType) &&
-                            e0_2.E(errorMessage) &&
-                            errorCode == -1
-                    if (isSuccess) {
-                        val resultHandler = authDialog.c
-                        // authDialog.i is set before the handler runs, so a repeated result
-                        // redirect delivers the result only once.
-                        if (resultHandler != null && !authDialog.i) {
-                            authDialog.i = true
-                            resultHandler.c(values, null)
-                            authDialog.dismiss()
-                        }
-                    } else if (errorType != null && (errorType == "access_denied" || errorType == "OAuthAccessDeniedException")) {
-                        authDialog.cancel()
-                    } else if (errorCode == 4201) {
-                        authDialog.cancel()
-                    } else {
-                        val facebookRequestError = FacebookRequestError(errorCode, errorType, errorMessage)
-                        val dialogException = t_2(facebookRequestError, errorMessage)
-                        authDialog.e(dialogException)
-                    }
-                } else if (url.startsWith("fbconnect://cancel", false)) {
-                    authDialog.cancel()
-                } else if (shouldOverrideLoading || url.contains("touch", false)) {
-                    return false
-                } else {
-                    try {
-                        val startIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        authDialog.context.startActivity(startIntent)
-                    } catch (e: ActivityNotFoundException) {
-                        return false
-                    }
-                }
-                return true
-            }
-            else -> return super.shouldOverrideUrlLoading(webView, url)
-        }
-    }
-
-    override fun onLoadResource(webView: WebView?, url: String?) {
-        when (mode) {
-            5 -> { // Consent form
-                if (url != null && url.startsWith("consent://")) {
-                    (target as zzbx).b.a(url)
-                }
-            }
-            else -> super.onLoadResource(webView, url)
         }
     }
 
@@ -433,29 +294,10 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
                         hostWebView.lastUrl = url
                         val intent = Intent(hostWebView.context, BrowserActivity::class.java)
                         intent.setData(Uri.parse(url))
-                        intent.putExtra("location", hostWebView.location)
+                        intent.putExtra("location", hostWebView.source)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         hostWebView.context.applicationContext.startActivity(intent)
                     }
-                }
-            }
-            4 -> { // Facebook web dialog
-                super.onPageFinished(webView, url)
-                val authDialog = target as k0_2
-                // authDialog.e is shown in onPageStarted and dismissed here. Both steps are
-                // skipped while authDialog.j is set.
-                if (!authDialog.j) {
-                    authDialog.e?.dismiss()
-                }
-                authDialog.g?.setBackgroundColor(Color.TRANSPARENT)
-                authDialog.d?.setVisibility(View.VISIBLE)
-                authDialog.f?.setVisibility(View.VISIBLE)
-                authDialog.k = true
-            }
-            5 -> { // Consent form
-                val consentForm = target as zzbx
-                if (!consentForm.c_4) {
-                    consentForm.c_4 = true
                 }
             }
             else -> super.onPageFinished(webView, url)
@@ -467,7 +309,7 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
             1 -> { // WebViewInterstitialActivity
                 super.onPageStarted(webView, url, favicon)
                 val activity = target as WebViewInterstitialActivity
-                val variantMap = activity.experimentManager.b()
+                val variantMap = activity.experimentManager.getConfigParams()
                 variantMap["placement"] = activity.placement.location
                 AnalyticsUtils.trackEventInternal("interstitial_impression", activity.placement.location, variantMap, false)
                 Timber.f("Interstitial Opened for " + activity.placement.location)
@@ -478,13 +320,6 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
                 if (browserWebView != null && browserWebView.isShown()) {
                     Timber.a("Page started loading: %s", url)
                     browserActivity.updateUrlBar(url, "OnPageStarted", false)
-                }
-            }
-            4 -> { // Facebook web dialog
-                super.onPageStarted(webView, url, favicon)
-                val authDialog = target as k0_2
-                if (!authDialog.j) {
-                    authDialog.e?.show()
                 }
             }
             else -> super.onPageStarted(webView, url, favicon)
@@ -500,31 +335,6 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
                 WebViewInterstitialActivity.logOpenFailure(target as WebViewInterstitialActivity, errorResponse?.statusCode)
             }
             else -> super.onReceivedHttpError(webView, request, errorResponse)
-        }
-    }
-
-    override fun onReceivedError(webView: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-        when (mode) {
-            4 -> { // Facebook web dialog
-                super.onReceivedError(webView, errorCode, description, failingUrl)
-                val webDialogError = m_2(description, errorCode, failingUrl)
-                (target as k0_2).e(webDialogError)
-            }
-            5 -> { // Consent form
-                (target as zzbx).b.g.b(
-                    zzg(
-                        2,
-                        String.format(
-                            Locale.US,
-                            "WebResourceError(%d, %s): %s",
-                            errorCode,
-                            failingUrl,
-                            description
-                        )
-                    )
-                )
-            }
-            else -> super.onReceivedError(webView, errorCode, description, failingUrl)
         }
     }
 
@@ -546,53 +356,7 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
                 sslErrorHandler?.cancel()
                 WebViewInterstitialActivity.logOpenFailure(target as WebViewInterstitialActivity, sslError?.primaryError)
             }
-            4 -> { // Facebook web dialog
-                super.onReceivedSslError(webView, sslErrorHandler, sslError)
-                // The load is cancelled and reported to the dialog as an error with code -11, with
-                // no description or URL.
-                sslErrorHandler?.cancel()
-                val webDialogError = m_2(null, -11, null)
-                (target as k0_2).e(webDialogError)
-            }
             else -> super.onReceivedSslError(webView, sslErrorHandler, sslError)
-        }
-    }
-
-    override fun onRenderProcessGone(webView: WebView?, renderProcessGoneDetail: RenderProcessGoneDetail?): Boolean {
-        when (mode) {
-            5 -> { // Consent form
-                webView?.let { view ->
-                    val reason = if (renderProcessGoneDetail!!.didCrash()) "crashed" else "was stopped by system"
-                    val priority = renderProcessGoneDetail!!.rendererPriorityAtExit()
-                    K_2.q("UserMessagingPlatform", "WebView render process $reason. Renderer priority at exit: $priority")
-
-                    val parent = view.parent
-                    if (parent != null) {
-                        (parent as ViewGroup).removeView(view)
-                    }
-                    view.destroy()
-                }
-                return true
-            }
-            6 -> { // ViewHolderOwner
-                val holder = target as ViewHolderOwner
-                // The holder is cleared only if it still refers to this view. The dead view is
-                // destroyed either way, and true keeps the app process alive.
-                if (holder.currentView() === webView) {
-                    holder.webViewHolder = WebViewHolder(null)
-                }
-                webView!!.destroy()
-                return true
-            }
-            7 -> { // ViewHolderOwner2
-                val holder = target as ViewHolderOwner2
-                if (holder.currentView() === webView) {
-                    holder.webViewHolder = WebViewHolder(null)
-                }
-                webView!!.destroy()
-                return true
-            }
-            else -> return super.onRenderProcessGone(webView, renderProcessGoneDetail)
         }
     }
 }

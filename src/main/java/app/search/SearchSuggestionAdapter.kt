@@ -18,13 +18,12 @@ import com.dravirio.home.LayoutIds
 import com.dravirio.home.ResourceIds
 import com.dravirio.home.SearchUtils
 import com.dravirio.home.localsearch.model.HistorySuggestionItem
-import compat.ThemedDrawables
+import androidx.core.content.ContextCompat
 import app.ads.AdImpression
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import suggestion.SuggestionItem
-import text.TextConcat
 import timber.log.Timber
 import app.search.model.UrlItem
 
@@ -42,7 +41,7 @@ class SearchSuggestionAdapter(context: Context) : BaseAdapter(), Filterable {
     private val filter: Filter = SuggestionFilter(this, 0)
 
     init {
-        SearchCache.setUp(contextRef.get())
+        HistoryStore.getInstance(context)
     }
 
     private val theme: Resources.Theme = context.getTheme()
@@ -50,19 +49,19 @@ class SearchSuggestionAdapter(context: Context) : BaseAdapter(), Filterable {
     init {
         val appContext: Context = context.applicationContext
         if (appContext is Application) {
-            val prefs = ShieldPrefs.getInstance(appContext)
-            (prefs.prefs as SharedPreferences).getBoolean("GoogleSearchSuggestions", true)
+            val prefs = ComponentHolder.getInstance(appContext)
+            (prefs.payload as SharedPreferences).getBoolean("GoogleSearchSuggestions", true)
         }
 
         val activityContext: Context? = contextRef.get()
         if (activityContext != null) {
             // The UrlSource job runs on the shared executor, and only if the context is still
             // reachable.
-            SearchUtils.executor.execute(UrlSource(2, this, activityContext))
+            SearchUtils.executor.execute(SwitchRunnable(2, this, activityContext))
         }
     }
 
-    fun setItems(newItems: ArrayList<Any?>) {
+    fun setItems(newItems: List<Any?>) {
         items.clear()
         val weatherItems = ArrayList<Any?>()
         for (item in newItems) {
@@ -167,17 +166,17 @@ class SearchSuggestionAdapter(context: Context) : BaseAdapter(), Filterable {
                 holder.subtitle?.setVisibility(View.VISIBLE)
             }
             is AppInfo -> {
-                holder.title?.text = item.label
+                holder.title?.text = item.title
                 try {
                     // searchOnly false is labelled "Installed". Otherwise the row offers a search
                     // for the label.
                     if (!item.searchOnly) {
                         holder.subtitle?.text = "Installed"
                     } else {
-                        holder.subtitle?.text = "Search for \"${item.label}\""
+                        holder.subtitle?.text = "Search for \"${item.title}\""
                     }
                     val ctx: Context? = ref.get()
-                    val searchDrawable: Drawable? = if (ctx != null) ThemedDrawables.getDrawable(ctx, DrawableResources.ic_search) else null
+                    val searchDrawable: Drawable? = if (ctx != null) ContextCompat.getDrawable(ctx, DrawableResources.ic_search) else null
                     holder.icon?.setImageDrawable(searchDrawable)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Timber.h(e, "SearchAdapter.bindAppInfo: package not found")
@@ -214,7 +213,7 @@ class SearchSuggestionAdapter(context: Context) : BaseAdapter(), Filterable {
             val files = cacheDir.list(SggFileFilter()) ?: return
             val now: Long = System.currentTimeMillis()
             for (filename in files) {
-                val file = File(TextConcat.concat(cacheDir.path, filename))
+                val file = File(cacheDir, filename)
                 // 86400000 ms is 24 hours, so files last modified more than a day ago are deleted.
                 // A failed delete is ignored.
                 if (now - 86400000L > file.lastModified()) {

@@ -1,14 +1,14 @@
 package app.search;
 
-import app.common.MessageFormatter;
-import app.sources.SearchSource;
-import app.urls.UrlSource;
+import java.util.Objects;
+
+import suggestion.SuggestionItem;
 
 /**
  * Ordering uses name only, but equality needs both name and group. Two unequal terms can therefore
  * compare as 0. Both fields must be non-null.
  */
-public final class SearchTerm implements Comparable, SearchSource, UrlSource {
+public final class SearchTerm implements Comparable, SuggestionItem {
     public String group;
     public String name;
 
@@ -31,7 +31,7 @@ public final class SearchTerm implements Comparable, SearchSource, UrlSource {
 
     @Override
     public final int hashCode() {
-        return MessageFormatter.hash(this.group.hashCode() * 31, 961, this.name);
+        return Objects.hash(this.group, this.name);
     }
 
     @Override

@@ -70,7 +70,9 @@ class GoogleSuggestionsJob(
             }
             if (isNetworkConnected) {
                 try {
-                    val url = "https://google.com/complete/search?q=" + query + "&output=toolbar&hl=en"
+                    // The stand-in server's base URL, when one runs, replaces the service's.
+                    val url = System.getProperty("stub.server.url", "https://google.com") +
+                        "/complete/search?q=" + query + "&output=toolbar&hl=en"
                     val requestUrl = URL(url)
                     val connection =
                         FirebasePerfUrlConnection.instrument(requestUrl.openConnection()) as HttpURLConnection

@@ -3,7 +3,6 @@ package app.home.adfeed
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.search.viewmodel.HistoryViewModel
-import app.search.viewmodel.SearchCoroutine
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
 import kotlinx.coroutines.launch
@@ -27,7 +26,7 @@ class AdFeedUriHandler(
         if (urlStr != null) {
             val app = LauncherApp.instance
             // Runs on a new thread so this work stays off the UI thread.
-            Thread(com.unity3d.ads.d_2(app, urlStr, 5, itemNameVal)).start()
+            Thread(com.unity3d.ads.DispatchTask(app, urlStr, 5, itemNameVal)).start()
         }
 
         val viewModelObj = adFeedFragment.secondaryViewModel.value
@@ -36,7 +35,7 @@ class AdFeedUriHandler(
         val scope = vm.viewModelScope
         // The history save runs in the view model's scope and is cancelled if that view model is
         // cleared. The result opens without waiting for it.
-        val coroutineJob = scope.launch(block = SearchCoroutine(vm, itemNameVal, urlStr, null))
+        val coroutineJob = scope.launch { vm.search(itemNameVal, urlStr) }
         val fragRef: AdFeedFragment = adFeedFragment
         val keyLabel: String = searchPGKey
         val sourceStr: String = searchOnUrlKey

@@ -17,7 +17,7 @@ import app.callbacks.SearchClickCallback
 import app.databinding.QuickSearchBaseBinding
 import app.search.SearchTerm
 import app.search.model.UrlItem
-import app.tracking.SearchTracker
+import tracking.SearchTracker
 import app.util.AppUtils
 import com.dravirio.home.AppInfo
 import com.dravirio.home.LauncherApp
@@ -67,7 +67,7 @@ class SuggestionClickListener(
                             val source = "history_item_$suggestionText"
                             // e.g. an open source location of "home" gives "home_qsb_suggestion".
                             val location = "${adFeedFragment.openSource.location}_qsb_suggestion"
-                            SearchTracker.trackSearch(
+                            SearchTracker.performSearch(
                                 LauncherApp.instance,
                                 suggestionText,
                                 location,
@@ -110,7 +110,7 @@ class SuggestionClickListener(
                                 val source = "history_item_$suggestionText"
                                 val location =
                                     "${adFeedFragment.openSource.location}_qsb_suggestion"
-                                SearchTracker.trackSearch(
+                                SearchTracker.performSearch(
                                     LauncherApp.instance,
                                     suggestionText,
                                     location,
@@ -146,7 +146,7 @@ class SuggestionClickListener(
                             val suggestionText = obj.title ?: ""
                             val source = "suggestion_item_${obj.title}"
                             val location = "${adFeedFragment.openSource.location}_qsb_suggestion"
-                            SearchTracker.trackSearch(
+                            SearchTracker.performSearch(
                                 LauncherApp.instance,
                                 suggestionText,
                                 location,

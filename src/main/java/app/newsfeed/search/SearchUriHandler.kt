@@ -27,7 +27,7 @@ class SearchUriHandler(
             0 -> {
                 val u = uri.toString()
                 val f = fragment as NewSearchFragment
-                val task = com.unity3d.ads.d_2(f, u, 9, query)
+                val task = com.unity3d.ads.DispatchTask(f, u, 9, query)
                 if (u != null) {
                     // Runs on its own thread, so openUri below is not delayed by the task.
                     Thread(task).start()
@@ -38,7 +38,7 @@ class SearchUriHandler(
             else -> {
                 val u = uri.toString()
                 val f = fragment as SearchFragment
-                val task = com.unity3d.ads.d_2(f, u, 10, query)
+                val task = com.unity3d.ads.DispatchTask(f, u, 10, query)
                 if (u != null) {
                     Thread(task).start()
                 }

@@ -102,7 +102,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
             (LauncherApp.instance.getApplicationContext() as LauncherApp).billingManager.listener as ConsentResultListener,
             1
         )
-        ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class]
+        ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]
             .pendingState
             .observe(this, SwitchingObserver(this, 0))
         // Registered with this activity as lifecycle owner, so the callback is removed when the
@@ -544,6 +544,10 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
         @Volatile
         @JvmField
         var sAppVisible: Boolean = false
+
+        // Set when the back button closes the browser (BackPressCallback).
+        @JvmField
+        var finishedByBackPress: Boolean = false
 
         @JvmStatic
         fun hideKeyboard(activity: BrowserActivity) {

@@ -4,11 +4,7 @@ import app.search.MultiModeWebViewClient;
 
 import app.home.ui.BrowserChromeClient;
 
-import useragent.UserAgentProvider;
-
-import compat.ColorCompat;
-
-import config.AppConfig;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -67,7 +63,7 @@ public class UtilityWebView extends WebView  {
         setFocusableInTouchMode(true);
         setFocusable(true);
         setWillNotCacheDrawing(true);
-        setBackgroundColor(ColorCompat.getColor(context, android.R.color.white));
+        setBackgroundColor(ContextCompat.getColor(context, android.R.color.white));
         setBackground(null);
         if(getRootView() != null)
             getRootView().setBackground(null);
@@ -107,7 +103,6 @@ public class UtilityWebView extends WebView  {
         synchronized (this) {
             WebSettings webSettings = this.settings;
             Context userAgentContext = getContext();
-            UserAgentProvider userAgentProvider = AppConfig.userAgentProvider;
             String defaultUserAgent;
             try {
                 // This call can throw, so a failure is logged and the fallback string is set

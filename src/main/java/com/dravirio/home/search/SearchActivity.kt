@@ -18,7 +18,7 @@ import com.dravirio.home.ResourceIds
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
-import contentcompat.ColorCompat
+import androidx.core.content.ContextCompat
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -56,7 +56,7 @@ open class SearchActivity : DensityBaseActivity() {
                 // The current page must be an AdFeedFragment; a null adapter or another page type
                 // makes this cast throw.
                 val adFeedFragment =
-                    searchView.pagerAdapter?.getFragmentAt(viewPager.currentItem) as AdFeedFragment
+                    searchView.adFeedPagerAdapter?.getItem(viewPager.currentItem) as AdFeedFragment
                 if (adFeedFragment.micClickListener != null) {
                     if (resultCode == RESULT_OK && data != null && data.hasExtra("android.speech.extra.RESULTS")) {
                         val results = data.getStringArrayListExtra("android.speech.extra.RESULTS")
@@ -66,14 +66,14 @@ open class SearchActivity : DensityBaseActivity() {
                             return
                         }
                         // Only the first recognition result is used.
-                        adFeedFragment.binding?.searchBar?.queryText?.text = results[0]
+                        adFeedFragment.binding?.quickSearchBinding?.searchField?.setText(results[0])
                         adFeedFragment.performSearch("voice", "Voice")
-                        adFeedFragment.searchSTT.onVoiceResult()
+                        adFeedFragment.searchSTT.cancelRecognition()
                     }
-                    adFeedFragment.binding?.searchBar?.micButton?.setOnClickListener(adFeedFragment.micClickListener)
-                    adFeedFragment.binding?.searchBar?.micButton?.alpha = 1.0f
-                    adFeedFragment.binding?.searchBar?.micButton?.drawable?.setTint(
-                        ColorCompat.getColor(adFeedFragment.requireActivity(), ColorResIds.primary)
+                    adFeedFragment.binding?.quickSearchBinding?.micButton?.setOnClickListener(adFeedFragment.micClickListener)
+                    adFeedFragment.binding?.quickSearchBinding?.micButton?.alpha = 1.0f
+                    adFeedFragment.binding?.quickSearchBinding?.micButton?.drawable?.setTint(
+                        ContextCompat.getColor(adFeedFragment.requireActivity(), ColorResIds.primary)
                     )
                 }
             }
@@ -142,7 +142,7 @@ open class SearchActivity : DensityBaseActivity() {
                         val classMap = java.util.HashMap<String, String>()
                         classMap["class_name"] = this.javaClass.simpleName
                         val abPropMap = java.util.HashMap<String, String>()
-                        abPropMap["test_variant"] = prefs.getTestVariant()
+                        abPropMap["test_variant"] = prefs.getTestVariant() ?: ""
                         val interFreqCap = java.util.HashMap<String, String>()
                         val placementsLocations: MutableList<String> = ArrayList()
                         placementsLocations.add("antivirus_view_placement")
@@ -207,11 +207,11 @@ open class SearchActivity : DensityBaseActivity() {
                 // The current page must be an AdFeedFragment; a null adapter or another page type
                 // makes this cast throw.
                 val adFeedFragment =
-                    searchView.pagerAdapter?.getFragmentAt(viewPager.currentItem) as AdFeedFragment
+                    searchView.adFeedPagerAdapter?.getItem(viewPager.currentItem) as AdFeedFragment
                 // An interrupted request can deliver empty arrays; only an explicit grant of the
                 // first permission starts voice search.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    adFeedFragment.searchSTT.onPermissionGranted()
+                    adFeedFragment.searchSTT.startRecognition()
                 }
             }
         }

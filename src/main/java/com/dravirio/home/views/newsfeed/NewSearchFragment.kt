@@ -17,7 +17,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.databinding.SearchBarBindingBase
 import colors.ColorCompat
-import com.applovin.impl.Y_2
+import app.callbacks.SearchClickCallback
+import app.search.HistoryStore
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.browser.BrowserActivity
@@ -44,6 +45,7 @@ class NewSearchFragment : Fragment() {
     var suggestionHelper: MultiTypeHolder? = null
     var suggestionAdapter: SearchSuggestionAdapter? = null
     var searchHelper: SearchHelper? = null
+    var unusedHelper: HistoryStore? = null
     val items = ArrayList<Any>()
 
     val viewModel: SearchViewModel by viewModels()
@@ -219,6 +221,6 @@ class NewSearchFragment : Fragment() {
     }
 
     fun fetchSuggestions(query: String, placement: String, location: String, type: String) {
-        SearchTracker.requestSearch(context, query, location, placement, type, Y_2(query, location, placement, this, 5))
+        SearchTracker.performSearch(context, query, location, placement, type, SearchClickCallback(this, query, location, placement, type))
     }
 }

@@ -26,11 +26,11 @@ import app.newsfeed.search.SearchItemClickListener
 import app.newsfeed.search.SearchTextWatcher
 import app.newsfeed.search.SearchTouchListener
 import app.home.adfeed.SuggestionClickListener
-import app.searchlaunch.SearchTracker
+import tracking.SearchTracker
 import app.util.AppUtils
 import app.adapter3.DelegatingAdapter
 
-import com.applovin.impl.Y_2
+import app.callbacks.SearchClickCallback
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.util.AppInfoCreator
@@ -116,13 +116,13 @@ class SearchFragment : Fragment () {
     }
 
     fun  performSearch(query : String,placement : String, location : String , adType : String){
-        SearchTracker.launchSearch(
+        SearchTracker.performSearch(
             context,
         query,
         location,
         placement,
         adType,
-        Y_2(query,location,placement,this,6)
+        SearchClickCallback(this, query, location, placement, adType)
         )
     }
 

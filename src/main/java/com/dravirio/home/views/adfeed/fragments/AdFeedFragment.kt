@@ -303,7 +303,7 @@ class AdFeedFragment : Fragment(),
             return
         }
         val location = openSource.location
-        SearchTracker.trackSearch(LauncherApp.instance, query, source,
+        SearchTracker.performSearch(LauncherApp.instance, query, source,
             location, adType, SearchClickCallback(this, query, source, location, adType))
     }
 

@@ -1,0 +1,8 @@
+package search
+
+/**
+ * Receives a finished search URL.
+ */
+interface UrlLoader {
+    fun load(url: String)
+}
