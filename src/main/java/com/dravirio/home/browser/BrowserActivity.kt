@@ -134,6 +134,8 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
             throw th2
         }
         toolbar = findViewById<Toolbar>(R.id.browser_toolbar)
+        // The share item of the toolbar's menu is handled in onMenuItemClick.
+        toolbar.setOnMenuItemClickListener(this)
         toolbar.setBackgroundColor(getColor(R.color.primary))
         progressBar = findViewById<ProgressBar>(R.id.progressBar)
         findViewById<View>(R.id.qsb_fl).setBackgroundResource(
