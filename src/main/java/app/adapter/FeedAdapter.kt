@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ads.AdContent
-import app.ads.AdPlacement
+import app.ads.AdPlacement2
 import app.ads3.AdHelper
 import app.adapter2.WrapperAdapter
 import app.databinding.NativeAdContainerBinding
 import app.feed.SearchAppsAdapter
-import app.feed.items.AdItem
+import app.ads.AdItem
 import app.feed.items.BraroNoItem
 import app.feed.items.RecentSearchesItem
 import app.feed.model.FeedItem
@@ -44,15 +44,15 @@ import java.util.TimeZone
 
 class FeedAdapter(
     context: Context,
-    private val feedItems: MutableList<FeedItem>,
-    private val eventLocation: AdPlacement,
-    private val listener: ContentListener?
+    val feedItems: MutableList<FeedItem>,
+    val eventLocation: AdPlacement2,
+    val listener: ContentListener?
 ) : RecyclerView.Adapter<ViewHolder>() {
     /**
      * A weak reference does not keep the context alive; get() can return null once it is
      * collected.
      */
-    private val contextRef = WeakReference(context)
+    val contextRef = WeakReference(context)
     private val cache: MutableMap<Any, Any> = LinkedHashMap()
     private val loaders: MutableMap<String?, NativeAdManager> = LinkedHashMap()
     private val seenIds: MutableSet<Any> = LinkedHashSet()
@@ -193,7 +193,7 @@ class FeedAdapter(
      * This method replaces the existing RecentSearchesItem, inserts one at position 0 if there is none,
      * or removes it when there are no search terms.
      */
-    fun refreshRecentSearches(onComplete: () -> Unit) {
+    fun refreshRecentSearches(onComplete: () -> Any?) {
         try {
             // Get fresh data from the database
             val store = HistoryStore.getInstance(LauncherApp.application)

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.recyclerview.widget.C0_2
-import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.RecyclerView
 import app.home.ui.ViewClickDispatcher
 import app.search.SuggestionFilter
 import com.dravirio.home.AppInfo
@@ -19,13 +18,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import java.lang.ref.WeakReference
 
-class SearchAppsAdapter(ctx: Context) : Y_2<C0_2>(), Filterable {
+class SearchAppsAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**
      * Must be assigned before any bind. Only getItemCount checks initialisation.
      */
     lateinit var searchApps: ArrayList<AppInfo>
-    private val contextRef = WeakReference(ctx)
+    val contextRef = WeakReference(ctx)
     private val inflater = LayoutInflater.from(ctx)
     //filter
     private val filter = SuggestionFilter(this, 2)
@@ -41,7 +40,7 @@ class SearchAppsAdapter(ctx: Context) : Y_2<C0_2>(), Filterable {
         return if (!::searchApps.isInitialized) 0 else searchApps.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): C0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.search_apps_icon, parent, false)
         return SearchAppViewHolder(view).apply {
             this.iv = itemView.findViewById(ResourceIds.search_app_iv)
@@ -52,18 +51,18 @@ class SearchAppsAdapter(ctx: Context) : Y_2<C0_2>(), Filterable {
         }
     }
 
-    override fun onBindViewHolder(viewHolder: C0_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder always returns a SearchAppViewHolder.
         val holder = viewHolder as SearchAppViewHolder
         var app: AppInfo = searchApps[position]
         val iv = holder.iv
-        val isOnline = app.u
-        // Online apps load app.r through Glide with a centre crop and 16-pixel rounded corners.
-        // Other apps show the bitmap app.q.
+        val isOnline = !app.isInstalled
+        // Online apps load their icon URL through Glide with a centre crop and 16-pixel rounded
+        // corners. Installed apps show their icon bitmap.
         if (isOnline) {
             // If the context has been collected, no image load is started for this bind.
             contextRef.get()?.let {
-                Glide.with(it).load(app.r)
+                Glide.with(it).load(app.iconUrl)
                     .apply(
                         RequestOptions().transforms(
                             CenterCrop(),
@@ -73,11 +72,11 @@ class SearchAppsAdapter(ctx: Context) : Y_2<C0_2>(), Filterable {
                     .into(iv)
             }
         } else {
-            iv.setImageBitmap(app.q)
+            iv.setImageBitmap(app.icon)
         }
 
         val tv = holder.tv
-        tv.text = app.m
+        tv.text = app.title
 
         val adTv = holder.adTv
         // Both branches set visibility, so a recycled holder never keeps the previous item's ad

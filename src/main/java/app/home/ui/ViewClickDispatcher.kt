@@ -1,7 +1,7 @@
 package app.home.ui
 
 import E5.X_2
-import app.adapter.AdPlacement
+import app.adapter.FeedAdapter
 import app.adapter.RecentSearchesViewHolder
 import ads.AdType
 import app.animation.AnimationChoiceListener
@@ -14,7 +14,7 @@ import app.malware.MalwareUninstallHandler
 import app.query.QueryCallback
 import app.search.HistoryStore
 import app.search.VoiceSearchController
-import app.search.items.RecentSearchItem
+import app.feed.items.RecentSearchesItem
 import app.security.IgnoredItem
 import app.security.MalwareApp
 import app.security.PermissionIgnoredApp
@@ -120,12 +120,12 @@ class ViewClickDispatcher(
                 fragment.uninstallLauncher.a(intent)
             }
             3 -> {
-                val self = target as AdPlacement
+                val self = target as FeedAdapter
                 val context = self.contextRef.get()
                 // If the context was collected, nothing is opened or tracked, but the listener
                 // below is still notified.
                 if (context != null) {
-                    val source = self.placement.location
+                    val source = self.eventLocation.location
                     val content = payload as AdContent
                     try {
                         val intent =
@@ -140,23 +140,21 @@ class ViewClickDispatcher(
                     } catch (e: Exception) {
                         Timber.j(e, "FeaturedContent: article click startActivity failed")
                     }
-                    val keysAndValues = arrayOf<Any?>("content_id", content.contentId)
-                    u0_2.b("content_id", content.contentId)
                     AnalyticsUtils.trackEventParams(
                         "featured_content_clicked",
                         source,
-                        X_2.e(1, keysAndValues, null),
+                        mapOf("content_id" to content.contentId),
                         false,
                     )
                     FirebaseAnalytics.getInstance(context)
-                        .b(null, "featured_content_clicked")
+                        .logEvent("featured_content_clicked", null)
                 }
                 self.listener?.onContentClicked()
             }
             4 -> {
-                val self = target as AdPlacement
+                val self = target as FeedAdapter
                 val holder = payload as RecentSearchesViewHolder
-                AnalyticsUtils.trackEvent("clear_recent_searches_clicked", self.placement.location, 12, null)
+                AnalyticsUtils.trackEvent("clear_recent_searches_clicked", self.eventLocation.location, 12, null)
                 val historyStore = HistoryStore.getInstance(holder.itemView.context)
                 // Synchronized on the store instance. A null where-clause deletes every row of the
                 // history table.
@@ -167,15 +165,15 @@ class ViewClickDispatcher(
                     // Indices are removed in descending order so earlier removals don't shift the
                     // later ones. For example, recent items at 1 and 3 are removed as 3, then 1.
                     val indicesToRemove =
-                        self.items
+                        self.feedItems
                             .mapIndexed { index, item -> Pair(index, item) }
-                            .filter { (_, item) -> item is RecentSearchItem }
+                            .filter { (_, item) -> item is RecentSearchesItem }
                             .map { (index, _) -> index }
                             .sortedDescending()
 
                     for (index in indicesToRemove) {
-                        if (index < self.items.size) {
-                            self.items.removeAt(index)
+                        if (index < self.feedItems.size) {
+                            self.feedItems.removeAt(index)
                             self.notifyItemRemoved(index)
                         }
                     }
@@ -206,9 +204,9 @@ class ViewClickDispatcher(
                 if (pos == -1) return
                 val adapter = payload as SearchAppsAdapter
                 // Guards against a stale position after the app list changed.
-                if (pos >= adapter.getApps().size) return
-                val info = adapter.getApps()[pos] as AppInfo
-                if (viewHolder.sponsoredLabel.visibility == View.VISIBLE) {
+                if (pos >= adapter.searchApps.size) return
+                val info = adapter.searchApps[pos]
+                if (viewHolder.adTv.visibility == View.VISIBLE) {
                     val details = HashMap<String, String>()
                     details["suggested_app"] = info.componentName.toString()
                     AnalyticsUtils.trackEventParams("app_sponsored_tapped", "app_list", details, false)

@@ -1,8 +1,10 @@
 package com.dravirio.home.views.newsfeed
 
 import app.ads.AdContent
-import adcontent.AdPlacement
-import adfeed.EndlessScrollListener
+import app.ads.AdPlacement2
+import app.adapter.ContentListener
+import app.feed.model.FeedItem
+import feedlisteners.EndlessScrollListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.NotificationPanelBaseBinding
 import app.navigation.BackPressCallback
 import com.dravirio.home.BillingRepository
@@ -18,32 +21,29 @@ import com.dravirio.home.LayoutIds
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.shield.ui.fragments.DispatchingClickListener
 import util.CallbackDispatcher
-import f.l_2
 import app.adapter.FeedAdapter
-import feed.FeedCallback
-import feeditems.FeedEventListener
-import feeditems.FeedItemAdapter
+import feed.FeedListener
+import feedloader.FeedLoader
 import handlers.SectionHandler
 import ads.interstitial.ActionDispatcher
 import ads.interstitial.InterstitialAdController
 import app.newsfeed.search.ScrollToTopAction
-import listutils.swapFirstTwo
+import app.util2.SdkUtils
 import app.billing.PremiumViewModel
 import app.billing.ViewModelFactory
-import refresh.OnRefreshListener
 import timber.log.Timber
 import app.onboarding.FunctionObserverWrapper
 
-class NotificationPanelNewsfeedFragment : Fragment(), OnRefreshListener, FeedEventListener, FeedCallback {
+class NotificationPanelNewsfeedFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, FeedListener, ContentListener {
     var adLoader: FeedAdapter? = null
-    var feedAdapter: FeedItemAdapter? = null
+    var feedAdapter: FeedLoader? = null
     var endlessScrollListener: EndlessScrollListener? = null
     var viewModel: PremiumViewModel? = null
     var featuredClicked = false
     var interstitialAd: InterstitialAdController? = null
     var searchFragment: NewSearchFragment? = null
     var binding: NotificationPanelBaseBinding? = null
-    val items = ArrayList<Any>()
+    val items = ArrayList<FeedItem>()
 
     var interstitialDisabled = false
     var pendingHelper: ActionDispatcher? = null
@@ -56,7 +56,7 @@ class NotificationPanelNewsfeedFragment : Fragment(), OnRefreshListener, FeedEve
             1
         )
         // Scoped to this fragment's own store, so the view model is shared with no other fragment.
-        val viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class]
+        val viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]
 
         this.viewModel = viewModel
         viewModel.pendingState.observe(viewLifecycleOwner, FunctionObserverWrapper(13, CallbackDispatcher(this, 16)))
@@ -85,7 +85,7 @@ class NotificationPanelNewsfeedFragment : Fragment(), OnRefreshListener, FeedEve
 
         // Initialize interstitial ad controller
         if (interstitialAd == null) {
-            interstitialAd = InterstitialAdController(requireActivity(), AdPlacement.NOTIFICATION_PANEL)
+            interstitialAd = InterstitialAdController(requireActivity(), AdPlacement2.NOTIFICATION_PANEL)
         }
 
         binding!!.backImageView.setOnClickListener(DispatchingClickListener(this, 11))
@@ -101,15 +101,15 @@ class NotificationPanelNewsfeedFragment : Fragment(), OnRefreshListener, FeedEve
                     subList(1, size).clear()
                 }
             }
-            adapter.isReset = true
-            adapter.refresh()
+            adapter.closed = true
+            adapter.reload()
         }
 
         // Reset scroll listener
         endlessScrollListener?.let { listener ->
             Timber.g("EndlessRecyclerOnScrollListener.reset")
             // Resetting the count and page to 1 lets endless scrolling load again from the start.
-            listener.previousCount = 0
+            listener.previousTotal = 0
             listener.loading = true
             listener.currentPage = 1
         }
@@ -121,7 +121,7 @@ class NotificationPanelNewsfeedFragment : Fragment(), OnRefreshListener, FeedEve
     override fun onDestroyView() {
         // Listener, adapter and pooled views are detached before the binding is dropped so the
         // recycler holds no references to them.
-        val recyclerView = binding?.recyclerViewNotifPanel
+        val recyclerView = binding?.recyclerView
         endlessScrollListener?.let { listener ->
             recyclerView?.removeOnScrollListener(listener)
         }
@@ -132,7 +132,7 @@ class NotificationPanelNewsfeedFragment : Fragment(), OnRefreshListener, FeedEve
 
         // The running load is cancelled before the adapter is released so it cannot deliver into a
         // destroyed view.
-        feedAdapter?.loadJob?.cancel(null)
+        feedAdapter?.job?.cancel(null)
         feedAdapter = null
         adLoader?.release()
         adLoader = null
@@ -148,17 +148,17 @@ class NotificationPanelNewsfeedFragment : Fragment(), OnRefreshListener, FeedEve
 
     override fun onPause() {
         // onPause always comes before onDestroyView, so the binding exists here.
-        binding!!.recyclerViewNotifPanel.stopScroll()
-        feedAdapter?.loadJob?.cancel(null)
+        binding!!.recyclerView.stopScroll()
+        feedAdapter?.job?.cancel(null)
         super.onPause()
     }
 
     fun resetScroll() {
-        with(binding!!.recyclerViewNotifPanel) {
+        with(binding!!.recyclerView) {
             stopScroll()
             // Posting runs the action after the current layout pass, once the stopped list has
             // settled.
-            post(l_2(this@NotificationPanelNewsfeedFragment, 4))
+            post { binding?.recyclerView?.scrollToPosition(0) }
         }
     }
 
@@ -181,21 +181,21 @@ class NotificationPanelNewsfeedFragment : Fragment(), OnRefreshListener, FeedEve
         BrowserActivity.sAppVisible = false
     }
 
-    override fun onItemsLoaded(items: ArrayList<Any>) = resetScroll()
+    override fun onItemsLoaded(items: ArrayList<FeedItem>) = resetScroll()
 
-    override fun onItemsChanged(items: ArrayList<Any>) = resetScroll()
+    override fun onItemsChanged(items: ArrayList<FeedItem>) = resetScroll()
 
-    override fun onFeaturedContentLoaded(featuredContent: AdContent) {
-        feedAdapter?.addFeaturedContent(featuredContent)
+    override fun onContentViewed(item: AdContent) {
+        feedAdapter?.select(item)
     }
 
     override fun notifyDataChanges() {
         try {
-            binding!!.recyclerViewNotifPanel.apply {
+            binding!!.recyclerView.apply {
                 stopScroll()
                 recycledViewPool.clear()
             }
-            items.swapFirstTwo()
+            SdkUtils.swapFirstTwo(items)
             adLoader?.refreshRecentSearches(ScrollToTopAction(this@NotificationPanelNewsfeedFragment, 1))
             resetScroll()
         } catch (e: Exception) {
@@ -203,10 +203,10 @@ class NotificationPanelNewsfeedFragment : Fragment(), OnRefreshListener, FeedEve
         }
     }
 
-    override fun onFeaturedContentClick() {
+    override fun onContentClicked() {
         Timber.f("onFeaturedContentClick()")
         featuredClicked = true
     }
 
-    override fun onItemsAdded(items: ArrayList<Any>) = resetScroll()
+    override fun onItemsAdded(items: ArrayList<FeedItem>) = resetScroll()
 }

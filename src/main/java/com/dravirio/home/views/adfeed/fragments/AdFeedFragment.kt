@@ -2,15 +2,16 @@ package com.dravirio.home.views.adfeed.fragments
 
 import ads.AdType
 import app.ads.AdContent
+import app.ads.AdImpression
 import app.ads.AdPlacement2
-import adapter.FeedActionListener
+import app.adapter.ContentListener
 import app.adapter.FeedAdapter
 import app.home.adfeed.AdFeedClickListener
 import adfeed.AdFeedEditorActionListener
 import app.home.adfeed.AdFeedFragmentProvider
 import adfeed.AdFeedTouchListener
 import app.home.adfeed.AdFeedViewModelFactory
-import adfeed.EndlessScrollListener
+import feedlisteners.EndlessScrollListener
 import app.home.adfeed.SuggestionClickListener
 import android.content.Context
 import android.content.Intent
@@ -25,6 +26,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.billing.PremiumViewModel
 import app.billing.ViewModelFactory
 import app.callbacks.SearchClickCallback
@@ -37,13 +39,12 @@ import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.shield.ui.fragments.DispatchingClickListener
 import com.dravirio.home.shield.ui.fragments.LazySupplier
 import com.dravirio.home.shield.ui.fragments.ViewModelOwnerLambda
-import compat.InterstitialBundleCompat
 import app.adapter2.WrapperAdapter
 import app.databinding.AdFeedFragmentBinding
 import app.adapter3.DelegatingAdapter
+import app.feed.model.FeedItem
 import feed.FeedListener
-import feed.InterstitialCallback
-import handlers.PendingStateHandler
+import feedloader.FeedLoader
 import ads.interstitial.ActionDispatcher
 import ads.interstitial.InterstitialAdController
 import ads.interstitial.ShieldPreferences
@@ -51,20 +52,20 @@ import locks.InstanceLock
 import logging.Logger2
 import app.observers.SwitchingObserver
 import app.onboarding.FunctionObserverWrapper
-import refresh.RefreshListener
 import app.search.MultiTypeHolder
 import app.search.SearchSuggestionAdapter
 import timber.log.Timber
 import tracking.SearchTracker
 import app.util2.SdkUtils
 import app.search.viewmodel.HistoryViewModel
-import viewmodel.SearchViewModel
+import app.search.viewmodel.SearchViewModel
 import app.home.ui.SearchTextWatcher
+import util.CallbackDispatcher
 
 class AdFeedFragment : Fragment(),
-    RefreshListener,
+    SwipeRefreshLayout.OnRefreshListener,
     FeedListener,
-    FeedActionListener {
+    ContentListener {
 
     /**
      * The owner is resolved once, on first use of searchViewModel. NONE mode does no locking, so
@@ -72,7 +73,7 @@ class AdFeedFragment : Fragment(),
      */
     private val searchOwner = lazy(LazyThreadSafetyMode.NONE, LazySupplier(AdFeedFragmentProvider(this, 0), 6))
 
-    private val searchViewModel = createViewModelLazy(
+    val searchViewModel by createViewModelLazy(
         SearchViewModel::class,
         ViewModelOwnerLambda(searchOwner, 10),
         ViewModelOwnerLambda(searchOwner, 11),
@@ -81,36 +82,37 @@ class AdFeedFragment : Fragment(),
 
     private val historyOwner = lazy(LazyThreadSafetyMode.NONE, LazySupplier(AdFeedFragmentProvider(this, 1), 7))
 
-    private val secondaryViewModel = createViewModelLazy(
+    val secondaryViewModel = createViewModelLazy(
         HistoryViewModel::class,
         ViewModelOwnerLambda(historyOwner, 12),
         ViewModelOwnerLambda(historyOwner, 13),
         AdFeedViewModelFactory(this, historyOwner, 0)
     )
 
-    var feedAdapter: InterstitialCallback? = null
+    var feedAdapter: FeedLoader? = null
 
-    private lateinit var openSource: AdPlacement2
-    private lateinit var category: String
-    private var topic: String? = null
+    lateinit var openSource: AdPlacement2
+    lateinit var category: String
+    var topic: String? = null
 
     var binding: AdFeedFragmentBinding? = null
-    private var micClickListener: AdFeedClickListener? = null
-    private var clearClickListener: AdFeedClickListener? = null
-    private lateinit var searchSTT: MultiTypeHolder
-    var suggestionAdapter: SearchSuggestionAdapter? = null
+    var micClickListener: AdFeedClickListener? = null
+    var clearClickListener: AdFeedClickListener? = null
+    lateinit var searchSTT: MultiTypeHolder
+    lateinit var mSearchAdapter: SearchSuggestionAdapter
     private lateinit var adConfig: DelegatingAdapter
     var feedLoader: FeedAdapter? = null
-    private var endlessScrollListener: EndlessScrollListener? = null
+    var endlessScrollListener: EndlessScrollListener? = null
     private var viewModel: PremiumViewModel? = null
-    private var suggestedSearch: String? = null
-    private var interstitialLoaded = false
+    var suggestedSearch: String? = null
+    var interstitialLoaded = false
     private var showInterstitial = false
     private var interstitialAd: InterstitialAdController? = null
-    private var pendingFlag = false
+    var pendingFlag = false
+    lateinit var mainPref: ShieldPreferences
 
-    private val pendingItems = ArrayList<AdContent>()
-    private val cachedItems = ArrayList<AdContent>()
+    val feedItems = ArrayList<FeedItem>()
+    val cachedItems = ArrayList<AdImpression>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -122,7 +124,7 @@ class AdFeedFragment : Fragment(),
         super.onCreate(savedInstanceState)
         arguments?.let { args ->
             openSource = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                InterstitialBundleCompat.getSerializableSource(args) as AdPlacement2?
+                args.getSerializable("open_source", AdPlacement2::class.java)
             else args.getSerializable("open_source") as? AdPlacement2)
                 ?: openSource
             // A missing category becomes an empty string rather than null.
@@ -153,7 +155,7 @@ class AdFeedFragment : Fragment(),
             }
         }
         // Asserts the instance is now set. After the block above it can no longer be null.
-        ShieldPreferences.instance!!
+        mainPref = ShieldPreferences.instance!!
         adConfig = Logger2.create(requireContext())
         // Scoped to the fragment, not its view, so the same PremiumViewModel survives view
         // recreation.
@@ -163,7 +165,7 @@ class AdFeedFragment : Fragment(),
                 1)).get(PremiumViewModel::class.java)
         // Observed with the view lifecycle, so the observer is dropped in onDestroyView. Each new
         // view adds exactly one observer.
-        viewModel?.pendingState?.observe(viewLifecycleOwner, FunctionObserverWrapper(12, PendingStateHandler(this, 15)))
+        viewModel?.pendingState?.observe(viewLifecycleOwner, FunctionObserverWrapper(12, CallbackDispatcher(this, 15)))
         // The binding was just inflated, so null here means inflation failed. That is treated as
         // fatal.
         return binding?.root ?: throw IllegalArgumentException("Required value was null.")
@@ -174,7 +176,7 @@ class AdFeedFragment : Fragment(),
         // is nulled.
         binding?.recyclerView?.recycledViewPool?.clear()
         feedLoader?.release()
-        feedAdapter?.callback.onChanged(null)
+        feedAdapter?.callback?.onChanged(null)
         feedLoader = null
         // Detaching the adapter lets it drop view holders that still reference the destroyed view.
         binding?.recyclerView?.adapter = null
@@ -206,7 +208,7 @@ class AdFeedFragment : Fragment(),
         binding?.recyclerView?.apply {
             stopScroll()
             // Posted so it runs after the layout pass already queued on the list.
-            post(com.applovin.impl.mediation.ads.f_2(this@AdFeedFragment, 29))
+            post { binding?.recyclerView?.scrollToPosition(0) }
         }
     }
 
@@ -221,27 +223,27 @@ class AdFeedFragment : Fragment(),
         }
         binding?.apply {
             rootLayout.setOnTouchListener(AdFeedTouchListener(this@AdFeedFragment, 1))
-            searchBar.searchContainer.setOnTouchListener(AdFeedTouchListener(this@AdFeedFragment, 2))
-            headerView.elevation = 0f
-            appBar.elevation = 0f
-            closeButton.setOnClickListener(DispatchingClickListener(this, 9))
+            quickSearchBinding.searchContainer.setOnTouchListener(AdFeedTouchListener(this@AdFeedFragment, 2))
+            toolbar.elevation = 0f
+            appBarLayout.elevation = 0f
+            fabBackToTop.setOnClickListener(DispatchingClickListener(this, 9))
             // A topic hides the app bar. Without one it is shown.
             if (topic != null) {
-                appBar.visibility = View.GONE
+                appBarLayout.visibility = View.GONE
             } else {
-                appBar.visibility = View.VISIBLE
+                appBarLayout.visibility = View.VISIBLE
             }
         }
 
-        binding?.searchBar?.apply {
+        binding?.quickSearchBinding?.apply {
             searchSTT = MultiTypeHolder(activity)
             searchField.setOnEditorActionListener(AdFeedEditorActionListener(this, this@AdFeedFragment))
             clearClickListener = AdFeedClickListener(this@AdFeedFragment, this, 0)
             micClickListener = AdFeedClickListener(this@AdFeedFragment, this, 1)
             micButton.setOnClickListener(clearClickListener)
-            searchSTT.listener = ConsentResultListener(this, this@AdFeedFragment, false, 15)
+            searchSTT.fifth = ConsentResultListener(this, this@AdFeedFragment, false, 15)
         }
-        binding?.searchBar?.apply {
+        binding?.quickSearchBinding?.apply {
             // Suggestions drop down after a single typed character.
             searchField.threshold = 1
             searchField.setDropDownAnchor(ResourceIds.qsbContainer)
@@ -249,13 +251,13 @@ class AdFeedFragment : Fragment(),
             searchField.setOnItemClickListener(SuggestionClickListener(this@AdFeedFragment, this, 0))
             // Selecting all on focus makes new typing replace the previous query.
             searchField.setSelectAllOnFocus(true)
-            suggestionAdapter = SearchSuggestionAdapter(requireActivity())
-            searchField.setAdapter(suggestionAdapter)
-            val repo = searchViewModel.value.repository
+            mSearchAdapter = SearchSuggestionAdapter(requireActivity())
+            searchField.setAdapter(mSearchAdapter)
+            val repo = searchViewModel.repository
             SearchViewModel.combineLiveData(
-                    repo.recentLiveData,
-                    repo.featuredLiveData,
-                    repo.suggestionLiveData
+                    repo.suggestionsLiveData,
+                    repo.historyLiveData,
+                    repo.urlsLiveData
                 ).observe(viewLifecycleOwner, SwitchingObserver(this@AdFeedFragment, 5))
         }
     }
@@ -275,7 +277,7 @@ class AdFeedFragment : Fragment(),
             }
         }
         activity?.startActivity(intent)
-        binding?.searchBar?.searchField?.apply {
+        binding?.quickSearchBinding?.searchField?.apply {
             // Clears the field so the bar is empty when the user returns.
             setText("")
             clearFocus()
@@ -283,12 +285,12 @@ class AdFeedFragment : Fragment(),
     }
 
     fun performSearch(source: String, adType: String?) {
-        val query = binding?.searchBar?.searchField?.text.toString()
+        val query = binding?.quickSearchBinding?.searchField?.text.toString()
         val matcher = Patterns.WEB_URL.matcher(query)
         // find() succeeds when any part of the text looks like a web address. Such queries open in
         // the browser instead of being tracked as a search.
         if (matcher.find()) {
-            binding?.searchBar?.searchField?.setText("")
+            binding?.quickSearchBinding?.searchField?.setText("")
             val intent = Intent(activity?.applicationContext, BrowserActivity::class.java).apply {
                 action = "com.applock.launcher.action.BROWSER"
                 data = if (query.startsWith("http://") || query.startsWith("https://")) {
@@ -307,11 +309,11 @@ class AdFeedFragment : Fragment(),
             location, adType, SearchClickCallback(this, query, source, location, adType))
     }
 
-    override fun onFeedLoaded(items: ArrayList<AdContent>) {
+    override fun onItemsLoaded(items: ArrayList<FeedItem>) {
         resetScroll()
     }
 
-    override fun resetFeed() {
+    override fun onRefresh() {
         // Keeps only the first item: five items become one. An empty list is skipped, since
         // subList(1, 0) would throw.
         feedAdapter?.items?.let { if (it.isNotEmpty()) it.subList(1, it.size).clear() }
@@ -329,11 +331,11 @@ class AdFeedFragment : Fragment(),
         binding?.swipeRefresh?.isRefreshing = false
     }
 
-    override fun onItemsAppended(items: ArrayList<AdContent>) {
+    override fun onItemsAdded(items: ArrayList<FeedItem>) {
         resetScroll()
     }
 
-    override fun onItemsUpdated(items: ArrayList<AdContent>) {
+    override fun onItemsChanged(items: ArrayList<FeedItem>) {
         resetScroll()
     }
 
@@ -345,7 +347,7 @@ class AdFeedFragment : Fragment(),
                     stopScroll()
                     recycledViewPool.clear()
                 }
-                SdkUtils.swapFirstTwo(pendingItems)
+                SdkUtils.swapFirstTwo(feedItems)
                 feedLoader?.refreshRecentSearches(ActionDispatcher(this, 10))
                 resetScroll()
             }
@@ -354,13 +356,13 @@ class AdFeedFragment : Fragment(),
         }
     }
 
-    override fun onFeaturedContentClick2() {
+    override fun onContentClicked() {
         Timber.f("onFeaturedContentClick() adfeedfragment")
         // Only arms the interstitial. The show attempt happens on the next onResume.
         showInterstitial = true
     }
 
-    override fun onFeaturedContentSelected(item: AdContent) {
+    override fun onContentViewed(item: AdContent) {
         feedAdapter?.select(item)
     }
 }

@@ -1,0 +1,69 @@
+package feedloader
+
+import androidx.lifecycle.Observer
+import app.ads.AdContent
+import app.ads.AdPlacement2
+import app.ads.ContentFetchTask
+import app.feed.model.FeedItem
+import com.quarevel.NetworkUtility
+import feed.FeedListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the featured content of a feed page by page (four articles a page) into [items], which the
+ * feed's adapter shows, and tells [listener] after each page. [topic] selects the tagged articles;
+ * none means the featured ones. Loading runs in [job], which the screen cancels when it goes.
+ */
+class FeedLoader(
+    val placement: AdPlacement2,
+    val items: ArrayList<FeedItem>,
+    private val listener: FeedListener,
+    private val topic: String?,
+    private val interstitialDisabled: Boolean,
+) {
+    var started = false
+    // Set when the feed is reset; the next page then replaces the loaded articles.
+    var closed = false
+    var job: Job = Job()
+    var callback: Observer<Any?>? = null
+    private var loading = false
+
+    init {
+        loadMore()
+    }
+
+    /** Loads the next page unless one is loading already. */
+    fun loadMore() {
+        if (loading) return
+        loading = true
+        CoroutineScope(Dispatchers.Main + job).launch {
+            val first = items.none { it is AdContent }
+            @Suppress("UNCHECKED_CAST")
+            val page = withContext(Dispatchers.IO) {
+                ContentFetchTask(Pair(ArrayList(items.filterIsInstance<AdContent>()), null), topic ?: "default", "&eventlocation=" + placement.location).call()
+            } as ArrayList<FeedItem>
+            loading = false
+            items.addAll(page)
+            if (first) listener.onItemsLoaded(items) else listener.onItemsAdded(items)
+        }
+    }
+
+    /** Starts the feed again from its first page. */
+    fun reload() {
+        items.removeAll { it is AdContent }
+        closed = false
+        loading = false
+        loadMore()
+    }
+
+    /** A featured article was shown: its impression is reported to the content service. */
+    fun select(item: AdContent) {
+        CoroutineScope(Dispatchers.Main + job).launch {
+            NetworkUtility().get(item.impressionUrl, "FeedLoader", "Sent featured content impression", "Failed to send featured content impression")
+        }
+    }
+}
