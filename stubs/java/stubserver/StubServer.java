@@ -37,6 +37,9 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/data/", this::serveFile);
         handle("/complete/search", new SuggestHandler(data("search/words.txt")));
+        ContentHandler content = new ContentHandler(data("feed/content.tsv"));
+        handle("/content/", content);
+        handle("/articletag", content);
         server.start();
     }
 
