@@ -40,6 +40,7 @@ public final class StubServer {
         ContentHandler content = new ContentHandler(data("feed/content.tsv"));
         handle("/content/", content);
         handle("/articletag", content);
+        server.createContext("/ad/", new AdServerHandler(data("adp/inventory.tsv")));
         server.start();
     }
 
