@@ -49,7 +49,7 @@ class QuickShortcutOverlayView : FrameLayout, AlertListener {
         LayoutInflater.from(context).inflate(LayoutIds.layout_quick_shortcut_overlay, this)
 
         val recyclerView = findViewById<RecyclerView>(ResourceIds.shortcutOverlayRecyclerView)
-        recyclerView.layoutManager = LinearLayoutManager(1)
+        recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = ShortcutAdapter(this,mApps)
         recyclerView.adapter = adapter
 
