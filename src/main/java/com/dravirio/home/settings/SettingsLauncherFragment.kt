@@ -2,7 +2,6 @@ package com.dravirio.home.settings
 
 import analytics.ConsentLoadListener
 import app.bridge.TaskDispatcher
-import compat.ColorCompat
 import consent.ConsentHolder
 import consentform.ConsentFormCallback
 import gdpr.ConsentManager
@@ -20,7 +19,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.core.content.ContextCompat
 
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.ColorResIds
@@ -68,9 +68,9 @@ class SettingsLauncherFragment : Fragment() {
 
 
             // News settings are hidden for the theme, news and sports packages
-            if (LauncherApp.instance.packageName != "com.example.theme" &&
-                !LauncherApp.instance.packageName.contains("news") &&
-                !LauncherApp.instance.packageName.contains("sports")
+            if (LauncherApp.instance!!.packageName != "com.example.theme" &&
+                !LauncherApp.instance!!.packageName.contains("news") &&
+                !LauncherApp.instance!!.packageName.contains("sports")
             ) {
                 val settingsItemNews = SettingsItem()
                 // If the string lookup throws, the error is logged and the news item is still
@@ -116,7 +116,7 @@ class SettingsLauncherFragment : Fragment() {
             settingsItemSearch.iconRes = DrawableResources.ic_search_black
             // badgeCount receives a resolved color int here, not a count. The same holds for every
             // item below.
-            settingsItemSearch.badgeCount = ColorCompat.getColor(context, ColorResIds.primary)
+            settingsItemSearch.badgeCount = ContextCompat.getColor(context, ColorResIds.primary)
             // The summary shows the raw stored URL, not the display name.
             settingsItemSearch.summary = search_engine_setting
             settingsList.add(settingsItemSearch)
@@ -134,11 +134,11 @@ class SettingsLauncherFragment : Fragment() {
 
                 if (isGranted) {
                     settingsItemGdprConsent.iconRes = DrawableResources.ic_check
-                    settingsItemGdprConsent.badgeCount = ColorCompat.getColor(context, ColorResIds.primary)
+                    settingsItemGdprConsent.badgeCount = ContextCompat.getColor(context, ColorResIds.primary)
                 } else {
                     settingsItemGdprConsent.iconRes = DrawableResources.ic_warning_white_24dp
                     settingsItemGdprConsent.badgeCount =
-                        ColorCompat.getColor(context, ColorResIds.yellowish)
+                        ContextCompat.getColor(context, ColorResIds.yellowish)
                 }
                 settingsList.add(settingsItemGdprConsent)
             }
@@ -151,7 +151,7 @@ class SettingsLauncherFragment : Fragment() {
             }
 
             settingsItemAnimation.iconRes = DrawableResources.ic_settings_black
-            settingsItemAnimation.badgeCount = ColorCompat.getColor(context, ColorResIds.primary)
+            settingsItemAnimation.badgeCount = ContextCompat.getColor(context, ColorResIds.primary)
             settingsList.add(settingsItemAnimation)
 
             // Security Settings
@@ -159,7 +159,7 @@ class SettingsLauncherFragment : Fragment() {
             // This title is a literal, so it is not localized.
             settingsItemSecurity.title = "Security Settings"
             settingsItemSecurity.iconRes = DrawableResources.ic_password_black
-            settingsItemSecurity.badgeCount = ColorCompat.getColor(context, ColorResIds.primary)
+            settingsItemSecurity.badgeCount = ContextCompat.getColor(context, ColorResIds.primary)
             settingsList.add(settingsItemSecurity)
 
 
@@ -175,7 +175,7 @@ class SettingsLauncherFragment : Fragment() {
                 // activity!! throws a NullPointerException when detached. The decoration is then
                 // skipped and only logged.
                 try {
-                    val decora = v_2(fragment.activity!!.applicationContext)
+                    val decora = DividerItemDecoration(fragment.activity!!.applicationContext, DividerItemDecoration.VERTICAL)
                     fragment.recyclerView.addItemDecoration(decora)
                 } catch (npe: NullPointerException) {
                     Timber.d(npe)
