@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.dravirio.home.ArrayIds;
 import com.dravirio.home.AppContainer;
@@ -71,7 +71,7 @@ public class SettingsDialogListFragment extends DialogFragment {
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
         final Context applicationContext = this.getActivity().getApplicationContext();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false);
         // The adapter survives view recreation. If no branch below matches, it keeps whatever
         // items it already holds.
         if (this.adapter == null) {
@@ -149,7 +149,7 @@ public class SettingsDialogListFragment extends DialogFragment {
         // from an earlier view.
         adapter.extra = this.clickListener;
         this.recyclerView.setAdapter(adapter);
-        final v_2 itemDecoration = new v_2(applicationContext);
+        final DividerItemDecoration itemDecoration = new DividerItemDecoration(applicationContext, DividerItemDecoration.VERTICAL);
         this.recyclerView.addItemDecoration(itemDecoration);
         this.recyclerView.setLayoutManager(layoutManager);
         // The hint is only ever made visible here, never hidden, so other settings keep the
