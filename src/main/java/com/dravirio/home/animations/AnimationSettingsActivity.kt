@@ -3,7 +3,7 @@ package com.dravirio.home.animations
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.AppLockListBinding
+import app.databinding.AppLockListBinding
 
 class AnimationSettingsActivity : AppCompatActivity() {
 

@@ -8,7 +8,7 @@ import app.home.ui.BrowserChromeClient
 import app.home.ui.AppWebViewClient
 import settingsui.UninstallCallback
 
-import ads.AdPlacement
+import app.ads.AdPlacement2
 
 import app.databinding.SettingsBaseBinding
 
@@ -47,11 +47,11 @@ class SettingsMainActivity : AppCompatActivity(), UninstallCallback {
     override fun launchUninstall() {
         AnalyticsUtils.trackEventMapped(
             Event(
-                event = "uninstall_sys_activity_started",
-                type = EventType.System,
-                level = EventLevel.Info,
-                status = EventStatus.Active,
-                location = AdPlacement.SHIELD_SETTINGS.location
+                eventName = "uninstall_sys_activity_started",
+                eventType = EventType.System,
+                eventImportance = EventLevel.Info,
+                eventActivityLevel = EventStatus.Active,
+                eventSource = AdPlacement2.SHIELD_SETTINGS.location
             ),
             async = true
         )
@@ -159,11 +159,11 @@ class SettingsMainActivity : AppCompatActivity(), UninstallCallback {
 
         // Unlike the other events, this one is sent with async = false.
         AnalyticsUtils.trackEventMapped(Event(
-            event = "settings_view_shown",
-            type = EventType.Impression,
-            level = EventLevel.Info,
-            status = EventStatus.Passive,
-            location = null
+            eventName = "settings_view_shown",
+            eventType = EventType.Impression,
+            eventImportance = EventLevel.Info,
+            eventActivityLevel = EventStatus.Passive,
+            eventSource = null
         ), async = false)
 
     }

@@ -66,11 +66,11 @@ class UnInstallSurveyFragment : DialogFragment() {
         super.onDismiss(dialog)
         AnalyticsUtils.trackEventMapped(
             Event(
-                event = "uninstall_survey_dismissed",
-                type = EventType.System,
-                level = EventLevel.Info,
-                status = EventStatus.Active,
-                location = placement
+                eventName = "uninstall_survey_dismissed",
+                eventType = EventType.System,
+                eventImportance = EventLevel.Info,
+                eventActivityLevel = EventStatus.Active,
+                eventSource = placement
             ),
             true
         )
@@ -119,11 +119,11 @@ class UnInstallSurveyFragment : DialogFragment() {
         t.secondaryButton.setOnClickListener(SurveyClickListener(this, 1))
         AnalyticsUtils.trackEventMapped(
             Event(
-                event = "uninstall_survey_shown",
-                type = EventType.System,
-                level = EventLevel.Info,
-                status = EventStatus.Active,
-                location = placement
+                eventName = "uninstall_survey_shown",
+                eventType = EventType.System,
+                eventImportance = EventLevel.Info,
+                eventActivityLevel = EventStatus.Active,
+                eventSource = placement
             ),
             true
         )
