@@ -3,7 +3,7 @@ package com.dravirio.home.animations
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.AppLockListBinding
+import app.databinding.AppLockListBindingBase as AppLockListBinding
 
 class AnimationSettingsActivity : AppCompatActivity() {
 
