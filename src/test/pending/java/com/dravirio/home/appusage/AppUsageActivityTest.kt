@@ -1,0 +1,58 @@
+package com.dravirio.home.appusage
+
+import android.app.AppOpsManager
+import android.app.usage.UsageStatsManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Process
+import android.provider.Settings
+import android.widget.Button
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowUsageStatsManager
+import java.util.concurrent.TimeUnit
+
+/** Job 6: app usage shows per-app time for a range, and asks for usage access when it is missing. */
+@RunWith(RobolectricTestRunner::class)
+class AppUsageActivityTest {
+
+    @Test
+    fun withoutUsageAccessTheWalkthroughOpensTheUsageAccessSettings() {
+        val activity = Robolectric.buildActivity(AppUsageActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("app_usage_dialog") as AppUsageWalkthruDialog
+        dialog.requireView().findViewById<Button>(com.dravirio.home.ResourceIds.positiveButton).performClick()
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun withUsageAccessTodaysTimeIsListedPerApp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:get_usage_stats", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.mail"; versionName = "2.0"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.mail"; nonLocalizedLabel = "Mail" }
+        })
+        val now = System.currentTimeMillis()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
+            UsageStatsManager.INTERVAL_BEST,
+            ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.mail")
+                .setFirstTimeStamp(now - TimeUnit.HOURS.toMillis(2)).setLastTimeStamp(now - 1)
+                .setTotalTimeInForeground(TimeUnit.MINUTES.toMillis(90)).build()
+        )
+        val activity = Robolectric.buildActivity(AppUsageActivity::class.java).setup().get()
+        for (i in 0 until 50) { ShadowLooper.idleMainLooper(); if (activity.adapter?.items != null) break; Thread.sleep(20) }
+        val entries = activity.adapter!!.items!!
+        assertEquals("Mail", entries.single()!!.appName)
+        assertNotNull(activity.binding.pieChart.data)
+        assertEquals("1 hr 30 min", activity.binding.totalTimeTextView.text.toString())
+    }
+}
