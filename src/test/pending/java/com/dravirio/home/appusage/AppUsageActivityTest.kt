@@ -28,7 +28,7 @@ class AppUsageActivityTest {
         val activity = Robolectric.buildActivity(AppUsageActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.findFragmentByTag("app_usage_dialog") as AppUsageWalkthruDialog
-        dialog.requireView().findViewById<Button>(com.dravirio.home.ResourceIds.positiveButton).performClick()
+        dialog.requireView().findViewById<Button>(com.dravirio.home.ResourceIds.grantPermissionButton).performClick()
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
