@@ -8,7 +8,7 @@ import com.dravirio.home.windowalert.WindowAlertService;
 
 /**
  * The mode fixes the types of target and secondary: 0 is an AnimationController plus a View, 1 is
- * a WindowAlertService plus LayoutParams, and any other value is the tabs helper plus a View.
+ * a WindowAlertService plus LayoutParams.
  */
 public final class TransitionUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
@@ -56,10 +56,6 @@ public final class TransitionUpdateListener implements ValueAnimator.AnimatorUpd
                     ((WindowAlertService) target).windowManager.updateViewLayout(parent, params);
                 }
                 break;
-            default:
-                float progress = animation.getAnimatedFraction();
-                com.google.android.material.tabs.e_2 target = (com.google.android.material.tabs.e_2) this.target;
-                target.c(this.view, (View) secondary, progress);
         }
     }
 }
