@@ -1,0 +1,40 @@
+package com.dravirio.home.search
+
+import app.search.model.UrlItem
+import app.search.viewmodel.HistoryViewModel
+import com.dravirio.home.localsearch.model.HistorySuggestionItem
+import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+
+/** Job 1: typing in the search bar shows suggestions from the suggestion service and from the history. */
+@RunWith(RobolectricTestRunner::class)
+class SearchSuggestionsTest {
+    @After
+    fun stop() = StubServer.stop()
+
+    @Test
+    fun typingShowsServerAndHistorySuggestions() {
+        SearchTestSupport.startServer()
+        runBlocking { HistoryViewModel(RuntimeEnvironment.getApplication()).search("weather radar", "https://www.bing.com/search?q=weather+radar") }
+
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val fragment = activity.searchView.adFeedPagerAdapter!!.getItem(0) as AdFeedFragment
+        fragment.binding!!.quickSearchBinding.searchField.setText("weat")
+
+        val adapter = fragment.mSearchAdapter
+        assertTrue(SearchTestSupport.idleUntil {
+            adapter.items.any { it is UrlItem && it.title == "weather today" } &&
+                adapter.items.any { it is HistorySuggestionItem && it.historyKeyword == "weather radar" }
+        })
+        // Only phrases starting with the typed text come from the service.
+        assertTrue(adapter.items.filterIsInstance<UrlItem>().all { it.title.startsWith("weat") })
+    }
+}
