@@ -25,11 +25,11 @@ class BrowserTest {
     @Test
     fun loadsTypedUrl() {
         val activity = browser("https://start.example/")
-        assertEquals("https://start.example/", shadowOf(activity.webView).lastLoadedUrl)
+        assertEquals("https://start.example/", shadowOf(activity.webView!!).lastLoadedUrl)
 
         activity.urlBar!!.setText("news.example/today")
         activity.urlBar!!.onEditorAction(EditorInfo.IME_ACTION_GO)
-        assertEquals("https://news.example/today", shadowOf(activity.webView).lastLoadedUrl)
+        assertEquals("https://news.example/today", shadowOf(activity.webView!!).lastLoadedUrl)
     }
 
     @Test
