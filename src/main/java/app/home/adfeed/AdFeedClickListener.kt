@@ -6,7 +6,7 @@ import android.widget.ImageButton
 import app.databinding.QuickSearchBaseBinding
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class AdFeedClickListener(
     private val fragment: AdFeedFragment,
@@ -21,7 +21,7 @@ class AdFeedClickListener(
     override fun onClick(view: View) {
         when (eventType) {
             0 -> {
-                val imageView: ImageButton = binding.qsbMicButton
+                val imageView: ImageButton = binding.micButton
                 val listener = fragment.micClickListener
                 // Without a mic listener, a type-0 click does nothing and recognition never
                 // starts.
@@ -33,12 +33,12 @@ class AdFeedClickListener(
             }
             else -> {
                 fragment.searchSTT.cancelRecognition()
-                binding.qsbMicButton.setOnClickListener(
+                binding.micButton.setOnClickListener(
                     fragment.clearClickListener
                 )
-                binding.qsbMicButton.alpha = 1.0f
-                binding.qsbMicButton.drawable.setTint(
-                    ColorCompat.getColor(
+                binding.micButton.alpha = 1.0f
+                binding.micButton.drawable.setTint(
+                    ContextCompat.getColor(
                         fragment.requireActivity().applicationContext,
                         ColorResIds.primary
                     )

@@ -54,7 +54,7 @@ class SuggestionClickListener(
                 val adFeedFragment = fragment as AdFeedFragment
                 // position indexes the adapter's own item list, so it must come from the adapter
                 // that shows these rows.
-                val obj = adFeedFragment.mSearchAdapter.mItems[position]
+                val obj = adFeedFragment.mSearchAdapter.items[position]
                 if (obj is SearchTerm) {
                     try {
                         val url = obj.group
@@ -90,7 +90,7 @@ class SuggestionClickListener(
                         val imm = adFeedFragment.activity?.applicationContext
                             ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
-                            adFeedFragment.binding?.quickSearch?.searchField?.windowToken,
+                            adFeedFragment.binding?.quickSearchBinding?.searchField?.windowToken,
                             0
                         )
                     } catch (e: NullPointerException) {
@@ -131,7 +131,7 @@ class SuggestionClickListener(
                             val imm = adFeedFragment.activity?.applicationContext
                                 ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             imm.hideSoftInputFromWindow(
-                                adFeedFragment.binding?.quickSearch?.searchField?.windowToken,
+                                adFeedFragment.binding?.quickSearchBinding?.searchField?.windowToken,
                                 0
                             )
                         }
@@ -169,7 +169,7 @@ class SuggestionClickListener(
                         val imm = adFeedFragment.activity?.applicationContext
                             ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
-                            adFeedFragment.binding?.quickSearch?.searchField?.windowToken,
+                            adFeedFragment.binding?.quickSearchBinding?.searchField?.windowToken,
                             0
                         )
                     } catch (e: NullPointerException) {
@@ -254,7 +254,7 @@ class SuggestionClickListener(
                 val suggestionFragment = fragment as NewSearchFragment
                 // suggestionAdapter must be set before clicks arrive, or the non-null assertion
                 // throws.
-                val obj = suggestionFragment.suggestionAdapter!!.mItems[position]
+                val obj = suggestionFragment.suggestionAdapter!!.items[position]
                 val field = binding as AutoCompleteTextView
                 if (obj is SearchTerm) {
                     try {
@@ -308,7 +308,7 @@ class SuggestionClickListener(
                 // Fallback for every other suggestionType. It mirrors the streaming branch but
                 // runs queries through performSearch.
                 val searchFragment = fragment as SearchFragment
-                val obj = searchFragment.suggestionAdapter!!.mItems[position]
+                val obj = searchFragment.suggestionAdapter!!.items[position]
                 val field = binding as AutoCompleteTextView
                 if (obj is SearchTerm) {
                     try {

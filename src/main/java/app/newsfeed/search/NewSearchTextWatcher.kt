@@ -27,7 +27,7 @@ class NewSearchTextWatcher(fragment: NewSearchFragment, i: Int) : TextWatcher {
             0 -> {
                 // Search text watcher
                 val searchText = fragment.binding!!.searchInput.text.toString()
-                (fragment.viewModel.value as SearchViewModel).search(searchText, fragment.placement)
+                fragment.viewModel.search(searchText, fragment.placement)
                 // Update search button visibility based on input
                 val visibility = if (searchText.length > 0) 0x8 /* GONE */ else 0 /* VISIBLE */
                 // A non-empty query hides the search button, which shows only while the input is
@@ -37,7 +37,7 @@ class NewSearchTextWatcher(fragment: NewSearchFragment, i: Int) : TextWatcher {
             else -> {
                 // Check whether the search input is empty
                 if (fragment.binding!!.searchInput.text.toString().length == 0) {
-                    fragment.emptyQueryListener!!
+                    fragment.emptyQueryListener?.invoke()
                 }
             }
         }

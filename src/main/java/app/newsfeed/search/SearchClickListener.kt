@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.views.newsfeed.NewSearchFragment
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class SearchClickListener(
 
@@ -40,7 +40,7 @@ class SearchClickListener(
 
                 f.binding!!.searchButton.setOnClickListener(f.voiceClickListener)
                 f.binding!!.searchButton.alpha = 1f
-                f.binding!!.searchButton.drawable?.setTint(ColorCompat.getColor(f.requireActivity().applicationContext, ColorResIds.shield_primary))
+                f.binding!!.searchButton.drawable?.setTint(ContextCompat.getColor(f.requireActivity().applicationContext, ColorResIds.shield_primary))
             }
         }
 

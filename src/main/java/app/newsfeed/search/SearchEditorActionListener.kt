@@ -28,7 +28,7 @@ class SearchEditorActionListener(
                 // such as "  " still passes isEmpty.
                 if(!TextUtils.isEmpty(f.binding!!.searchInput.text.toString()) && actionId == EditorInfo.IME_ACTION_SEARCH) {
                     f.binding!!.searchButton.visibility = View.VISIBLE
-                    f.submitSearch("quick_search_bar", "Typed")
+                    f.search("quick_search_bar", "Typed")
                 }
 
                 return true

@@ -21,7 +21,7 @@ import android.widget.ImageButton;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.search.HistoryStore;
 import app.search.MultiTypeHolder;
 import app.search.SearchSuggestionAdapter;
@@ -135,7 +135,7 @@ public class QsbContainerView extends FrameLayout {
 			micClickListener = new MicClickListener(this);
 			stateListener = new StateListener(this);
 			micButton.setOnClickListener(micClickListener);
-			suggestionsController.suggestionsListener = new SuggestionsListener(this);
+			suggestionsController.setFifth(new SuggestionsListener(this));
 			return view;
 		}
 
@@ -222,7 +222,7 @@ public class QsbContainerView extends FrameLayout {
 				micButton.setOnClickListener(micClickListener);
 				micButton.setAlpha(1.0f);
 				micButton.getDrawable()
-						.setTint(ColorCompat.getColor(requireActivity(), R.color.primary));
+						.setTint(ContextCompat.getColor(requireActivity(), R.color.primary));
 			}
 		}
 

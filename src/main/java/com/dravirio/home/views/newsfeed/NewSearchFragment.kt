@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.databinding.SearchBarBindingBase
-import colors.ColorCompat
+import androidx.core.content.ContextCompat
 import app.callbacks.SearchClickCallback
 import app.search.HistoryStore
 import com.dravirio.home.ColorResIds
@@ -29,12 +29,11 @@ import app.newsfeed.search.SearchItemClickListener
 import listeners.SearchTouchListener
 import app.observers.SwitchingObserver
 import app.search.MultiTypeHolder
-import suggestions.SearchHelper
 import app.search.SearchSuggestionAdapter
 import timber.log.Timber
 import tracking.SearchTracker
 import app.util.AppUtils
-import viewmodels.SearchViewModel
+import app.search.viewmodel.SearchViewModel
 
 @SuppressLint("ClickableViewAccessibility")
 class NewSearchFragment : Fragment() {
@@ -44,7 +43,7 @@ class NewSearchFragment : Fragment() {
     var secondaryClickListener: SearchClickListener? = null
     var suggestionHelper: MultiTypeHolder? = null
     var suggestionAdapter: SearchSuggestionAdapter? = null
-    var searchHelper: SearchHelper? = null
+    var emptyQueryListener: (() -> Unit)? = null
     var unusedHelper: HistoryStore? = null
     val items = ArrayList<Any>()
 
@@ -91,29 +90,29 @@ class NewSearchFragment : Fragment() {
         // binding is set in onCreateView, so it is non-null here.
         val binding = this.binding!!
 
-        binding.editText.setOnTouchListener(SearchTouchListener(this, 0))
+        binding.searchInput.setOnTouchListener(SearchTouchListener(this, 0))
         binding.searchRow.setOnTouchListener(SearchTouchListener(this, 1))
 
         suggestionHelper = MultiTypeHolder(this)
 
-        binding.editText.setOnEditorActionListener(SearchEditorActionListener(this, 0))
-        binding.editText.addTextChangedListener(NewSearchTextWatcher(this, 0))
+        binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this, 0))
+        binding.searchInput.addTextChangedListener(NewSearchTextWatcher(this, 0))
 
         // Suggestions drop down from the first typed character.
-        binding.editText.threshold = 1
-        binding.editText.dropDownAnchor = binding.root.id
+        binding.searchInput.threshold = 1
+        binding.searchInput.dropDownAnchor = binding.root.id
         // addTextChangedListener adds rather than replaces, so both watchers run on every text
         // change.
-        binding.editText.addTextChangedListener(NewSearchTextWatcher(this, 1))
+        binding.searchInput.addTextChangedListener(NewSearchTextWatcher(this, 1))
 
-        binding.editText.onItemClickListener = SuggestionClickListener(this, binding.editText, 1)
-        binding.editText.onItemClickListener = SearchItemClickListener(this, 0)
+        binding.searchInput.onItemClickListener = SuggestionClickListener(this, binding.searchInput, 1)
+        binding.searchInput.onItemClickListener = SearchItemClickListener(this, 0)
 
-        binding.editText.setSelectAllOnFocus(true)
+        binding.searchInput.setSelectAllOnFocus(true)
 
         val suggestionAdapter = SearchSuggestionAdapter(requireContext())
         this.suggestionAdapter = suggestionAdapter
-        binding.editText.setAdapter(suggestionAdapter)
+        binding.searchInput.setAdapter(suggestionAdapter)
 
         val idMap = MutableLiveData<Any>()
         // The first source starts with an empty list, not null.
@@ -121,7 +120,7 @@ class NewSearchFragment : Fragment() {
 
         // Observing with the view lifecycle drops the observer when the view goes, matching the
         // binding being cleared in onDestroyView.
-        SearchViewModel.combineLiveData(idMap, viewModel.repository.historyData, viewModel.repository.suggestionData).observe(viewLifecycleOwner, SwitchingObserver(this, 6))
+        SearchViewModel.combineLiveData(idMap, viewModel.repository.historyLiveData, viewModel.repository.urlsLiveData).observe(viewLifecycleOwner, SwitchingObserver(this, 6))
 
         voiceClickListener = SearchClickListener(this, 0)
 
@@ -129,7 +128,7 @@ class NewSearchFragment : Fragment() {
 
         binding.searchButton.setOnClickListener(voiceClickListener)
 
-        suggestionHelper?.callback = WrapperAdapter(this)
+        suggestionHelper?.fifth = WrapperAdapter(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -144,7 +143,7 @@ class NewSearchFragment : Fragment() {
             // The first recognition result is used; a missing list gives empty text.
             val spokenText = data.getStringArrayListExtra("android.speech.extra.RESULTS")?.get(0) ?: ""
 
-            binding!!.editText.setText(spokenText)
+            binding!!.searchInput.setText(spokenText)
             search("voice", "Voice")
 
             suggestionHelper?.cancelRecognition()
@@ -158,7 +157,7 @@ class NewSearchFragment : Fragment() {
         button.setOnClickListener(voiceListener)
         button.alpha = 1.0f
 
-        button.drawable?.setTint(ColorCompat.getColor(requireContext(), ColorResIds.primary))
+        button.drawable?.setTint(ContextCompat.getColor(requireContext(), ColorResIds.primary))
     }
 
     fun openUri(searchUri: Uri, source: String?, location: String) {
@@ -188,18 +187,18 @@ class NewSearchFragment : Fragment() {
         context?.startActivity(intent)
 
         // The query is cleared once the URI has been handed off.
-        binding!!.editText.setText("")
-        binding!!.editText.clearFocus()
+        binding!!.searchInput.setText("")
+        binding!!.searchInput.clearFocus()
     }
 
     fun search(location: String, type: String) {
-        val query = binding!!.editText.text.toString()
+        val query = binding!!.searchInput.text.toString()
 
         // Typed web addresses open directly in the browser, anything else is searched
         if (Patterns.WEB_URL.matcher(query).find()) {
             // The query was already read into query, so clearing the field does not change what is
             // opened.
-            binding!!.editText.setText("")
+            binding!!.searchInput.setText("")
 
             val intent = Intent(context, BrowserActivity::class.java).apply {
                 action = "com.applock.launcher.action.BROWSER"
