@@ -100,7 +100,7 @@ class SwitchRunnable(
                 try {
                     // Every failure, including Errors, is only logged, so cache cleanup never
                     // breaks the caller.
-                    SearchSuggestionAdapter.deleteStaleCache(context)
+                    SearchSuggestionAdapter.deleteStaleCache(context!!)
                 } catch (t: Throwable) {
                     Timber.j(t, "deleteOldCacheFiles failed")
                 }
