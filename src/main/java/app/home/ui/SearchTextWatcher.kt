@@ -70,7 +70,7 @@ class SearchTextWatcher(val fragment: Fragment, val binding: ViewDataBinding,
                 binding.edited.setHintTextColor(
                     ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, ColorResIds.primaryDark))
                 )
-                (this.binding as SurveyBindingBase).select.alpha = 1f
+                (this.binding as SurveyBindingBase).submitButton.alpha = 1f
             }
             UnsubscribePremium -> {
                 if (editable.isNullOrBlank()) {

@@ -28,18 +28,18 @@ class SurveyClickListener(
         val f = fragment
         // Feedback is keyed by the input's tag. Null or blank text is stored as the string "null",
         // so the key is always present.
-        f.debugMap[f.binding!!.feedbackInput.tag.toString()] = if (f.binding!!.feedbackInput.text != null && !f.binding!!.feedbackInput.getText().isBlank()) f.binding!!.feedbackInput.getText()
+        f.checkStates[f.binding!!.edited.tag.toString()] = if (f.binding!!.edited.text != null && !f.binding!!.edited.getText().isBlank()) f.binding!!.edited.getText()
             .toString() else "null"
         fragment.onSurveyAction()
         val f2 = fragment
         // Sent after the map is filled, so the event carries the feedback and checkbox answers.
         AnalyticsUtils.sendEvent(
-            ItemInfo("uninstall_survey_submit_clicked", StatusControlPanel.System, LoaderHelper.Info, ImageHeader.Active, f2.placement, fragment.debugMap), true)
+            ItemInfo("uninstall_survey_submit_clicked", StatusControlPanel.System, LoaderHelper.Info, ImageHeader.Active, f2.placement, fragment.checkStates), true)
         fragment.dismiss()
         // The result listener is optional and runs only after dismissal.
-        val c = fragment.resultListener
+        val c = fragment.callback
         if (c != null) {
-            c.onSubmitted()
+            c.launchUninstall()
         }
     }
 }

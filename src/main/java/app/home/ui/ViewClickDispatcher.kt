@@ -65,7 +65,7 @@ class ViewClickDispatcher(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                (target as UnInstallSurveyFragment).debugMap[(payload as CheckBox).tag.toString()] = payload.isChecked.toString()
+                (target as UnInstallSurveyFragment).checkStates[(payload as CheckBox).tag.toString()] = payload.isChecked.toString()
             }
             1 -> {
                 val pos = (target as AnimationViewHolder).bindingAdapterPosition

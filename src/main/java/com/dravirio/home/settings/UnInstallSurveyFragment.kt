@@ -95,18 +95,18 @@ class UnInstallSurveyFragment : DialogFragment() {
         // Keys are the views' tags. A missing tag becomes the key "null", so untagged views
         // overwrite each other's entry. Values are strings: "null" for the comment and "false" for
         // each option.
-        checkStates[t.commentInput.tag.toString()] = "null"
-        checkStates[t.optionOne.tag.toString()] = "false"
-        checkStates[t.optionTwo.tag.toString()] = "false"
-        checkStates[t.optionThree.tag.toString()] = "false"
-        checkStates[t.optionFour.tag.toString()] = "false"
-        checkStates[t.optionFive.tag.toString()] = "false"
+        checkStates[t.edited.tag.toString()] = "null"
+        checkStates[t.one.tag.toString()] = "false"
+        checkStates[t.two.tag.toString()] = "false"
+        checkStates[t.three.tag.toString()] = "false"
+        checkStates[t.four.tag.toString()] = "false"
+        checkStates[t.five.tag.toString()] = "false"
         val checkBoxConfig = arrayOf(
-            Pair(t.optionOne, viewModel.question1),
-            Pair(t.optionTwo, viewModel.question2),
-            Pair(t.optionThree, viewModel.question3),
-            Pair(t.optionFour, viewModel.question4),
-            Pair(t.optionFive, viewModel.question5)
+            Pair(t.one, viewModel.question1),
+            Pair(t.two, viewModel.question2),
+            Pair(t.three, viewModel.question3),
+            Pair(t.four, viewModel.question4),
+            Pair(t.five, viewModel.question5)
         )
         // Every option gets both a click listener and a checked-change listener.
         checkBoxConfig.forEach { (box, question) ->
@@ -114,9 +114,9 @@ class UnInstallSurveyFragment : DialogFragment() {
             box.setOnClickListener(ViewClickDispatcher(0, this, box))
             box.setOnCheckedChangeListener(CheckedChangeListener(choiceLambda, 0))
         }
-        t.commentInput.addTextChangedListener(SearchTextWatcher(this, t, 0))
-        t.primaryButton.setOnClickListener(SurveyClickListener(this, 0))
-        t.secondaryButton.setOnClickListener(SurveyClickListener(this, 1))
+        t.edited.addTextChangedListener(SearchTextWatcher(this, t, 0))
+        t.cancel.setOnClickListener(SurveyClickListener(this, 0))
+        t.submitButton.setOnClickListener(SurveyClickListener(this, 1))
         AnalyticsUtils.trackEventMapped(
             Event(
                 eventName = "uninstall_survey_shown",
