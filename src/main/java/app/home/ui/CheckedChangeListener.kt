@@ -37,9 +37,7 @@ class CheckedChangeListener(
             // A detached fragment has a null context, and then no cancellation is queued.
             if (context != null) {
                 // Turned off: stop the consented auto scan.
-                val workManager = a1.k.c(context)
-                val cancelTask = j1.b_2(workManager, "consented_auto_scan", true)
-                workManager.d.j(cancelTask)
+                androidx.work.WorkManager.getInstance(context).cancelUniqueWork("consented_auto_scan")
             }
         }
     }
