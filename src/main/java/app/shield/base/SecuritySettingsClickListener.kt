@@ -106,14 +106,14 @@ class SecuritySettingsClickListener(
             else -> {
                 // Only GONE counts as collapsed; a container left INVISIBLE is treated as expanded
                 // and collapses on click.
-                if (activity.binding.expandableContainer.visibility == View.GONE) {
-                    activity.binding.expandableContainer.visibility = View.VISIBLE
-                    activity.binding.secondaryExpandableView.visibility = View.VISIBLE
-                    activity.binding.expandArrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24)
+                if (activity.binding.hideWifiItem.visibility == View.GONE) {
+                    activity.binding.hideWifiItem.visibility = View.VISIBLE
+                    activity.binding.hideAvScanItem.visibility = View.VISIBLE
+                    activity.binding.hideAppLockItemImageView.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_24)
                 } else {
-                    activity.binding.expandableContainer.visibility = View.GONE
-                    activity.binding.secondaryExpandableView.visibility = View.GONE
-                    activity.binding.expandArrowIcon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24)
+                    activity.binding.hideWifiItem.visibility = View.GONE
+                    activity.binding.hideAvScanItem.visibility = View.GONE
+                    activity.binding.hideAppLockItemImageView.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_24)
                 }
             }
         }

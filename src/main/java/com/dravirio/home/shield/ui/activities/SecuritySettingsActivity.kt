@@ -50,14 +50,10 @@ class SecuritySettingsActivity : DensityBaseActivity(), ScanCallback {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_customization_settings)
         binding.lifecycleOwner = this
 
-        // The customization rows share this layout but are hidden on this screen.
-        binding.customizationSection.visibility = View.GONE
-        binding.customizationItem.visibility = View.GONE
-
         // These switches mean "hide", so they show the inverse of the stored visibility. The
         // default of visible leaves them unchecked.
-        binding.hideWifiIconSwitch.isChecked = !shieldPref.prefs.getBoolean("pref_shield_wifi_icon_visibility", true)
-        binding.hideAntivirusIconSwitch.isChecked = !shieldPref.prefs.getBoolean("pref_shield_av_scan_icon_visibility", true)
+        binding.wifiShortcutSwitch.isChecked = !shieldPref.prefs.getBoolean("pref_shield_wifi_icon_visibility", true)
+        binding.avScanShortcutSwitch.isChecked = !shieldPref.prefs.getBoolean("pref_shield_av_scan_icon_visibility", true)
 
         // A null or blank stored answer counts as unset and shows the assign label.
         val currPIN = shieldPref.prefs.getString("pref_shield_security_answer", null)
@@ -69,10 +65,10 @@ class SecuritySettingsActivity : DensityBaseActivity(), ScanCallback {
 
         // Click codes 0–5 and toggle codes 0–5 are separate sets. The same number means a
         // different action in each listener type.
-        binding.toolbar.setNavigationOnClickListener(SecuritySettingsClickListener(this, 0))
-        binding.securityQuestionItem.setOnClickListener(SecuritySettingsClickListener(this, 1))
-        binding.appLockItem.setOnClickListener(SecuritySettingsClickListener(this, 2))
-        binding.longPressUninstallItem.setOnClickListener(SecuritySettingsClickListener(this, 3))
+        binding.securitySettingsToolbar.setNavigationOnClickListener(SecuritySettingsClickListener(this, 0))
+        binding.resetPassItem.setOnClickListener(SecuritySettingsClickListener(this, 1))
+        binding.deletePassItem.setOnClickListener(SecuritySettingsClickListener(this, 2))
+        binding.passRecoveryItem.setOnClickListener(SecuritySettingsClickListener(this, 3))
 
         refreshToggle(binding.autoScanSwitch)
         binding.autoScanSwitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 4))
@@ -80,22 +76,22 @@ class SecuritySettingsActivity : DensityBaseActivity(), ScanCallback {
 
         // Each switch's state is set before its listener is attached, so the initial value does
         // not fire a change.
-        binding.overlayPermissionSwitch.isChecked = shieldPref.hasOverlayPermission()
-        binding.overlayPermissionSwitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 5))
+        binding.newInstallScanSwitch.isChecked = shieldPref.hasOverlayPermission()
+        binding.newInstallScanSwitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 5))
 
-        binding.addHomeShortcutItem.setOnClickListener(SecuritySettingsClickListener(this, 4))
-        binding.defaultLauncherItem.setOnClickListener(SecuritySettingsClickListener(this, 5))
+        binding.privacyTermsItem.setOnClickListener(SecuritySettingsClickListener(this, 4))
+        binding.hideShowDropdownItem.setOnClickListener(SecuritySettingsClickListener(this, 5))
 
-        binding.hideWifiIconSwitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 0))
-        binding.hideAntivirusIconSwitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 1))
+        binding.wifiShortcutSwitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 0))
+        binding.avScanShortcutSwitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 1))
 
         // Shown as on only if the preference is enabled and overlay permission is still granted.
         // Permission revoked in system settings unchecks it.
         binding.autoLockSwitch.isChecked = shieldPref.prefs.getBoolean("pref_shield_is_auto_lock_enabled", false) && Settings.canDrawOverlays(LauncherApp.instance)
         binding.autoLockSwitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 2))
 
-        binding.networkDetectionSwitch.isChecked = shieldPref.prefs.getBoolean("pref_shield_is_network_detection_enabled", false) && Settings.canDrawOverlays(LauncherApp.instance)
-        binding.networkDetectionSwitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 3))
+        binding.wifiScanswitch.isChecked = shieldPref.prefs.getBoolean("pref_shield_is_network_detection_enabled", false) && Settings.canDrawOverlays(LauncherApp.instance)
+        binding.wifiScanswitch.setOnCheckedChangeListener(SecuritySettingsToggleListener(this, 3))
     }
 
     /**
@@ -165,7 +161,7 @@ class SecuritySettingsActivity : DensityBaseActivity(), ScanCallback {
     override fun onResume() {
         // Re-read on resume, because overlay permission can change while the user is in system
         // settings.
-        binding.networkDetectionSwitch.isChecked = shieldPref.prefs.getBoolean("pref_shield_is_network_detection_enabled", false) && Settings.canDrawOverlays(LauncherApp.instance)
+        binding.wifiScanswitch.isChecked = shieldPref.prefs.getBoolean("pref_shield_is_network_detection_enabled", false) && Settings.canDrawOverlays(LauncherApp.instance)
         binding.autoLockSwitch.isChecked = shieldPref.prefs.getBoolean("pref_shield_is_auto_lock_enabled", false) && Settings.canDrawOverlays(LauncherApp.instance)
         refreshToggle(binding.autoScanSwitch)
         super.onResume()

@@ -12,13 +12,13 @@ class ScanDurationEmitter(private val fragment: SecurityStatisticsFragment, priv
 
         // Null or a non-number value throws.
         val longVal = (value as Number).toLong()
-        val binding = fragment.binding!!
+        val binding = fragment.binding
 
         when (mode) {
             0 -> {
                 // Example: 3,723,000 ms gives hours 1, minutes 62 % 60 = 2 and seconds 3723 % 60 =
                 // 3, shown as "01", "02", "03". Hours are not wrapped, so 100 hours show as "100".
-                binding.tvLastAvScan.setText(
+                binding.appsScannedTimeTextview.setText(
                     HtmlCompat.fromHtml(
                         fragment.getString(
                             R.string.last_av_scan,
@@ -30,7 +30,7 @@ class ScanDurationEmitter(private val fragment: SecurityStatisticsFragment, priv
                 )
             }
             else -> {
-                binding.tvLastWifiScan.setText(
+                binding.networksScannedTimeTextview.setText(
                     HtmlCompat.fromHtml(
                         fragment.getString(
                             R.string.last_wifi_scan,

@@ -35,6 +35,7 @@ class ShieldMainViewFragment : Fragment() {
     var viewModel: PremiumViewModel? = null
     var rateUsDialog: RateUsDialogFragment? = null
     var initialized = false
+    var iapInitialized = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,25 +109,25 @@ class ShieldMainViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.homeButton?.setOnClickListener(ShieldMenuClickListener(this, 5))
+        binding?.shieldMainMenuBtn?.setOnClickListener(ShieldMainMenuClickListener(this, 5))
 
-        binding?.settingsButton?.setOnClickListener(ShieldMenuClickListener(this, 6))
+        binding?.shieldMainSecurityStatsNav?.setOnClickListener(ShieldMainMenuClickListener(this, 6))
 
-        binding?.shareButton?.setOnClickListener(ShieldMenuClickListener(this, 7))
+        binding?.shieldMainThreatDescriptionsNav?.setOnClickListener(ShieldMainMenuClickListener(this, 7))
 
-        binding?.rateButton?.setOnClickListener(ShieldMenuClickListener(this, 8))
+        binding?.shieldMainSecuritySettingsNav?.setOnClickListener(ShieldMainMenuClickListener(this, 8))
 
-        binding?.feedbackButton?.setOnClickListener(ShieldMenuClickListener(this, 9))
+        binding?.shieldMainRatingsNav?.setOnClickListener(ShieldMainMenuClickListener(this, 9))
 
-        binding?.aboutButton?.setOnClickListener(ShieldMenuClickListener(this, 10))
+        binding?.shieldMainFaqNav?.setOnClickListener(ShieldMainMenuClickListener(this, 10))
 
-        binding?.helpButton?.setOnClickListener(ShieldMenuClickListener(this, 11))
+        binding?.shieldMainHideAppsNav?.setOnClickListener(ShieldMainMenuClickListener(this, 11))
 
-        binding?.lockButton?.setOnClickListener(ShieldMenuClickListener(this, 0))
+        binding?.shieldMainThemesNav?.setOnClickListener(ShieldMainMenuClickListener(this, 0))
 
-        binding?.backButton?.setOnClickListener(ShieldMenuClickListener(this, 1))
+        binding?.shieldMainAppUsageNav?.setOnClickListener(ShieldMainMenuClickListener(this, 1))
 
-        binding?.moreButton?.setOnClickListener(ShieldMenuClickListener(this, 2))
+        binding?.shieldMainSubscriptionNav?.setOnClickListener(ShieldMainMenuClickListener(this, 2))
 
         // A new HomeFragment is added on every view creation, paired with the removal in
         // onDestroyView.
@@ -138,9 +139,9 @@ class ShieldMainViewFragment : Fragment() {
         transaction.add(R.id.control_center_container, screenFragment!!, "HomeFragment")
         transaction.commitAllowingStateLoss()
 
-        binding?.searchButton?.setOnClickListener(ShieldMenuClickListener(this, 3))
+        binding?.shieldMainIapBtn?.setOnClickListener(ShieldMainMenuClickListener(this, 3))
 
-        binding?.autoComplete?.autoCompleteView?.setOnClickListener(ShieldMenuClickListener(this, 4))
+        binding?.search?.autoCompleteView?.setOnClickListener(ShieldMainMenuClickListener(this, 4))
 
         val applicationContext = context?.applicationContext
         val rect: Rect = SearchUtils.rect
@@ -158,7 +159,7 @@ class ShieldMainViewFragment : Fragment() {
         }
 
 
-        binding?.statusBarSpacer?.let{ view ->
+        binding?.shieldMainTopbar?.let{ view ->
             var params = view.getLayoutParams()
             // The spacer needs layout params from its parent before its height can be set.
             if (params == null) {

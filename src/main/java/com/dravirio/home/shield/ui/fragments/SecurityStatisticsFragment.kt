@@ -1,4 +1,4 @@
-package com.veldaren.rocketl.customcontent.ui.fragments
+package com.dravirio.home.shield.ui.fragments
 
 import android.content.Context
 import android.content.DialogInterface
@@ -14,40 +14,39 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.applock.launcher.R
-import com.veldaren.rocketl.LauncherApp
-import com.veldaren.rocketl.customcontent.data.managers.ShieldPreferenceManager
-import com.veldaren.rocketl.customcontent.ui.viewmodels.SecurityStatsViewModel
-import com.veldaren.rocketl.customcontent.ui.viewmodels.TimerViewModel
-import com.veldaren.rocketl.databinding.FragmentSecurityStatisticsBinding
-import com.veldaren.rocketl.defaultlauncher.DefaultLauncher
-import com.veldaren.rocketl.util.Utils
+import ads.interstitial.ShieldPreferences
+import app.databinding.SecurityStatisticsBinding
+import app.home.flows.DefaultViewModel
+import app.launcher.setup.LauncherDefaults
+import com.dravirio.home.LauncherApp
+import com.dravirio.home.R
+import com.dravirio.home.util.AnalyticsUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class SecurityStatisticsFragment : DialogFragment() {
-    private var _binding: FragmentSecurityStatisticsBinding? = null
+    private var _binding: SecurityStatisticsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val statsViewModel: SecurityStatsViewModel by viewModels()
-    private val timerViewModel: TimerViewModel by viewModels()
+    val securityLevelViewModel: Lazy<DefaultViewModel> = viewModels()
     /**
      * Set in onAttach so it is ready before onCreate and onViewCreated use it.
      */
-    private lateinit var shieldPref: ShieldPreferenceManager
+    lateinit var shieldPref: ShieldPreferences
     /**
      * Stays null until the view is created. onDismiss then reports 0 seconds.
      */
     private var viewTimerStarted: Long? = null
     private var totalAmountOfApps: Int = 0
-    private var placement: String = ""
+    var placement: String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        this.shieldPref = ShieldPreferenceManager.getInstance(context)
+        this.shieldPref = ShieldPreferences.getInstance(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,13 +80,13 @@ class SecurityStatisticsFragment : DialogFragment() {
         // Start time for the view-duration value sent in onDismiss.
         viewTimerStarted = System.currentTimeMillis()
 
-        Utils.trackEvent("security_stats_view_shown", placement)
+        AnalyticsUtils.trackEvent("security_stats_view_shown", placement)
 
         val networksScannedSet = this.shieldPref.scannedSsidList
 
         setUpClickers()
 
-        statsViewModel.getAllAppsList().observe(this@SecurityStatisticsFragment) {
+        statsViewModel.allAppsList.observe(this@SecurityStatisticsFragment) {
             totalAmountOfApps = it.size
 
             binding.appsScannedTextview.text = fromHtml(
@@ -95,13 +94,13 @@ class SecurityStatisticsFragment : DialogFragment() {
             )
         }
 
-        statsViewModel.getLockedApps().observe(this@SecurityStatisticsFragment) { apps ->
+        statsViewModel.lockedApps.observe(this@SecurityStatisticsFragment) { apps ->
             binding.appsProtectedTextview.text = fromHtml(
                 resources.getString(R.string.apps_protected, apps.size.toString()), FROM_HTML_MODE_LEGACY
             )
         }
 
-        statsViewModel.getUnlockedApps().observe(this@SecurityStatisticsFragment) { apps ->
+        statsViewModel.unlockedApps.observe(this@SecurityStatisticsFragment) { apps ->
             binding.appsUnprotectedTextview.text = fromHtml(
                 resources.getString(R.string.apps_unprotected, apps.size.toString()), FROM_HTML_MODE_LEGACY
             )
@@ -126,7 +125,7 @@ class SecurityStatisticsFragment : DialogFragment() {
         // has never run.
         if (shieldPref.lastTimeWiFiScanned == -1L) defaultsCounter++
         if (shieldPref.lastTimeAntivirusScanned == -1L) defaultsCounter++
-        if (!DefaultLauncher.isDefaultLauncher(LauncherApp.application)) defaultsCounter++
+        if (!LauncherDefaults.refreshShieldDefaultState(LauncherApp.getInstance())) defaultsCounter++
         if (!shieldPref.shieldIsAppLocked) defaultsCounter++
 
         binding.avThreatsPreventedTextview.text = fromHtml(
@@ -134,7 +133,7 @@ class SecurityStatisticsFragment : DialogFragment() {
                 R.string.av_threats_prevented,
                 when (shieldPref.lastTimeAntivirusScanned) {
                     -1L -> (0 + defaultsCounter).toString()
-                    else -> (shieldPref.lastAvScanRisks + (4 - defaultsCounter).toInt()).toString()
+                    else -> (shieldPref.getLastAvScanRisks() + (4 - defaultsCounter).toInt()).toString()
                 }
             ), FROM_HTML_MODE_LEGACY
         )
@@ -158,61 +157,11 @@ class SecurityStatisticsFragment : DialogFragment() {
         // Tied to the view lifecycle so the collection stops with the view, which matters because
         // it writes to binding.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            when (shieldPref.lastTimeAntivirusScanned) {
-                -1L -> {
-                    binding.appsScannedTimeTextview.text = getString(R.string.no_av_scan_found)
-                }
-                else -> {
-                    // Each emitted value is formatted as milliseconds into HH:MM:SS. Hours do not
-                    // wrap at 24: 3,725,000 ms shows 01:02:05, and 26 hours shows 26.
-                    timerViewModel.countUpBySecondsFlow(shieldPref.lastTimeAntivirusScanned).collect {
-                        binding.appsScannedTimeTextview.text = fromHtml(
-                            getString(
-                                R.string.last_av_scan,
-                                String.format("%02d", TimeUnit.MILLISECONDS.toHours(it)),
-                                String.format(
-                                    "%02d",
-                                    TimeUnit.MILLISECONDS.toMinutes(it) % TimeUnit.HOURS.toMinutes(1)
-                                ),
-                                String.format(
-                                    "%02d",
-                                    TimeUnit.MILLISECONDS.toSeconds(it) % TimeUnit.MINUTES.toSeconds(
-                                        1
-                                    )
-                                )
-                            ), FROM_HTML_MODE_LEGACY
-                        )
-                    }
-                }
-            }
+            AntivirusScanCollector2(this@SecurityStatisticsFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            when (shieldPref.lastTimeWiFiScanned) {
-                -1L -> {
-                    binding.networksScannedTimeTextview.text = getString(R.string.no_wifi_scan_found)
-                }
-                else -> {
-                    timerViewModel.countUpBySecondsFlow(shieldPref.lastTimeWiFiScanned).collect {
-                        binding.networksScannedTimeTextview.text = fromHtml(
-                            getString(
-                                R.string.last_wifi_scan,
-                                String.format("%02d", TimeUnit.MILLISECONDS.toHours(it)),
-                                String.format(
-                                    "%02d",
-                                    TimeUnit.MILLISECONDS.toMinutes(it) % TimeUnit.HOURS.toMinutes(1)
-                                ),
-                                String.format(
-                                    "%02d",
-                                    TimeUnit.MILLISECONDS.toSeconds(it) % TimeUnit.MINUTES.toSeconds(
-                                        1
-                                    )
-                                )
-                            ), FROM_HTML_MODE_LEGACY
-                        )
-                    }
-                }
-            }
+            WifiScanCollector(this@SecurityStatisticsFragment).run()
         }
     }
 
@@ -245,7 +194,7 @@ class SecurityStatisticsFragment : DialogFragment() {
         } ?: 0L
 
         // Sent before super.onDismiss so the close event is tracked along with the time spent.
-        Utils.trackEvent(
+        AnalyticsUtils.trackEvent(
             "security_stats_view_closed", placement, mapOf(
                 "time_spent_in_view" to time.toString()
             )
@@ -267,7 +216,7 @@ class SecurityStatisticsFragment : DialogFragment() {
         // Toolbar navigation logs its own click event, and the dismiss then also logs the close
         // event.
         binding.statsToolbar.setNavigationOnClickListener {
-            Utils.trackEvent("security_stats_closed_clicked", placement)
+            AnalyticsUtils.trackEvent("security_stats_closed_clicked", placement)
             this.dismiss()
         }
     }

@@ -1,27 +1,26 @@
-package com.veldaren.rocketl.customcontent.ui.viewmodels
+package com.dravirio.home.shield.ui.fragments
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.veldaren.rocketl.customcontent.data.managers.ShieldPreferenceManager
-import com.veldaren.rocketl.customcontent.data.models.App
-import com.veldaren.rocketl.customcontent.data.models.MultiViewItem
-import com.veldaren.rocketl.customcontent.data.repository.AppsRepository
+import ads.interstitial.ShieldPreferences
+import app.shield.apps.AppRepository
+import com.dravirio.home.shield.data.models.App
 
 /**
  * Exposes the app list three ways: all apps, locked apps and unlocked apps.
  */
 class SecurityStatsViewModel(application: Application) : AndroidViewModel(application) {
-    private val appsRepository: AppsRepository = AppsRepository.getInstance(application)
+    private val appsRepository: AppRepository = AppRepository.getInstance(application)
     private val queryLiveData = MutableLiveData<String>()
     private val apps: LiveData<List<App>>
-    val allAppsList: LiveData<List<MultiViewItem>>
-    val lockedApps: LiveData<List<MultiViewItem>>
-    val unlockedApps: LiveData<List<MultiViewItem>>
+    val allAppsList: LiveData<List<App>>
+    val lockedApps: LiveData<List<App>>
+    val unlockedApps: LiveData<List<App>>
 
-    private var shieldPref = ShieldPreferenceManager.getInstance(application)
+    private var shieldPref = ShieldPreferences.getInstance(application)
 
     init {
         // Seeds an empty query so the switchMap emits the full list as soon as it is observed.
@@ -31,15 +30,15 @@ class SecurityStatsViewModel(application: Application) : AndroidViewModel(applic
             // not re-run this.
             if (shieldPref.isLockAll) {
                 if (it.isNullOrBlank())
-                    appsRepository.appsSortByName
+                    appsRepository.observeAppsByName()
                 else {
-                    appsRepository.searchAppsSortByName(it)
+                    appsRepository.searchAppsByName(it)
                 }
             } else {
                 if (it.isNullOrBlank())
-                    appsRepository.appsSortByLocked
+                    appsRepository.observeAllApps()
                 else {
-                    appsRepository.searchAppsSortByLocked(it)
+                    appsRepository.searchAppsLockedFirst(it)
                 }
             }
         }
@@ -47,11 +46,11 @@ class SecurityStatsViewModel(application: Application) : AndroidViewModel(applic
         // This list and the two below all derive from the same apps source. lockedApps and
         // unlockedApps split it by isLocked.
         allAppsList = Transformations.switchMap(apps) {
-            val list = ArrayList<MultiViewItem>()
-            val updatedAppsLiveData = MutableLiveData<List<MultiViewItem>>()
+            val list = ArrayList<App>()
+            val updatedAppsLiveData = MutableLiveData<List<App>>()
 
             it.iterator().forEach { app ->
-                list.add(MultiViewItem(app))
+                list.add(app)
             }
             // postValue delivers asynchronously. An empty source gives an empty list rather than
             // no emission.
@@ -60,12 +59,12 @@ class SecurityStatsViewModel(application: Application) : AndroidViewModel(applic
         }
 
         lockedApps = Transformations.switchMap(apps) {
-            val list = ArrayList<MultiViewItem>()
-            val updatedAppsLiveData = MutableLiveData<List<MultiViewItem>>()
+            val list = ArrayList<App>()
+            val updatedAppsLiveData = MutableLiveData<List<App>>()
 
             it.iterator().forEach { app ->
                 if (app.isLocked) {
-                    list.add(MultiViewItem(app))
+                    list.add(app)
                 }
 
             }
@@ -75,12 +74,12 @@ class SecurityStatsViewModel(application: Application) : AndroidViewModel(applic
         }
 
         unlockedApps = Transformations.switchMap(apps) {
-            val list = ArrayList<MultiViewItem>()
-            val updatedAppsLiveData = MutableLiveData<List<MultiViewItem>>()
+            val list = ArrayList<App>()
+            val updatedAppsLiveData = MutableLiveData<List<App>>()
 
             it.iterator().forEach { app ->
                 if (!app.isLocked) {
-                    list.add(MultiViewItem(app))
+                    list.add(app)
                 }
             }
 
