@@ -5,7 +5,7 @@ import app.shield.base.DensityBaseActivity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dravirio.home.shield.ui.fragments.FAQFragment;
 import com.dravirio.home.ResourceIds;
@@ -22,8 +22,8 @@ public final class FAQActivity extends DensityBaseActivity {
         // A new FAQFragment is built on every onCreate and given the tag "faqDialog".
         FAQFragment fragment = new FAQFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(ResourceIds.faq_layout, fragment, "faqDialog");
-        fragmentTransaction.f(true);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(ResourceIds.faq_layout, fragment, "faqDialog");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -15,27 +15,23 @@ class ConsentClickListener(
             // preference key, so the latest choice wins.
             0 -> {
                 dialog.run {
-                    AnalyticsUtils.trackEvent(
-                        event = "data_consent_accepted", placement = placement
-                    )
+                    AnalyticsUtils.trackEventWithOptions("data_consent_accepted", placement)
 
                     // The flag is written before onConsentAccepted runs.
-                    CommonUtils.putBoolean(shieldPref.preferences, "pref_shield_data_safety_consent_accepted", true)
-                    consentBinding?.onConsentAccepted()
+                    CommonUtils.putBoolean(shieldPref!!.preferences, "pref_shield_data_safety_consent_accepted", true)
+                    consentCallback?.onConsentAccepted()
 
-                    consentBinding?.hide()
+                    consentCallback?.hide()
                     dismissAllowingStateLoss()
                 }
             }
 
             else -> {
                 dialog.run {
-                    AnalyticsUtils.trackEvent(
-                        event = "data_consent_declined", placement = placement
-                    )
+                    AnalyticsUtils.trackEventWithOptions("data_consent_declined", placement)
 
-                    consentBinding?.hide()
-                    val editor = shieldPref.preferences.edit()
+                    consentCallback?.hide()
+                    val editor = shieldPref!!.preferences.edit()
                     editor.putBoolean("pref_shield_data_safety_consent_accepted", false)
                     // apply() commits the value to disk asynchronously; the in-memory preference
                     // is updated at once.

@@ -92,9 +92,9 @@ class DataSafetyConsentDialog : DialogFragment() {
 		dialog?.setOnKeyListener(DialogKeyListener(this, 7))
 
 		// Both buttons share one listener type; 0 and 1 keep them apart.
-		consentBinding!!.primaryButton.setOnClickListener(ConsentButtonClickListener(this, 0))
+		consentBinding!!.primaryButton.setOnClickListener(ConsentClickListener(this, 0))
 
-		consentBinding!!.defaultButton.setOnClickListener(ConsentButtonClickListener(this, 1))
+		consentBinding!!.defaultButton.setOnClickListener(ConsentClickListener(this, 1))
 
 		// Logged on every view creation, so a recreated view logs the event again.
 		AnalyticsUtils.trackEventWithOptions("data_consent_dialog_shown", placement)

@@ -17,7 +17,7 @@ import app.databinding.FragmentFaqDetailBinding
 import app.home.flows.SecurityQuestionsViewModel
 import app.security.FaqPage
 import com.dravirio.home.LayoutIds
-import com.dravirio.home.WindowUtils
+import com.dravirio.home.CommonUtils
 import com.dravirio.home.util.AnalyticsUtils
 
 /**
@@ -26,7 +26,7 @@ import com.dravirio.home.util.AnalyticsUtils
  */
 class DetailFAQFragment : DialogFragment() {
     private var binding: FragmentFaqDetailBinding? = null
-    private val viewModel: SecurityQuestionsViewModel by viewModels()
+    val viewModel: SecurityQuestionsViewModel by viewModels()
     private var faqSelection: String = ""
 
     private var titleText: String = ""
@@ -39,7 +39,7 @@ class DetailFAQFragment : DialogFragment() {
      * The result is ignored. Registering as a property sets the launcher up before the fragment is
      * created, which registration requires.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class DetailFAQFragment : DialogFragment() {
             // Done in onStart because the dialog window exists only after onCreateDialog; this
             // makes the page fill the screen.
             window!!.setLayout(MATCH_PARENT, MATCH_PARENT)
-            WindowUtils.applyColor(0, window!!)
+            CommonUtils.setWindowBackgroundColor(0, window!!)
         }
     }
 
@@ -83,71 +83,57 @@ class DetailFAQFragment : DialogFragment() {
         // button unchanged.
         when (faqSelection) {
             FaqPage.DEFAULT.stringValue -> {
-                titleText = viewModel.getDefaultQuestion()
-                bodyText = viewModel.getDefaultAnswer()
+                titleText = viewModel.defaultQuestion
+                bodyText = viewModel.defaultAnswer
             }
             FaqPage.LOCK.stringValue -> {
-                titleText = viewModel.getLockQuestion()
-                bodyText = viewModel.getLockAnswer()
+                titleText = viewModel.lockQuestion
+                bodyText = viewModel.lockAnswer
             }
             FaqPage.HIDE.stringValue -> {
-                titleText = viewModel.getHideQuestion()
-                bodyText = viewModel.getHideAnswer()
+                titleText = viewModel.hideQuestion
+                bodyText = viewModel.hideAnswer
             }
             FaqPage.RESET_PIN.stringValue -> {
-                titleText = viewModel.getResetPinQuestion()
-                bodyText = viewModel.getResetPinAnswer()
+                titleText = viewModel.resetPinQuestion
+                bodyText = viewModel.resetPinAnswer
             }
             FaqPage.LAUNCHER.stringValue -> {
-                titleText = viewModel.getLauncherQuestion()
-                bodyText = viewModel.getLauncherAnswer()
+                titleText = viewModel.launcherQuestion
+                bodyText = viewModel.launcherAnswer
             }
             FaqPage.UNDEFAULT.stringValue -> {
-                titleText = viewModel.getUndefaultQuestion()
-                bodyText = viewModel.getUndefaultAnswer()
-                footnoteOne = viewModel.getUndefaultSecondaryAnswer()
+                titleText = viewModel.undefaultQuestion
+                bodyText = viewModel.undefaultAnswer
+                footnoteOne = viewModel.undefaultSecondaryAnswer
 
-                binding!!.actionButton.apply {
-                    text = viewModel.getUndefaultButtonVerbiage()
+                binding!!.mbShieldFaqAction.apply {
+                    text = viewModel.undefaultButtonVerbiage
                     visibility = View.VISIBLE
-                    setOnClickListener {
-                        // Opens the system home-app settings so the user can pick another default
-                        // launcher.
-                        startActivity(Intent(Settings.ACTION_HOME_SETTINGS))
-                        dismiss()
-                    }
+                    setOnClickListener(DetailFaqClickListener(this@DetailFAQFragment, 0))
                 }
             }
             FaqPage.UNINSTALL.stringValue -> {
-                titleText = viewModel.getUninstallQuestion()
-                bodyText = viewModel.getUninstallAnswer()
-                footnoteOne = viewModel.getUninstallSecondaryAnswer()
-                footnoteTwo = viewModel.getUninstallTertiaryAnswer()
+                titleText = viewModel.uninstallQuestion
+                bodyText = viewModel.uninstallAnswer
+                footnoteOne = viewModel.uninstallSecondaryAnswer
+                footnoteTwo = viewModel.uninstallTertiaryAnswer
 
-                binding!!.actionButton.apply {
-                    text = viewModel.getUninstallButtonVerbiage()
+                binding!!.mbShieldFaqAction.apply {
+                    text = viewModel.uninstallButtonVerbiage
                     visibility = View.VISIBLE
-                    setOnClickListener {
-                        @Suppress("DEPRECATION")
-                        val intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE)
-                        // The package: URI names this app's own package, so the uninstall request
-                        // targets this app.
-                        intent.data = Uri.parse("package:${requireContext().packageName}")
-                        // Goes through the result launcher; the returned result is not acted upon.
-                        resultLauncher.launch(intent)
-                        dismiss()
-                    }
+                    setOnClickListener(DetailFaqClickListener(this@DetailFAQFragment, 1))
                 }
             }
         }
 
         binding!!.apply {
-            titleText.text = this@DetailFAQFragment.titleText
-            bodyText.text = this@DetailFAQFragment.bodyText
+            shieldFaqDetailQuestion.text = this@DetailFAQFragment.titleText
+            shieldFaqDetailAnswer.text = this@DetailFAQFragment.bodyText
             // Footnotes may hold HTML markup; pages that set none render blank text.
-            footnoteOne.text = HtmlCompat.fromHtml(this@DetailFAQFragment.footnoteOne, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            footnoteTwo.text = HtmlCompat.fromHtml(this@DetailFAQFragment.footnoteTwo, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            toolbar.setNavigationOnClickListener { dismiss() }
+            shieldFaqSecondaryDetailAnswer.text = HtmlCompat.fromHtml(this@DetailFAQFragment.footnoteOne, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            shieldFaqTertiaryDetailAnswer.text = HtmlCompat.fromHtml(this@DetailFAQFragment.footnoteTwo, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            shieldFaqDetailToolbar.setNavigationOnClickListener(DetailFaqClickListener(this@DetailFAQFragment, 2))
         }
     }
 }

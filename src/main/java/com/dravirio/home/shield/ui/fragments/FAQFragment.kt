@@ -25,7 +25,7 @@ class FAQFragment: DialogFragment() {
      * Non-null only between onCreateView and onDestroyView; every `!!` below relies on being
      * called inside that window.
      */
-    private var binding: FaqBinding? = null
+    var binding: FaqBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +50,7 @@ class FAQFragment: DialogFragment() {
                 1
             ),
             defaultViewModelCreationExtras
-        )[PremiumViewModel::class]
+        )[PremiumViewModel::class.java]
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed,
         // before binding is set to null.
@@ -94,14 +94,14 @@ class FAQFragment: DialogFragment() {
         }
 
         // Index 0 is toolbar navigation; 1 to 8 follow the FAQ items in order.
-        binding!!.toolbar.setNavigationOnClickListener(FaqClickListener(this, 0))
-        binding!!.faqItem1.setOnClickListener(FaqClickListener(this, 1))
-        binding!!.faqItem2.setOnClickListener(FaqClickListener(this, 2))
-        binding!!.faqItem3.setOnClickListener(FaqClickListener(this, 3))
-        binding!!.faqItem4.setOnClickListener(FaqClickListener(this, 4))
-        binding!!.faqItem5.setOnClickListener(FaqClickListener(this, 5))
-        binding!!.faqItem6.setOnClickListener(FaqClickListener(this, 6))
-        binding!!.faqItem7.setOnClickListener(FaqClickListener(this, 7))
-        binding!!.faqItem8.setOnClickListener(FaqClickListener(this, 8))
+        binding!!.shieldFaqTitle.setNavigationOnClickListener(FaqClickListener(this, 0))
+        binding!!.shieldFaqDefaultQ.setOnClickListener(FaqClickListener(this, 1))
+        binding!!.shieldFaqLockQ.setOnClickListener(FaqClickListener(this, 2))
+        binding!!.shieldFaqHideQ.setOnClickListener(FaqClickListener(this, 3))
+        binding!!.shieldFaqPinResetQ.setOnClickListener(FaqClickListener(this, 4))
+        binding!!.shieldFaqLauncherQ.setOnClickListener(FaqClickListener(this, 5))
+        binding!!.shieldFaqUndefaultQ.setOnClickListener(FaqClickListener(this, 6))
+        binding!!.shieldFaqUninstallQ.setOnClickListener(FaqClickListener(this, 7))
+        binding!!.shieldFaqSubscribeQ.setOnClickListener(FaqClickListener(this, 8))
     }
 }
