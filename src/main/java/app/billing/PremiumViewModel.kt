@@ -1,11 +1,10 @@
 package app.billing
 
 import ads.interstitial.ShieldPreferences
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.billing2.BillingManager
-import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.LauncherApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
@@ -16,12 +15,12 @@ import timber.log.Timber
  * Exposes the premium subscription state of the repository.
  * */
 class PremiumViewModel(
-    val repository: ConsentResultListener,
+    val repository: BillingRepository,
 ) : ViewModel() {
-    val pendingState = V_2<Boolean>()
-    val statusText = V_2("")
+    val pendingState = MutableLiveData<Boolean>()
+    val statusText = MutableLiveData("")
     val preferences = ShieldPreferences.getInstance(LauncherApp.application)
-    val premiumStatus = V_2<Boolean>()
+    val premiumStatus = MutableLiveData<Boolean>()
     init {
         // Runs on IO until the view model is cleared; combine emits only after all four product
         // flows have emitted at least once.
@@ -48,9 +47,9 @@ class PremiumViewModel(
 
     fun refreshPremiumStatus() {
         viewModelScope.launch {
-            (repository.billingManager as BillingManager).queryAutoRenew()
+            repository.billingManager.queryAutoRenew()
             // Read only after queryAutoRenew returns; false when the preference was never written.
-            premiumStatus.i(preferences.prefs.getBoolean("is_premium_auto_renewing", false))
+            premiumStatus.postValue(preferences.prefs.getBoolean("is_premium_auto_renewing", false))
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.billing
 
-import Va.P_2
+import kotlinx.coroutines.flow.Flow
 
 class ProductOfferCollector(
-    private val flow: P_2,
+    private val flow: Flow<Boolean>,
     private val viewModel: PremiumViewModel,
 ) {
     /**

@@ -1,15 +1,15 @@
 package app.billing
 
 import app.billing2.BillingManager
-import app.home.flows.RepositoryFlowCollector
-import com.dravirio.home.ConsentResultListener
+import app.home.flows.ForwardingCollector
+import com.dravirio.home.BillingRepository
 import timber.log.Timber
 
 /**
  * Collects the billing flow messages of the repository's [BillingManager].
  */
 class PurchaseUpdatesCollector(
-    private val repository: ConsentResultListener,
+    private val repository: BillingRepository,
 ) {
 
     /**
@@ -18,8 +18,8 @@ class PurchaseUpdatesCollector(
      */
     suspend fun collect() {
         try {
-            (repository.billingManager as BillingManager).billingFlowMessages.collect(
-                RepositoryFlowCollector(repository, 4)
+            repository.billingManager.billingFlowMessages.collect(
+                ForwardingCollector(repository, 4)
             )
         } catch (e: Throwable) {
             // Collection only ends through cancellation or failure

@@ -1,22 +1,20 @@
 package app.billing
 
-import Va.T_2
-import Va.c0_2
-import androidx.fragment.app.D_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.billing2.BillingManager
 import app.billing2.ProductMergeTransform
-import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.BillingRepository
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /***
  * This is used to start purchases and to expose the product flows of the repository as LiveData.
  * */
 class PurchaseViewModel(
-    private val repository: ConsentResultListener,
+    private val repository: BillingRepository,
 ) : ViewModel() {
 
     /**
@@ -25,14 +23,14 @@ class PurchaseViewModel(
      */
     fun getProductDetails(productId: String): LiveData<*> {
         val productDetailsFlow =
-            (repository.billingManager as BillingManager).productDetailsFlows[productId]!!
+            repository.billingManager.productDetailsFlows[productId]!!
         val productPriceFlow =
-            (repository.billingManager as BillingManager).productPriceFlows[productId]!!
-        return T_2(productPriceFlow, productDetailsFlow, ProductMergeTransform(3, null)).asLiveData()
+            repository.billingManager.productPriceFlows[productId]!!
+        return combine(productPriceFlow, productDetailsFlow, ProductMergeTransform(3, null)).asLiveData()
     }
 
     /** Launches a purchase for the given product on the selected offer. */
-    fun launchPurchase(activity: D_2, productId: String, offerType: String) {
+    fun launchPurchase(activity: FragmentActivity, productId: String, offerType: String) {
         // Only the known subscription products are passed on with their id as extra argument
         val offerId = when (productId) {
             "ad_free_monthly_25" -> "ad_free_monthly_25"
@@ -41,7 +39,7 @@ class PurchaseViewModel(
             "ad_free_annual_discount" -> "ad_free_annual_discount"
             else -> null
         }
-        val billingManager = repository.billingManager as BillingManager
+        val billingManager = repository.billingManager
         // Any product outside the four subscription ids starts the purchase without an offer id.
         if (offerId == null) {
             billingManager.startPurchase(offerType, activity, productId)
@@ -55,7 +53,7 @@ class PurchaseViewModel(
         // The emit runs in its own coroutine, so the flow below is returned without waiting for
         // it.
         viewModelScope.launch {
-            (repository.emitter as c0_2).emit(productId)
+            repository.emitter.emit(productId)
         }
         return repository.productFlow(productId).asLiveData()
     }

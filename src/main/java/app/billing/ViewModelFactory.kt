@@ -2,13 +2,13 @@ package app.billing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.BillingRepository
 
 /**
  * Creates the [PurchaseViewModel] for type 0 and the [PremiumViewModel] for any other type.
  */
 class ViewModelFactory(
-    private val repository: ConsentResultListener,
+    private val repository: BillingRepository,
     private val type: Int,
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

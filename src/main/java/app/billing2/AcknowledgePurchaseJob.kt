@@ -9,7 +9,7 @@ import timber.log.Timber
 
 class AcknowledgePurchaseJob(
     private val purchase: Purchase,
-    private val viewModel: AppInfoCreator
+    private val viewModel: BillingManager
 ) {
 
     suspend fun run() {
@@ -29,11 +29,11 @@ class AcknowledgePurchaseJob(
             Timber.c("processPurchaseList() :: Error acknowledging purchase: " + purchase.products)
         } else {
             for (sku in purchase.products) {
-                viewModel.setState(sku, AppInfoCreator.SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED)
+                viewModel.setState(sku, BillingManager.SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED)
             }
         }
 
-        viewModel.productsStore.a(purchase.products)
+        viewModel.billingFlowMessages.emit(purchase.products)
 
         for (sku in purchase.products) {
             // Only these four SKUs send an event. Any other product sends nothing.

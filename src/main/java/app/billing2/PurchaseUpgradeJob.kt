@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.QueryPurchasesParams
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -15,26 +16,26 @@ import timber.log.Timber
  */
 class PurchaseUpgradeJob(
     private val builder: BillingFlowParams.Builder,
-    private val viewModel: AppInfoCreator,
+    private val viewModel: BillingManager,
     private val activity: FragmentActivity
 ) {
 
     suspend fun run() {
         // Suspends until the listener fires, then resumes once with the result and purchase list.
         val queryResult =
-            suspendCancellableCoroutine<NamedThreadFactory> { continuation ->
+            suspendCancellableCoroutine<PurchasesResult> { continuation ->
                 val queryParams = QueryPurchasesParams.newBuilder()
                     .setProductType(BillingClient.ProductType.SUBS)
                     .build()
                 viewModel.billingClient.queryPurchasesAsync(
                     queryParams,
                     PurchasesResponseListener { billingResult, purchases ->
-                        continuation.resume(NamedThreadFactory(billingResult, purchases))
+                        continuation.resume(PurchasesResult(billingResult, purchases))
                     }
                 )
             }
 
-        val purchases = queryResult.purchases
+        val purchases = queryResult.purchasesList
         val billingResult = queryResult.billingResult
         // On a failed query, or with zero or several subscriptions, the builder is left unchanged
         // and the flow launches as a plain purchase.

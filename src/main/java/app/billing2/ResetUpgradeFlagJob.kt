@@ -1,7 +1,7 @@
 package app.billing2
 
 class ResetUpgradeFlagJob(
-    private val viewModel: AppInfoCreator
+    private val viewModel: BillingManager
 ) {
 
     /**

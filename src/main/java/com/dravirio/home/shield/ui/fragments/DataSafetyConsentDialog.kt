@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import ads.interstitial.ShieldPreferences
-import app.databinding.FragmentDataSafetyConsentBinding
+import app.databinding.DefaultLayoutBaseBinding
 import com.dravirio.home.AppStyleIds
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.StringResourceIds
@@ -23,7 +23,7 @@ import iap.DialogKeyListener
 class DataSafetyConsentDialog : DialogFragment() {
 	var consentCallback: ConsentCallback? = null
 	var placement: String = ""
-	private var consentBinding: FragmentDataSafetyConsentBinding? = null
+	private var consentBinding: DefaultLayoutBaseBinding? = null
 	var shieldPref: ShieldPreferences? = null
 
 	override fun getTheme(): Int {

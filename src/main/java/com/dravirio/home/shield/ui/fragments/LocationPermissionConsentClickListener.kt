@@ -4,7 +4,8 @@ import android.Manifest
 import android.os.Build
 import android.view.View
 import com.dravirio.home.util.AnalyticsUtils
-import com.facebook.appevents.n_2
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 
 /**
  * A single listener serves both dialog buttons. Action 0 means accept, and any other value means
@@ -18,10 +19,7 @@ class LocationPermissionConsentClickListener(
         when (action) {
             0 ->
                 with(dialog) {
-                    AnalyticsUtils.trackEvent(
-                        name = "location_permission_consent_accepted",
-                        placement = placement,
-                    )
+                    AnalyticsUtils.trackEventWithOptions("location_permission_consent_accepted", placement)
                     consentHelper?.let { helper ->
                         val target = helper.target as WifiScannerFragment
                         val attempts = target.shieldPref.preferences
@@ -41,7 +39,7 @@ class LocationPermissionConsentClickListener(
                             }
                             val targetContext = target.context
                             // Without a context the permission is requested as well
-                            if (targetContext == null || !n_2.p(targetContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            if (targetContext == null || ContextCompat.checkSelfPermission(targetContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 target.settingsLauncher.launch(WifiScannerFragment.LOCATION_PERMISSIONS)
                             }
                         }
@@ -53,10 +51,7 @@ class LocationPermissionConsentClickListener(
 
             else ->
                 with(dialog) {
-                    AnalyticsUtils.trackEvent(
-                        name = "location_permission_consent_declined",
-                        placement = placement,
-                    )
+                    AnalyticsUtils.trackEventWithOptions("location_permission_consent_declined", placement)
                     dismiss()
                 }
         }

@@ -64,8 +64,8 @@ class LocationPermissionConsentDialog : DialogFragment() {
         // Requires onCreateView to have run; the binding is cleared afterwards so no views are
         // held past the view lifecycle.
         val binding = binding!!
-        com.airbnb.lottie.l_2.b(LauncherApp.instance)
-        binding.animationView.c()
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(LauncherApp.instance)
+        binding.animationView.cancelAnimation()
         this.binding = null
     }
 
@@ -96,7 +96,7 @@ class LocationPermissionConsentDialog : DialogFragment() {
         }
         // Set in onCreateView, which always runs before onViewCreated.
         val binding = binding!!
-        binding.subtitleText.text = V.c_2.a(
+        binding.subtitleText.text = androidx.core.text.HtmlCompat.fromHtml(
             getString(StringResourceIds.location_permission_consent_description),
             0
         )
