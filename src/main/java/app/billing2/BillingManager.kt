@@ -116,7 +116,7 @@ class BillingManager(
 
     suspend fun refreshPurchases() = loadPurchases()
 
-    /** Stores whether an owned subscription renews itself, and whether one is owned at all. */
+    /** Stores whether a subscription is owned, whether it renews itself, and when it was bought. */
     suspend fun queryAutoRenew() {
         val result = billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
@@ -126,6 +126,7 @@ class BillingManager(
         ShieldPreferences.getInstance(application).prefs.edit()
             .putBoolean("is_premium_subscriber", owned.isNotEmpty())
             .putBoolean("is_premium_auto_renewing", owned.any { it.isAutoRenewing })
+            .putLong("premium_purchase_time", owned.firstOrNull()?.purchaseTime ?: -1L)
             .apply()
     }
 

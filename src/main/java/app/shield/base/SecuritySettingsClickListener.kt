@@ -80,9 +80,9 @@ class SecuritySettingsClickListener(
                 AnalyticsUtils.trackEvent("security_settings_modify_answer_clicked")
                 // launch password-recovery fragment with no argument/bundle, a modify-answer task
                 PasswordRecoveryFragment().apply {
-                    recoveryCallback = activity
+                    recoveryCallback = this@SecuritySettingsClickListener.activity
                     show(
-                        activity.supportFragmentManager, "shield_pass_recovery_fragment"
+                        this@SecuritySettingsClickListener.activity.supportFragmentManager, "shield_pass_recovery_fragment"
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package app.shield.base
 
-import a1.k
-import ads.AdPlacement
+import androidx.work.WorkManager
+import app.ads.AdPlacement2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +15,6 @@ import com.dravirio.home.shield.ui.fragments.AntivirusAutoScanSetupDialog
 import com.dravirio.home.shield.ui.fragments.DataSafetyConsentDialog
 import com.dravirio.home.util.AnalyticsUtils
 import io.sentry.internal.debugmeta.c_2
-import app.shield2.b_2
 
 /**
  * checkBoxId selects the setting: 0 wifi icon, 1 antivirus icon, 2 auto lock, 3 network detection,
@@ -77,12 +76,12 @@ class SecuritySettingsToggleListener(
                     activity.shieldPref.sharedPreferences, "pref_shield_is_auto_lock_enabled", isChecked
                 )
                 AnalyticsUtils.trackEvent(
-                    "settings_auto_lock_toggled", AdPlacement.SHIELD_SETTINGS.location, mapOf(
+                    "settings_auto_lock_toggled", AdPlacement2.SHIELD_SETTINGS.location, mapOf(
                         "isChecked" to isChecked.toString()
                     )
                 )
                 AnalyticsUtils.trackEvent(
-                    "draw_over_app_permission_requested", AdPlacement.SHIELD_SETTINGS.location
+                    "draw_over_app_permission_requested", AdPlacement2.SHIELD_SETTINGS.location
                 )
                 // The overlay settings screen opens on every change, including when the option is
                 // turned off. Request code 235 is shared with case 3, so the result cannot tell
@@ -100,12 +99,12 @@ class SecuritySettingsToggleListener(
                     activity.shieldPref.sharedPreferences, "pref_shield_is_network_detection_enabled", isChecked
                 )
                 AnalyticsUtils.trackEvent(
-                    "settings_wifi_auto_scan_toggled", AdPlacement.SHIELD_SETTINGS.location, mapOf(
+                    "settings_wifi_auto_scan_toggled", AdPlacement2.SHIELD_SETTINGS.location, mapOf(
                         "isChecked" to isChecked.toString()
                     )
                 )
                 AnalyticsUtils.trackEvent(
-                    "draw_over_app_permission_requested", AdPlacement.SHIELD_SETTINGS.location
+                    "draw_over_app_permission_requested", AdPlacement2.SHIELD_SETTINGS.location
                 )
                 activity.startActivityForResult(
                     Intent(
@@ -117,14 +116,14 @@ class SecuritySettingsToggleListener(
 
             4 -> {
                 AnalyticsUtils.trackEvent(
-                    "settings_auto_scanner_toggled", AdPlacement.SHIELD_SETTINGS.location, mapOf(
+                    "settings_auto_scanner_toggled", AdPlacement2.SHIELD_SETTINGS.location, mapOf(
                         "isChecked" to isChecked.toString()
                     )
                 )
                 // Checking only opens the setup dialog and stores nothing here; its dismiss
                 // listener is built with the switch itself.
                 if (isChecked) {
-                    val position = AdPlacement.SHIELD_SETTINGS.location
+                    val position = AdPlacement2.SHIELD_SETTINGS.location
                     val autoScanInfoFragment = AntivirusAutoScanSetupDialog()
                     val args = Bundle()
                     args.putString("placement", position)
@@ -140,26 +139,22 @@ class SecuritySettingsToggleListener(
                         "av_auto_scan_setup"
                     )
                 } else {
-                    val workManager = k.c(activity.applicationContext)
-                    val updateConsent = b_2(
-                        workManager, "consented_auto_scan", true
-                    )
-                    workManager.d.j(updateConsent)
+                    WorkManager.getInstance(activity.applicationContext).cancelUniqueWork("consented_auto_scan")
                 }
             }
 
             else -> {
                 AnalyticsUtils.trackEvent(
-                    "settings_install_scanner_toggled", AdPlacement.SHIELD_SETTINGS.location, mapOf(
+                    "settings_install_scanner_toggled", AdPlacement2.SHIELD_SETTINGS.location, mapOf(
                         "isChecked" to isChecked.toString()
                     )
                 )
                 // Checking opens the consent dialog, which is bound to the switch. Only unchecking
                 // writes anything, and it sets pref_shield_data_safety_consent_accepted to false.
                 if (isChecked) {
-                    val position = AdPlacement.SHIELD_SETTINGS.location
+                    val position = AdPlacement2.SHIELD_SETTINGS.location
                     val fragment = DataSafetyConsentDialog()
-                    fragment.consentBinding = AppContainer(
+                    fragment.consentCallback = AppContainer(
                         10, buttonView, activity
                     )
                     val args = Bundle()

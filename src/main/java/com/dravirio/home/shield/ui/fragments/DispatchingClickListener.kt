@@ -6,9 +6,6 @@ import com.dravirio.home.lockscreen.newlockscreen.ui.fragments.FingerprintAuthDi
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.views.gallery.FullScreenGalleryActivity
 import com.dravirio.home.views.newsfeed.NotificationPanelNewsfeedFragment
-import com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView
-import com.mbridge.msdk.config.dynamic.baseview.cusview.SoundImageView
-import io.sentry.android.core.SentryUserFeedbackButton
 
 // Click handler shared by several screens; [slot] selects the action performed on [data].
 class DispatchingClickListener(
@@ -20,8 +17,8 @@ class DispatchingClickListener(
      * click time, not at construction.
      */
     override fun onClick(view: View) {
-        // Any slot outside 0–13, negative ones included, reaches the else branch and dismisses a
-        // FingerprintAuthDialogFragment.
+        // Any slot outside 0–5 and 9–11, negative ones included, reaches the else branch and
+        // dismisses a FingerprintAuthDialogFragment.
         when (slot)
         {
             // Slots 0, 1, 3 and 4 log an exit event with the fragment's placement before
@@ -48,23 +45,11 @@ class DispatchingClickListener(
                 fragment.dismiss()
             }
             5 -> { (data as WifiConnectedDevicesFragment).dismiss() }
-            6 -> { (data as com.facebook.internal.k0_2).cancel() }
-            7 -> { MoreOfferContainerView.c(data as MoreOfferContainerView, view) }
-            8 -> { SoundImageView.b(data as SoundImageView, view) }
             // Logs first, then scrolls the feed list back to its first item.
             9 -> { AnalyticsUtils.trackEventWithOptions("news_fab_back_to_top_clicked"); (data as AdFeedFragmentBinding).recyclerView.smoothScrollToPosition(0) }
             10 -> { (data as FullScreenGalleryActivity).finish() }
             // Nothing happens when clickCallback is null.
             11 -> { (data as NotificationPanelNewsfeedFragment).clickCallback?.invoke() }
-            12 -> {
-                val button = data as SentryUserFeedbackButton
-                val context = button.context
-                // Shows a new dialog built from the button's context, then forwards the click to
-                // button.a when it is non-null.
-                io.sentry.android.core.j0_2(context).show()
-                button.a?.onClick(view)
-            }
-            13 -> { (data as io.sentry.android.core.j0_2).cancel() }
             else -> { (data as FingerprintAuthDialogFragment).dismiss() }
         }
     }

@@ -10,11 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import billing.PremiumStatusViewModel
+import androidx.lifecycle.asLiveData
+import app.billing.PremiumViewModel
 import app.billing.ViewModelFactory
 import com.dravirio.home.AppStyleIds
 import com.dravirio.home.CommonUtils
-import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.R
@@ -25,12 +26,12 @@ import logging.Logger
 
 class SubscriptionFragment : DialogFragment() {
 
-    private var placement = ""
-    private var binding: SubscriptionBinding? = null
+    var placement = ""
+    var binding: SubscriptionBinding? = null
 
-    private lateinit var shieldPrefs: ShieldPreferences
+    lateinit var shieldPref: ShieldPreferences
 
-    private lateinit var premiumStatusViewModel: PremiumStatusViewModel
+    private lateinit var premiumStatusViewModel: PremiumViewModel
 
     override fun getTheme(): Int = AppStyleIds.BlueBarLauncherTheme
 
@@ -47,7 +48,7 @@ class SubscriptionFragment : DialogFragment() {
             }
         }
         // The block above always leaves an instance set, so this assertion cannot fail here.
-        shieldPrefs = ShieldPreferences.instance!!
+        shieldPref = ShieldPreferences.instance!!
         Logger.w(context)
     }
 
@@ -92,15 +93,11 @@ class SubscriptionFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AnalyticsUtils.trackEvent(
-            event = "subscription_view_shown",
-            placement = placement
-        )
+        AnalyticsUtils.trackEventWithOptions("subscription_view_shown", placement)
 
-        // The cast throws if the billing manager's consent listener is not a
-        // ConsentResultListener.
+        // The cast throws if the billing manager's repository is not a BillingRepository.
         val factory = ViewModelFactory(
-            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().consentListener as ConsentResultListener,
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
             1
         )
         // Using this fragment's store scopes the view model to this dialog, so it survives
@@ -111,24 +108,22 @@ class SubscriptionFragment : DialogFragment() {
             defaultViewModelCreationExtras
         )
 
-        premiumStatusViewModel = viewModelProvider[PremiumStatusViewModel::class.java]
+        premiumStatusViewModel = viewModelProvider[PremiumViewModel::class.java]
 
         // A null text is ignored, leaving whatever the view showed before.
         premiumStatusViewModel.statusText.observe(viewLifecycleOwner, Observer { text ->
-            text?.let { binding!!.statusText.text = it }
+            text?.let { binding!!.tvStatus.text = it }
         })
 
         premiumStatusViewModel.premiumStatus.observe(viewLifecycleOwner, Observer { isSubscribed ->
-            binding!!.subscriberText.text = isSubscribed.let {
-                // null means the status is not known yet, so a placeholder is shown until a true
-                // or false arrives.
-                when (it) {
-                    null -> "..."
-                    true -> getString(R.string.text_is_subscriber)
-                    else -> getString(R.string.text_not_subscriber)
-                }
-            }
+            SubscriptionTextUpdater(this, 1).invoke(isSubscribed)
         })
+        // The owned product fills the billing date and wires the buttons.
+        for (productId in listOf("ad_free_monthly_25", "ad_free_monthly_discount", "ad_free_annual_25", "ad_free_annual_discount")) {
+            premiumStatusViewModel.repository.productFlow(productId).asLiveData().observe(viewLifecycleOwner, Observer { owned ->
+                if (owned) SubscriptionTextUpdater(this, 0).invoke(productId)
+            })
+        }
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dravirio.home.shield.ui.fragments
 
-import callback.EventCallback
+import app.callback.EventCallback
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -13,7 +13,7 @@ class SubscriptionTextUpdater(
     private val fragment: SubscriptionFragment,
     private val index: Int
 ) : EventCallback {
-    override fun invoke(input: Any?): Any? {
+    override fun invoke(input: Any?) {
         when (index) {
             0 -> {
                 // input must be a non-null String, or the cast throws.
@@ -30,12 +30,12 @@ class SubscriptionTextUpdater(
                         SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(Date(30 * 86400000L + purchaseTime))
                     else -> "N/A"
                 }
-                fragment.binding.nextBillingDateText.text = nextBillingCycle
+                fragment.binding!!.tvNextBillingCycle.text = nextBillingCycle
 
                 // Only the discount ids count as already discounted; the _25 ids do not.
                 val alreadyDiscounted = productId == "ad_free_annual_discount" || productId == "ad_free_monthly_discount"
-                fragment.binding.toolbar.setNavigationOnClickListener(FragmentClickListener(fragment, 2))
-                fragment.binding.manageSubscriptionButton.setOnClickListener(
+                fragment.binding!!.statsToolbar.setNavigationOnClickListener(DispatchingClickListener(fragment, 2))
+                fragment.binding!!.llManageSubscription.setOnClickListener(
                     ManageSubscriptionClickListener(fragment, nextBillingCycle, alreadyDiscounted)
                 )
             }
@@ -45,10 +45,9 @@ class SubscriptionTextUpdater(
                 val isAutoRenewing = prefs.getBoolean("is_premium_auto_renewing", false)
 
                 // Both labels come from one flag, which is treated as not renewing when unset.
-                fragment.binding.renewalLabel.text = if (isAutoRenewing) "Next Billing Cycle" else "Shield Pro Expiring On"
-                fragment.binding.statusText.text = if (isAutoRenewing) "Active" else "Cancelled"
+                fragment.binding!!.tvNextBillingLabel.text = if (isAutoRenewing) "Next Billing Cycle" else "Shield Pro Expiring On"
+                fragment.binding!!.tvStatus.text = if (isAutoRenewing) "Active" else "Cancelled"
             }
         }
-        return Unit
     }
 }

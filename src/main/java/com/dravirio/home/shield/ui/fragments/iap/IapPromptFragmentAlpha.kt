@@ -1,6 +1,6 @@
 package com.dravirio.home.shield.ui.fragments.iap
 
-import ads.AdPlacement
+import app.ads.AdPlacement2
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +18,7 @@ import app.billing.PurchaseViewModel
 import app.billing.ViewModelFactory
 import com.dravirio.home.AppStyleIds
 import com.dravirio.home.CommonUtils
-import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.DimenIds
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
@@ -157,47 +157,15 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
             closeOrDismiss()
         }
 
-        // The view model is scoped to this fragment, so it outlives view re-creation. The cast
-        // throws if consentListener is not a ConsentResultListener.
+        // The view model is scoped to this fragment, so it outlives view re-creation.
         makePurchaseViewModel =
             ViewModelProvider(
                 this,
                 ViewModelFactory(
-                    (LauncherApp.instance.applicationContext as LauncherApp).billingManager.consentListener as ConsentResultListener,
+                    (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
                     0
                 )
             ).get(PurchaseViewModel::class.java)
-
-        makePurchaseViewModel.repo.billingSession.connectionState.asStateFlow().asLiveData()
-            .observe(viewLifecycleOwner) {
-                Log.d("PurchaseState", "Purchase State" + "State " + it)
-            }
-        makePurchaseViewModel.repo.purchases.asLiveData()
-            .observe(viewLifecycleOwner) {
-                Log.d("PurchaseState", "Purchase State" + "PurchasesD " + it)
-            }
-
-        // Each product flow yields price, title and description streams
-        val monthlyProducts = makePurchaseViewModel.repo.billingSession.productDetails
-        // Throws if the billing session has no entry for this product id.
-        monthlyProducts["ad_free_monthly_25"]!!
-            .map { it?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice }
-            .asLiveData()
-        monthlyProducts["ad_free_monthly_25"]!!.map { it?.title }.asLiveData()
-        monthlyProducts["ad_free_monthly_25"]!!.map { it?.description }.asLiveData()
-            .observe(viewLifecycleOwner) {
-                Log.d("PurchaseState", "Purchase State" + "ProductDescription " + it)
-            }
-
-        val monthlyProducts2 = makePurchaseViewModel.repo.billingSession.productDetails
-        monthlyProducts2["ad_free_monthly_25"]!!
-            .map { it?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice }
-            .asLiveData()
-        val monthlyTitle = monthlyProducts2["ad_free_monthly_25"]!!.map { it?.title }.asLiveData()
-        monthlyProducts2["ad_free_monthly_25"]!!.map { it?.description }.asLiveData()
-        monthlyTitle.observe(viewLifecycleOwner) {
-            Log.d("PurchaseState", "Purchase State" + "makeProductTitle " + it)
-        }
 
         // Observers tied to viewLifecycleOwner stop receiving values after onDestroyView.
         makePurchaseViewModel.getProductDetails("ad_free_monthly_25")
@@ -209,26 +177,6 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
             .observe(viewLifecycleOwner) {
                 Log.d("PurchaseState", "Purchase State" + "ProductNew " + it)
             }
-
-        val annualProducts = makePurchaseViewModel.repo.billingSession.productDetails
-        annualProducts["ad_free_annual_25"]!!
-            .map { it?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice }
-            .asLiveData()
-        annualProducts["ad_free_annual_25"]!!.map { it?.title }.asLiveData()
-        annualProducts["ad_free_annual_25"]!!.map { it?.description }.asLiveData()
-            .observe(viewLifecycleOwner) {
-                Log.d("PurchaseState", "Purchase State" + "ProductDescription " + it)
-            }
-
-        val annualProducts2 = makePurchaseViewModel.repo.billingSession.productDetails
-        annualProducts2["ad_free_annual_25"]!!
-            .map { it?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice }
-            .asLiveData()
-        val annualTitle = annualProducts2["ad_free_annual_25"]!!.map { it?.title }.asLiveData()
-        annualProducts2["ad_free_annual_25"]!!.map { it?.description }.asLiveData()
-        annualTitle.observe(viewLifecycleOwner) {
-            Log.d("PurchaseState", "Purchase State" + "makeProductTitle " + it)
-        }
 
         makePurchaseViewModel.getProductDetails("ad_free_annual_25")
             .observe(viewLifecycleOwner) {
@@ -265,7 +213,7 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
      * dismissing itself. dismissAllowingStateLoss also works after state has been saved.
      */
     fun closeOrDismiss() {
-        if (placement == AdPlacement.WALKTHROUGH.location) {
+        if (placement == AdPlacement2.WALKTHROUGH.location) {
             notifyParentWalkthrough()
         } else {
             dismissAllowingStateLoss()

@@ -1,15 +1,14 @@
 package com.dravirio.home.shield.ui.fragments.iap
 
-import ads.AdPlacement
+import app.ads.AdPlacement2
 import app.billing.PurchaseViewModel
 import app.billing.ViewModelFactory
 import app.databinding.IapFragmentBinding
-import flows.ProductFieldFlow
-import flows.ReadonlyFlowView
 import logging.Logger2
 import ads.interstitial.ShieldPreferences
 import app.adapter3.DelegatingAdapter
 import com.dravirio.home.AppStyleIds
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.CommonUtils
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
@@ -164,15 +163,8 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
                 this,
                 ViewModelFactory(
                     (LauncherApp.instance.applicationContext as LauncherApp)
-                        .billingManager.repository)
+                        .getBillingManager().repository as BillingRepository, 0)
             )[PurchaseViewModel::class.java]
-        val billingSource = makePurchaseViewModel.repository.billingSource
-        // The observer does nothing; it only keeps the flow collected while the view lives.
-        ReadonlyFlowView(billingSource.billingFlowActive).asLiveData().observe(viewLifecycleOwner) { }
-        // Any purchase event closes the offer.
-        makePurchaseViewModel.repository.purchaseEvents.asLiveData().observe(viewLifecycleOwner) {
-            dismissSafely()
-        }
         // pID stays "" if neither option is checked. If both are checked, annual wins because it
         // is assigned last.
         binding!!.nextButton.setOnClickListener {
@@ -181,28 +173,15 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
                 pID = "ad_free_monthly_25"
             if (binding?.annualOption?.isChecked == true)
                 pID = "ad_free_annual_25"
-            makePurchaseViewModel.activity = activity
-            makePurchaseViewModel.launchBillingFlow(pID)
+            makePurchaseViewModel.launchPurchase(requireActivity(), pID, placement)
         }
 
         //MONTHLY SUBSCRIPTION OBSERVERS
-        var productFlows = makePurchaseViewModel.repository.billingSource.productFlows
-        // !! throws if the product id has no entry in productFlows.
-        ProductFieldFlow(productFlows["ad_free_monthly_25"]!!, 3).asLiveData()
-        ProductFieldFlow(productFlows["ad_free_monthly_25"]!!, 1).asLiveData()
-        ProductFieldFlow(productFlows["ad_free_monthly_25"]!!, 2).asLiveData()
+        makePurchaseViewModel.getProductDetails("ad_free_monthly_25")
             .observe(viewLifecycleOwner) { price ->
-                prices["price_monthly"] = price
+                prices["price_monthly"] = price as String
                 updatePrices()
             }
-        productFlows = makePurchaseViewModel.repository.billingSource.productFlows
-        ProductFieldFlow(productFlows["ad_free_monthly_25"]!!, 3).asLiveData()
-        val monthlyDetails = ProductFieldFlow(productFlows["ad_free_monthly_25"]!!, 1).asLiveData()
-        ProductFieldFlow(productFlows["ad_free_monthly_25"]!!, 2).asLiveData()
-        monthlyDetails.observe(viewLifecycleOwner) { updatePrices() }
-
-        makePurchaseViewModel.getProductDetails("ad_free_monthly_25")
-            .observe(viewLifecycleOwner) { updatePrices() }
         // Only true dismisses; false or null leave the offer open.
         makePurchaseViewModel.observeProduct("ad_free_monthly_25")
             .observe(viewLifecycleOwner) { purchased ->
@@ -211,22 +190,11 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
             }
 
         //ANNUAL SUBSCRIPTION OBSERVERS
-        productFlows = makePurchaseViewModel.repository.billingSource.productFlows
-        ProductFieldFlow(productFlows["ad_free_annual_25"]!!, 3).asLiveData()
-        ProductFieldFlow(productFlows["ad_free_annual_25"]!!, 1).asLiveData()
-        ProductFieldFlow(productFlows["ad_free_annual_25"]!!, 2).asLiveData()
+        makePurchaseViewModel.getProductDetails("ad_free_annual_25")
             .observe(viewLifecycleOwner) { price ->
-                prices["price_annual"] = price
+                prices["price_annual"] = price as String
                 updatePrices()
             }
-        productFlows = makePurchaseViewModel.repository.billingSource.productFlows
-        ProductFieldFlow(productFlows["ad_free_annual_25"]!!, 3).asLiveData()
-        val annualDetails = ProductFieldFlow(productFlows["ad_free_annual_25"]!!, 1).asLiveData()
-        ProductFieldFlow(productFlows["ad_free_annual_25"]!!, 2).asLiveData()
-        annualDetails.observe(viewLifecycleOwner) { updatePrices() }
-
-        makePurchaseViewModel.getProductDetails("ad_free_annual_25")
-            .observe(viewLifecycleOwner) { updatePrices() }
         makePurchaseViewModel.observeProduct("ad_free_annual_25")
             .observe(viewLifecycleOwner) { purchased ->
                 if (purchased == true)
@@ -257,8 +225,7 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
                 pID = "ad_free_monthly_25"
             if (binding?.annualOption?.isChecked == true)
                 pID = "ad_free_annual_25"
-            makePurchaseViewModel.activity = activity
-            makePurchaseViewModel.launchBillingFlow(pID)
+            makePurchaseViewModel.launchPurchase(requireActivity(), pID, placement)
         }
 
     }
@@ -268,7 +235,7 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
      * allowing state loss so observers can call this after state is saved.
      */
     fun dismissSafely(){
-        if (placement == AdPlacement.WALKTHROUGH.location)
+        if (placement == AdPlacement2.WALKTHROUGH.location)
             notifyParentWalkthrough()
         else
             dismissAllowingStateLoss()
