@@ -71,7 +71,7 @@ object PermissionAudit {
                             PermissionAppInfo(
                                 uid = 0,
                                 permission = permission,
-                                label = appName,
+                                appName = appName,
                                 packageName = packageName
                             )
                         )
@@ -132,7 +132,7 @@ object PermissionAudit {
                         PermissionAppInfo(
                             uid = 0,
                             permission = "Do Not Disturb Access",
-                            label = label,
+                            appName = label,
                             packageName = packageName
                         )
                     )
@@ -144,7 +144,7 @@ object PermissionAudit {
                         PermissionAppInfo(
                             uid = 0,
                             permission = "Device Admin",
-                            label = label,
+                            appName = label,
                             packageName = packageName
                         )
                     )
@@ -161,7 +161,7 @@ object PermissionAudit {
                         PermissionAppInfo(
                             uid = 0,
                             permission = "Accessibility Services",
-                            label = label,
+                            appName = label,
                             packageName = packageName
                         )
                     )
@@ -176,7 +176,7 @@ object PermissionAudit {
                         PermissionAppInfo(
                             uid = 0,
                             permission = "Notification Listener Access",
-                            label = label,
+                            appName = label,
                             packageName = packageName
                         )
                     )

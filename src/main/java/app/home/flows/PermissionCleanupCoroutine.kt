@@ -45,7 +45,7 @@ class PermissionCleanupCoroutine(
         // first occurrence. Example: A with [x, y] and B with [y, z], both normalizing to P, give
         // P with [x, y, z].
         permissions
-            .map { PermissionWithApps(PermissionAudit.sensitivePermissions(it.permission), it.apps, it.permissionIgnoredTimeStamp) }
+            .map { PermissionWithApps(PermissionAudit.canonicalPermission(it.permission), it.apps, it.permissionIgnoredTimeStamp) }
             .groupBy { it.permission }
             .map { entry ->
                 PermissionWithApps(
@@ -73,7 +73,7 @@ class PermissionCleanupCoroutine(
             .filter { it.apps.isNotEmpty() }
             .filter {
                 // Permissions whose info lookup gives no known name are dropped too.
-                PermissionAudit.getPermissionInfo(it.permission).appName != "Unknown Permission"
+                PermissionAudit.getPermissionInfo(it.permission).label != "Unknown Permission"
             }
             .also { permissions ->
                 // store the cleaned permissions inside a traced Room transaction

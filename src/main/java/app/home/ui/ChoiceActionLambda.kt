@@ -90,7 +90,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                             "apps_list_in_permission_list",
                             8,
                             mapOf(
-                                Pair("permission_type", PermissionAudit.getPermissionInfo(app.permission).typeName),
+                                Pair("permission_type", PermissionAudit.getPermissionInfo(app.permission).label),
                                 Pair("app_name", app.appName)
                             )
                         )
