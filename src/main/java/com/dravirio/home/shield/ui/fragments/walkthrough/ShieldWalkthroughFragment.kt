@@ -32,7 +32,7 @@ import prefs.PreferenceUtils
 import com.dravirio.home.AnimationIds
 import com.dravirio.home.AppStyleIds
 import com.dravirio.home.ColorResIds
-import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.MainLauncher
@@ -87,8 +87,8 @@ class ShieldWalkthroughFragment : DialogFragment() {
         }
 
         val app = LauncherApp.instance.applicationContext as LauncherApp
-        val consentListener = app.billingManager.listener as ConsentResultListener
-        val vmFactory = ViewModelFactory(consentListener, 1)
+        val billingRepository = app.getBillingManager().repository as BillingRepository
+        val vmFactory = ViewModelFactory(billingRepository, 1)
         val premiumViewModel =
             ViewModelProvider(viewModelStore, vmFactory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]
         // This observer is tied to the fragment lifecycle, not the view lifecycle, so it lives
