@@ -10,6 +10,7 @@ import app.util.AppUtils
 import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.util.AnalyticsUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -24,13 +25,13 @@ class HomeClickListener(
 
     override fun onClick(v: View?) {
         when (action) {
-            // openLockscreenApps runs in the view lifecycle scope, so it is cancelled when the
+            // AppLockLauncher runs in the view lifecycle scope, so it is cancelled when the
             // view is destroyed. viewLifecycleOwner throws if the fragment has no view.
-            ACTION_SHIELD_CARD -> { AnalyticsUtils.trackEventWithOptions("control_center_lock_count_clicked"); fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.openLockscreenApps() } }
+            ACTION_SHIELD_CARD -> { AnalyticsUtils.trackEventWithOptions("control_center_lock_count_clicked"); fragment.viewLifecycleOwner.lifecycleScope.launch(block = AppLockLauncher(fragment, null) as suspend CoroutineScope.() -> Unit) }
             ACTION_WIFI_CARD                                                -> { fragment.openWifiScanner() }
             // This is the same handler as ACTION_SHIELD_CARD, and the Wi-Fi cards likewise share
             // one handler.
-            ACTION_LOCK_BLUE_CARD                                           -> { AnalyticsUtils.trackEventWithOptions("control_center_lock_count_clicked"); fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.openLockscreenApps() } }
+            ACTION_LOCK_BLUE_CARD                                           -> { AnalyticsUtils.trackEventWithOptions("control_center_lock_count_clicked"); fragment.viewLifecycleOwner.lifecycleScope.launch(block = AppLockLauncher(fragment, null) as suspend CoroutineScope.() -> Unit) }
             ACTION_WIFI_BLUE_CARD                                           -> { fragment.openWifiScanner() }
             ACTION_LAUNCHER_CARD -> { AnalyticsUtils.trackEventWithOptions("control_center_default_clicked"); val _f = fragment
                     // The launcher prompt only appears when refreshShieldDefaultState returns
@@ -55,7 +56,7 @@ class HomeClickListener(
                 dialog.arguments = Bundle().apply {
                     putString("placement", placement)
                 }
-                dialog.consentBinding = TaskDispatcher(_f, 15)
+                dialog.consentCallback = TaskDispatcher(_f, 15)
                 dialog.show(_f.getChildFragmentManager(), "RewardedAdRequestTag")
             }
         } else {
@@ -66,7 +67,7 @@ class HomeClickListener(
                 dialog.arguments = Bundle().apply {
                     putString("placement", placement)
                 }
-                dialog.consentBinding = ConsentResultListener(dialog, _f, false, 4)
+                dialog.consentCallback = ConsentResultListener(dialog, _f, false, 4)
                 dialog.show(_f.getChildFragmentManager(), "RewardedAdRequestTag")
             }
         } }

@@ -72,6 +72,7 @@ class HomeFragment : DialogFragment(),
     var braroNoText: String = ""
 
     var isPaused: Boolean = false
+    var isContentShown: Boolean = false
     var isScreenActive: Boolean = false
     var isAnimating: Boolean = false
     var hasPendingRefresh: Boolean = false

@@ -79,7 +79,7 @@ class HomeFragmentCallback(
                 fragment.isPaused = isPaused
                 if (isPaused) {
                     fragment.resetScanState()
-                } else if (fragment.shouldRefresh) {
+                } else if (fragment.needsRefresh) {
                     fragment.refreshBraroNo()
                     fragment.startScanIfReady()
                 }
