@@ -14,8 +14,8 @@ import app.locale.StartupTask
 import runnables.ContextRunnable
 import app.util2.ActivityHelper
 import listeners.UpdateSuccessListener
-import notification.NotificationBuilder
-import compat.ColorCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.dravirio.home.AppBootstrap
 import com.dravirio.home.AppContainer
 import com.dravirio.home.ColorResIds
@@ -32,10 +32,10 @@ import com.dravirio.home.shield.ui.fragments.ShieldMainViewFragment
 import com.dravirio.home.shield.ui.fragments.iap.UpdatedIapFragment
 import com.dravirio.home.util.AnalyticsUtils
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.appupdate.d_2
-import com.google.android.play.core.install.zza
-import com.google.android.play.core.review.c_2
-import com.google.android.play.core.review.f_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -48,7 +48,6 @@ import android.view.MotionEvent
 import android.widget.RemoteViews
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.a_2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -63,11 +62,11 @@ import timber.log.Timber
  * default prompts, and an in-app update check.
  */
 class ShieldMainView : RightSwipeContentView {
-    lateinit var reviewManager: c_2
+    lateinit var reviewManager: ReviewManager
     lateinit var shieldPref: ShieldPreferences
     @JvmField var fragment: ShieldMainViewFragment? = null
     @JvmField var contentShown = false
-    @JvmField var appUpdateManager: d_2? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
     @JvmField var installStateListener: InstallStateListener? = null
     @JvmField val installSteps = ArrayList<String?>()
     @JvmField val createdAtMillis = SystemClock.uptimeMillis()
@@ -150,22 +149,22 @@ class ShieldMainView : RightSwipeContentView {
             val iconRes = if ((ctx.resources.configuration.uiMode and 48) == 32) DrawableResources.ic_material_lock_white else DrawableResources.ic_material_lock_black
             remoteViews.setImageViewResource(ResourceIds.mask_small_notif_icon, iconRes)
 
-            val builder = NotificationBuilder(ctx, NotificationConstants.channelId.value as String).apply {
-                notification.icon = DrawableResources.ic_stat_notification
+            val builder = NotificationCompat.Builder(ctx, NotificationConstants.channelId.value as String).apply {
+                setSmallIcon(DrawableResources.ic_stat_notification)
                 priority = 0
-                contentView = remoteViews
-                bigContentView = remoteViews
-                setFlag(16, false)
-                setFlag(8, true)
+                setCustomContentView(remoteViews)
+                setCustomBigContentView(remoteViews)
+                setAutoCancel(false)
+                setOnlyAlertOnce(true)
                 setDefaults(7)
-                color = ColorCompat.getColor(ctx, ColorResIds.shield_android_green)
+                color = ContextCompat.getColor(ctx, ColorResIds.shield_android_green)
 
                 val intent = Intent(ctx, AppLockActivity::class.java).apply {
                     putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
                 }
                 // 134217728 is FLAG_UPDATE_CURRENT and 67108864 is FLAG_IMMUTABLE; with request
                 // code 0 a later build replaces the extras of the same pending intent.
-                contentIntent = PendingIntent.getActivity(ctx, 0, intent, 134217728 or 67108864)
+                setContentIntent(PendingIntent.getActivity(ctx, 0, intent, 134217728 or 67108864))
             }
 
             // Fixed id 233: a later notify with this id replaces the notification instead of
@@ -280,7 +279,7 @@ class ShieldMainView : RightSwipeContentView {
             if (AppBootstrap.getInstance().remoteConfig.config.getBoolean("should_use_in_app_update")) {
                 // Created once and kept across hides; only the listener is dropped on hide.
                 if (appUpdateManager == null) {
-                    appUpdateManager = AppUpdateManagerFactory.create(context) as d_2
+                    appUpdateManager = AppUpdateManagerFactory.create(context)
                 }
                 val manager = appUpdateManager
                 if (manager == null) {
@@ -318,7 +317,7 @@ class ShieldMainView : RightSwipeContentView {
         val viewContext = getContext()
         val applicationContext = viewContext.applicationContext
         // The application context is preferred, falling back to the view's own context.
-        reviewManager = c_2(f_2(applicationContext ?: viewContext))
+        reviewManager = ReviewManagerFactory.create(applicationContext ?: viewContext)
 
         val inflater = LayoutInflater.from(context)
         try {
@@ -340,14 +339,14 @@ class ShieldMainView : RightSwipeContentView {
             fragment = ShieldMainViewFragment()
 
             val supportFragmentManager = (context as MainLauncher).supportFragmentManager
-            a_2(supportFragmentManager).apply {
+            supportFragmentManager.beginTransaction().apply {
                 val containerId = ResourceIds.main_view_container
                 val currentFragment = fragment!!
-                d(containerId, currentFragment, "shield_main_view_fragment")
-                f(true)
+                add(containerId, currentFragment, "shield_main_view_fragment")
+                commitAllowingStateLoss()
             }
         } catch (ex: Exception) {
-            Timber.c.k(ex)
+            Timber.e(ex)
         }
     }
 
@@ -394,7 +393,7 @@ class ShieldMainView : RightSwipeContentView {
         )
 
         @JvmStatic
-        fun handleInstallState(view: ShieldMainView, manager: d_2, state: zza) {
+        fun handleInstallState(view: ShieldMainView, manager: AppUpdateManager, state: InstallState) {
             val statusCode = state.installStatus()
             // 11 is "downloaded" in the map above: log the distinct steps seen so far in
             // first-occurrence order, then complete the update. Every other code is appended, as
