@@ -105,14 +105,13 @@ class ShieldCallback(
             }
             1 -> {
                 val view: ShieldMainView = captured0 as ShieldMainView
-                val updateManager = captured1 as com.google.android.play.core.appupdate.d_2
-                val appUpdateInfo = value as com.google.android.play.core.appupdate.a_2
-                // The prompt path runs only when a is 2 and b is non-null. Every other case ends
-                // in the "unavailable" event.
-                if (appUpdateInfo.a == 2) {
-                    val options = com.google.android.play.core.appupdate.k.a()
-                    val info = appUpdateInfo.b
-                    if (info != null) {
+                val updateManager = captured1 as com.google.android.play.core.appupdate.AppUpdateManager
+                val appUpdateInfo = value as com.google.android.play.core.appupdate.AppUpdateInfo
+                // The prompt path runs only when an update is available and may be installed
+                // flexibly. Every other case ends in the "unavailable" event.
+                if (appUpdateInfo.updateAvailability() == 2) {
+                    val options = com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0)
+                    if (appUpdateInfo.isUpdateTypeAllowed(0)) {
                         AnalyticsUtils.trackEventWithOptions(eventName = "in_app_update_flexible_available")
                         // Prompt at most once every 24 hours
                         val elapsed = System.currentTimeMillis() -
@@ -130,7 +129,7 @@ class ShieldCallback(
                         editor.apply()
                         try {
                             val context = view.context as AppCompatActivity
-                            updateManager.a(appUpdateInfo, context, options)
+                            updateManager.startUpdateFlowForResult(appUpdateInfo, context, options, 0)
                         }
                         catch (e: IntentSender.SendIntentException) { Timber.j(e, "ShieldMainView: startUpdateFlow failed") }
                         return Unit
