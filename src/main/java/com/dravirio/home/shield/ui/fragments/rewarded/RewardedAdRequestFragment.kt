@@ -16,7 +16,7 @@ import ads.interstitial.RewardedAdLoader
 import app.shield2.WrappedHolder
 import app.databinding.AnimatedDialogBaseBinding
 import iap.DialogKeyListener
-import jobs.LaunchedJob
+import kotlinx.coroutines.Job
 import app.ads2.DialogCancelListener
 import listeners.DialogClickListener
 import app.ads.AdPlacement2
@@ -34,7 +34,7 @@ class RewardedAdRequestFragment(val rewardListener: RewardListener) : DialogFrag
     var binding: AnimatedDialogBaseBinding? = null
     var adManager: RewardedAdLoader? = null
     var retryCount = 0
-    var cancelHandle: LaunchedJob? = null
+    var requestJob: Job? = null
     var placement = ""
     var isAdShown = false
 
@@ -79,16 +79,16 @@ class RewardedAdRequestFragment(val rewardListener: RewardListener) : DialogFrag
     override fun onDestroyView() {
         // The pending job is cancelled before the binding is released so it cannot run against a
         // torn-down view.
-        cancelHandle?.cancel(null)
-        cancelHandle = null
+        requestJob?.cancel(null)
+        requestJob = null
         // These listeners are attached in onStart; clearing them here leaves the dialog holding no
         // reference to this fragment.
         dialog?.setOnKeyListener(null)
         dialog?.setOnCancelListener(null)
         super.onDestroyView()
         binding?.apply {
-            com.airbnb.lottie.l_2.b(LauncherApp.instance)
-            animationView.c()
+            com.airbnb.lottie.LottieCompositionFactory.clearCache(LauncherApp.instance)
+            animatedDialogAnimation.cancelAnimation()
         }
         binding = null
     }
@@ -97,21 +97,19 @@ class RewardedAdRequestFragment(val rewardListener: RewardListener) : DialogFrag
         super.onDismiss(dialog)
         // Release the loaded ad and drop every pending callback
         adManager?.apply {
-            if (pendingRequest != null) {
+            if (fallbackAd != null) {
                 listener = null
             }
-            pendingRequest = null
+            fallbackAd = null
             // Listeners are detached before destroy() so no ad or revenue callback reaches this
             // fragment during teardown.
-            rewardedAd?.apply {
+            maxAd?.apply {
                 setListener(null)
                 setRevenueListener(null)
                 destroy()
             }
-            rewardedAd = null
+            maxAd = null
             listener = null
-            // Queued callbacks are dropped so none fire after dismissal.
-            pendingCallbacks.clear()
         }
     }
 
@@ -139,12 +137,12 @@ class RewardedAdRequestFragment(val rewardListener: RewardListener) : DialogFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            titleView.setOnClickListener(DialogClickListener(this@RewardedAdRequestFragment, this, 0))
-            actionButton.setOnClickListener(DialogClickListener(this@RewardedAdRequestFragment, this, 1))
+            animatedDialogTitle.setOnClickListener(DialogClickListener(this@RewardedAdRequestFragment, this, 0))
+            dialogActionBtn.setOnClickListener(DialogClickListener(this@RewardedAdRequestFragment, this, 1))
         }
         // Logged once per view creation, tagged with the placement.
         AnalyticsUtils.trackEventWithOptions("rewarded_request_view_shown", placement)
-        binding?.animationView?.f()
+        binding?.animatedDialogAnimation?.playAnimation()
     }
 
 }
