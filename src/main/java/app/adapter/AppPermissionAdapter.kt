@@ -28,11 +28,11 @@ import app.holder.PermissionActionClickListener
 import app.holder.PermissionViewHolder
 import app.security.HeaderItem
 import app.security.IgnoreAllButton
-import app.security.IgnoredPermissionItem
+import app.security.IgnoredItem
 import app.security.ListItem
-import app.security.PermissionCheckItem
+import app.security.NotIgnored
 import app.security.PermissionEnabledApp
-import app.security.PermissionIgnoreAllButton
+import app.security.SettingItem
 import app.security.PermissionIgnoredApp
 import app.security.PermissionListItem
 import com.dravirio.home.R
@@ -64,9 +64,9 @@ class AppPermissionAdapter(
                 is PermissionIgnoredApp -> AppItemType.IGNORED_APP.ordinal
             }
             else -> when (items[position] as PermissionListItem) {
-                is PermissionCheckItem -> PermissionItemType.ITEM.ordinal
-                is PermissionIgnoreAllButton -> PermissionItemType.IGNORE_ALL.ordinal
-                is IgnoredPermissionItem -> PermissionItemType.IGNORED.ordinal
+                is NotIgnored -> PermissionItemType.ITEM.ordinal
+                is SettingItem -> PermissionItemType.IGNORE_ALL.ordinal
+                is IgnoredItem -> PermissionItemType.IGNORED.ordinal
             }
         }
     }
@@ -128,7 +128,7 @@ class AppPermissionAdapter(
                 }
             }
             else -> when (val type = items[position] as PermissionListItem) {
-                is PermissionCheckItem -> {
+                is NotIgnored -> {
                     (holder as PermissionViewHolder).apply {
                         binding.apply {
                             title.text = type.title
@@ -143,21 +143,21 @@ class AppPermissionAdapter(
                             resolve.actionButton.setOnClickListener(PermissionActionClickListener(holder, type, 1))
 
                             // The icon resource is resolved with the row's own context.
-                            icon.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconRes))
+                            icon.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconResId))
                         }
                     }
                 }
-                is PermissionIgnoreAllButton -> {
+                is SettingItem -> {
                     (holder as IgnoreAllViewHolder).apply {
                         // This is the same code 5 as the app list, but it is sent with an empty
                         // string where the app list passes a permission.
                         binding.root.setOnClickListener(ListClickListener(5, this, ""))
                     }
                 }
-                is IgnoredPermissionItem -> {
+                is IgnoredItem -> {
                     (holder as IgnoredPermissionViewHolder).apply {
                         binding.apply {
-                            icon.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconRes))
+                            icon.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconResId))
                             title.text = type.title
                             // A null or empty description hides the field, so no blank line is
                             // left.

@@ -1,7 +1,7 @@
 package app.security
 
 /**
- * An app that holds an audited permission or access; ignoredAt is when the user chose to ignore
+ * An app that holds an audited permission or access; appIgnoredTimeStamp is when the user chose to ignore
  * it (0 while not ignored).
  */
 data class PermissionAppInfo(
@@ -9,9 +9,9 @@ data class PermissionAppInfo(
     val permission: String,
     val appName: String,
     val packageName: String,
-    val ignoredAt: Long = 0L,
+    val appIgnoredTimeStamp: Long = 0L,
 ) {
-    fun withTimestamp(timestamp: Long): PermissionAppInfo = copy(ignoredAt = timestamp)
+    fun withTimestamp(timestamp: Long): PermissionAppInfo = copy(appIgnoredTimeStamp = timestamp)
 
     companion object {
         fun withTimestamp(app: PermissionAppInfo, timestamp: Long): PermissionAppInfo = app.withTimestamp(timestamp)

@@ -121,7 +121,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
         return Pair(malware, pua)
     }
 
-    private fun publishPermissions(list: ArrayList<PermissionWithApps>) {
+    fun publishPermissions(list: ArrayList<PermissionWithApps>) {
         viewModelScope.launch(Dispatchers.IO, block = PermissionCleanupCoroutine(this, list, null))
     }
     private fun refreshData() {
@@ -180,7 +180,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
             // apps has ignoredAt == 0L.
             val activePermissions: List<PermissionWithApps> = viewModel.permissions.value
                 ?.filter { item ->
-                    item.permissionIgnoredTimeStamp == 0L && item.apps.any { it.ignoredAt == 0L }
+                    item.permissionIgnoredTimeStamp == 0L && item.apps.any { it.appIgnoredTimeStamp == 0L }
                 } ?: emptyList()
 
             // Vulnerabilities are counted unfiltered, while shield threats and permissions count
@@ -204,7 +204,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
             // Amenazas activas: manual ignore 0L
             val vulnerabilities = viewModel.vulnerabilities.value ?: emptyList()
             val permissions = viewModel.permissions.value?.filter { item ->
-                item.permissionIgnoredTimeStamp == 0L && item.apps.any { it.ignoredAt == 0L }
+                item.permissionIgnoredTimeStamp == 0L && item.apps.any { it.appIgnoredTimeStamp == 0L }
             } ?: emptyList()
             val shield = viewModel.shieldVulnerabilities.value?.filter { it.ignoredAt == 0L }?.size
 

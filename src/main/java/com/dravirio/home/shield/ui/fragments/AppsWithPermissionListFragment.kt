@@ -1,5 +1,6 @@
 package com.dravirio.home.shield.ui.fragments
 
+import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -15,7 +16,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
@@ -25,6 +25,8 @@ import clicklisteners.ActivityClickListener
 import app.analytics.PermissionAudit
 import app.databinding.AppsSectionBindingBase
 import app.home.flows.HomeSecurityViewModel
+import app.home.flows.permCoroutine
+import app.security.PermissionAppInfo
 import app.security.PermissionEnabledApp
 
 /**
@@ -39,10 +41,11 @@ class AppsWithPermissionListFragment : DialogFragment() {
      * fragments of that activity observe.
      */
     private val viewModel: HomeSecurityViewModel by activityViewModels()
-    private var binding: AppsSectionBindingBase? = null
+    var binding: AppsSectionBindingBase? = null
     private var placement: String = ""
-    private var selectedPermission: String = ""
-    private var permissionInformation: String = ""
+    var selectedPermission: String = ""
+    var permissionInformation: String = ""
+    var notIgnoredPermission = ArrayList<PermissionAppInfo>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +122,7 @@ class AppsWithPermissionListFragment : DialogFragment() {
             // Launched in viewModelScope on IO, so the reload outlives this fragment. The context
             // is captured before launching.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadPermissions(context)
+                permCoroutine(context.applicationContext as Application, viewModel)
             }
 
             val app = LauncherApp.application
@@ -155,10 +158,9 @@ class AppsWithPermissionListFragment : DialogFragment() {
 
         val apps = viewModel.permissions
         apps.observe(viewLifecycleOwner) {
-            // Once no apps remain, the screen closes. The destination check keeps it from popping
-            // some other screen if this one is no longer on top.
-            if (it.isEmpty() && findNavController().currentDestination?.id == R.id.appsWithPermissionListFragment) {
-                findNavController().popBackStack()
+            // Once no apps remain, the screen closes.
+            if (it.isEmpty()) {
+                dismissAllowingStateLoss()
             }
         }
     }

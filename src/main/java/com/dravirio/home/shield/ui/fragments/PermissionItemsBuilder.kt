@@ -67,7 +67,7 @@ class PermissionItemsBuilder(
                     items.add(
                         NotIgnored(
                             iconInfo.iconResId,
-                            titleInfo.title,
+                            titleInfo.label,
                             usageText,
                             descriptionInfo.description,
                             permissionWithApps.permission
@@ -85,7 +85,7 @@ class PermissionItemsBuilder(
                     val infoIg = PermissionAudit.getPermissionInfo(permissionWithApps.permission)
                     items.add(
                         IgnoredItem(
-                            infoIg.title,
+                            infoIg.label,
                             if (permissionWithApps.apps.size == 1) "${permissionWithApps.apps.size} App use this Permission" else "${permissionWithApps.apps.size} Apps use this Permission",
                             PermissionAudit.getPermissionInfo(permissionWithApps.permission).iconResId,
                             permissionWithApps.permission

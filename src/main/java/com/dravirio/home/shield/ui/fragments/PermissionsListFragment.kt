@@ -9,6 +9,8 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.analytics.PermissionAudit
 import app.databinding.RecyclerBaseBinding
 import app.home.flows.HomeSecurityViewModel
@@ -23,15 +25,14 @@ class PermissionsListFragment : DialogFragment() {
     /**
      * Built lazily on first access, which happens in onViewCreated when permissions are observed.
      */
-    private val viewModel: HomeSecurityViewModel by createViewModelLazy(
+    val viewModel: HomeSecurityViewModel by createViewModelLazy(
         HomeSecurityViewModel::class,
-        PermissionsListViewModelSource(this, 0),
-        PermissionsListViewModelSource(this, 1),
-        PermissionsListViewModelSource(this, 2))
+        { PermissionsListViewModelSource(this, 0)() as ViewModelStore },
+        { PermissionsListViewModelSource(this, 2)() as ViewModelProvider.Factory })
 
     fun showAppsForPermission(apps: PermissionWithApps) {
         val sensitivePermissions = PermissionAudit.sensitivePermissions
-        val title = PermissionAudit.getPermissionInfo(apps.permission).title
+        val title = PermissionAudit.getPermissionInfo(apps.permission).label
         // The event records the permission's title, not its raw permission string.
         AnalyticsUtils.trackEventWithOptions("antivirus_result_permission_resolve_clicked", "permission_list", 8, mapOf(Pair("permission_type", title)))
         val str = this.placement
