@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commitNow
 import app.ads.AdPlacement2
 import app.databinding.AbstractFrameBinding
-import uninstall.UninstallOptOutCallback
+import settingsui.UninstallCallback
 import com.dravirio.home.settings.UnInstallSurveyFragment
 import com.dravirio.home.util.AnalyticsUtils
 import analytics.Event
@@ -19,7 +19,7 @@ import analytics.EventStatus
  * Shows the uninstall survey and, once the user confirms, opens the
  * system uninstall screen for this app.
  */
-class UninstallOptOutActivity : AppCompatActivity(), UninstallOptOutCallback {
+class UninstallOptOutActivity : AppCompatActivity(), UninstallCallback {
 
     /**
      * Single-frame layout that hosts the survey fragment.
@@ -51,16 +51,16 @@ class UninstallOptOutActivity : AppCompatActivity(), UninstallOptOutCallback {
         AnalyticsUtils.trackEventMapped(Event(
             eventName = "long_press_uninstall_view_shown",
             eventType = EventType.System,
-            eventLevel = EventLevel.Info,
-            eventStatus = EventStatus.Active,
-            placement = null
+            eventImportance = EventLevel.Info,
+            eventActivityLevel = EventStatus.Active,
+            eventSource = null
             ), false)
     }
 
     /**
-     * @see UninstallOptOutCallback.onUninstallConfirmed
+     * @see UninstallCallback.launchUninstall
      */
-    override fun onUninstallConfirmed() {
+    override fun launchUninstall() {
         // Finished first, so the survey screen does not stay on the back stack behind the system
         // uninstall screen.
         finish()
@@ -68,9 +68,9 @@ class UninstallOptOutActivity : AppCompatActivity(), UninstallOptOutCallback {
         AnalyticsUtils.trackEventMapped(Event(
             eventName = "uninstall_sys_activity_started",
             eventType = EventType.System,
-            eventLevel = EventLevel.Info,
-            eventStatus = EventStatus.Active,
-            placement = AdPlacement2.SHIELD_SETTINGS.location
+            eventImportance = EventLevel.Info,
+            eventActivityLevel = EventStatus.Active,
+            eventSource = AdPlacement2.SHIELD_SETTINGS.location
         ), true)
 
         val intent = Intent(Intent.ACTION_DELETE)
