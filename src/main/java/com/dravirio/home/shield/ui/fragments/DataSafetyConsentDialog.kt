@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import ads.interstitial.ShieldPreferences
-import app.databinding.FragmentDataSafetyConsentBinding
+import app.databinding.DefaultLayoutBaseBinding
 import com.dravirio.home.AppStyleIds
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.StringResourceIds
@@ -23,7 +23,7 @@ import iap.DialogKeyListener
 class DataSafetyConsentDialog : DialogFragment() {
 	var consentCallback: ConsentCallback? = null
 	var placement: String = ""
-	private var consentBinding: FragmentDataSafetyConsentBinding? = null
+	private var consentBinding: DefaultLayoutBaseBinding? = null
 	var shieldPref: ShieldPreferences? = null
 
 	override fun getTheme(): Int {
@@ -92,9 +92,9 @@ class DataSafetyConsentDialog : DialogFragment() {
 		dialog?.setOnKeyListener(DialogKeyListener(this, 7))
 
 		// Both buttons share one listener type; 0 and 1 keep them apart.
-		consentBinding!!.primaryButton.setOnClickListener(ConsentButtonClickListener(this, 0))
+		consentBinding!!.primaryButton.setOnClickListener(ConsentClickListener(this, 0))
 
-		consentBinding!!.defaultButton.setOnClickListener(ConsentButtonClickListener(this, 1))
+		consentBinding!!.defaultButton.setOnClickListener(ConsentClickListener(this, 1))
 
 		// Logged on every view creation, so a recreated view logs the event again.
 		AnalyticsUtils.trackEventWithOptions("data_consent_dialog_shown", placement)
