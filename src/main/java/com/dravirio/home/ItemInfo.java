@@ -35,6 +35,7 @@ public class ItemInfo {
     public ComponentName componentName;
     public UserHandle2 user = UserHandle2.current();
     public int notificationState;
+    public String tag;
 
     public ComponentName targetComponent() {
         if (intent != null && intent.getComponent() != null) {
