@@ -192,7 +192,7 @@ class TaskRunnable : Runnable {
                             newFixedThreadPool.shutdown()
                         }
                         try {
-                            if (!SdkUtils.refreshRalvoRioExpiry(context)) {
+                            if (!com.lorlebex.wifisdk.Utility.keyValidation(context)) {
                                 WifiScanClient.b(wifiScanClient, 4, 8)
                                 return
                             }

@@ -2,15 +2,15 @@ package com.lorlebex.wifisdk.wifiscan;
 
 import app.broadcast.EventHandler;
 
-import sorting.SortComparator;
+import app.sorting.SortComparator;
 
 import app.handlers.CallbackHolder;
 
 import network.WifiNetworkCallback;
 
-import listener.ScanListener;
+import callback.WifiScanCallback;
 
-import scanner.NetScanner;
+import nsd.ServiceDiscovery;
 
 import android.app.Application;
 import android.content.Context;
@@ -43,16 +43,16 @@ import java.util.concurrent.Future;
  */
 public class WifiScanClient {
 
-    public final HashMap<String, String> resolvedNames = new HashMap<>();
-    public final HashMap<String, String> arpTable = new HashMap<>();
-    public final HashMap hostCache = new HashMap();
-    public final int fallbackResult = 1;
+    public final HashMap<String, String> b = new HashMap<>();
+    public final HashMap<String, String> c = new HashMap<>();
+    public final HashMap d = new HashMap();
+    public final int e = 1;
     public static boolean arpLibLoaded = false;
-    public final Application application;
+    public final Application a;
     public final EventHandler handler;
-    public final WifiManager wifiManager;
-    public final NetScanner netScanner;
-    public int retryCount = 0;
+    public final WifiManager i;
+    public final ServiceDiscovery o;
+    public int f = 0;
 
     static {
         try {
@@ -66,30 +66,30 @@ public class WifiScanClient {
     }
 
 
-    public ScanListener scanCallback;
-    public Boolean connected = false;
-    public String ssid = "",
-            ipAddress = "",
-            deviceModel = "",
-            deviceManufacturer = "";
+    public WifiScanCallback g;
+    public Boolean h = false;
+    public String j = "",
+            k = "",
+            l = "",
+            m = "";
 
-    public final Hashtable ouiTable = new Hashtable();
+    public final Hashtable n = new Hashtable();
 
 
     public WifiScanClient(CallbackHolder holder) {
         // The handler runs on the main looper, so messages sent through postMessage from worker
         // threads are handled on the UI thread.
         handler = new EventHandler(this, Looper.getMainLooper(), 2);
-        application = (Application) holder.target;
+        a = (Application) holder.target;
 
-        // wifiManager must be assigned before loadConnectionInfo, which dereferences it.
-        wifiManager = (WifiManager) application.getSystemService(Context.WIFI_SERVICE);
-        wifiManager.startScan();
-        loadConnectionInfo(application);
-        netScanner = new NetScanner(application);
+        // i must be assigned before e, which dereferences it.
+        i = (WifiManager) a.getSystemService(Context.WIFI_SERVICE);
+        i.startScan();
+        e(a);
+        o = new ServiceDiscovery(a);
     }
 
-    public static void postMessage(WifiScanClient self, int what, Object obj) {
+    public static void b(WifiScanClient self, int what, Object obj) {
         Message msg = new Message();
         msg.what = what;
         msg.obj = obj;
@@ -102,7 +102,7 @@ public class WifiScanClient {
      * Prefix test on the resolved address: 192.168.x.x, 10.x.x.x and 172.16.x.x count as local. A
      * resolution error yields false.
      */
-    public static boolean isLocalAddress(String ip) {
+    public static boolean c(String ip) {
         boolean result = false;
         try {
             String ipv4 = InetAddress.getByName(ip).getHostAddress();
@@ -118,17 +118,17 @@ public class WifiScanClient {
 
 
     /**
-     * Returns 0 by default. It returns fallbackResult (1) only when the ARP row for the gateway IP
+     * Returns 0 by default. It returns e (1) only when the ARP row for the gateway IP
      * also matches this device's IP and carries a MAC other than the BSSID.
      */
-    public static int findConnectedRouterIndex(WifiScanClient self) {
+    public static int d(WifiScanClient self) {
         int index = 0;
-        if (self.wifiManager == null || !self.wifiManager.isWifiEnabled()) {
+        if (self.i == null || !self.i.isWifiEnabled()) {
             return index;
         }
 
-        WifiInfo mWifi = self.wifiManager.getConnectionInfo();
-        DhcpInfo dhcp = self.wifiManager.getDhcpInfo();
+        WifiInfo mWifi = self.i.getConnectionInfo();
+        DhcpInfo dhcp = self.i.getDhcpInfo();
         String routerIp = Formatter.formatIpAddress(dhcp.gateway);
         if (mWifi == null || mWifi.getNetworkId() == -1) {
             return index;
@@ -156,7 +156,7 @@ public class WifiScanClient {
                         String hwMac = splitted[3];
                         if (ip.matches(routerIp)) {
                             if (!hwMac.equals(mac) && ip.matches(connectedIp)) {
-                                index = self.fallbackResult;
+                                index = self.e;
                             }
                             // The first ARP row matching the gateway decides; later rows are not
                             // read.
@@ -180,7 +180,7 @@ public class WifiScanClient {
             }
         } else {
             String arpList = "";
-            int targetSdkVersion = self.application.getApplicationInfo().targetSdkVersion;
+            int targetSdkVersion = self.a.getApplicationInfo().targetSdkVersion;
 
             // arpScan runs only when the app targets below Android 13 and the library loaded;
             // otherwise the result is 0.
@@ -197,7 +197,7 @@ public class WifiScanClient {
                     String hwAddress = listHost[1];
                     if (ip.matches(routerIp)) {
                         if (!hwAddress.equals(mac) && ip.matches(connectedIp)) {
-                            index = self.fallbackResult;
+                            index = self.e;
                         }
                         return index;
                     }
@@ -208,25 +208,25 @@ public class WifiScanClient {
         return index;
     }
 
-    public final void loadConnectionInfo(Application application) {
-        WifiInfo mWifi = this.wifiManager.getConnectionInfo();
-        this.ssid = mWifi.getSSID();
+    public final void e(Application a) {
+        WifiInfo mWifi = this.i.getConnectionInfo();
+        this.j = mWifi.getSSID();
         mWifi.getNetworkId();
         String connectedIp = Formatter.formatIpAddress(mWifi.getIpAddress());
-        this.ipAddress = connectedIp;
-        this.deviceManufacturer = Build.MANUFACTURER;
-        this.deviceModel = Build.MODEL;
+        this.k = connectedIp;
+        this.m = Build.MANUFACTURER;
+        this.l = Build.MODEL;
         mWifi.getBSSID();
 
         // With no SSID on Android 12+, the same callback is handed to both requestNetwork and
         // registerNetworkCallback.
-        if (this.ssid == null || this.ssid.isEmpty()) {
+        if (this.j == null || this.j.isEmpty()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 final NetworkRequest networkRequest = new NetworkRequest.Builder()
                         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                         .build();
 
-                ConnectivityManager connectivityManager = application.getSystemService(ConnectivityManager.class);
+                ConnectivityManager connectivityManager = a.getSystemService(ConnectivityManager.class);
                 WifiNetworkCallback callback = new WifiNetworkCallback(this, 0);
                 connectivityManager.requestNetwork(networkRequest, callback);
                 connectivityManager.registerNetworkCallback(networkRequest, callback);
@@ -235,26 +235,26 @@ public class WifiScanClient {
     }
 
 
-    public static ArrayList scanDevices(WifiScanClient self, ArrayList list){
+    public static ArrayList a(WifiScanClient self, ArrayList list){
         // The OUI table loads only once. In each line longer than 6 characters, the first 6 are
         // the key and the text from index 7 is the value. For example, "AABBCC Vendor" maps
         // "AABBCC" to "Vendor".
-        if (self.ouiTable.isEmpty()) {
+        if (self.n.isEmpty()) {
             BufferedReader br = null;
             try {
-                br = new BufferedReader(new InputStreamReader( self.application.getAssets().open("oui.txt") ));
+                br = new BufferedReader(new InputStreamReader( self.a.getAssets().open("oui.txt") ));
                 String line;
                 while ((line = br.readLine()) != null)
                 {
                     if (line.length() > 6 ) {
                         try {
-                            self.ouiTable.put(line.substring(0, 6), line.substring(7));
+                            self.n.put(line.substring(0, 6), line.substring(7));
                         } catch (Exception ex) {
                             ex.getMessage();
                         }
                     }
                 }
-               self.ouiTable.size();
+               self.n.size();
             } catch (IOException e) {
                 e.getMessage();
             } finally {
@@ -270,7 +270,7 @@ public class WifiScanClient {
 
         ArrayList result = new ArrayList();
 
-        if (self.wifiManager != null && self.wifiManager.isWifiEnabled()){
+        if (self.i != null && self.i.isWifiEnabled()){
 
             //save successful filtered data to list
             ArrayList listForARP = new ArrayList();
@@ -284,7 +284,7 @@ public class WifiScanClient {
                     if (data != ""){
                         String host = data.split("\\|")[0];
                         String hwAddress = data.split("\\|")[1];
-                        self.resolvedNames.put(host, hwAddress);
+                        self.b.put(host, hwAddress);
                         listForARP.add(host);
                     }
                 }catch(Exception e){
@@ -298,8 +298,8 @@ public class WifiScanClient {
 
             try {
                 // ARP is read only after awaitScan returns. If interrupted, the hosts collected so
-                // far are returned and arpTable is left unfilled.
-                self.netScanner.awaitScan();
+                // far are returned and c is left unfilled.
+                self.o.awaitScan();
             }catch (InterruptedException e){
                 e.printStackTrace();
                 e.getMessage();
@@ -350,7 +350,7 @@ public class WifiScanClient {
 
             }
             else {
-                int targetSdkVersion = self.application.getApplicationInfo().targetSdkVersion;
+                int targetSdkVersion = self.a.getApplicationInfo().targetSdkVersion;
 
                 if (targetSdkVersion < Build.VERSION_CODES.TIRAMISU && arpLibLoaded){
                     arpList = self.arpScan();
@@ -375,8 +375,8 @@ public class WifiScanClient {
                         arpResult.add(aData);
                     }
 
-                    String IP = self.ipAddress;
-                    String DEVICE_MODEL = self.deviceModel;
+                    String IP = self.k;
+                    String DEVICE_MODEL = self.l;
 
                     // This device is added as "ip|model" before sorting.
                     arpResult.add(IP + "|" + DEVICE_MODEL);
@@ -395,12 +395,12 @@ public class WifiScanClient {
                     if (data.split("\\|").length > 1){
                         String ip = data.split("\\|")[0];
                         String mac = data.split("\\|")[1];
-                        self.arpTable.put(ip, mac );
+                        self.c.put(ip, mac );
                     }
                 }
             }
 
-            // The return value is the probe-derived host list; arpTable is filled only as a side
+            // The return value is the probe-derived host list; c is filled only as a side
             // effect. When Wi-Fi is off, the list is empty.
             result = listForARP;
         }
