@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.billing.PremiumViewModel
 import app.billing.ViewModelFactory
-import com.dravirio.home.AppRepository
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.SearchUtils
@@ -56,7 +56,7 @@ class ShieldMainViewFragment : Fragment() {
             R.layout.fragment_shield_main_view, container, false
         )
         val factory = ViewModelFactory(
-            (LauncherApp.instance.applicationContext as LauncherApp).getDependencies().repository as AppRepository,
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
             1
         )
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]
