@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.lottie.l_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.applovin.impl.mediation.ads.f_2
 import com.dravirio.home.BillingRepository
 import com.dravirio.home.LauncherApp
@@ -31,9 +31,10 @@ import app.brarono.KeywordViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.launcher.setup.LauncherDefaults
-import placement.AdPlacement
+import app.ads.AdPlacement2
 import app.billing.PremiumViewModel
-import premium.PremiumViewModelFactory
+import app.billing.ViewModelFactory
+import app.onboarding.FunctionObserverWrapper
 import timber.log.Timber
 import app.shortcuts2.TouchDispatcher
 import app.home.ui.CheckedChangeListener
@@ -60,7 +61,7 @@ class HomeFragment : DialogFragment(),
      * must produce one.
      */
     val deviceStateHolder = lazy(ActionDispatcher(this, 7))
-    val placement = AdPlacement.SHIELD_CONTROL_CENTER_VIEW.location
+    val placement = AdPlacement2.SHIELD_CONTROL_CENTER_VIEW.location
 
     /**
      * Stays empty when there is no Wi-Fi service or connection info.
@@ -122,7 +123,7 @@ class HomeFragment : DialogFragment(),
         // Both casts throw ClassCastException if the application or repository is of another type.
         val billingRepository =
             (LauncherApp.getInstance().applicationContext as LauncherApp).getBillingManager().repository as BillingRepository
-        val premiumFactory = PremiumViewModelFactory(billingRepository, 1)
+        val premiumFactory = ViewModelFactory(billingRepository, 1)
         // Scoped to this fragment's store; the factory is only used when no PremiumViewModel
         // exists there yet.
         premiumStatusViewModel = ViewModelProvider(viewModelStore, premiumFactory, defaultViewModelCreationExtras)
@@ -136,14 +137,14 @@ class HomeFragment : DialogFragment(),
         context?.let {
             val value = ConfigStore(it).getValue(
                 ConfigKey.KEYWORD_BLOCK,
-                AdPlacement.SHIELD_CONTROL_CENTER_VIEW.location
+                AdPlacement2.SHIELD_CONTROL_CENTER_VIEW.location
             )
             // Falls back to an empty string when no value is configured; refreshBraroNo
             // passes it on unchanged.
             braroNoText = value ?: ""
         }
 
-        premiumStatusViewModel.pendingState.observe(viewLifecycleOwner, Observer(HomeFragmentCallback(this, 1)))
+        premiumStatusViewModel.pendingState.observe(viewLifecycleOwner, FunctionObserverWrapper(HomeFragmentCallback(this, 1)))
         // Throws IllegalArgumentException if inflation gave no binding.
         return requireNotNull(binding).root
 
@@ -163,16 +164,16 @@ class HomeFragment : DialogFragment(),
 
         (deviceStateHolder.value as DeviceProfile).getStatus().observe(
             viewLifecycleOwner,
-            Observer(HomeFragmentCallback(this, 0))
+            FunctionObserverWrapper(HomeFragmentCallback(this, 0))
         )
 
         // Observed with the fragment as owner, so it stays registered across view recreation,
         // unlike the other observers.
         scanViewModel.permissionsCount
-            .observe(this, Observer(HomeFragmentCallback(this, 2)))
+            .observe(this, FunctionObserverWrapper(HomeFragmentCallback(this, 2)))
 
         statisticsViewModel.vulnerabilities
-            .observe(viewLifecycleOwner, Observer(HomeFragmentCallback(this, 3)))
+            .observe(viewLifecycleOwner, FunctionObserverWrapper(HomeFragmentCallback(this, 3)))
 
         binding?.apply {
 
@@ -204,7 +205,7 @@ class HomeFragment : DialogFragment(),
             it.scrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
             // Runs while binding is still set so the ad container can be emptied.
             resetScanState()
-            l_2.b(LauncherApp.getInstance())
+            LottieCompositionFactory.clearCache(LauncherApp.getInstance())
             it.unbind()
             // Every later access goes through binding?, so calls after this point touch no views.
             binding = null
@@ -336,7 +337,7 @@ class HomeFragment : DialogFragment(),
         needsKeywordRefresh = true
         braroNoViewModel.loadKeywords(
             braroNoText,
-            AdPlacement.SHIELD_CONTROL_CENTER_VIEW.location
+            AdPlacement2.SHIELD_CONTROL_CENTER_VIEW.location
         )
 
     }

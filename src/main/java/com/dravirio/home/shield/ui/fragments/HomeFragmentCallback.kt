@@ -3,19 +3,17 @@ package com.dravirio.home.shield.ui.fragments
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
-import callbacks.EventCallback
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.DrawableResources
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.shield.apps.ShieldCallback
-import iap.DelegatingObserver
-import work.WorkState
-import work.WorkStatus
+import app.onboarding.FunctionObserverWrapper
+import androidx.work.WorkInfo
 
 class HomeFragmentCallback(
     val fragment: HomeFragment,
     val mode: Int
-) : EventCallback {
+) : (Any?) -> Any {
     /**
      * mode selects the branch: 0 work status, 1 pause flag, 2 result subscription, other scan
      * status. Every branch returns Unit.
@@ -25,19 +23,19 @@ class HomeFragmentCallback(
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = obj as List<WorkStatus>?
+                val list = obj as List<WorkInfo>?
                 val bindingItems = fragment.binding
                 if (bindingItems != null) {
                     // Only the first WorkStatus counts; a null or empty list counts as not
                     // scheduled.
                     val workState = list?.firstOrNull()?.state
-                    val enqueued = WorkState.ENQUEUED
+                    val enqueued = WorkInfo.State.ENQUEUED
                     val layoutAutoScan = bindingItems.layoutAutoScan
                     val containerMainContent = bindingItems.containerMainContent
                     val viewEnableAutoscan = bindingItems.viewEnableAutoscan
                     // Any state other than ENQUEUED or RUNNING turns auto-scan off, stores false
                     // and shows the enable prompt.
-                    if (workState != enqueued && workState != WorkState.RUNNING) {
+                    if (workState != enqueued && workState != WorkInfo.State.RUNNING) {
                         viewEnableAutoscan.visibility = View.VISIBLE
                         val shield = fragment.shieldPref
                         val editor = shield.preferences.edit()
@@ -96,7 +94,7 @@ class HomeFragmentCallback(
                 val list2 = obj as List<*>?
                 val context = fragment.scanViewModel.value
                 val start = ShieldCallback(8, fragment, list2)
-                val observer = DelegatingObserver(4, start)
+                val observer = FunctionObserverWrapper(4, start)
                 // Observed with the fragment as lifecycle owner; each call registers another
                 // observer.
                 context.results.observe(fragment, observer)
@@ -126,12 +124,12 @@ class HomeFragmentCallback(
                     }
                 }
                 val shield_3 = fragment.shieldPref
-                // A -1 from b() overrides the status set above with the "Never Scanned" state.
-                if (shield_3.b() == -1L) {
+                // A last scan time of -1 overrides the status set above with the "Never Scanned" state.
+                if (shield_3.lastScanTime() == -1L) {
                     val bindingItems_6 = fragment.binding
                     if (bindingItems_6 != null) {
                         val context = fragment.requireContext()
-                        val csl = ColorStateList.valueOf(ColorCompat.getColor(context, ColorResIds.shield_dark_red))
+                        val csl = ColorStateList.valueOf(ContextCompat.getColor(context, ColorResIds.shield_dark_red))
                         bindingItems_6.btnScanStatus.setBackgroundTintList(csl)
                         bindingItems_6.btnScanStatus.text = "Never Scanned"
                         bindingItems_6.tvScanStatus.text = "Device at Risk"
