@@ -102,7 +102,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
             (LauncherApp.instance.getApplicationContext() as LauncherApp).billingManager.listener as ConsentResultListener,
             1
         )
-        ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class]
+        ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]
             .pendingState
             .observe(this, SwitchingObserver(this, 0))
         // Registered with this activity as lifecycle owner, so the callback is removed when the
@@ -134,6 +134,8 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
             throw th2
         }
         toolbar = findViewById<Toolbar>(R.id.browser_toolbar)
+        // The share item of the toolbar's menu is handled in onMenuItemClick.
+        toolbar.setOnMenuItemClickListener(this)
         toolbar.setBackgroundColor(getColor(R.color.primary))
         progressBar = findViewById<ProgressBar>(R.id.progressBar)
         findViewById<View>(R.id.qsb_fl).setBackgroundResource(
@@ -544,6 +546,10 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
         @Volatile
         @JvmField
         var sAppVisible: Boolean = false
+
+        // Set when the back button closes the browser (BackPressCallback).
+        @JvmField
+        var finishedByBackPress: Boolean = false
 
         @JvmStatic
         fun hideKeyboard(activity: BrowserActivity) {
