@@ -36,6 +36,10 @@ public final class StubServer {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/data/", this::serveFile);
+        handle("/complete/search", new SuggestHandler(data("search/words.txt")));
+        ContentHandler content = new ContentHandler(data("feed/content.tsv"));
+        handle("/content/", content);
+        handle("/articletag", content);
         server.createContext("/ad/", new AdServerHandler(data("adp/inventory.tsv")));
         server.start();
     }
