@@ -2,12 +2,12 @@ package app.observers
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.fragment.app.a_2
 import androidx.lifecycle.Observer
 import app.ads.AdPlacement2
 import app.home.flows.HideAppsViewModel
 import lockscreen.PinState
 import app.onboarding.LockscreenSkipAction
+import app.security.MultiViewItem
 import pin.PinResult
 import com.dravirio.home.AppInfo
 import com.dravirio.home.AppItem
@@ -77,7 +77,7 @@ class SwitchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (message != null) {
                             fragment.message = message
                         }
-                        fragment.callback = dialog.keyListener
+                        fragment.callback = dialog.fragmentCallbacks
                     }
                     fragment.config = PinState().apply {
                         visible = true
@@ -92,10 +92,10 @@ class SwitchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         appName = ""
                     }
                     fragment.backgroundColor = dialog.shieldPref.getBackgroundColor()
-                    fragment.listener = dialog.swipeListener
-                    val transaction = a_2(dialog.childFragmentManager)
-                    transaction.d(ResourceIds.lockscreen_container, fragment, null)
-                    transaction.f(true)
+                    fragment.listener = dialog.fragmentHandler
+                    val transaction = dialog.childFragmentManager.beginTransaction()
+                    transaction.add(ResourceIds.lockscreen_container, fragment, null)
+                    transaction.commitAllowingStateLoss()
                 }
             }
             2 -> {
@@ -104,16 +104,16 @@ class SwitchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
 
                 if (list != null) {
                     // A null list is skipped, so hiddenApps keeps its last value.
-                    viewModel.hiddenApps.k(list)
+                    viewModel.hiddenApps.value = list
                 }
             }
             3 -> {
-                val list = value as List<AppItem>?
+                val list = value as List<MultiViewItem>?
 
                 target as AppLockFragment
 
                 // The list is passed on even when it is null.
-                target.appLockAdapter.i.b(list)
+                target.appAdapter?.submitList(list)
             }
             4 -> {
                 val result = value as PinResult?
@@ -136,16 +136,16 @@ class SwitchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val appIcon = if (dialog.itemView == null) {
                         // The first entry whose package name matches argPackage wins. No match
                         // gives a null icon and, at 165, an empty name.
-                        dialog.appInfoList.find { it.context.packageName == dialog.argPackage }?.icon
+                        dialog.appInfoList.filterIsInstance<AppInfo>().find { it.componentName.packageName == dialog.argPackage }?.icon
                     } else {
                         appInfo?.icon
                     }
                     val appItem = dialog.itemView?.tag as? AppItem
                     val appName = if (dialog.itemView == null) {
-                        dialog.appInfoList.find { it.context.packageName == dialog.argPackage }?.label
+                        dialog.appInfoList.filterIsInstance<AppInfo>().find { it.componentName.packageName == dialog.argPackage }?.title
                             ?.toString()
                     } else {
-                        appItem?.label?.toString()
+                        appItem?.title?.toString()
                     }
 
                     val placement = AdPlacement2.LOCKED_APP
@@ -186,9 +186,9 @@ class SwitchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     fragment.backgroundColor = dialog.shieldPref.getBackgroundColor()
                     fragment.listener = dialog.backHandler
-                    val transaction = a_2(dialog.childFragmentManager)
-                    transaction.d(ResourceIds.lockscreen_container, fragment, null)
-                    transaction.f(true)
+                    val transaction = dialog.childFragmentManager.beginTransaction()
+                    transaction.add(ResourceIds.lockscreen_container, fragment, null)
+                    transaction.commitAllowingStateLoss()
                 }
             }
             5 -> {
@@ -221,8 +221,8 @@ class SwitchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             v.cachedItems.addAll(keywords)
                         }
                         // Order in the adapter is always new keywords, then history, then urls.
-                        items.addAll(tuple.history)
-                        items.addAll(tuple.urls)
+                        items.addAll(tuple.history!!)
+                        items.addAll(tuple.urls!!)
                         v.mSearchAdapter.setItems(items)
                     } catch (e: Exception) {
                         Timber.j(e, "error")
@@ -252,8 +252,8 @@ class SwitchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (v.items.isEmpty() || !containsAll) {
                             v.items.addAll(keywords)
                         }
-                        items.addAll(tuple.history)
-                        items.addAll(tuple.urls)
+                        items.addAll(tuple.history!!)
+                        items.addAll(tuple.urls!!)
                         v.suggestionAdapter?.setItems(items)
                     } catch (e: Exception) {
                         Timber.j(e, "error")
@@ -282,8 +282,8 @@ class SwitchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         if (v.items.isEmpty() || !containsAll) {
                             v.items.addAll(keywords)
                         }
-                        items.addAll(tuple.history)
-                        items.addAll(tuple.urls)
+                        items.addAll(tuple.history!!)
+                        items.addAll(tuple.urls!!)
                         v.suggestionAdapter?.setItems(items)
 
                     } catch (e: Exception) {

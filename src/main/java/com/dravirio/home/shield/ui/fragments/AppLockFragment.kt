@@ -85,7 +85,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
     var binding: AppLockBindingBase? = null
     lateinit var shieldPref: ShieldPreferences
 
-    private var appAdapter: AppLockAdapter? = null
+    var appAdapter: AppLockAdapter? = null
     lateinit var popup: PopupMenu
 
     override fun onRefresh() {
