@@ -37,6 +37,8 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/data/", this::serveFile);
         server.createContext("/ad/", new AdServerHandler(data("adp/inventory.tsv")));
+        // The scan SDKs' licence check (verify): the stand-in refuses every key.
+        handle("/verify", exchange -> respond(exchange, 403, "text/plain", "invalid key"));
         server.start();
     }
 

@@ -41,7 +41,8 @@ public class Utility {
             //Get key from manifest meta-data and the package name
             String key = getLorlebexApiKey(ctx);
             String pkg = ctx.getPackageName();
-            String verifyUrl = BACKEND_VERIFY;
+            // The setting stub.server.url, when set, points the verify call at the local stand-in server.
+            String verifyUrl = System.getProperty("stub.server.url") != null ? System.getProperty("stub.server.url") + "/verify" : BACKEND_VERIFY;
 
             // Requests go through the Firebase Performance wrapper, so this verify call is
             // recorded by performance monitoring.
