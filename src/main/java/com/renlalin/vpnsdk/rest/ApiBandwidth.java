@@ -4,15 +4,15 @@ import com.renlalin.vpnsdk.rest.model.BandwidthResponse;
 
 import java.util.List;
 
-import p9.c;
+import retrofit2.Call;
 
-import r9.f_2;
-import r9.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface ApiBandwidth {
     /**
      * The ip argument fills the {ip} placeholder, which is the whole path here.
      */
-    @f_2("{ip}")
-    c<List<BandwidthResponse>> getBandwidth(@s_2("ip") String ip);
+    @GET("{ip}")
+    Call<List<BandwidthResponse>> getBandwidth(@Path("ip") String ip);
 }

@@ -1,21 +1,14 @@
 package com.renlalin.vpnsdk.rest
 
-import F0.h_2
+import okhttp3.Dns
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
 
-import G8.B_2
-import G8.C_2
-import G8.G_2
-import G8.H_2
-import G8.Q_2
-import G8.W_2
-import G8.t_2
-
-import L8.f_2
-
-import U8.a_2
-import U8.c
-
-import V8.g_2
+import okio.Buffer
 
 import android.content.Context
 
@@ -27,8 +20,8 @@ import java.net.Proxy
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
-import p9.L_2
-import p9.S_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Keeps two lazily built clients. Changing the domain or logging drops both, so the next access
@@ -42,79 +35,75 @@ object ApiClient {
     private var BASE_URL = "https://{cdomain}/"
     @JvmField
     var API_KEY = ""
-    private var retrofit: L_2? = null
-    private var bandwidth: L_2? = null
+    private var retrofit: Retrofit? = null
+    private var bandwidth: Retrofit? = null
     private var logging = false
     private var fallbackManager: FallbackManager? = null
 
     @JvmStatic
     val apiInteface: ApiInterface
-        get() = getRetrofitClient()!!.b(ApiInterface::class.java) as ApiInterface
+        get() = getRetrofitClient()!!.create(ApiInterface::class.java) as ApiInterface
 
     @JvmStatic
     val bandwidthInterface: ApiBandwidth
         get() {
             // Cached until setApiDomain or setLogging clears it.
             if (bandwidth == null) {
-                val logging: c = c(0)
-                if (this.logging) logging.a = a_2.BODY else logging.a = a_2.NONE
+                val logging = HttpLoggingInterceptor()
+                if (this.logging) logging.level = HttpLoggingInterceptor.Level.BODY else logging.level = HttpLoggingInterceptor.Level.NONE
 
                 val builder = CustomTrust.builder()
-                builder.a(logging)
+                builder.addInterceptor(logging)
                 // Five-minute timeouts, against two seconds for the main API client.
-                builder.b(5L, TimeUnit.MINUTES)
-                builder.c(5L, TimeUnit.MINUTES)
-                val client = H_2(builder)
+                builder.connectTimeout(5L, TimeUnit.MINUTES)
+                builder.readTimeout(5L, TimeUnit.MINUTES)
+                val client = builder.build()
 
-                val retrofitBuilder: h_2 = h_2(13)
-                retrofitBuilder.c("https://bandwidth.example/BANDWIDTH_TOKEN/bw/ip/")
+                val retrofitBuilder = Retrofit.Builder()
+                retrofitBuilder.baseUrl("https://bandwidth.example/BANDWIDTH_TOKEN/bw/ip/")
 
                 val gson: Gson = Gson()
-                val converterFactory: q9.a_2 = q9.a_2(gson)
-                (retrofitBuilder.d_3 as ArrayList<Any?>).add(converterFactory)
-                retrofitBuilder.b = client
-                bandwidth = retrofitBuilder.f()
+                val converterFactory = GsonConverterFactory.create(gson)
+                retrofitBuilder.addConverterFactory(converterFactory)
+                retrofitBuilder.client(client)
+                bandwidth = retrofitBuilder.build()
             }
-            return bandwidth!!.b(ApiBandwidth::class.java) as ApiBandwidth
+            return bandwidth!!.create(ApiBandwidth::class.java) as ApiBandwidth
         }
 
     @JvmStatic
-    fun getHttpClient(): H_2 {
-        val logging: c = c(0)
-        if (ApiClient.logging) logging.a = a_2.BODY
-        else logging.a = a_2.NONE
+    fun getHttpClient(): OkHttpClient {
+        val logging = HttpLoggingInterceptor()
+        if (ApiClient.logging) logging.level = HttpLoggingInterceptor.Level.BODY
+        else logging.level = HttpLoggingInterceptor.Level.NONE
 
-        val builder: G_2 = G_2()
+        val builder = OkHttpClient.Builder()
         val proxy = Proxy.NO_PROXY
-        if (proxy != builder.m) {
-            builder.D = null
-        }
-        builder.m = proxy
+        builder.proxy(proxy)
         // Added in this order: retry, then logging, then unescaping of the body.
-        builder.a(RetryInterceptor())
-        builder.a(logging)
-        builder.a(EscapeInterceptor())
+        builder.addInterceptor(RetryInterceptor())
+        builder.addInterceptor(logging)
+        builder.addInterceptor(EscapeInterceptor())
         val unit = TimeUnit.SECONDS
         // Short timeouts make a slow domain fail quickly, so RetryInterceptor moves on to the next
         // one.
-        builder.b(2, unit)
-        builder.f = true
-        builder.c(2, unit)
-        val okHttpClient = H_2(builder)
+        builder.connectTimeout(2, unit)
+        builder.retryOnConnectionFailure(true)
+        builder.readTimeout(2, unit)
+        val okHttpClient = builder.build()
         return okHttpClient
     }
 
-    private fun getRetrofitClient(): L_2? {
+    private fun getRetrofitClient(): Retrofit? {
         if (retrofit == null) {
-            val retrofitBuilder: h_2 = h_2(13)
-            retrofitBuilder.c(BASE_URL)
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.baseUrl(BASE_URL)
             val gson: Gson = Gson()
-            val converterFactory: q9.a_2 = q9.a_2(gson)
-            (retrofitBuilder.d_3 as ArrayList<Any?>).add(converterFactory)
-            val client: H_2? = getHttpClient()
-            S_2.b(client, "client == null")
-            retrofitBuilder.b = client
-            retrofit = retrofitBuilder.f()
+            val converterFactory = GsonConverterFactory.create(gson)
+            retrofitBuilder.addConverterFactory(converterFactory)
+            val client: OkHttpClient = getHttpClient()
+            retrofitBuilder.client(client)
+            retrofit = retrofitBuilder.build()
         }
         return retrofit
     }
@@ -146,24 +135,24 @@ object ApiClient {
         bandwidth = null
     }
 
-    class EscapeInterceptor : C_2 {
+    class EscapeInterceptor : Interceptor {
         @Throws(IOException::class)
-        override fun intercept(chain: B_2): G8.S_2 {
-            val original: G8.S_2 = (chain as f_2).b(chain.e)
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val original: Response = chain.proceed(chain.request())
 
-            val responseBody: W_2 = original.i
+            val responseBody: ResponseBody = original.body!!
             // The whole body is read into memory. A quoted body is unescaped and unwrapped; any
             // other body passes through unchanged.
             val body: String = transformInputStream(responseBody.string())!!
             // The length is the byte count of the rewritten body, not of the original.
             val contentLength = body.toByteArray().size
             val byteArray: ByteArray = body.toByteArray()
-            val buffer: g_2 = g_2()
-            buffer.A(byteArray, 0, byteArray.size)
-            val responseBuilder: Q_2 = original.e()
-            responseBuilder.g = W_2.create(responseBody.contentType(), contentLength.toLong(), buffer)
+            val buffer = Buffer()
+            buffer.write(byteArray, 0, byteArray.size)
+            val responseBuilder: Response.Builder = original.newBuilder()
+            responseBuilder.body(buffer.asResponseBody(responseBody.contentType(), contentLength.toLong()))
 
-            return responseBuilder.a()
+            return responseBuilder.build()
         }
 
         fun transformInputStream(`in`: String?): String? {
@@ -232,10 +221,10 @@ object ApiClient {
 
     }
 
-    class RetryInterceptor : C_2 {
+    class RetryInterceptor : Interceptor {
         @Throws(IOException::class)
-        override fun intercept(chain: B_2): G8.S_2 {
-            val request = (chain as f_2).e
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
             if (fallbackManager == null)
                 throw IOException("API domain is invalid")
 
@@ -246,17 +235,17 @@ object ApiClient {
             while (retryCount >= 0) {
                 try {
                     val updatedRequest = fallbackManager!!.makeRequest(request)
-                    return (chain as f_2).b(updatedRequest)
+                    return chain.proceed(updatedRequest)
                 } catch (e: Exception) {
                     fallbackManager!!.nextDomain()
                     retryCount--
                 }
             }
-            return (chain as f_2).b(request)
+            return chain.proceed(request)
         }
     }
 
-    open class DnsSelector : t_2 {
+    open class DnsSelector : Dns {
         override fun lookup(hostname: String): List<InetAddress> {
             // This one host is pinned to a fixed address and skips system DNS.
             if ("api.service.example" == hostname) {

@@ -1,6 +1,6 @@
 package com.renlalin.vpnsdk.rest;
 
-import G8.W_2;
+import okhttp3.ResponseBody;
 
 import com.renlalin.vpnsdk.rest.model.AccountDetailsResponse;
 import com.renlalin.vpnsdk.rest.model.AdblockResponse;
@@ -18,140 +18,141 @@ import com.renlalin.vpnsdk.rest.model.ServerListStatus;
 import java.util.HashMap;
 import java.util.List;
 
-import p9.c;
+import retrofit2.Call;
 
-import r9.d;
-import r9.e_2;
-import r9.f_2;
-import r9.i_2;
-import r9.o_2;
-import r9.s_2;
-import r9.w_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
 
 public interface ApiInterface {
 
     /**
      * Only csid is sent; no Authorization token is passed for this call.
      */
-    @o_2("api/public/install")
-    @e_2
-    c<AuthResponse> authSDK(@r9.c("csid") String csid);
+    @POST("api/public/install")
+    @FormUrlEncoded
+    Call<AuthResponse> authSDK(@Field("csid") String csid);
 
-    @o_2("api/public/addkey/naive")
-    @e_2
-    c<AddNPKeyResponse> getNPKey(@i_2("Authorization") String token, @r9.c("deviceid") String deviceid);
+    @POST("api/public/addkey/naive")
+    @FormUrlEncoded
+    Call<AddNPKeyResponse> getNPKey(@Header("Authorization") String token, @Field("deviceid") String deviceid);
 
     /**
      * Credential and token overloads share this path; keep their parameter names in step.
      */
-    @o_2("api/public/addWGkey")
-    @e_2
-    c<AddWgKeyResponse> getWgKey(@r9.c("email") String email, @r9.c("password") String password, @r9.c("deviceid") String deviceid, @r9.c("ipv6") String ipv6);
+    @POST("api/public/addWGkey")
+    @FormUrlEncoded
+    Call<AddWgKeyResponse> getWgKey(@Field("email") String email, @Field("password") String password, @Field("deviceid") String deviceid, @Field("ipv6") String ipv6);
 
-    @o_2("api/public/addWGkey")
-    @e_2
-    c<AddWgKeyResponse> getWgKey(@i_2("Authorization") String token, @r9.c("deviceid") String deviceid, @r9.c("ipv6") String ipv6);
+    @POST("api/public/addWGkey")
+    @FormUrlEncoded
+    Call<AddWgKeyResponse> getWgKey(@Header("Authorization") String token, @Field("deviceid") String deviceid, @Field("ipv6") String ipv6);
 
     /**
      * Sends device_id, while the key endpoints send deviceid; the names differ per endpoint.
      */
-    @o_2("api/public/mobilelogin")
-    @e_2
-    c<AccountDetailsResponse> getMobileAccountDetails(@r9.c("email") String email, @r9.c("country") String countryISO, @r9.c("device_id") String deviceId);
+    @POST("api/public/mobilelogin")
+    @FormUrlEncoded
+    Call<AccountDetailsResponse> getMobileAccountDetails(@Field("email") String email, @Field("country") String countryISO, @Field("device_id") String deviceId);
 
-    @o_2("api/public/packages")
-    @e_2
-    c<AccountDetailsResponse> getAccountDetails(@r9.c("email") String email, @r9.c("password") String password, @r9.c("device_id") String deviceId);
+    @POST("api/public/packages")
+    @FormUrlEncoded
+    Call<AccountDetailsResponse> getAccountDetails(@Field("email") String email, @Field("password") String password, @Field("device_id") String deviceId);
 
-    @o_2("api/public/packages")
-    c<AccountDetailsResponse> getAccountDetails(@i_2("Authorization") String token, @r9.c("device_id") String deviceId);
+    @POST("api/public/packages")
+    Call<AccountDetailsResponse> getAccountDetails(@Header("Authorization") String token, @Field("device_id") String deviceId);
 
     /**
      * Here the Authorization value is the refresh token, not the token passed to the other calls.
      */
-    @o_2("api/public/token_refresh")
-    @e_2
-    c<RefreshTokenResponse> refreshToken(@d HashMap<String, String> params, @i_2("Authorization") String refreshToken);
+    @POST("api/public/token_refresh")
+    @FormUrlEncoded
+    Call<RefreshTokenResponse> refreshToken(@FieldMap HashMap<String, String> params, @Header("Authorization") String refreshToken);
 
 
-    @o_2("api/public/addSS2key")
-    @e_2
-    c<AddKeyResponse> getSS2Key(@r9.c("email") String email, @r9.c("password") String password, @r9.c("deviceid") String deviceid);
+    @POST("api/public/addSS2key")
+    @FormUrlEncoded
+    Call<AddKeyResponse> getSS2Key(@Field("email") String email, @Field("password") String password, @Field("deviceid") String deviceid);
 
-    @o_2("api/public/addSS2key")
-    @e_2
-    c<AddKeyResponse> getSS2Key(@i_2("Authorization") String token, @r9.c("deviceid") String deviceid);
+    @POST("api/public/addSS2key")
+    @FormUrlEncoded
+    Call<AddKeyResponse> getSS2Key(@Header("Authorization") String token, @Field("deviceid") String deviceid);
 
     /**
      * Non-premium and premium lists each have a matching timestamp-ip status call below.
      */
-    @o_2("api/non-premium-serverlist/")
-    c<List<ServerInfo>> getNPServerList();
+    @POST("api/non-premium-serverlist/")
+    Call<List<ServerInfo>> getNPServerList();
 
-    @o_2("api/serverlist/")
-    c<List<ServerInfo>> getServerList();
+    @POST("api/serverlist/")
+    Call<List<ServerInfo>> getServerList();
 
-    @f_2("api/public/timestamp-ip")
-    c<ServerListStatus> getServerListStatus();
+    @GET("api/public/timestamp-ip")
+    Call<ServerListStatus> getServerListStatus();
 
-    @f_2("api/public/timestamp-ip/non-premium")
-    c<ServerListStatus> getServerListNPStatus();
+    @GET("api/public/timestamp-ip/non-premium")
+    Call<ServerListStatus> getServerListNPStatus();
 
     /**
-     * Returns W_2 rather than a model class, like the template and TLS calls.
+     * Returns ResponseBody rather than a model class, like the template and TLS calls.
      */
-    @e_2
-    @o_2("api/public/save_log")
-    c<W_2> postLog(@d HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("api/public/save_log")
+    Call<ResponseBody> postLog(@FieldMap HashMap<String, Object> params);
 
-    @f_2("config/openvpn-android-sdk.tpl")
-    @w_2
-    c<W_2> getTempConfiguration();
+    @GET("config/openvpn-android-sdk.tpl")
+    @Streaming
+    Call<ResponseBody> getTempConfiguration();
 
     /**
      * No path is given on this annotation, unlike every other call here.
      */
-    @o_2
-    c<CommonResponse> logout(@i_2("Authorization") String token);
+    @POST
+    Call<CommonResponse> logout(@Header("Authorization") String token);
 
     /**
      * The serverLabel argument fills the SERVER_IP placeholder.
      */
-    @f_2("api/public/tlscrypt/{SERVER_IP}")
-    @w_2
-    c<W_2> getTLSCert(@s_2("SERVER_IP") String serverLabel);
+    @GET("api/public/tlscrypt/{SERVER_IP}")
+    @Streaming
+    Call<ResponseBody> getTLSCert(@Path("SERVER_IP") String serverLabel);
 
     /**
      * The only amapi call made without an Authorization header.
      */
-    @e_2
-    @o_2("api/amapi/AddClient")
-    c<AddClientResponse> addClient(@d HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("api/amapi/AddClient")
+    Call<AddClientResponse> addClient(@FieldMap HashMap<String, Object> params);
 
-    @e_2
-    @o_2("api/amapi/CloseClient")
-    c<CommonResponse> closeClient(@i_2("Authorization") String token, @d HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("api/amapi/CloseClient")
+    Call<CommonResponse> closeClient(@Header("Authorization") String token, @FieldMap HashMap<String, Object> params);
 
-    @e_2
-    @o_2("api/amapi/CancelRequest")
-    c<CommonResponse> cancelRequest(@i_2("Authorization") String token, @d HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("api/amapi/CancelRequest")
+    Call<CommonResponse> cancelRequest(@Header("Authorization") String token, @FieldMap HashMap<String, Object> params);
 
-    @e_2
-    @o_2("api/amapi/UpgradeProduct")
-    c<CommonResponse> upgradeProduct(@i_2("Authorization") String token, @d HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("api/amapi/UpgradeProduct")
+    Call<CommonResponse> upgradeProduct(@Header("Authorization") String token, @FieldMap HashMap<String, Object> params);
 
-    @e_2
-    @o_2("api/amapi/NewProduct")
-    c<CommonResponse> newProduct(@i_2("Authorization") String token, @d HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("api/amapi/NewProduct")
+    Call<CommonResponse> newProduct(@Header("Authorization") String token, @FieldMap HashMap<String, Object> params);
 
-    @e_2
-    @o_2("api/amapi/GetProducts")
-    c<GetProductsResponse> getProducts(@i_2("Authorization") String token, @d HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("api/amapi/GetProducts")
+    Call<GetProductsResponse> getProducts(@Header("Authorization") String token, @FieldMap HashMap<String, Object> params);
 
-    @o_2("api/public/GetAdBlock")
-    c<AdblockResponse> getAdblock(@i_2("Authorization") String token);
+    @POST("api/public/GetAdBlock")
+    Call<AdblockResponse> getAdblock(@Header("Authorization") String token);
 
-    @e_2
-    @o_2("api/public/SetAdBlock")
-    c<CommonResponse> setAdblock(@i_2("Authorization") String token, @d HashMap<String, Object> params);
+    @FormUrlEncoded
+    @POST("api/public/SetAdBlock")
+    Call<CommonResponse> setAdblock(@Header("Authorization") String token, @FieldMap HashMap<String, Object> params);
 }

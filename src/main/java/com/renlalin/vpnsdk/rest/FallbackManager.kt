@@ -1,9 +1,7 @@
 package com.renlalin.vpnsdk.rest
 
-import G8.G_2
-import G8.H_2
-import G8.K_2
-import G8.L_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 import android.content.Context
 import android.net.Uri
@@ -19,21 +17,18 @@ class FallbackManager(private val ctx: Context, private val apiDomain: String) {
     private var domains: ArrayList<String> = ArrayList<String>()
     private var currentDomain = 0
 
-    fun makeRequest(request: L_2): L_2 {
-        val newRequest = request.a()
-        newRequest.h(replaceUrl(request.a.i))
-        return newRequest.b()
+    fun makeRequest(request: Request): Request {
+        val newRequest = request.newBuilder()
+        newRequest.url(replaceUrl(request.url.toString()))
+        return newRequest.build()
     }
 
     fun nextDomain() {
-        val builder = G_2()
+        val builder = OkHttpClient.Builder()
         val proxy = Proxy.NO_PROXY
-        if (proxy != builder.m) {
-            builder.D = null
-        }
-        builder.m = proxy
-        builder.b(2L, TimeUnit.SECONDS)
-        val client = H_2(builder)
+        builder.proxy(proxy)
+        builder.connectTimeout(2L, TimeUnit.SECONDS)
+        val client = builder.build()
         // Mirrors holding the fallback domain list; the first one that answers wins
         val urls = arrayOf(
             "https://s3.amazonaws.com/acmevpn-fallback/$subdomain.json",
@@ -41,13 +36,13 @@ class FallbackManager(private val ctx: Context, private val apiDomain: String) {
             "https://s3.amazonaws.com/acmevpn-fallback/acmevpn.json",
             "https://storage.googleapis.com/acmevpn-fallback/acmevpn.json")
         for (url in urls) {
-            val requestBuilder = K_2()
-            requestBuilder.h(url)
-            val request = requestBuilder.b()
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(url)
+            val request = requestBuilder.build()
             try {
-                val response = client.b(request).d()
-                if (response.c()) {
-                    val json = JSONObject(response.i.string())
+                val response = client.newCall(request).execute()
+                if (response.isSuccessful) {
+                    val json = JSONObject(response.body!!.string())
                     val array = json.getJSONArray("api")
                     // Index 0 is always the configured apiDomain, so a currentDomain above zero
                     // means a fallback host is in use.

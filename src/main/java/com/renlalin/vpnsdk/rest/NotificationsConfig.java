@@ -1,6 +1,6 @@
 package com.renlalin.vpnsdk.rest;
 
-import com.google.gson.m_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -39,8 +39,8 @@ public class NotificationsConfig {
      * defaults.
      */
     public static NotificationsConfig fromJson(String json) {
-        m_2 gson = new m_2();
-        java.util.Map<String, Object> jsonMap = (java.util.Map<String, Object>) gson.b(java.util.Map.class, json);
+        Gson gson = new Gson();
+        java.util.Map<String, Object> jsonMap = (java.util.Map<String, Object>) gson.fromJson(json, java.util.Map.class);
         NotificationsConfig config = new NotificationsConfig();
         for (String key : jsonMap.keySet()) {
             try {
@@ -111,6 +111,6 @@ public class NotificationsConfig {
             // Fields collected before a failure are still serialized.
             e.printStackTrace();
         }
-        return new m_2().f(jsonData);
+        return new Gson().toJson(jsonData);
     }
 }

@@ -1,6 +1,6 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends CommonResponse, so the status and message fields are inherited.
@@ -9,39 +9,39 @@ public class AccountDetailsResponse extends CommonResponse {
     /**
      * The field is named clientId but is annotated "email".
      */
-    @b_2("email")
+    @SerializedName("email")
     public String clientId;
-    @b_2("first_name")
+    @SerializedName("first_name")
     public String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     public String lastName;
-    @b_2("company_name")
+    @SerializedName("company_name")
     public String companyName;
-    @b_2("numreturned")
+    @SerializedName("numreturned")
     public int numReturned;
-    @b_2("startnumber")
+    @SerializedName("startnumber")
     public int startNumber;
-    @b_2("totalresults")
+    @SerializedName("totalresults")
     public int totalResults;
-    @b_2("long_token_expire_ts")
+    @SerializedName("long_token_expire_ts")
     public long longTokenExpireTs;
-    @b_2("long_token")
+    @SerializedName("long_token")
     public String longToken;
-    @b_2("short_token_expire_ts")
+    @SerializedName("short_token_expire_ts")
     public long shortTokenExpireTs;
-    @b_2("short_token")
+    @SerializedName("short_token")
     public String shortToken;
-    @b_2("last_product_change_ts")
+    @SerializedName("last_product_change_ts")
     public long lastProductChange;
-    @b_2("serviceid")
+    @SerializedName("serviceid")
     public String serviceId;
-    @b_2("pid")
+    @SerializedName("pid")
     public String pid;
-    @b_2("products")
+    @SerializedName("products")
     public Products products;
-    @b_2("debug")
+    @SerializedName("debug")
     public String debug;
-    @b_2("domain")
+    @SerializedName("domain")
     public String domain;
 
     /**

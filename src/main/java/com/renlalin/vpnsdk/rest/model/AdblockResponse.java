@@ -1,12 +1,12 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The value is annotated "result", not "adblock". The getter may return null.
  */
 public class AdblockResponse  extends CommonResponse {
-    @b_2("result")
+    @SerializedName("result")
     String adblock;
 
     public String getAdblock() {

@@ -1,18 +1,18 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are package-private and have no getters, so only code in this package reads them
  * directly.
  */
 public class AddClientResponse extends CommonResponse {
-    @b_2("username")
+    @SerializedName("username")
     String userName;
-    @b_2("password")
+    @SerializedName("password")
     String password;
-    @b_2("vpn_username")
+    @SerializedName("vpn_username")
     String vpnUserName;
-    @b_2("vpn_password")
+    @SerializedName("vpn_password")
     String vpnPassword;
 }

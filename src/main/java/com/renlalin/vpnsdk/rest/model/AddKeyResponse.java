@@ -1,23 +1,23 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend CommonResponse, so there is no message field. Getters return the raw fields,
  * which may be null.
  */
 public class AddKeyResponse {
-    @b_2("status")
+    @SerializedName("status")
     String status;
-    @b_2("dns_1")
+    @SerializedName("dns_1")
     String dns1;
-    @b_2("dns_2")
+    @SerializedName("dns_2")
     String dns2;
-    @b_2("special_dns_1")
+    @SerializedName("special_dns_1")
     String specialDns1;
-    @b_2("special_dns_2")
+    @SerializedName("special_dns_2")
     String specialDns2;
-    @b_2("password")
+    @SerializedName("password")
     String password;
 
     public String getDns1() {

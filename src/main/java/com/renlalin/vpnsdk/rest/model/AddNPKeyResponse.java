@@ -1,30 +1,30 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class AddNPKeyResponse {
-    @b_2("status")
+    @SerializedName("status")
     String status;
-    @b_2("dns_1")
+    @SerializedName("dns_1")
     String dns1;
-    @b_2("dns_2")
+    @SerializedName("dns_2")
     String dns2;
-    @b_2("special_dns_1")
+    @SerializedName("special_dns_1")
     String specialDns1;
-    @b_2("special_dns_2")
+    @SerializedName("special_dns_2")
     String specialDns2;
-    @b_2("naive_username")
+    @SerializedName("naive_username")
     String username;
-    @b_2("naive_password")
+    @SerializedName("naive_password")
     String password;
-    @b_2("doh_host")
+    @SerializedName("doh_host")
     String dohHost;
-    @b_2("doh_path")
+    @SerializedName("doh_path")
     HashMap<String, String> dohPath;
-    @b_2("doh_ip")
+    @SerializedName("doh_ip")
     ArrayList<String> dohIP;
 
     public String getDns1() {

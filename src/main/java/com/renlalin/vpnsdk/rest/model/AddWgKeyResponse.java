@@ -1,23 +1,23 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AddWgKeyResponse {
-    @b_2("status")
+    @SerializedName("status")
     String status;
-    @b_2("dns_1")
+    @SerializedName("dns_1")
     String dns1;
-    @b_2("dns_2")
+    @SerializedName("dns_2")
     String dns2;
-    @b_2("special_dns_1")
+    @SerializedName("special_dns_1")
     String specialDns1;
-    @b_2("special_dns_2")
+    @SerializedName("special_dns_2")
     String specialDns2;
-    @b_2("private")
+    @SerializedName("private")
     String key;
-    @b_2("ip")
+    @SerializedName("ip")
     String ip;
-    @b_2("ipv6")
+    @SerializedName("ipv6")
     String ipv6;
 
     public String getDns1() {

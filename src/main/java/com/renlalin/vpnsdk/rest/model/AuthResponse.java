@@ -1,9 +1,9 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthResponse {
-    @b_2("status")
+    @SerializedName("status")
     String status;
 
     /**

@@ -1,12 +1,12 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BandwidthResponse {
     /**
      * Annotated "bw". The value is kept as a string and returned unparsed.
      */
-    @b_2("bw")
+    @SerializedName("bw")
     String bandwidth;
 
     public String getBandwidth() {

@@ -1,16 +1,16 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CertData {
-    @b_2("tls")
+    @SerializedName("tls")
     String tls;
-    @b_2("scramble")
+    @SerializedName("scramble")
     String scramble;
     /**
      * This is a boxed Long, so getExpired returns null when unset rather than 0.
      */
-    @b_2("expire_ts")
+    @SerializedName("expire_ts")
     Long expired;
 
     public Long getExpired() {

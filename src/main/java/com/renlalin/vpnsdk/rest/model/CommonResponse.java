@@ -1,14 +1,14 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CommonResponse {
     /**
      * The field named result carries the "status" annotation, and getResult returns it unchanged.
      */
-    @b_2("status")
+    @SerializedName("status")
     public String result;
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 
     public String getMessage() {

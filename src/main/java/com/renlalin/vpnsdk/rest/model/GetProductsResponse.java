@@ -1,6 +1,6 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ public class GetProductsResponse extends CommonResponse {
     /**
      * Holds ProductInfo entries, not Product. It is annotated "response".
      */
-    @b_2("response")
+    @SerializedName("response")
     public List<ProductInfo> products;
 }

@@ -1,36 +1,36 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Product {
-    @b_2("clientid")
+    @SerializedName("clientid")
     public int clientId;
-    @b_2("id")
+    @SerializedName("id")
     public int id;
-    @b_2("product_type")
+    @SerializedName("product_type")
     public String productType;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("regdate")
+    @SerializedName("regdate")
     public String regDate;
-    @b_2("expired_dt")
+    @SerializedName("expired_dt")
     public String expiredDt;
     /**
      * This is a primitive long, so it reads 0 when unset, while expiredDt stays null.
      */
-    @b_2("expired_ts")
+    @SerializedName("expired_ts")
     public long expiredTs;
-    @b_2("nextduedate")
+    @SerializedName("nextduedate")
     public String nextDueDate;
-    @b_2("billingcycle")
+    @SerializedName("billingcycle")
     public String billingCycle;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
     /**
      * The "username" and "password" values go into vpnUserName and vpnUserPassword.
      */
-    @b_2("username")
+    @SerializedName("username")
     public String vpnUserName;
-    @b_2("password")
+    @SerializedName("password")
     public String vpnUserPassword;
 }

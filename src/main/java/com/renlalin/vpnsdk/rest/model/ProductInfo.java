@@ -1,19 +1,19 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id is a string here, whereas Product uses int ids.
  */
 public class ProductInfo {
-    @b_2("product_id")
+    @SerializedName("product_id")
     public String id;
-    @b_2("product_type")
+    @SerializedName("product_type")
     public String type;
-    @b_2("password")
+    @SerializedName("password")
     public String password;
-    @b_2("username")
+    @SerializedName("username")
     public String username;
-    @b_2("product_status")
+    @SerializedName("product_status")
     public String status;
 }

@@ -1,6 +1,6 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * The list sits under "product". AccountDetailsResponse.products refers to this wrapper.
  */
 public class Products {
-    @b_2("product")
+    @SerializedName("product")
     public List<Product> productList;
 }

@@ -1,22 +1,22 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Repeats the token and timestamp fields of AccountDetailsResponse but does not extend
  * CommonResponse.
  */
 public class RefreshTokenResponse {
-    @b_2("status")
+    @SerializedName("status")
     public String status;
-    @b_2("long_token_expire_ts")
+    @SerializedName("long_token_expire_ts")
     public long longTokenExpireTs;
-    @b_2("long_token")
+    @SerializedName("long_token")
     public String longToken;
-    @b_2("short_token_expire_ts")
+    @SerializedName("short_token_expire_ts")
     public long shortTokenExpireTs;
-    @b_2("short_token")
+    @SerializedName("short_token")
     public String shortToken;
-    @b_2("last_product_change_ts")
+    @SerializedName("last_product_change_ts")
     public long lastProductChange;
 }

@@ -1,60 +1,60 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
 public class ServerInfo {
 
-    @b_2("name")
+    @SerializedName("name")
     String serverName;
-    @b_2("flag")
+    @SerializedName("flag")
     String flag;
-    @b_2("hostname")
+    @SerializedName("hostname")
     String hostName;
-    @b_2("ip")
+    @SerializedName("ip")
     String serverIP;
-    @b_2("country")
+    @SerializedName("country")
     String country;
-    @b_2("lon")
+    @SerializedName("lon")
     String lon;
-    @b_2("lat")
+    @SerializedName("lat")
     String lat;
     /**
      * This is a boxed Double, so getDistance can return null. Unboxing it for a comparison would
      * then throw.
      */
-    @b_2("distance")
+    @SerializedName("distance")
     Double distance;
-    @b_2("cipher_udp_ports")
+    @SerializedName("cipher_udp_ports")
     String[] udpPorts;
-    @b_2("cipher_tcp_ports")
+    @SerializedName("cipher_tcp_ports")
     String[] tcpPorts;
-    @b_2("non_comp_port")
+    @SerializedName("non_comp_port")
     String[] nonCompPorts;
-    @b_2("xor_ports")
+    @SerializedName("xor_ports")
     String[] xorPorts;
-    @b_2("cipher")
+    @SerializedName("cipher")
     String[] cipher;
     /**
      * This is a primitive boolean, so it is false when unset, unlike the boxed ipv6_enabled.
      */
-    @b_2("xor")
+    @SerializedName("xor")
     boolean isXor;
-    @b_2("protocols")
+    @SerializedName("protocols")
     Map<String, Boolean> protocols;
-    @b_2("smart_dns_id")
+    @SerializedName("smart_dns_id")
     String smartDnsId;
-    @b_2("wg_public")
+    @SerializedName("wg_public")
     String wg_public;
-    @b_2("wg_port")
+    @SerializedName("wg_port")
     String wg_port;
     /**
      * This is a boxed Boolean, so null must be handled separately from false.
      */
-    @b_2("ipv6_enabled")
+    @SerializedName("ipv6_enabled")
     Boolean ipv6_enabled;
-    @b_2("ipv6_prefix")
+    @SerializedName("ipv6_prefix")
     String ipv6_prefix;
 
     /**

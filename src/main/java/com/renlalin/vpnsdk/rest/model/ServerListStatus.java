@@ -1,11 +1,11 @@
 package com.renlalin.vpnsdk.rest.model;
 
-import e5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ServerListStatus {
     /**
      * This is a primitive long, so it reads 0 when never set.
      */
-    @b_2("last_update")
+    @SerializedName("last_update")
     public long lastUpdate;
 }
