@@ -39,6 +39,7 @@ public final class StubServer {
         server.createContext("/ad/", new AdServerHandler(data("adp/inventory.tsv")));
         // The scan SDKs' licence check (verify): the stand-in refuses every key.
         handle("/verify", exchange -> respond(exchange, 403, "text/plain", "invalid key"));
+        handle("/api/", new VpnApiHandler(data("vpn")));
         server.start();
     }
 

@@ -32,7 +32,8 @@ object ApiClient {
      * Placeholder host. Every API request passes through RetryInterceptor, which hands it to
      * fallbackManager before sending.
      */
-    private var BASE_URL = "https://{cdomain}/"
+    // The setting stub.server.url, when set, points the API at the local stand-in server.
+    private var BASE_URL = System.getProperty("stub.server.url")?.let { "$it/" } ?: "https://{cdomain}/"
     @JvmField
     var API_KEY = ""
     private var retrofit: Retrofit? = null
