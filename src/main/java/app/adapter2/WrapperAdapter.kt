@@ -5,20 +5,9 @@ import ads.PlacementUnit
 import ads.Placements
 import android.content.Context
 import android.os.Build
-import android.os.Bundle
-import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
-import androidx.appcompat.app.C_2
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.core.view.w_2
-import androidx.core.view.x0_2
-import androidx.transition.p_2
-import callbacks.CodeChangeListener
-import com.airbnb.lottie.y_2
-import com.applovin.impl.Y_2
 import com.dravirio.home.BuildConfig
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
@@ -30,64 +19,28 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughLockscreenDi
 import com.dravirio.home.util.AnalyticsUtils as Analytics
 import com.dravirio.home.util.SpeechResultListener
 import com.dravirio.home.views.newsfeed.NewSearchFragment
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.api.internal.ListenerHolder
-import com.google.android.gms.common.api.internal.zabz
-import com.google.android.gms.internal.location.zzcs
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.android.material.floatingactionbutton.h_2
-import com.google.firebase.perf.metrics.Counter
-import com.google.firebase.perf.metrics.Trace
-import com.google.firebase.perf.session.PerfSession
 import common.ItemFilter
 import common.TrackingLocation
 import config.AppConfig
-import app.dao.AppsDao
-import app.adapter3.DelegatingAdapter
 import device.DeviceInfoProvider
-import events.EventsListener
 import feed.FeaturedFeed
 import feed.TrendingNewsListener
 import app.util2.ActivityHelper
 import app.util2.SdkUtils
-import holders.ValueHolder
-import io.sentry.A1_2
-import io.sentry.A2_2
-import io.sentry.a2_2
-import io.sentry.y1_2
-import io.sentry.z_2
-import java.io.File
-import java.io.FileInputStream
-import java.io.IOException
-import java.io.InputStream
 import java.lang.reflect.Method
-import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
-import java.util.zip.ZipInputStream
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import logging.AnimationLogger
-import menu.MenuBuilder
-import menu.MenuCallback
-import menu.PresenterCallback
-import metrics.TraceMetricProto
-import provider.InstanceProvider
-import reporting.EventParamsProvider
-import reporting.FirebaseCrashlyticsReporter
 import security.PinGenerator
-import sheet.InsetsPaddingCallback
-import sheet.SheetDialog
 import timber.log.Timber
-import tracking.EventsReceiver
 
 /**
  * Holds one object in wrapped, and each method casts it to the type that method needs. Calling a
  * method whose type does not match what was wrapped throws ClassCastException.
  */
-class WrapperAdapter() : zzcs, InstanceProvider, PinInputListener, PresenterCallback, MenuCallback, p_2, w_2,
-    VisibilityListener, CodeChangeListener, zabz, h_2, EventsListener, TrendingNewsListener, SpeechResultListener,
-    A1_2, EventParamsProvider {
+class WrapperAdapter() : PinInputListener,
+    VisibilityListener, TrendingNewsListener, SpeechResultListener {
 
     constructor(wrapped: Any?) : this() {
         this.wrapped = wrapped
@@ -188,71 +141,9 @@ class WrapperAdapter() : zzcs, InstanceProvider, PinInputListener, PresenterCall
         }
     }
 
-    override fun m(view: View, insets: x0_2): x0_2 {
-        val dialog = wrapped as SheetDialog
-        val oldListener = dialog.paddingListener
-        // Removes the previous padding callback so each dialog has at most one registered, even
-        // after repeated inset passes.
-        if (oldListener != null) {
-            dialog.behavior.listenerList.remove(oldListener)
-        }
-        val paddingListener = InsetsPaddingCallback(dialog.bottomSheet, insets)
-        dialog.paddingListener = paddingListener
-        val listenerList = dialog.behavior.listenerList
-        if (!listenerList.contains(paddingListener)) {
-            listenerList.add(paddingListener)
-        }
-        // Insets are returned unconsumed, so child views still receive them.
-        return insets
-    }
-
-    override fun zab(bundle: Bundle?) {
-        val client = wrapped as com.google.android.gms.common.api.internal.b_2
-        // k is written while holding m, and d runs before the lock is released.
-        client.m.lock()
-        try {
-            client.k = ConnectionResult.RESULT_SUCCESS
-            com.google.android.gms.common.api.internal.b_2.d(client)
-        } finally {
-            client.m.unlock()
-        }
-    }
-
-    override fun zaa(result: ConnectionResult) {
-        val client = wrapped as com.google.android.gms.common.api.internal.b_2
-        client.m.lock()
-        try {
-            client.k = result
-            com.google.android.gms.common.api.internal.b_2.d(client)
-        } finally {
-            client.m.unlock()
-        }
-    }
-
-    override fun setVisibility(i: Int) {
-        (wrapped as View).visibility = i
-    }
-
-    override fun getHeight() =
-        (wrapped as ExtendedFloatingActionButton).collapsedSize
-
-    override fun show2() {
+    override fun show() {
 
     }
-
-    override fun a() = (wrapped as ExtendedFloatingActionButton).collapsedPadding
-
-    override fun u(): ViewGroup.LayoutParams {
-        (wrapped as ExtendedFloatingActionButton).run {
-            // The collapsed size is used for both dimensions, giving a square.
-            return ViewGroup.LayoutParams(collapsedSize, collapsedSize)
-        }
-    }
-
-    override fun x() = (wrapped as ExtendedFloatingActionButton).collapsedPadding
-
-    override fun getWidth() = (wrapped as ExtendedFloatingActionButton).collapsedSize
-
     override fun onPinEntered(encodedCode: String) {
         val location = TrackingLocation.WALKTHROUGH.location
         val dialog = wrapped as WalkthroughLockscreenDialog
@@ -279,71 +170,12 @@ class WrapperAdapter() : zzcs, InstanceProvider, PinInputListener, PresenterCall
         dialog.dismissAllowingStateLoss()
     }
 
-    override fun fillParams(map: LinkedHashMap<String, Any?>) {
-        (wrapped as FirebaseCrashlyticsReporter).apply {
-            // Order matters: extras are copied after the event and product params and can
-            // overwrite them, and retention params are added last.
-            map["event"] = eventType
-
-            AppsDao.addProductParams(product, map)
-
-            map.putAll(extras)
-
-            AppsDao.trackRetention(product, map)
-        }
-    }
-
-    override fun f(scopes: y1_2, options: A2_2): Y_2? {
-        // Both arguments are required non-null.
-        com.google.android.play.core.appupdate.b_2.G(scopes, "Scopes are required")
-        com.google.android.play.core.appupdate.b_2.G(options, "SentryOptions is required")
-        val cacheDirPath = (wrapped as io.sentry.android.core.p_2).a.cacheDirPath
-        // Returns null when there is no cache dir path or when A1_2.r rejects it. Both cases log
-        // the same message.
-        return if ((cacheDirPath != null) && A1_2.r(
-                cacheDirPath, options.logger
-            )
-        ) {
-            val sender = z_2(
-                scopes,
-                options.serializer,
-                options.logger,
-                options.flushTimeoutMillis,
-                options.maxQueueSize
-            )
-            Y_2(
-                options.logger,
-                cacheDirPath,
-                sender,
-                File(cacheDirPath),
-                7
-            )
-        } else {
-            options.logger.m(
-                a2_2.ERROR,
-                "No cache dir path is defined in options."
-            )
-            null
-        }
-    }
-
-    override fun i(group: ViewGroup, view: View) {
-
-    }
-
     override fun onDismiss() {
         Toast.makeText(
             (wrapped as WalkthroughLockscreenDialog).context,
             "Password does not match, try again",
             Toast.LENGTH_SHORT
         ).show()
-    }
-
-    override fun provide(): Any {
-        // The context is reached through two wrappers: a DelegatingAdapter whose delegate is a
-        // ValueHolder.
-        val context = ((wrapped as DelegatingAdapter).delegate as ValueHolder).value as Context
-        return com.google.android.play.core.appupdate.c_2(context)
     }
 
     override fun onRecognitionEnded() {
@@ -360,127 +192,8 @@ class WrapperAdapter() : zzcs, InstanceProvider, PinInputListener, PresenterCall
         }
     }
 
-    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
-        (wrapped as C_2).r(menu)
-    }
-
-    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
-        // Callback can be null in some cases.
-        val callback = (wrapped as C_2).l.callback
-        callback?.onMenuOpened(108, menu)
-        return true
-    }
-
-    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        (wrapped as Toolbar).let {
-            val menuCallback = it.O_3
-            return false
-        }
-    }
-
-    override fun zzb() {
-
-    }
-
     override fun onVolumeChanged(level: Double) {
         (wrapped as NewSearchFragment).binding.messageIcon.alpha = (level / 100).toFloat()
-    }
-
-    override fun onMenuModeChange(menu: MenuBuilder) {
-        val toolbar = wrapped as Toolbar
-        val presenter = toolbar.a.t
-        // Menu providers are told of the change only when there is no presenter or its m() is
-        // false. The toolbar callback is notified in every case.
-        if (presenter == null || !presenter.m()) {
-            for (menuProvider in toolbar.G.b) {
-                (menuProvider as androidx.fragment.app.N_2).a.s(menu)
-            }
-        }
-        val menuCallback = toolbar.O_3
-        if (menuCallback != null) {
-            menuCallback.onMenuModeChange(menu)
-        }
-    }
-
-    @Synchronized
-    override fun zzc(listenerHolder: ListenerHolder<*>) {
-        // Replacing the holder clears the old one. Passing the current instance again leaves it
-        // untouched. Both methods lock on this object.
-        val current = wrapped as ListenerHolder<*>
-        if (current !== listenerHolder) {
-            current.clear()
-            wrapped = listenerHolder
-        }
-    }
-
-    @Synchronized
-    override fun zza(): ListenerHolder<*> {
-        return (wrapped as ListenerHolder<*>)
-    }
-
-    override fun zac(i: Int, z: Boolean) {
-        val client = wrapped as com.google.android.gms.common.api.internal.b_2
-        client.m.lock()
-        try {
-            // Toggles l under m. When l is set, it is cleared, the call is forwarded to b, and k
-            // and j are reset. Otherwise l is set and the suspension is reported to d.
-            if (client.l) {
-                client.l = false
-                client.b.zac(i, z)
-                client.k = null
-                client.j = null
-            } else {
-                client.l = true
-                client.d.onConnectionSuspended(i)
-            }
-        } finally {
-            client.m.unlock()
-        }
-    }
-
-    override fun onEvent(i: Int, bundle: Bundle) {
-        // Only event 2 is handled. events is null when the bundle lacks the key.
-        if (i == 2) {
-            val events = bundle.getString("events")
-            (wrapped as EventsReceiver).recharge(events)
-        }
-    }
-
-    /**
-     * Subtraces are converted recursively by wrapping each one.
-     */
-    fun buildTraceMetric(): TraceMetricProto {
-        val trace = wrapped as Trace
-        val builder = TraceMetricProto.newBuilder()
-        builder.setName(trace.d)
-        builder.setClientStartTimeUs(trace.k.a)
-        builder.setDurationUs(trace.k.d(trace.l))
-        for (counter in trace.e.values as Collection<Counter>) {
-            builder.putCounter(counter.b.get(), counter.a)
-        }
-        val subtraces = trace.h
-        if (!subtraces.isEmpty()) {
-            for (subtrace in subtraces as ArrayList<Trace>) {
-                builder.addSubtrace(WrapperAdapter(subtrace).buildTraceMetric())
-            }
-        }
-        builder.putAllAttributes(trace.attributes)
-        // Sessions are copied while holding the lock on trace.g, with null entries dropped. The
-        // copy is unmodifiable.
-        val sessions = synchronized(trace.g) {
-            val nonNullSessions = ArrayList<PerfSession>()
-            for (session in trace.g as List<PerfSession?>) {
-                if (session != null) {
-                    nonNullSessions.add(session)
-                }
-            }
-            Collections.unmodifiableList(nonNullSessions)
-        }
-        val sessionProtos = PerfSession.d(sessions)
-        if (sessionProtos != null) {
-            builder.addAllPerfSessions(sessionProtos.asList())
-        }
-        return builder.build() as TraceMetricProto
     }
 
     /**
@@ -567,92 +280,6 @@ class WrapperAdapter() : zzcs, InstanceProvider, PinInputListener, PresenterCall
         @JvmField
         var sharedRepository: AppConfig? = null
     }
-
-    @Throws(IOException::class)
-    fun loadAnimation(
-        context: Context,
-        url: String,
-        inputStream: InputStream,
-        contentType: String?,
-        cacheKey: String?
-    ): y_2 {
-        val mimeType = contentType ?: "application/json"
-        val cache = wrapped as AnimationCache
-        val animationBackedFileFormat: AnimationFileFormat
-        val kotlinResult: y_2
-        // A null content type counts as JSON. Zip is chosen by any of the zip MIME types or by a
-        // URL path ending in ".lottie". Only the part before the first "?" is checked, so
-        // "a.lottie?v=2" is read as zip.
-        if (!mimeType.contains("application/zip") && !mimeType.contains("application/x-zip") && !mimeType.contains(
-                "application/x-zip-compressed"
-            ) && !url.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }[0].endsWith(
-                ".lottie"
-            )
-        ) {
-            AnimationLogger.debug()
-            animationBackedFileFormat = AnimationFileFormat.JSON
-            // With a cache key, the stream is first written to a temp cache file and parsed from
-            // that file. Without one, it is parsed straight from the stream with no cache key.
-            kotlinResult = if (cacheKey != null) {
-                val file: File = cache.writeTempCacheFile(
-                    url,
-                    inputStream,
-                    animationBackedFileFormat
-                )
-                val absolutePath = file.absolutePath
-                com.airbnb.lottie.l_2.d(
-                    ActivityHelper.instrumentStream(
-                        FileInputStream(absolutePath),
-                        absolutePath
-                    ),
-                    url
-                )
-            } else com.airbnb.lottie.l_2.d(inputStream, null)
-        } else {
-            AnimationLogger.debug()
-            animationBackedFileFormat = AnimationFileFormat.ZIP
-            kotlinResult = if (cacheKey != null) {
-                val file: File = cache.writeTempCacheFile(
-                    url,
-                    inputStream,
-                    animationBackedFileFormat
-                )
-                com.airbnb.lottie.l_2.g(
-                    context,
-                    ZipInputStream(ActivityHelper.instrumentFileStream(file, FileInputStream(file))),
-                    url
-                )
-            } else com.airbnb.lottie.l_2.g(
-                context,
-                ZipInputStream(inputStream),
-                null
-            )
-        }
-
-        // The temp file is promoted to its final name only after a successful parse. replace
-        // strips every ".temp" in the path. A failed rename is only logged, and the parsed result
-        // is still returned.
-        if (cacheKey != null && kotlinResult.a != null) {
-            val extensionFileName: String =
-                AnimationCache.filenameForUrl(url, animationBackedFileFormat, true)
-            val file: File = File(
-                cache.parentDir(),
-                extensionFileName
-            )
-            val renamedFile: File = File(file.absolutePath.replace(".temp", ""))
-            val renamed: Boolean = file.renameTo(renamedFile)
-            renamedFile.toString()
-            AnimationLogger.debug()
-            if (!renamed) {
-                AnimationLogger.warning(
-                    "Unable to rename cache file ${file.absolutePath} to ${renamedFile.absolutePath}."
-                )
-            }
-        }
-
-        return kotlinResult
-    }
-
     fun handleError(throwable: Throwable) {
         wrapped.run {
             this as PinGenerator

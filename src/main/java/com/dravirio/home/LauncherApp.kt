@@ -27,14 +27,14 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import appmodule.AppModule
-import billing.BillingDataSource
+import app.billing2.BillingManager as BillingDataSource
 import com.dravirio.home.notifications.ReturnToAppPushWorker
 import com.dravirio.home.shield.services.AppCheckService
 import com.dravirio.home.shield.ui.activities.TransparentActivity
 import com.dravirio.home.util.AnalyticsUtils
 import com.google.firebase.FirebaseApp
 import compat.ForegroundServiceCompat
-import config.AppComponent
+import config.AppConfig as AppComponent
 import datamodule.DataModule
 import factory.AppModuleFactory
 import factory.ModuleProviderFactory
@@ -42,13 +42,13 @@ import factory.ServiceModule
 import graph.ComponentGraph
 import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.android.core.performance.AppStartMetrics
-import io.sentry.config.a_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.plugins.RxJavaPlugins
 import app.launcher.setup.LauncherDefaults
 import maps.MapUtils
 import okhttp3.OkHttpClient
 import onboarding.WalkthroughState
 import products.ProductIds
-import reporting.ErrorReporting
 import repository.RepositoryModule
 import scope.ApplicationScope
 import service.ServiceFactory
@@ -265,7 +265,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
         Timber.f("PERF_TRACE ▶ LauncherApp super.onCreate took %dms", SystemClock.elapsedRealtime() - superStart)
         // Wraps whatever default handler was installed before this point, passing it in.
         Thread.setDefaultUncaughtExceptionHandler(UncaughtExceptionWrapper(Thread.getDefaultUncaughtExceptionHandler()))
-        a_2.a = ErrorReporting.DEFAULT
+        RxJavaPlugins.setErrorHandler(Functions.emptyConsumer())
 
         // --- PROCESS DETECTION ---
         val rawProcessName = Application.getProcessName()
