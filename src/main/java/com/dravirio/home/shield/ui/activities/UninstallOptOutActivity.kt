@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commitNow
 import app.ads.AdPlacement2
 import app.databinding.AbstractFrameBinding
-import settingsui.UninstallCallback
+import uninstall.UninstallOptOutCallback
 import com.dravirio.home.settings.UnInstallSurveyFragment
 import com.dravirio.home.util.AnalyticsUtils
 import analytics.Event
@@ -19,7 +19,7 @@ import analytics.EventStatus
  * Shows the uninstall survey and, once the user confirms, opens the
  * system uninstall screen for this app.
  */
-class UninstallOptOutActivity : AppCompatActivity(), UninstallCallback {
+class UninstallOptOutActivity : AppCompatActivity(), UninstallOptOutCallback {
 
     /**
      * Single-frame layout that hosts the survey fragment.
@@ -58,9 +58,9 @@ class UninstallOptOutActivity : AppCompatActivity(), UninstallCallback {
     }
 
     /**
-     * @see UninstallCallback.launchUninstall
+     * @see UninstallOptOutCallback.onUninstallConfirmed
      */
-    override fun launchUninstall() {
+    override fun onUninstallConfirmed() {
         // Finished first, so the survey screen does not stay on the back stack behind the system
         // uninstall screen.
         finish()
