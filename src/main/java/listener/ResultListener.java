@@ -1,6 +1,6 @@
 package listener;
 
-import result.PinResult;
+import pin.PinResult;
 
 public interface ResultListener {
     /**
