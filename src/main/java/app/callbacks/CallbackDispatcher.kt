@@ -1,11 +1,19 @@
 package app.callbacks
 
+import android.graphics.Rect
+import android.view.View
 import android.content.Context
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import app.databinding.HomeViews
 import com.dravirio.home.MainLauncher
 import com.dravirio.home.util.AnalyticsUtils
+import com.dravirio.home.shield.ui.fragments.BraroNoRefreshCoroutine
+import com.dravirio.home.shield.ui.fragments.HomeFragment
 import com.dravirio.home.util.ConsentFormDismissListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
+import launcher.CoroutineLauncher
 import timber.log.Timber
 
 /**
@@ -18,6 +26,22 @@ class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val third: Any?,
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
+
+    fun b(scrollView: NestedScrollView) {
+        val views = this.first as HomeViews
+        val section: View = views.keywordSection
+        val visibleRect = this.second as Rect
+        // A refresh starts only when the keyword section is fully on screen, meaning its visible
+        // height reaches its full height. Clearing the flag stops further scrolls from starting it
+        // again until the flag is set elsewhere.
+        if (section.getLocalVisibleRect(visibleRect) && visibleRect.height() >= views.keywordSection.height) {
+            val fragment = this.third as HomeFragment
+            if (fragment.needsKeywordRefresh) {
+                CoroutineLauncher.launch(fragment.viewLifecycleOwner.lifecycleScope, null, null, BraroNoRefreshCoroutine(views, null), 3)
+                fragment.needsKeywordRefresh = false
+            }
+        }
+    }
 
     override fun onConsentInfoUpdateSuccess() {
         when (this.kind) {
