@@ -1,24 +1,14 @@
 package app.adapter2
 
+import ads.interstitial.InterstitialCallback
+import androidx.lifecycle.MutableLiveData
+import pin.PinResult
 import android.content.Context
-import android.os.Bundle
-import android.os.ParcelFileDescriptor
-import android.text.Layout
-import android.text.Spanned
-import android.text.TextUtils
-import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
-import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.W_2
-import androidx.appcompat.widget.n_2
-import androidx.lifecycle.V_2
-import androidx.transition.Transition
-import ads.interstitial.AdEventListener
 import ads.interstitial.InterstitialAdController
 import ads.layout.NativeLayoutFormat
 import ads_mobile_sdk.rs1
@@ -26,8 +16,6 @@ import app.analytics.AdEvents
 import app.dao.AdsDao
 import app.observers.SwitchingObserver
 import app.search.DispatchRunnable
-import com.dravirio.home.shield.ui.fragments.ActionCallback
-import channel.FileChannelProvider
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdWaterfallInfo
@@ -42,44 +30,15 @@ import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.views.adfeed.feeds.FeedBuzz
-import com.facebook.FacebookSdk
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.api.internal.zabz
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.android.material.floatingactionbutton.h_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.iab.omid.library.mmadbridge.adsession.media.d_2
 import feed.FeedController
-import io.reactivex.f_2
-import io.reactivex.functions.Function
-import io.sentry.A2_2
-import io.sentry.Y1_2
-import io.sentry.android.replay.util.j_2
-import io.sentry.l0_2
-import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
-import java.net.URL
-import java.nio.channels.FileChannel
-import java.util.Collections
-import java.util.Enumeration
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.jar.Attributes
-import java.util.jar.Manifest
 import app.brarono.KeywordsCallback
 import launch.LaunchParamsCallback
 import launch.LaunchParamsHolder
 import listener.ResultListener
-import o.k
-import app.tracking.m_2
-import app.tracking.t_2
-import result.ResultEvent
 import shield.ShieldViewModel
 import tasks.TaskRunnable
 import timber.log.Timber
@@ -90,7 +49,7 @@ import timber.log.Timber
  * with ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, W_2, n_2, S.e_2, Function<Any, Any>, HeaderReaderSource, ResultListener, zabz, h_2, k, LaunchParamsCallback, KeywordsCallback, l0_2, j_2, m_2, ActionCallback {
+class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, HeaderReaderSource, LaunchParamsCallback, KeywordsCallback {
 
     @JvmField
     val kind: Int
@@ -107,50 +66,8 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
         this.target = target
     }
 
-    /**
-     * Kind 22 gets a fresh AtomicBoolean(false); every other kind gets the Facebook access-token
-     * SharedPreferences, so the Facebook SDK must already have an application context.
-     */
-    constructor(kind: Int) {
-        this.kind = kind
-        when (kind) {
-            22 -> {
-                this.target = AtomicBoolean(false)
-            }
-            else -> {
-                val sharedPreferences = FacebookSdk.getApplicationContext()
-                    .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
-                this.target = sharedPreferences
-            }
-        }
-    }
 
-    companion object {
-        @JvmStatic
-        fun forPosition(position: d_2?): TaggedHandler {
-            Db.b_2.b(position, "Position is null")
-            // The position becomes target under kind 19.
-            return TaggedHandler(position, 19)
-        }
-
-        @JvmStatic
-        fun cacheFileName(url: String, extension: a_2, isTemp: Boolean): String {
-            return StringBuilder("lottie_cache_").append(url.replace(Regex("\\W+"), ""))
-                .append(if (isTemp) extension.tempExtension() else extension.extension).toString()
-        }
-    }
-
-    public override fun n(emitter: fa.k) {
-        val eventsManager = (this.target as K6.b_2)
-        val connector = eventsManager.a
-        val listener = c_2()
-        listener.a = emitter
-        // The returned handle is kept in c so the "fiam" registration can be reached later.
-        eventsManager.c = connector.g("fiam", listener)
-    }
-
-
-    public override fun scheduleInterstitialCheck() {
+    public override fun onAdLoaded2() {
         val f: ShieldWalkthroughFragment = (this.target as ShieldWalkthroughFragment)
         // Any earlier timeout still queued is removed first, so at most one check is pending at a
         // time.
@@ -240,8 +157,8 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
             else -> "applovin_interstitial_ad_failed_to_display"
         }
         AnalyticsUtils.trackEventWithOptions(analyticsEventName, placement.location, 8, errorParams)
-        val adEventListener: AdEventListener? = adController.listener
-        adEventListener?.onInterstitialFailedToShow()
+        val adEventListener: InterstitialCallback? = adController.listener
+        adEventListener?.onAdLoadFailed2()
     }
 
     public override fun onAdDisplayed(maxAd: MaxAd) {
@@ -278,10 +195,10 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
             else -> "applovin_interstitial_ad_displayed"
         }
         AnalyticsUtils.trackEventWithOptions(analyticsEventName, placement.location, 8, params)
-        val adEventListener: AdEventListener? = adController.listener
+        val adEventListener: InterstitialCallback? = adController.listener
         // Display starts the interstitial check on the listener, and hiding or failing to show
         // later ends it through onAdClosed or onInterstitialFailedToShow.
-        adEventListener?.scheduleInterstitialCheck()
+        adEventListener?.onAdLoaded2()
     }
 
     public override fun onAdHidden(maxAd: MaxAd) {
@@ -301,7 +218,7 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
             else -> "applovin_interstitial_ad_hidden"
         }
         AnalyticsUtils.trackEventWithOptions(analyticsEventName, adController.placement.location, 8, params)
-        val adEventListener: AdEventListener? = adController.listener
+        val adEventListener: InterstitialCallback? = adController.listener
         adEventListener?.onAdClosed()
     }
 
@@ -327,7 +244,7 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
         AnalyticsUtils.trackEventWithOptions(analyticsEventName, adController.placement.location, 8, params)
     }
 
-    public override fun onKeywordsFailedToLoad() {
+    public override fun onFailure() {
         Timber.a("onKeywordsFailedToLoad")
     }
 
@@ -359,11 +276,11 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
         (this.target as ShieldWalkthroughFragment).cancelInterstitial()
     }
 
-    public override fun onInterstitialFailedToShow() {
+    public override fun onAdLoadFailed2() {
         (this.target as ShieldWalkthroughFragment).cancelInterstitial()
     }
 
-    public override fun onResult(result: ResultEvent) {
+    public override fun onResult(result: PinResult) {
         when (kind) {
             14 -> {
                 val fragment: ShieldLockscreenDialogFragment = (this.target as ShieldLockscreenDialogFragment)
@@ -374,73 +291,11 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
                 val viewModel: ShieldViewModel = fragment.viewModel
                 // Observation is bound to the view lifecycle owner, so it stops when the
                 // fragment's view is destroyed.
-                ShieldViewModel.getLockState().e(fragment.viewLifecycleOwner, SwitchingObserver(fragment, 4))
+                ShieldViewModel.getLockState().observe(fragment.viewLifecycleOwner, SwitchingObserver(fragment, 4))
             }
             else -> {
-                (this.target as V_2).k(result)
+                (this.target as MutableLiveData<PinResult>).postValue(result)
             }
-        }
-    }
-
-    public override fun apply(t_: Any): Any {
-        val list = t_ as MutableList<Any?>
-        // Sorts the given list in place and returns the same instance.
-        Collections.sort(list, (this.target as util.events.OrderComparator) as Comparator<Any?>)
-        return list
-    }
-
-    public override fun zaa(connectionResult: ConnectionResult) {
-        val connectionManager: com.google.android.gms.common.api.internal.b_2 = (this.target as com.google.android.gms.common.api.internal.b_2)
-        // Every field of the connection manager is read and written only while holding lock m.
-        connectionManager.m.lock()
-        try {
-            connectionManager.j = connectionResult
-            com.google.android.gms.common.api.internal.b_2.d(connectionManager)
-        } finally {
-            connectionManager.m.unlock()
-        }
-    }
-
-    public override fun zab(bundle: Bundle?) {
-        val connectionManager: com.google.android.gms.common.api.internal.b_2 = (this.target as com.google.android.gms.common.api.internal.b_2)
-        connectionManager.m.lock()
-        try {
-            // The first bundle is stored as is; later ones are merged into it, and a null bundle
-            // leaves the stored one unchanged.
-            val existing: Bundle? = connectionManager.i
-            if (existing == null) {
-                connectionManager.i = bundle
-            } else if (bundle != null) {
-                existing.putAll(bundle)
-            }
-            connectionManager.j = ConnectionResult.RESULT_SUCCESS
-            com.google.android.gms.common.api.internal.b_2.d(connectionManager)
-        } finally {
-            connectionManager.m.unlock()
-        }
-    }
-
-    public override fun zac(i: Int, z: Boolean) {
-        val connectionManager: com.google.android.gms.common.api.internal.b_2 = (this.target as com.google.android.gms.common.api.internal.b_2)
-        val lock = connectionManager.m
-        lock.lock()
-        try {
-            // After a successful result in k, the first suspension is reported only to e and sets
-            // l; the next call goes to b and clears both results and l.
-            if (!connectionManager.l) {
-                val result: ConnectionResult? = connectionManager.k
-                if (result != null && result.isSuccess) {
-                    connectionManager.l = true
-                    connectionManager.e.onConnectionSuspended(i)
-                    return
-                }
-            }
-            connectionManager.l = false
-            connectionManager.b.zac(i, z)
-            connectionManager.k = null
-            connectionManager.j = null
-        } finally {
-            lock.unlock()
         }
     }
 
@@ -500,99 +355,6 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
         }
     }
 
-    public override fun q(): Boolean {
-        // Double-checked creation: c is tested again while holding the lock so only one instance
-        // is ever made.
-        if (io.sentry.internal.a_2.c == null) {
-            io.sentry.internal.a_2.d.d().use {
-                if (io.sentry.internal.a_2.c == null) {
-                    io.sentry.internal.a_2.c = io.sentry.internal.a_2()
-                }
-            }
-        }
-        val reader = io.sentry.internal.a_2.c
-        // Manifests are scanned at most once; a is set in finally, so a scan that failed is not
-        // retried either.
-        if (!reader.a) {
-            try {
-                reader.b.d().use {
-                    if (!reader.a) {
-                        val resources: Enumeration<URL> = ClassLoader.getSystemClassLoader()
-                            .getResources("META-INF/MANIFEST.MF")
-                        while (resources.hasMoreElements()) {
-                            try {
-                                // Each manifest is read on its own, so one unreadable entry does
-                                // not stop the rest of the scan.
-                                val mainAttributes: Attributes? = Manifest(FirebasePerfUrlConnection.openStream(resources.nextElement()))
-                                    .mainAttributes
-                                if (mainAttributes != null) {
-                                    val openTelemetrySdkName = mainAttributes.getValue("Sentry-Opentelemetry-SDK-Name")
-                                    val implementationVersion = mainAttributes.getValue("Implementation-Version")
-                                    val sdkName = mainAttributes.getValue("Sentry-SDK-Name")
-                                    val packageName = mainAttributes.getValue("Sentry-SDK-Package-Name")
-                                    // OpenTelemetry versions and integrations are recorded only
-                                    // when both the SDK name and Implementation-Version are
-                                    // present.
-                                    if (openTelemetrySdkName != null && implementationVersion != null) {
-                                        val openTelemetryVersion = mainAttributes.getValue("Sentry-Opentelemetry-Version-Name")
-                                        if (openTelemetryVersion != null) {
-                                            Y1_2.d().b("maven:io.opentelemetry:opentelemetry-sdk", openTelemetryVersion)
-                                            Y1_2.d().a("OpenTelemetry")
-                                        }
-                                        val agentVersion = mainAttributes.getValue("Sentry-Opentelemetry-Javaagent-Version-Name")
-                                        if (agentVersion != null) {
-                                            Y1_2.d().b("maven:io.opentelemetry.javaagent:opentelemetry-javaagent", agentVersion)
-                                            Y1_2.d().a("OpenTelemetry-Agent")
-                                        }
-                                        if (openTelemetrySdkName == "sentry.java.opentelemetry.agentless") {
-                                            Y1_2.d().a("OpenTelemetry-Agentless")
-                                        }
-                                        if (openTelemetrySdkName == "sentry.java.opentelemetry.agentless-spring") {
-                                            Y1_2.d().a("OpenTelemetry-Agentless-Spring")
-                                        }
-                                    }
-                                    // A package is registered only when name, package and version
-                                    // are all present and the name starts with "sentry.java".
-                                    if (sdkName != null && implementationVersion != null && packageName != null
-                                        && sdkName.startsWith("sentry.java")) {
-                                        Y1_2.d().b(packageName, implementationVersion)
-                                    }
-                                }
-                            } catch (e: Exception) {
-                                // a manifest that cannot be read is skipped
-                            }
-                        }
-                    }
-                }
-            } catch (e: IOException) {
-                // manifests could not be listed
-            } finally {
-                reader.a = true
-            }
-        }
-        return Y1_2.d().c((this.target as A2_2).fatalLogger)
-    }
-
-
-    public override fun a(): Int {
-        return (this.target as ExtendedFloatingActionButton).A
-    }
-
-    public override fun x(): Int {
-        return (this.target as ExtendedFloatingActionButton).z
-    }
-
-    public override fun getWidth(): Int {
-        val fab: ExtendedFloatingActionButton = (this.target as ExtendedFloatingActionButton)
-        // Width is the measured width minus collapsedPadding on both sides plus z and A: 200 -
-        // 2*16 + 10 + 12 = 190.
-        return fab.measuredWidth - (fab.collapsedPadding * 2) + fab.z + fab.A
-    }
-
-    public override fun getHeight(): Int {
-        val fab: ExtendedFloatingActionButton = (this.target as ExtendedFloatingActionButton)
-        return fab.measuredHeight
-    }
 
     public override fun refreshFolder() {
         val binding: FolderIcon = (this.target as FolderIcon)
@@ -602,19 +364,6 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
         folder.layoutChanged = true
         folder.listener.onFolderUpdated(folder)
         binding.launcher.onFolderIconUpdated(binding)
-    }
-
-    fun getNetworkCacheDir(): File {
-        val provider: I8.c_2 = (this.target as I8.c_2)
-        val cacheDirectory = File(provider.a.cacheDir, "lottie_network_cache")
-        // A plain file at this path is deleted so mkdirs can create the directory in its place.
-        if (cacheDirectory.isFile) {
-            cacheDirectory.delete()
-        }
-        if (!cacheDirectory.exists()) {
-            cacheDirectory.mkdirs()
-        }
-        return cacheDirectory
     }
 
     fun createNativeAdView(context: Context, layoutFormat: NativeLayoutFormat): NativeAdView {
@@ -680,135 +429,6 @@ class TaggedHandler : FileChannelProvider, MaxAdListener, f_2, AdEventListener, 
         // mediaView is null for the banner format.
         adView.b(nativeAd, mediaView)
         return adView
-    }
-
-    /**
-     * Writes under the temp name; the input stream is always closed here, even when reading or
-     * writing throws.
-     */
-    @Throws(IOException::class)
-    fun writeTempCacheFile(url: String, stream: InputStream, extension: a_2): File {
-        val fileName = cacheFileName(url, extension, true)
-        val file = File(getNetworkCacheDir(), fileName)
-        try {
-            val output: OutputStream = ub.l_2.g(FileOutputStream(file), file)
-            try {
-                // Copies 1024 bytes at a time until read returns -1.
-                val buffer = ByteArray(1024)
-                while (true) {
-                    val read = stream.read(buffer)
-                    if (read == -1) {
-                        break
-                    }
-                    output.write(buffer, 0, read)
-                }
-                output.flush()
-            } finally {
-                output.close()
-            }
-        } finally {
-            stream.close()
-        }
-        return file
-    }
-
-    public override fun r() {
-        (this.target as Transition).cancel()
-    }
-
-    public override fun h(i: Int): Int {
-        return (this.target as Layout).getLineStart(i)
-    }
-
-    public override fun k(i: Int): Int {
-        return (this.target as Layout).getLineVisibleEnd(i)
-    }
-
-    public override fun t(i: Int): Int {
-        return (this.target as Layout).getLineBottom(i)
-    }
-
-    public override fun m(i: Int): Int {
-        return (this.target as Layout).getEllipsisCount(i)
-    }
-
-    public override fun c(i: Int): Int {
-        return (this.target as Layout).getLineTop(i)
-    }
-
-    public override fun j(): Int? {
-        val layout: Layout = (this.target as Layout)
-        if (layout.text !is Spanned) {
-            return null
-        }
-        // Picks the color of the longest ForegroundColorSpan; on equal lengths the first span
-        // found wins. Spans with no start or end in the text are skipped.
-        val spans = (layout.text as Spanned).getSpans(0, layout.text.length, ForegroundColorSpan::class.java)
-        var longestLength = Int.MIN_VALUE
-        var color: Int? = null
-        for (span in spans) {
-            val spanStart: Int = (layout.text as Spanned).getSpanStart(span)
-            val spanEnd: Int = (layout.text as Spanned).getSpanEnd(span)
-            if (spanStart != -1 && spanEnd != -1) {
-                val length = spanEnd - spanStart
-                if (length > longestLength) {
-                    color = span.foregroundColor
-                    longestLength = length
-                }
-            }
-        }
-        // force the color to be fully opaque
-        return if (color != null) color or 0xff000000.toInt() else null
-    }
-
-    public override fun u(): ViewGroup.LayoutParams {
-        // -2 is WRAP_CONTENT for both width and height.
-        return ViewGroup.LayoutParams(-2, -2)
-    }
-
-    public override fun z(mode: o.m_2) {
-    }
-
-    public override fun e(mode: o.m_2, item: MenuItem): kotlin.Boolean {
-        return false
-    }
-
-    @Throws(IOException::class)
-    public override fun openChannel(): FileChannel {
-        val pfd: ParcelFileDescriptor = (this.target as ParcelFileDescriptor)
-        // getStatSize returns -1 when the descriptor is not a regular file; the descriptor is
-        // closed before throwing because no stream has taken it over yet.
-        if (pfd.statSize == -1L) {
-            pfd.close()
-            throw IllegalArgumentException("Not a file: $pfd")
-        }
-        // The AutoCloseInputStream now owns the descriptor, so closing the stream or its channel
-        // also closes the descriptor.
-        val inputStream = ParcelFileDescriptor.AutoCloseInputStream(pfd)
-        return inputStream.channel
-    }
-
-    public override fun v(): Any {
-        return this
-    }
-
-    public override fun i(): Int {
-        return (this.target as Layout).lineCount
-    }
-
-    public override fun d(i: Int, i2: Int): Float {
-        return (this.target as Layout).getPrimaryHorizontal(i2)
-    }
-
-    public override fun l(sequence: CharSequence, start: Int, end: Int, metadata: t_2): kotlin.Boolean {
-        val subSequence = sequence.subSequence(start, end)
-        // On a match, c keeps only its low two bits and gets bit 4 set: 0b1011 becomes 0b0111. The
-        // method then returns false; any other subsequence returns true.
-        if (TextUtils.equals(subSequence, (this.target as kotlin.String))) {
-            metadata.c = metadata.c and 3 or 4
-            return false
-        }
-        return true
     }
 
 }
