@@ -1,6 +1,7 @@
 package app.adapter2
 
 import ads.interstitial.InterstitialCallback
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import pin.PinResult
 import android.content.Context
@@ -40,7 +41,7 @@ import launch.LaunchParamsCallback
 import launch.LaunchParamsHolder
 import listener.ResultListener
 import shield.ShieldViewModel
-import tasks.TaskRunnable
+import app.onboarding.StepRunnable
 import timber.log.Timber
 
 /**
@@ -76,7 +77,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Heade
             LauncherApp.mainHandler.removeCallbacks(pending)
         }
 
-        val runnable = TaskRunnable(f, 2)
+        val runnable = StepRunnable(f, 2)
         f.pendingTimeout = runnable
         LauncherApp.mainHandler.post(runnable)
     }
@@ -85,7 +86,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Heade
     public override fun onAdLoaded(maxAd: MaxAd) {
         val adController: InterstitialAdController = (this.target as InterstitialAdController)
         Timber.a("IMM:::: ad loaded in " + adController.placement)
-        val params = AdEvents.getInterstitialParams(adController.getContext(), maxAd)
+        val params = AdEvents.getInterstitialParams(adController.context, maxAd)
         val networkName: String? = maxAd.networkName
         val analyticsEventName: String = when (networkName) {
             "InMobi" -> "applovin_inmobi_interstitial_ad_loaded"
@@ -106,7 +107,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Heade
     public override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
         val adController: InterstitialAdController = (this.target as InterstitialAdController)
         Timber.a("IMM:::: ad fail load in " + adController.placement)
-        val context = adController.getContext()
+        val context = adController.context
         val placement = adController.placement
         val errorParams = AdEvents.getMaxErrorParams(context, adUnitId, maxError, placement)
         val waterfall: MaxAdWaterfallInfo? = maxError.waterfall
@@ -140,7 +141,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Heade
     public override fun onAdDisplayFailed(maxAd: MaxAd, maxError: MaxError) {
         val adController: InterstitialAdController = (this.target as InterstitialAdController)
         Timber.a("IMM:::: ad fail display in " + adController.placement)
-        val context = adController.getContext()
+        val context = adController.context
         val adUnitId: String = maxAd.adUnitId
         val placement = adController.placement
         val errorParams = AdEvents.getMaxErrorParams(context, adUnitId, maxError, placement)
@@ -181,7 +182,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Heade
             editor2.putLong("pref_yahoo_interstitial_last_shown_", currentTime)
             editor2.apply()
         }
-        val params = AdEvents.getInterstitialParams(adController.getContext(), maxAd)
+        val params = AdEvents.getInterstitialParams(adController.context, maxAd)
         val networkName: String? = maxAd.networkName
         val analyticsEventName: String = when (networkName) {
             "InMobi" -> "applovin_inmobi_interstitial_ad_displayed"
@@ -204,7 +205,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Heade
     public override fun onAdHidden(maxAd: MaxAd) {
         val adController: InterstitialAdController = (this.target as InterstitialAdController)
         Timber.a("IMM:::: ad hidden in " + adController.placement)
-        val params = AdEvents.getInterstitialParams(adController.getContext(), maxAd)
+        val params = AdEvents.getInterstitialParams(adController.context, maxAd)
         val networkName: String? = maxAd.networkName
         val analyticsEventName: String = when (networkName) {
             "InMobi" -> "applovin_inmobi_interstitial_ad_hidden"
@@ -225,10 +226,10 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Heade
     public override fun onAdClicked(maxAd: MaxAd) {
         val adController: InterstitialAdController = (this.target as InterstitialAdController)
         Timber.a("IMM:::: ad clicked in " + adController.placement)
-        val params = AdEvents.getInterstitialParams(adController.getContext(), maxAd)
+        val params = AdEvents.getInterstitialParams(adController.context, maxAd)
         val networkName: String? = maxAd.networkName
         // The click event goes to Firebase before the per-network analytics event.
-        FirebaseAnalytics.getInstance(adController.getContext()).b(a.a_2.d(Pair("source", "applovin")), "appview_interstitial_keyword_click")
+        FirebaseAnalytics.getInstance(adController.context).logEvent("appview_interstitial_keyword_click", bundleOf("source" to "applovin"))
         Timber.a("IMM:::: clicking event sent to firebase for UA")
         val analyticsEventName: String = when (networkName) {
             "InMobi" -> "applovin_inmobi_interstitial_ad_clicked"

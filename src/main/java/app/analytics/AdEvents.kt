@@ -22,7 +22,7 @@ object AdEvents {
      * This reads SharedPreferences and the build config on every call, and every builder below
      * calls it once per event.
      */
-    fun getCommonParams(context: Context): Map<String?, String?> {
+    fun getCommonParams(context: Context): Map<String, String?> {
         // Retrieve aggregatedPrefs from SharedPreferences
         val aggregatedPrefs = context.getSharedPreferences(
             PreferenceUtils.getPreferencesName(context),
@@ -63,7 +63,7 @@ object AdEvents {
                 ).toString(),
         )
     }
-    fun toQueryString(params: Map<String?, String?>): String {
+    fun toQueryString(params: Map<String, String?>): String {
         var queryString = ""
 
         // Iterate over the map entries and build the query string
@@ -102,7 +102,7 @@ object AdEvents {
         }
     }
 
-    fun getNativeAdParams(context: Context, nativeAd: MaxAd, placement: AdPlacement): LinkedHashMap<String?, String?> {
+    fun getNativeAdParams(context: Context, nativeAd: MaxAd, placement: AdPlacement): LinkedHashMap<String, String?> {
 
         // This is null for any placement not listed in getPlacementLabel, so "ad_unit_id" can be
         // null here.
@@ -120,10 +120,10 @@ object AdEvents {
             "ad_position" to "null",
             "placement_id" to nativeAd.networkPlacement,
             "adType" to "Native"
-        ).let { LinkedHashMap<String?, String?>(it).apply { putAll(getCommonParams(context)) } }
+        ).let { LinkedHashMap<String, String?>(it).apply { putAll(getCommonParams(context)) } }
     }
 
-    fun getInterstitialParams(context: ContextWrapper, maxAd: MaxAd): LinkedHashMap<String?, String?> {
+    fun getInterstitialParams(context: ContextWrapper, maxAd: MaxAd): LinkedHashMap<String, String?> {
         Timber.a(":::: INTER - ${maxAd?.networkName.toString()}")
 
 
@@ -147,10 +147,10 @@ object AdEvents {
             // Common params are added last, so a common key matching an ad key would replace its
             // value but keep the ad key's original position; the ad-specific fields always come
             // first in iteration order.
-            LinkedHashMap<String?, String?>(it).apply { putAll(getCommonParams(context)) }
+            LinkedHashMap<String, String?>(it).apply { putAll(getCommonParams(context)) }
         }
     }
-    fun getRewardedParams(context: Application, maxAd: MaxAd): LinkedHashMap<String?, String?> {
+    fun getRewardedParams(context: Application, maxAd: MaxAd): LinkedHashMap<String, String?> {
         return mapOf(
             "ad_unit_id" to maxAd.adUnitId.toString(),
             "waterfall_name" to maxAd.waterfall?.toString(),
@@ -168,11 +168,11 @@ object AdEvents {
             "placement_id" to maxAd.networkPlacement.toString(),
             "ad_format" to maxAd.format.toString()
         ).let {
-            LinkedHashMap<String?, String?>(it).apply { putAll(getCommonParams(context)) }
+            LinkedHashMap<String, String?>(it).apply { putAll(getCommonParams(context)) }
         }
     }
 
-    fun getMaxErrorParams(context: ContextWrapper, adUnitId: String, error: MaxError, placement: AdPlacement): LinkedHashMap<String?, String?> {
+    fun getMaxErrorParams(context: ContextWrapper, adUnitId: String, error: MaxError, placement: AdPlacement): LinkedHashMap<String, String?> {
         return mapOf(
             "ad_unit_id" to adUnitId,
             "ad_placement" to placement.location,
@@ -184,7 +184,7 @@ object AdEvents {
             "error_info" to error.adLoadFailureInfo,
         ).let {
             // Common params come after the error fields, in the same order as the other builders.
-            LinkedHashMap<String?, String?>(it).apply { putAll(getCommonParams(context)) }
+            LinkedHashMap<String, String?>(it).apply { putAll(getCommonParams(context)) }
         }
 
     }
@@ -193,7 +193,7 @@ object AdEvents {
      * Unlike getMaxErrorParams, this takes the placement as a raw string and allows a null ad unit
      * id.
      */
-    fun getLoadErrorParams(context: Application, adUnitId: String?, error: MaxError, placement: String): LinkedHashMap<String?, String?> {
+    fun getLoadErrorParams(context: Application, adUnitId: String?, error: MaxError, placement: String): LinkedHashMap<String, String?> {
         return mapOf(
             "ad_unit_id" to adUnitId,
             "ad_placement" to placement,
@@ -203,13 +203,13 @@ object AdEvents {
             "network_responses" to error.waterfall?.networkResponses.toString(),
             "error_info" to error.adLoadFailureInfo,
         ).let {
-            LinkedHashMap<String?, String?>(it).apply { putAll(getCommonParams(context)) }
+            LinkedHashMap<String, String?>(it).apply { putAll(getCommonParams(context)) }
         }
     }
     /**
      * In mapOf, a repeated key keeps its first position but takes the last value given.
      */
-    fun getRevenueParams(context: Context, ad: MaxAd): LinkedHashMap<String?, String?> {
+    fun getRevenueParams(context: Context, ad: MaxAd): LinkedHashMap<String, String?> {
         return mapOf(
             "ad_revenue" to ad.revenue.toString(),
             "country_code" to ad.adUnitId,
@@ -221,7 +221,7 @@ object AdEvents {
             "ad_format" to ad.format.toString(),
             "isMonetized" to "true",
         ).let {
-            LinkedHashMap<String?, String?>(it).apply { putAll(getCommonParams(context)) }
+            LinkedHashMap<String, String?>(it).apply { putAll(getCommonParams(context)) }
         }
     }
 }

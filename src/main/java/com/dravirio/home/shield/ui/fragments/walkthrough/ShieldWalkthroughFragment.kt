@@ -51,7 +51,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
     private var binding: FrameBindingBase? = null
 
     private var logger: Logger2? = null
-    private var pendingTimeout: StepRunnable? = null
+    var pendingTimeout: StepRunnable? = null
     private var finished = false
 
     lateinit var shieldPref: ShieldPreferences
