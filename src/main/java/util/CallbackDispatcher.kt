@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.room.RoomSQLiteQuery
 import androidx.recyclerview.widget.x_2
 import app.walkthrough.adapter.LoadAdsContinuation
 import clicks.MalwareItemClickHandler
@@ -46,12 +47,14 @@ import ads.interstitial.AppShieldAction
 import ads.interstitial.InterstitialAdController
 import ordering.ItemComparator
 import passcode.PinState
-import pin.PinEvents
+import pin.PinResult
 import placements.AdSnapshot
-import placements.AdsConfig
+import app.ads.AdPlacement2
 import app.security.AppInfoLite
 import app.security.MalwareAppListItem
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import tracking.AdCatalogActivity
 import app.home.flows.HideAppsViewModel
 import app.home.flows.HomeSecurityViewModel
@@ -100,13 +103,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 map.set("EventSource", (activity.placement?.location ?: ""));
                 map.set(("SearchSrc"), AdCatalogActivity.INTERSTITIAL_AD.value);
                 map.set("DesignType", activity.designType.toString());
-                E_2.z(
-                    activity.lifecycleScope,
-                    null,
-                    null,
-                    LoadAdsContinuation(activity, map, null),
-                    3
-                );
+                activity.lifecycleScope.launch(block = LoadAdsContinuation(activity, map, null) as suspend CoroutineScope.() -> Unit);
                 return Unit;
             }
             3 -> {
@@ -119,7 +116,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // The interstitial is created only for non-subscribers and only once. A later true
                 // value does not clear an existing one.
                 if (!subscribed && fragment.interstitialAd == null) {
-                    fragment.interstitialAd = InterstitialAdController(fragment.requireActivity(), AdsConfig.WALKTHROUGH);
+                    fragment.interstitialAd = InterstitialAdController(fragment.requireActivity(), AdPlacement2.WALKTHROUGH);
                 }
                 return Unit;
             }
@@ -138,16 +135,16 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // Room query on app_table, observed through the database's invalidation tracker.
                 if (searchQuery != null && !searchQuery.isBlank()) {
                     val dao = viewModel.repository.dao;
-                    val query = L0.s_2.a(1, "SELECT * FROM app_table WHERE name LIKE ? ORDER BY isHidden DESC, name ASC");
-                    query.o(1, searchQuery);
+                    val query = RoomSQLiteQuery.acquire("SELECT * FROM app_table WHERE name LIKE ? ORDER BY isHidden DESC, name ASC", 1);
+                    query.bindString(1, searchQuery);
                     val database = dao.database as ShieldDatabase_Impl;
-                    return database.e.b(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 6));
+                    return database.invalidationTracker.createLiveData(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 6));
                 } else {
                     Timber.a("returning all apps");
                     val dao = viewModel.repository.dao;
-                    val query = L0.s_2.a(0, "SELECT * FROM app_table ORDER BY isHidden DESC, name ASC");
+                    val query = RoomSQLiteQuery.acquire("SELECT * FROM app_table ORDER BY isHidden DESC, name ASC", 0);
                     val database = dao.database as ShieldDatabase_Impl;
-                    return database.e.b(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 1));
+                    return database.invalidationTracker.createLiveData(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 1));
                 }
             }
             6 -> {
@@ -179,7 +176,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 return info.packageName == packageInfo.packageName;
             }
             8 -> {
-                val result = value as PinEvents;
+                val result = value as PinResult;
                 val fragment = this.target as AppLockFragment;
                 // The error is checked before the value. A null value returns silently and shows
                 // no lockscreen; 0 is Toast.LENGTH_SHORT.
@@ -189,7 +186,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 }
                 val isPinCreated = result.value as Boolean?;
                 isPinCreated ?: return Unit;
-                val placement = AdsConfig.APP_LOCK_VIEW.location;
+                val placement = AdPlacement2.APP_LOCK_VIEW.location;
                 val bundle = Bundle();
                 bundle.putString("placement", placement);
                 val fragment_this = ShieldLockscreenFragment();
@@ -237,9 +234,9 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 fragment_this.backgroundColor = customization;
                 fragment_this.listener = fragment.walkthroughCallback;
                 val fragmentManager = fragment.childFragmentManager;
-                val transaction = androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(R.id.passcode_container, fragment_this, fragment.lockscreenFragmentTag);
-                transaction.f(true);
+                val transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.passcode_container, fragment_this, fragment.lockscreenFragmentTag);
+                transaction.commitAllowingStateLoss();
                 // The overlay is hidden (8 is View.GONE) only when the new lockscreen fragment
                 // reports hidden right after the commit.
                 if (fragment_this.isHidden) {
@@ -279,22 +276,16 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 val viewModelScope = viewModel.viewModelScope;
                 // Kind 4 builds the same action type with 1 instead of 2.
                 val callback = AppShieldAction(2, app, fragment);
-                E_2.z(viewModelScope, null, null, ToggleHiddenCoroutine(app, viewModel, callback, null), 3);
+                viewModelScope.launch(block = ToggleHiddenCoroutine(app, viewModel, callback, null) as suspend CoroutineScope.() -> Unit);
                 return Unit;
             }
             11 -> {
                 // Both keys are in place before the load coroutine starts with this map.
                 val usageMap = value as HashMap<String, String>;
-                usageMap.set("EventSource", AdsConfig.SHIELD_THEME_VIEW.location);
+                usageMap.set("EventSource", AdPlacement2.SHIELD_THEME_VIEW.location);
                 usageMap.set("SearchSrc", AdCatalogActivity.EMAIL_AD.value);
                 val fragment = this.target as LockscreenThemeFragment;
-                E_2.z(
-                    fragment.lifecycleScope,
-                    null,
-                    null,
-                    LockscreenLoadAdsCoroutine(fragment, usageMap, null),
-                    3
-                );
+                fragment.lifecycleScope.launch(block = LockscreenLoadAdsCoroutine(fragment, usageMap, null) as suspend CoroutineScope.() -> Unit);
                 return Unit;
             }
             12 -> {
@@ -392,12 +383,12 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     recycler.setHasFixedSize(false);
                     recycler.setItemAnimator(null);
                     recycler.setItemViewCacheSize(0);
-                    recycler.getRecycledViewPool().a();
+                    recycler.getRecycledViewPool().clear();
                     it.swipeRefreshLayout.setOnRefreshListener(fragment);
                     recycler.setLayoutManager(layoutManager);
-                    recycler.getRecycledViewPool().c(3, 0);
-                    recycler.getRecycledViewPool().c(17, 0);
-                    recycler.getRecycledViewPool().c(18, 0);
+                    recycler.getRecycledViewPool().setMaxRecycledViews(3, 0);
+                    recycler.getRecycledViewPool().setMaxRecycledViews(17, 0);
+                    recycler.getRecycledViewPool().setMaxRecycledViews(18, 0);
                     recycler.addOnScrollListener(x_2(fragment, 2));
                     recycler.addOnItemTouchListener(AdFeedTouchListener(fragment));
                     recycler.setOnTouchListener(FeedTouchHandler(fragment, 0));
@@ -458,7 +449,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // The search fragment is created and committed only on the first emission. Later
                 // emissions reuse the one stored on the fragment.
                 if (fragment.searchFragment == null) {
-                    val placement = AdsConfig.NOTIFICATION_PANEL;
+                    val placement = AdPlacement2.NOTIFICATION_PANEL;
                     val location = placement.location;
                     val searchFragment = NewSearchFragment();
                     val bundle = Bundle();
@@ -466,9 +457,9 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     searchFragment.arguments = bundle;
                     fragment.searchFragment = searchFragment;
                     val fm = fragment.childFragmentManager;
-                    val transaction = androidx.fragment.app.a_2(fm);
-                    transaction.d(R.id.search_container_notif_panel, searchFragment, null);
-                    transaction.f(true);
+                    val transaction = fm.beginTransaction();
+                    transaction.add(R.id.search_container_notif_panel, searchFragment, null);
+                    transaction.commitAllowingStateLoss();
                 }
                 // With no context the whole feed setup is skipped. Unlike kind 15 there is no
                 // run-once flag, so every emission builds a new adapter and loader.
@@ -476,12 +467,12 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     fragment.binding!!.swipeRefreshLayout.setOnRefreshListener(fragment);
                     val r = SlowerRecyclerLayoutManager(1);
                     r.q0();
-                    fragment.binding!!.recyclerView.getRecycledViewPool().a();
+                    fragment.binding!!.recyclerView.getRecycledViewPool().clear();
                     val items = fragment.items;
                     fragment.adLoader = FeedAdapter(
                         ctx,
                         items,
-                        AdsConfig.NOTIFICATION_PANEL,
+                        AdPlacement2.NOTIFICATION_PANEL,
                         fragment
                     );
                     val binding = fragment.binding!!;
@@ -492,15 +483,15 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     recycler.setLayoutManager(manager);
                     recycler.setItemAnimator(null);
                     recycler.setItemViewCacheSize(0);
-                    recycler.getRecycledViewPool().a();
+                    recycler.getRecycledViewPool().clear();
                     val scrollListener = EndlessScrollListener(r, fragment, 1);
                     fragment.endlessScrollListener = scrollListener;
                     recycler.addOnScrollListener(scrollListener);
-                    recycler.getRecycledViewPool().c(3, 0);
-                    recycler.getRecycledViewPool().c(17, 0);
-                    recycler.getRecycledViewPool().c(18, 0);
+                    recycler.getRecycledViewPool().setMaxRecycledViews(3, 0);
+                    recycler.getRecycledViewPool().setMaxRecycledViews(17, 0);
+                    recycler.getRecycledViewPool().setMaxRecycledViews(18, 0);
                     val feedAdapter = FeedLoader(
-                        AdsConfig.NOTIFICATION_PANEL,
+                        AdPlacement2.NOTIFICATION_PANEL,
                         items,
                         fragment,
                         null,
