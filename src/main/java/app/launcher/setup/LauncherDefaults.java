@@ -272,4 +272,10 @@ public abstract class LauncherDefaults {
         PackageManager pm = context.getPackageManager();
         return pm.resolveActivity(selector, PackageManager.MATCH_DEFAULT_ONLY);
     }
+
+    /** The browser that opens web links by default, or null when there is none. */
+    public static ResolveInfo getDefaultBrowser(Context context) {
+        Intent browser = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://"));
+        return context.getPackageManager().resolveActivity(browser, PackageManager.MATCH_DEFAULT_ONLY);
+    }
 }

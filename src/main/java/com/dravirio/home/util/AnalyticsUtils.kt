@@ -21,14 +21,15 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import app.launcher.setup.LauncherDefaults
-import search.SearchEngineHolder
+import app.search.ComponentHolder
 import search.SearchParams
 import search.UrlLoader
 import prefs.PreferenceUtils
 import storage.UserPrefs
 import timber.log.Timber
-import ui.ActivityHolder
-import web.SearchTracker
+import holder.ActivityHolder
+import tracking.SearchTracker
+import app.ads.TaskRunnable
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -49,16 +50,16 @@ object AnalyticsUtils {
     }
 
     @JvmStatic
-    fun requestUpdate(forceRefresh: Boolean, callback: UpdateCallback) {
+    fun requestUpdate(forceRefresh: Boolean, callback: UrlReadyListener) {
         val app = LauncherApp.instance as LauncherApp
-        val dao = app.componentGraph.appComponent().dao
+        val dao = app.componentGraph!!.appComponent().dao
         dao.launchUpdate(W6.q_2(forceRefresh, callback))
     }
 
     @JvmStatic
     fun performSearch(request: c_2, query: String) {
         val app = LauncherApp.instance as LauncherApp
-        val dao = app.componentGraph.appComponent().dao
+        val dao = app.componentGraph!!.appComponent().dao
         val userPrefs = dao.userPrefs as UserPrefs
         val config = dao.config as AppComponent
         val uuid = UserPrefs.getPreferences(userPrefs.context).getString("uuid", null)
@@ -81,7 +82,7 @@ object AnalyticsUtils {
             1 -> {
                 val sb = StringBuilder()
                 sb.append(
-                    (SearchEngineHolder.from(LauncherApp.instance).preferences as SharedPreferences)
+                    (ComponentHolder.getInstance(LauncherApp.instance).payload as SharedPreferences)
                         .getString("SearchEngineUrl", "https://query.portal.example/search?q=")
                 )
                 val data = request.c as SearchParams
@@ -101,7 +102,7 @@ object AnalyticsUtils {
             12 -> {
                 val container = request.c as AppContainer
                 val browserActivity = (container.secondary as ActivityHolder).activity as BrowserActivity
-                browserActivity.runOnUiThread(G1.o_2(5, request, encodedEventData))
+                browserActivity.runOnUiThread(TaskRunnable(5, request, encodedEventData))
             }
             else -> {
                 val data = request.c as SearchParams
@@ -127,7 +128,7 @@ object AnalyticsUtils {
                 }
 
                 Timber.a("Loading search URL: %s", fullUrl)
-                val loadUrlRun = G1.o_2(6, request, fullUrl)
+                val loadUrlRun = TaskRunnable(6, request, fullUrl)
                 (data.target as BrowserActivity).runOnUiThread(loadUrlRun)
             }
         }
@@ -144,7 +145,7 @@ object AnalyticsUtils {
     }
 
     @JvmStatic
-    fun updateConsent(forceRefresh: Boolean, callback: UpdateCallback) {
+    fun updateConsent(forceRefresh: Boolean, callback: UrlReadyListener) {
         requestUpdate(forceRefresh, callback)
     }
 
@@ -243,9 +244,9 @@ object AnalyticsUtils {
         FirebaseCrashlytics.getInstance().log(eventName)
 
         val app = LauncherApp.instance as LauncherApp
-        val appComponent = app.componentGraph.appComponent()
+        val appComponent = app.componentGraph!!.appComponent()
 
-        LauncherDefaults.setActive(app, true)
+        LauncherDefaults.trackDefaultLauncherState(app, true)
         appComponent.dao.launchUpdate(com.applovin.impl.sdk.ad.e_2(18))
 
         // When ActivityHelper is disabled, the map starts empty, so only source, caller params and
@@ -347,10 +348,10 @@ object AnalyticsUtils {
     @JvmStatic
     fun trackEventInternal(event: Event, trackCurrentBrowser: Boolean) {
         val app = LauncherApp.instance as LauncherApp
-        val appComponent = app.componentGraph.appComponent()
+        val appComponent = app.componentGraph!!.appComponent()
         // trackEvent passes true here and this method passes false. Unlike trackEvent, no common
         // params or source are added.
-        LauncherDefaults.setActive(app, false)
+        LauncherDefaults.trackDefaultLauncherState(app, false)
         appComponent.dao.launchUpdate(com.applovin.impl.sdk.ad.e_2(19))
 
         // This is the event's own map, not a copy. Every put below mutates the Event.
