@@ -42,9 +42,9 @@ import device.NetworkDevice
 import holder.ActivityHolder
 import io.sentry.internal.debugmeta.c_2
 import nsd.ServiceDiscovery
-import report.RiskType
-import report.ScanResult2
-import report.TaskItem
+import wifiscan.WifiAttackType as RiskType
+import wifiscan.ScanResult2
+import wifiscan.TaskItem
 import timber.log.Timber
 import java.io.IOException
 import java.net.DatagramPacket

@@ -1,6 +1,6 @@
 package app.shield.apps;
 
-public final class ErrorState extends ResultState {
+public final class ErrorState extends ApiResult {
     public final int code;
 
     public ErrorState(int i) {
@@ -28,6 +28,6 @@ public final class ErrorState extends ResultState {
 
     @Override
     public final String toString() {
-        return A.f_2.r(new StringBuilder("Error(code="), this.code, ")");
+        return "Error(code=" + this.code + ")";
     }
 }

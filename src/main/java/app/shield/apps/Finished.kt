@@ -1,6 +1,6 @@
 package app.shield.apps
 
-import app.scan.ScanResult
+import wifiscan.ScanResult2 as ScanResult
 
 /**
  * The final ApiResult state, holding the completed scan's ScanResult.

@@ -1,6 +1,6 @@
 package app.shield.apps
 
-import app.scan.TaskItem
+import wifiscan.TaskItem
 
 /**
  * The item is nullable, so consumers must handle updates that have no TaskItem.

@@ -1,4 +1,4 @@
-package report
+package wifiscan
 
 import device.NetworkDevice
 

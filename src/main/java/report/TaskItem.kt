@@ -1,4 +1,0 @@
-package report
-
-/** One finished check of a Wi-Fi scan; level 0 is safe, above 0 at risk. */
-class TaskItem(@JvmField val type: RiskType, @JvmField val level: Int)
