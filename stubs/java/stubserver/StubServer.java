@@ -40,6 +40,7 @@ public final class StubServer {
         // The scan SDKs' licence check (verify): the stand-in refuses every key.
         handle("/verify", exchange -> respond(exchange, 403, "text/plain", "invalid key"));
         handle("/api/", new VpnApiHandler(data("vpn")));
+        handle("/acmevpn-fallback/", new VpnApiHandler(data("vpn")));
         server.start();
     }
 

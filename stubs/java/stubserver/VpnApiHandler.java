@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Serves the VPN API under /api/: the account is unpaid (free product only), the server list comes from servers.json. */
+/** Serves the VPN API under /api/ and its fallback-domain mirrors: the account is unpaid (free product only), the server list comes from servers.json. */
 final class VpnApiHandler implements HttpHandler {
     private final File dir;
 
@@ -26,7 +26,11 @@ final class VpnApiHandler implements HttpHandler {
             case "/api/public/timestamp-ip", "/api/public/timestamp-ip/non-premium" ->
                     json(exchange, "{\"last_update\":" + new File(dir, "servers.json").lastModified() / 1000 + "}");
             case "/api/serverlist/", "/api/non-premium-serverlist/" -> file(exchange, "servers.json");
-            default -> StubServer.respond(exchange, 404, "text/plain", "not found");
+            default -> {
+                // The fallback mirrors list no other API domain.
+                if (path.startsWith("/acmevpn-fallback/")) json(exchange, "{\"api\":[]}");
+                else StubServer.respond(exchange, 404, "text/plain", "not found");
+            }
         }
     }
 

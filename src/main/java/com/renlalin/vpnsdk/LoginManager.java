@@ -17,9 +17,9 @@ import com.renlalin.vpnsdk.rest.model.RefreshTokenResponse;
 
 import java.util.HashMap;
 
-import p9.K_2;
-import p9.c;
-import p9.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Keeps the long and short tokens with their expiry times in encrypted preferences, and the
@@ -202,16 +202,16 @@ public class LoginManager {
             // token and a call at 995 refreshes it.
             callback.onGetToken("Bearer " + shortToken);
         } else {
-            f_2 cb = new f_2<RefreshTokenResponse>() {
+            Callback<RefreshTokenResponse> cb = new Callback<RefreshTokenResponse>() {
                 @Override
-                public void onFailure(c<RefreshTokenResponse> call, Throwable t) {
+                public void onFailure(Call<RefreshTokenResponse> call, Throwable t) {
                     callback.onGetToken(null);
                 }
 
                 @Override
-                public void onResponse(c<RefreshTokenResponse> call, K_2<RefreshTokenResponse> response) {
-                    if (response.a.c() && response.b != null) {
-                        RefreshTokenResponse rtr = response.b;
+                public void onResponse(Call<RefreshTokenResponse> call, Response<RefreshTokenResponse> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        RefreshTokenResponse rtr = response.body();
 
                         // The refresh replaces both tokens and both expiries, and saves them
                         // before the callback runs.
@@ -229,7 +229,7 @@ public class LoginManager {
             };
             // The refresh is sent with the stored long token as it is, with no "Bearer " prefix.
             callHolder = ApiClient.getApiInteface().refreshToken(new HashMap<>(), longToken);
-            ((c) callHolder).e(cb);
+            ((Call<RefreshTokenResponse>) callHolder).enqueue(cb);
         }
     }
 
@@ -254,19 +254,19 @@ public class LoginManager {
      */
     public void login(String longToken, String extraParam, LoginListener listener) {
         clearDetails();
-        f_2<AccountDetailsResponse> callback = new f_2<AccountDetailsResponse>() {
+        Callback<AccountDetailsResponse> callback = new Callback<AccountDetailsResponse>() {
             @Override
-            public void onFailure(c<AccountDetailsResponse> call, Throwable t) {
+            public void onFailure(Call<AccountDetailsResponse> call, Throwable t) {
                 if (listener != null) {
                     listener.onLoginFailed(LoginListener.FailReason.LOGIN_FAILED);
                 }
             }
 
             @Override
-            public void onResponse(c<AccountDetailsResponse> call, K_2<AccountDetailsResponse> response) {
+            public void onResponse(Call<AccountDetailsResponse> call, Response<AccountDetailsResponse> response) {
                 Object activeProduct = null;
-                if (response.a.c() && response.b.result.equals("success")) {
-                    AccountDetailsResponse data = response.b;
+                if (response.isSuccessful() && response.body().result.equals("success")) {
+                    AccountDetailsResponse data = response.body();
 
                     // The last listed product is used
                     if (data.products != null) {
@@ -340,20 +340,20 @@ public class LoginManager {
                             listener.onLoginFailed(LoginListener.FailReason.LOGIN_FAILED);
                         }
                     } else {
-                        ApiClient.getApiInteface().getAccountDetails(token, getUUID()).e(callback);
+                        ApiClient.getApiInteface().getAccountDetails(token, getUUID()).enqueue(callback);
                     }
                 }
             });
         } else if ("$$short_token$$".equals(longToken)) {
             // Here extraParam is itself a short token and is sent as the bearer value.
-            c<AccountDetailsResponse> loginCall = ApiClient.getApiInteface().getAccountDetails("Bearer " + extraParam, getUUID());
-            loginCall.e(callback);
+            Call<AccountDetailsResponse> loginCall = ApiClient.getApiInteface().getAccountDetails("Bearer " + extraParam, getUUID());
+            loginCall.enqueue(callback);
         } else if (longToken.startsWith("$RCAnonymousID:")) {
-            c<AccountDetailsResponse> loginCall = ApiClient.getApiInteface().getMobileAccountDetails(longToken, getCountry(), getUUID());
-            loginCall.e(callback);
+            Call<AccountDetailsResponse> loginCall = ApiClient.getApiInteface().getMobileAccountDetails(longToken, getCountry(), getUUID());
+            loginCall.enqueue(callback);
         } else {
-            c<AccountDetailsResponse> loginCall = ApiClient.getApiInteface().getAccountDetails(longToken, extraParam, getUUID());
-            loginCall.e(callback);
+            Call<AccountDetailsResponse> loginCall = ApiClient.getApiInteface().getAccountDetails(longToken, extraParam, getUUID());
+            loginCall.enqueue(callback);
         }
     }
 
@@ -369,21 +369,21 @@ public class LoginManager {
                     clearDetails();
                     resultListener.onSuccess();
                 } else {
-                    f_2<CommonResponse> cb = new f_2<CommonResponse>() {
+                    Callback<CommonResponse> cb = new Callback<CommonResponse>() {
                         @Override
-                        public void onFailure(c<CommonResponse> call, Throwable t) {
+                        public void onFailure(Call<CommonResponse> call, Throwable t) {
                             clearDetails();
                             resultListener.onSuccess();
                         }
 
                         @Override
-                        public void onResponse(c<CommonResponse> call, K_2<CommonResponse> response) {
+                        public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             clearDetails();
                             resultListener.onSuccess();
                         }
                     };
 
-                    ApiClient.getApiInteface().logout(token).e(cb);
+                    ApiClient.getApiInteface().logout(token).enqueue(cb);
                 }
             }
         });

@@ -30,11 +30,14 @@ class FallbackManager(private val ctx: Context, private val apiDomain: String) {
         builder.connectTimeout(2L, TimeUnit.SECONDS)
         val client = builder.build()
         // Mirrors holding the fallback domain list; the first one that answers wins
+        // The setting stub.server.url, when set, points both mirror hosts at the local stand-in server.
+        val s3 = System.getProperty("stub.server.url", "https://s3.amazonaws.com")
+        val gcs = System.getProperty("stub.server.url", "https://storage.googleapis.com")
         val urls = arrayOf(
-            "https://s3.amazonaws.com/acmevpn-fallback/$subdomain.json",
-            "https://storage.googleapis.com/acmevpn-fallback/$subdomain.json",
-            "https://s3.amazonaws.com/acmevpn-fallback/acmevpn.json",
-            "https://storage.googleapis.com/acmevpn-fallback/acmevpn.json")
+            "$s3/acmevpn-fallback/$subdomain.json",
+            "$gcs/acmevpn-fallback/$subdomain.json",
+            "$s3/acmevpn-fallback/acmevpn.json",
+            "$gcs/acmevpn-fallback/acmevpn.json")
         for (url in urls) {
             val requestBuilder = Request.Builder()
             requestBuilder.url(url)

@@ -21,7 +21,7 @@ class WifiScanActivity : StartupActivity() {
         placement = className
 
         val simpleClassName = WifiScanActivity::class.java.simpleName
-        className = simpleClassName
+        this.className = simpleClassName
 
         intent.getStringExtra("source")
 
