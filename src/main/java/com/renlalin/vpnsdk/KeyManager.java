@@ -11,9 +11,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import p9.K_2;
-import p9.c;
-import p9.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Caches connection keys, their DNS settings and the adblock flag in memory, one entry per token
@@ -187,15 +186,15 @@ public class KeyManager {
         if (DnsConfigNP.containsKey(longToken) && NPConfig.containsKey(longToken)) {
             callback.onResult(new KeyData<>(NPConfig.get(longToken), DnsConfigNP.get(longToken)));
         } else {
-            f_2<AddNPKeyResponse> cb = new f_2<AddNPKeyResponse>() {
+            retrofit2.Callback<AddNPKeyResponse> cb = new retrofit2.Callback<AddNPKeyResponse>() {
                 @Override
-                public void onFailure(c<AddNPKeyResponse> call, Throwable t) {
+                public void onFailure(Call<AddNPKeyResponse> call, Throwable t) {
                     callback.onResult(null);
                 }
 
                 @Override
-                public void onResponse(c<AddNPKeyResponse> call, K_2<AddNPKeyResponse> response) {
-                    AddNPKeyResponse addKeyResponse = response.b;
+                public void onResponse(Call<AddNPKeyResponse> call, Response<AddNPKeyResponse> response) {
+                    AddNPKeyResponse addKeyResponse = response.body();
 
                     if (addKeyResponse != null && "success".equals(addKeyResponse.getStatus())) {
                         // Both sets share the DoH host and the first DoH IP. They differ in the
@@ -219,7 +218,7 @@ public class KeyManager {
             };
 
             // After a failed request nothing is cached, so the next call asks the server again.
-            ApiClient.getApiInteface().getNPKey(longToken, deviceId).e(cb);
+            ApiClient.getApiInteface().getNPKey(longToken, deviceId).enqueue(cb);
         }
     }
 
@@ -230,15 +229,15 @@ public class KeyManager {
         if (DnsConfigSS2.containsKey(longToken) && SS2Config.containsKey(longToken)) {
                 callback.onResult(new KeyData<>(SS2Config.get(longToken), DnsConfigSS2.get(longToken)));
         } else {
-            f_2<AddKeyResponse> cb = new f_2<AddKeyResponse>() {
+            retrofit2.Callback<AddKeyResponse> cb = new retrofit2.Callback<AddKeyResponse>() {
                 @Override
-                public void onFailure(c<AddKeyResponse> call, Throwable t) {
+                public void onFailure(Call<AddKeyResponse> call, Throwable t) {
                     callback.onResult(null);
                 }
 
                 @Override
-                public void onResponse(c<AddKeyResponse> call, K_2<AddKeyResponse> response) {
-                    AddKeyResponse addKeyResponse = response.b;
+                public void onResponse(Call<AddKeyResponse> call, Response<AddKeyResponse> response) {
+                    AddKeyResponse addKeyResponse = response.body();
 
                     if (addKeyResponse != null && "success".equals(addKeyResponse.getStatus())) {
                         DnsData dnsData = new DnsData(
@@ -257,7 +256,7 @@ public class KeyManager {
                 }
             };
 
-            ApiClient.getApiInteface().getSS2Key(longToken, deviceId).e(cb);
+            ApiClient.getApiInteface().getSS2Key(longToken, deviceId).enqueue(cb);
         }
     }
 
@@ -278,15 +277,15 @@ public class KeyManager {
 
         // A successful fetch replaces the cached key and DNS for this token. This includes a key
         // that lacked IPv6.
-        f_2<AddWgKeyResponse> cb = new f_2<AddWgKeyResponse>() {
+        retrofit2.Callback<AddWgKeyResponse> cb = new retrofit2.Callback<AddWgKeyResponse>() {
             @Override
-            public void onFailure(c<AddWgKeyResponse> call, Throwable t) {
+            public void onFailure(Call<AddWgKeyResponse> call, Throwable t) {
                 callback.onResult(null);
             }
 
             @Override
-            public void onResponse(c<AddWgKeyResponse> call, K_2<AddWgKeyResponse> response) {
-                AddWgKeyResponse addKeyResponse = response.b;
+            public void onResponse(Call<AddWgKeyResponse> call, Response<AddWgKeyResponse> response) {
+                AddWgKeyResponse addKeyResponse = response.body();
 
                 if (addKeyResponse != null && "success".equals(addKeyResponse.getStatus())) {
                     DnsData dnsData = new DnsData(
@@ -305,24 +304,24 @@ public class KeyManager {
             }
         };
 
-        ApiClient.getApiInteface().getWgKey(longToken, deviceId, useIpv6).e(cb);
+        ApiClient.getApiInteface().getWgKey(longToken, deviceId, useIpv6).enqueue(cb);
     }
 
     /**
      * Sends every failure through onFailed with a server message, or "" when none can be read.
      * Calls given here must yield CommonResponse, or a subclass, on success.
      */
-    private void runCall(c responseCall, ResponseListener callback) {
-        responseCall.e(new f_2() {
+    private void runCall(Call responseCall, ResponseListener callback) {
+        responseCall.enqueue(new retrofit2.Callback() {
             @Override
-            public void onFailure(c call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 callback.onFailed("");
             }
 
             @Override
-            public void onResponse(c call, K_2 response) {
-                if (response != null && response.a.c()) {
-                    CommonResponse commonResponse = (CommonResponse) response.b;
+            public void onResponse(Call call, Response response) {
+                if (response != null && response.isSuccessful()) {
+                    CommonResponse commonResponse = (CommonResponse) response.body();
                     // The check is on getResult(), not getStatus() as in the key requests.
                     if ("success".equals(commonResponse.getResult())) {
                         callback.onSuccess(commonResponse);
@@ -331,9 +330,9 @@ public class KeyManager {
                     }
                 }   else {
                     // The error body is expected to be JSON with a "message" field
-                    if (response != null && response.c != null) {
+                    if (response != null && response.errorBody() != null) {
                         try {
-                            JSONObject object = new JSONObject(response.c.string());
+                            JSONObject object = new JSONObject(response.errorBody().string());
                             callback.onFailed(object.getString("message"));
                         } catch (Exception e) {
                             // An unparsable body or a missing "message" field ends in an empty
