@@ -51,9 +51,9 @@ class UninstallOptOutActivity : AppCompatActivity(), UninstallOptOutCallback {
         AnalyticsUtils.trackEventMapped(Event(
             eventName = "long_press_uninstall_view_shown",
             eventType = EventType.System,
-            eventLevel = EventLevel.Info,
-            eventStatus = EventStatus.Active,
-            placement = null
+            eventImportance = EventLevel.Info,
+            eventActivityLevel = EventStatus.Active,
+            eventSource = null
             ), false)
     }
 
@@ -68,9 +68,9 @@ class UninstallOptOutActivity : AppCompatActivity(), UninstallOptOutCallback {
         AnalyticsUtils.trackEventMapped(Event(
             eventName = "uninstall_sys_activity_started",
             eventType = EventType.System,
-            eventLevel = EventLevel.Info,
-            eventStatus = EventStatus.Active,
-            placement = AdPlacement2.SHIELD_SETTINGS.location
+            eventImportance = EventLevel.Info,
+            eventActivityLevel = EventStatus.Active,
+            eventSource = AdPlacement2.SHIELD_SETTINGS.location
         ), true)
 
         val intent = Intent(Intent.ACTION_DELETE)
