@@ -17,7 +17,7 @@ class WifiPushWorker(appContext: Context, workerParams: WorkerParameters) : Coro
         // Only whether the task throws decides the Result. Any Throwable is logged and becomes
         // failure, not retry, so WorkManager does not rerun it.
         return try {
-            withContext(Dispatchers.IO) { WifiPushTask(this@WifiPushWorker) }
+            withContext(Dispatchers.IO) { WifiPushTask(this@WifiPushWorker).doWork() }
             Result.success()
         } catch (t: Throwable) {
             Timber.e(t, "WifiPushWorker failed")
