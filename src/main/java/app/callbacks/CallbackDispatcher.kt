@@ -13,7 +13,8 @@ import com.dravirio.home.shield.ui.fragments.HomeFragment
 import com.dravirio.home.util.ConsentFormDismissListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
@@ -37,7 +38,7 @@ class CallbackDispatcher(
         if (section.getLocalVisibleRect(visibleRect) && visibleRect.height() >= views.keywordSection.height) {
             val fragment = this.third as HomeFragment
             if (fragment.needsKeywordRefresh) {
-                CoroutineLauncher.launch(fragment.viewLifecycleOwner.lifecycleScope, null, null, BraroNoRefreshCoroutine(views, null), 3)
+                fragment.viewLifecycleOwner.lifecycleScope.launch(block = BraroNoRefreshCoroutine(views, null) as suspend CoroutineScope.() -> Unit)
                 fragment.needsKeywordRefresh = false
             }
         }
