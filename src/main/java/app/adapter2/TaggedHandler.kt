@@ -22,7 +22,6 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdWaterfallInfo
 import com.applovin.mediation.MaxError
 import com.dravirio.home.ConsentResultListener
-import com.dravirio.home.HeaderReaderSource
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.ResourceIds
@@ -50,7 +49,7 @@ import timber.log.Timber
  * with ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, HeaderReaderSource, LaunchParamsCallback, KeywordsCallback {
+class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runnable, LaunchParamsCallback, KeywordsCallback {
 
     @JvmField
     val kind: Int
@@ -357,7 +356,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Heade
     }
 
 
-    public override fun refreshFolder() {
+    public override fun run() {
         val binding: FolderIcon = (this.target as FolderIcon)
         val folder = binding.folder
         folder.state = folder.content.captureState()
