@@ -70,7 +70,6 @@ import observers.DownstreamObserver
 import profiles.InstallResultCallback
 import com.dravirio.home.R
 import timber.log.Timber
-import tuples.TripleHolder
 import valueupdates.ValueListener
 import java.io.Closeable
 import java.io.Serializable
@@ -164,7 +163,7 @@ class TaskDispatcher :
                     val bundle = Bundle()
                     bundle.putString("pref_settings", key)
                     dialog.arguments = bundle
-                    dialog.callback = TripleHolder(this, view, item, false, 1)
+                    dialog.debugMeta = io.sentry.internal.debugmeta.c_2(this, view, false, 1)
                     dialog.show(fragmentManager, "SettingsDialogFragment")
                 }
             }

@@ -28,8 +28,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         // kind 1 and every other kind do the same thing.
         switch (kind) {
             case 0:
-                // Nothing happens when helperC2 is null.
-                c_2 news = owner.helperC2;
+                // Nothing happens when debugMeta is null.
+                c_2 news = owner.debugMeta;
                 if (news != null) {
                     // The settings activity finishes first, and then MainLauncher is started with
                     // the new news setting.
