@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
  */
 internal suspend inline fun ProducerScope<ScanResult2>.startScanCoroutine(dispatcher: TaskDispatcher) {
 
-    (dispatcher.instance as CloudScanner).run {
+    (dispatcher.target as CloudScanner).run {
 
         collectInstalledPackages(WifiScanCallback(this@startScanCoroutine))
 
@@ -20,7 +20,7 @@ internal suspend inline fun ProducerScope<ScanResult2>.startScanCoroutine(dispat
     // Runs once the channel is closed or the collector is cancelled
     awaitClose {
 
-        (dispatcher.instance as CloudScanner).cancelScan()
+        (dispatcher.target as CloudScanner).cancelScan()
 
     }
 
