@@ -1,6 +1,5 @@
 package app.home.ui
 
-import E5.X_2
 import app.adapter.FeedAdapter
 import app.adapter.RecentSearchesViewHolder
 import ads.AdType
@@ -39,9 +38,7 @@ import com.dravirio.home.shield.ui.fragments.UnsubscribePremiumFragment
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.util.ShieldState
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout
 import com.lorlebex.sdk.data.b_2
-import i6.u0_2
 import java.lang.ref.WeakReference
 import timber.log.Timber
 import android.content.Intent
@@ -50,7 +47,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
-import android.widget.RadioButton
 
 /**
  * kind selects the branch, and target and payload must have that branch's types, or the casts
@@ -83,23 +79,19 @@ class ViewClickDispatcher(
                     val items = listOf(AnimationStyle.NONE, AnimationStyle.SCALE)
                         .map { it.animationName }.toTypedArray()
 
-                    val builder = F.t_2(activity)
-                    val params = builder.b as androidx.appcompat.app.f_2
-                    params.d = "Pick an animation"
-                    params.m = items
+                    val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+                    builder.setTitle("Pick an animation")
                     // The last argument tells the listener which choice this is: 0 for animation
                     // style, 1 for velocity.
-                    params.o = AnimationChoiceListener(items, activity, 0)
-                    builder.j()
+                    builder.setItems(items, AnimationChoiceListener(items, activity, 0))
+                    builder.show()
                 } else {
                     val items =
                         arrayOf("Fast", "Normal", "Smooth")
-                    val builder = F.t_2(activity)
-                    val params = builder.b as androidx.appcompat.app.f_2
-                    params.d = "Pick an animation velocity"
-                    params.m = items
-                    params.o = AnimationChoiceListener(items, activity, 1)
-                    builder.j()
+                    val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+                    builder.setTitle("Pick an animation velocity")
+                    builder.setItems(items, AnimationChoiceListener(items, activity, 1))
+                    builder.show()
                 }
             }
             2 -> {
@@ -117,7 +109,7 @@ class ViewClickDispatcher(
                         // uninstallLauncher.
                         putExtra("android.intent.extra.RETURN_RESULT", true)
                     }
-                fragment.uninstallLauncher.a(intent)
+                fragment.uninstallLauncher.launch(intent)
             }
             3 -> {
                 val self = target as FeedAdapter
@@ -262,9 +254,6 @@ class ViewClickDispatcher(
             13 -> {
                 (target as UnsubscribePremiumFragment).debugMap[(payload as CheckBox).tag.toString()] =
                     payload.isChecked.toString()
-            }
-            14 -> {
-                FeedBackLinerLayout.b(target as FeedBackLinerLayout, payload as RadioButton, view)
             }
             else -> {
                 // Shared state is created once and reused on later clicks. It holds the launcher
