@@ -123,7 +123,7 @@ class EventHandler : Handler {
                         while (i < size) {
                             val brd: AppContainer = broadcasts.get(i)!!
                             val receivers: ArrayList<ReceiverRecord> =
-                                brd.receivers as ArrayList<ReceiverRecord>
+                                brd.secondary as ArrayList<ReceiverRecord>
 
                             val n = receivers.size
 
@@ -131,7 +131,7 @@ class EventHandler : Handler {
                                 val rec: ReceiverRecord = receivers.get(j)
                                 // Records marked dead after the snapshot was taken are skipped.
                                 if (!rec.dead) {
-                                    rec.receiver.onReceive(mgr.context, brd.intent as Intent)
+                                    rec.receiver.onReceive(mgr.context, brd.primary as Intent)
                                 }
                             }
                             i++

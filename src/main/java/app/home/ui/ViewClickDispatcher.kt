@@ -22,7 +22,7 @@ import ads.nativeui.IgnoredItemListViewHolder
 import ads.nativeui.IgnoredItemViewHolder
 import app.state.ShieldStatus
 import app.voice.VoiceResultCallback
-import com.dravirio.home.AppContainer
+import com.dravirio.home.AppBootstrap
 import com.dravirio.home.AppInfo
 import com.dravirio.home.Launcher
 import com.dravirio.home.LauncherApp
@@ -75,7 +75,7 @@ class ViewClickDispatcher(
                 if (option.type == AnimationSettingsActivity.SettingType.ANIMATION) {
                     // Asserted non-null, so this throws NullPointerException if the animation
                     // settings are not set.
-                    AppContainer.getInstance().animationSettings!!
+                    AppBootstrap.getInstance().animationSettings!!
                     val items = listOf(AnimationStyle.NONE, AnimationStyle.SCALE)
                         .map { it.animationName }.toTypedArray()
 

@@ -20,6 +20,6 @@ class NativeAdsCallback(
         val nativeAds = (ads as? List<*>)?.filterIsInstance<AdpNativeUnit>().orEmpty()
         Timber.d("onAdsLoaded size: %d", nativeAds.size)
         // On failure nothing is published, so secondary keeps its previous value.
-        adHost.secondary.value = nativeAds
+        (adHost.secondary as androidx.lifecycle.MutableLiveData<Any?>).value = nativeAds
     }
 }
