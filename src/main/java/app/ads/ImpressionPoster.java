@@ -82,7 +82,7 @@ public final class ImpressionPoster implements Runnable {
 
             MediaType mediaType = ScanListener.mediaTypeOf("application/json");
 
-            RequestBody requestBody = io.sentry.config.a_2.h(json.toString(), mediaType);
+            RequestBody requestBody = RequestBody.create(json.toString(), mediaType);
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(impressionUri.toString());
             requestBuilder.post(requestBody);

@@ -128,7 +128,7 @@ class PackageInstallHandler(
         var md5 = ""
         val pkgInfo = c_2(pkgName)
         // When this check fails, pkgInfo goes to the scan with only what c_2(pkgName) set.
-        if (!io.sentry.config.a_2.s(sourceDir)) {
+        if (!android.text.TextUtils.isEmpty(sourceDir)) {
             val file = File(sourceDir)
             try {
                 md5 = CloudScanner.md5Hex(file)

@@ -126,11 +126,11 @@ public final class CloudScanner {
                             URL url3 = new URL(str + "verify");
                             url3.toString();
                             HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url3.openConnection());
-                            io.sentry.config.a_2.r(context);
+                            com.lorlebex.wifisdk.Utility.getLorlebexApiKey(context);
                             urlConnection.setRequestMethod("POST");
                             urlConnection.setRequestProperty("Content-Type", "application/json");
                             urlConnection.setRequestProperty("Accept", "application/json");
-                            urlConnection.setRequestProperty("X-TL-APIKEY", io.sentry.config.a_2.r(context));
+                            urlConnection.setRequestProperty("X-TL-APIKEY", com.lorlebex.wifisdk.Utility.getLorlebexApiKey(context));
                             urlConnection.setConnectTimeout(connectTimeout);
                             urlConnection.setReadTimeout(readTimeout);
                             JSONObject jSONObject = new JSONObject();
@@ -461,7 +461,7 @@ public final class CloudScanner {
         Context context = this.context;
         SharedPreferences sharedPref = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0);
         String extraInfoFields = sharedPref.getString("extra_info_field", "");
-        if (io.sentry.config.a_2.s(extraInfoFields)) {
+        if (android.text.TextUtils.isEmpty(extraInfoFields)) {
             return;
         }
         String[] fields = extraInfoFields.split(",");
@@ -726,7 +726,7 @@ public final class CloudScanner {
                 String apkPath = (String) apkPathIterator.next();
                 String packageInfoFromCache = appContainer.getPackageInfoFromCache(apkPath);
                 AppScanInfo cachedAppInfo = null;
-                if (!io.sentry.config.a_2.s(packageInfoFromCache)) {
+                if (!android.text.TextUtils.isEmpty(packageInfoFromCache)) {
                     AppScanInfo appInfoFromCache = new AppScanInfo();
                     cachedAppInfo = appInfoFromCache;
                     try {

@@ -144,7 +144,7 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Accept", "application/json");
-                connection.setRequestProperty("X-TL-APIKEY", io.sentry.config.a_2.r(context));
+                connection.setRequestProperty("X-TL-APIKEY", com.lorlebex.wifisdk.Utility.getLorlebexApiKey(context));
                 connection.setConnectTimeout(connectTimeout);
                 connection.setReadTimeout(readTimeout);
                 OutputStream outputStream = connection.getOutputStream();
@@ -375,7 +375,7 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
         try {
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
-            connection.setRequestProperty("X-TL-APIKEY", io.sentry.config.a_2.r((Context) this.data));
+            connection.setRequestProperty("X-TL-APIKEY", com.lorlebex.wifisdk.Utility.getLorlebexApiKey((Context) this.data));
             return 200 == connection.getResponseCode();
         } finally {
             connection.disconnect();
@@ -431,7 +431,7 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
         // the body adds in front of it.
         httpURLConnection.setRequestProperty("Content-Type", "multipart/form-data; boundary=----WebKitFormBoundaryT1HoybnYeFOGFlBR");
         httpURLConnection.setRequestProperty("Content-Length", String.valueOf(file.length() + bytes.length + bytes2.length));
-        httpURLConnection.setRequestProperty("X-TL-APIKEY", io.sentry.config.a_2.r((Context) this.data));
+        httpURLConnection.setRequestProperty("X-TL-APIKEY", com.lorlebex.wifisdk.Utility.getLorlebexApiKey((Context) this.data));
         httpURLConnection.setDoOutput(true);
         OutputStream outputStream = httpURLConnection.getOutputStream();
         FileInputStream fileInputStream = new FileInputStream(file);
