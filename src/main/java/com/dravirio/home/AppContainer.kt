@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  * rate-us dialog (its reference, the page that showed it), 10 the data-safety switch (the switch,
  * its activity), a partner customization package (package name, its resources).
  */
-class AppContainer(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmField val secondary: Any?) :
+class AppContainer(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmField val secondary: Any?) :
     ConsentCallback, ExpandableLayout {
 
     constructor(kind: Int) : this(kind, AdpNativeManager("https://adprovider.example"), MutableLiveData<List<Any>>())

@@ -64,7 +64,7 @@ class AntivirusClickListener(
                 dialog.arguments = Bundle().apply {
                     putString("placement", placement)
                 }
-                dialog.consentBinding = ConsentResultListener(dialog, _f, false, 3)
+                dialog.consentCallback = ConsentResultListener(dialog, _f, false, 3)
                 dialog.show(_f.getChildFragmentManager(), "RewardedAdRequestTag")
             }
         } }

@@ -148,6 +148,16 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
     val scanStateTracker by lazy { ScanStateTracker(LauncherApp.instance) }
 
     companion object {
+        /** The scanner for the given security level, opened from placement. */
+        @JvmStatic
+        fun newInstance(securityLevel: Int, placement: String?): AntivirusScannerFragment =
+            AntivirusScannerFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("securityLevel", securityLevel)
+                    putString("placement", placement)
+                }
+            }
+
         /**
          * onActivityResult matches this request code before it forwards overlay permission
          * results.

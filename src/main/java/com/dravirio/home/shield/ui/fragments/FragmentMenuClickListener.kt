@@ -137,7 +137,7 @@ class FragmentMenuClickListener(
 
                         AnalyticsUtils.trackEventWithOptions("lock_screen_av_icon_clicked", AdPlacement2.LOCKSCREEN.location)
 
-                        io.sentry.hints.j_2.c(-1, AdPlacement2.LOCKSCREEN.location).show(childFragmentManager, "antivirus_scan_fragment")
+                        AntivirusScannerFragment.newInstance(-1, AdPlacement2.LOCKSCREEN.location).show(childFragmentManager, "antivirus_scan_fragment")
 
                     }
 

@@ -41,7 +41,7 @@ import com.dravirio.home.ResourceIds
 import com.dravirio.home.shield.ui.fragments.NotificationAccessFragment
 import com.dravirio.home.shield.ui.fragments.WalkthroughAntivirusConsentDialog
 import com.dravirio.home.util.AnalyticsUtils
-import io.sentry.hints.j_2
+import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
 
 /**
  * Full-screen dialog that runs the shield walkthrough, showing one step at a time.
@@ -259,7 +259,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
                     advanceStatus()
                 } else {
                     val level = shieldPref.prefs.getInt("pref_shield_security_level", 0)
-                    showFragment(j_2.c(level, AdPlacement2.WALKTHROUGH_SPECIAL_AV.location), "antivirus_scan_fragment")
+                    showFragment(AntivirusScannerFragment.newInstance(level, AdPlacement2.WALKTHROUGH_SPECIAL_AV.location), "antivirus_scan_fragment")
                 }
             }
 
