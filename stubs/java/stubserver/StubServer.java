@@ -16,7 +16,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A loopback HTTP server on a free port. Each endpoint registers a handler under its path; paths
@@ -26,6 +28,9 @@ import java.util.Map;
 public final class StubServer {
     public static final String BASE_URL_PROPERTY = "stub.server.url";
     public static final String DATA_PROPERTY = "stub.data";
+
+    /** The bodies posted to the analytics events endpoint, in arrival order. */
+    public static final List<String> events = new CopyOnWriteArrayList<>();
 
     private static StubServer running;
 
@@ -45,6 +50,11 @@ public final class StubServer {
         handle("/verify", exchange -> respond(exchange, 403, "text/plain", "invalid key"));
         handle("/api/", new VpnApiHandler(data("vpn")));
         handle("/acmevpn-fallback/", new VpnApiHandler(data("vpn")));
+        // The analytics client's events (JSON objects): recorded as received.
+        handle("/app/launcher/event", exchange -> {
+            events.add(body(exchange));
+            respond(exchange, 200, "application/json", "{}");
+        });
         server.start();
     }
 

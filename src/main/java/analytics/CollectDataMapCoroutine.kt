@@ -1,5 +1,6 @@
 package analytics
 
+import ads.Product
 import app.search.DispatchRunnable
 import app.tracking.UserTracker
 import com.dravirio.home.SearchUtils
@@ -18,7 +19,7 @@ fun collectDataMap(preferencesHelper: UserTracker, product: Product, listener: Q
         Timber.g("getDataMap(): Initializing data preferences")
         UserTracker.writeDeviceInfo(preferencesHelper)
         preferences.edit().putBoolean("pref_initialized", true).apply()
-    } else if (preferences.getString("appversion", "") != preferencesHelper.appVersionName) {
+    } else if (preferences.getString("appversion", "") != preferencesHelper.getAppVersionName()) {
         Timber.g("getDataMap(): Updating the app version")
         UserTracker.writeDeviceInfo(preferencesHelper)
     }
@@ -81,8 +82,8 @@ fun collectDataMap(preferencesHelper: UserTracker, product: Product, listener: Q
 
     val advertisingId = product.advertisingId ?: run {
         SearchUtils.executor.execute(DispatchRunnable(product, 15))
-        product.advertisingId!!
+        product.advertisingId ?: ""
     }
-    map[""] = advertisingId
-    listener.onDataCollected(map)
+    map["advId"] = advertisingId
+    listener.onQueryReady(map)
 }

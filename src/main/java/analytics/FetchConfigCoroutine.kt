@@ -1,9 +1,11 @@
 package analytics
 
-import app.dao.AppsDao
+import ads.Product
+import app.dao.AdsDao
+import app.tracking.UserTracker
 
-internal suspend fun fetchConfig(dao: AppsDao, callback: QueryCallback) {
-    val tracker = dao.network
-    val product = dao.product
+internal suspend fun fetchConfig(dao: AdsDao, callback: QueryCallback) {
+    val tracker = dao.network as UserTracker
+    val product = dao.product as Product
     tracker.dispatchEvent(product, callback)
 }

@@ -1,27 +1,28 @@
 package analytics
 
 import android.net.Uri
-import app.dao.AppsDao
+import app.dao.AdsDao
 import com.google.gson.JsonObject
-import i6.ScanListener
-import io.sentry.config.a_2
-import mb.r_2
-import mb.w_2
-import mb.x_2
-import mb.y_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.LinkedHashMap
 
-internal fun sendEvent(httpClient: AppsDao, params: LinkedHashMap<String, String>) {
-    val ub = Uri.parse("https://10440.events.example/app/launcher/event").buildUpon()
+internal fun sendEvent(httpClient: AdsDao, params: LinkedHashMap<String, String>) {
+    // The setting stub.server.url, when set, points the events at the local stand-in server.
+    val ub = Uri.parse(System.getProperty("stub.server.url", "https://10440.events.example") + "/app/launcher/event").buildUpon()
     val json = JsonObject()
     for (entry in params.entries)
         json.addProperty(entry.key, entry.value)
 
-    val jsonType: r_2 = ScanListener.mediaTypeOf("application/json; charset=utf-8")
-    val requestBody: y_2 = a_2.h(json.toString(), jsonType)
-    val builder = w_2()
-    builder.f(ub.toString())
-    builder.e(requestBody)
-    val re: x_2 = builder.b()
-    httpClient.taskRunner.b(re).e()
+    val jsonType: MediaType = "application/json; charset=utf-8".toMediaType()
+    val requestBody: RequestBody = json.toString().toRequestBody(jsonType)
+    val builder = Request.Builder()
+    builder.url(ub.toString())
+    builder.post(requestBody)
+    val re: Request = builder.build()
+    (httpClient.taskRunner2 as OkHttpClient).newCall(re).execute().close()
 }

@@ -1,9 +1,11 @@
 package analytics
 
-import app.dao.AppsDao
+import ads.Product
+import app.dao.AdsDao
+import app.tracking.UserTracker
 
-internal suspend fun sync(dao: AppsDao, event: Event) {
-    val tracker = dao.network
-    val product = dao.product
-    tracker.dispatchEvent(product, EventCallback(event))
+internal suspend fun sync(dao: AdsDao, event: Event) {
+    val tracker = dao.network as UserTracker
+    val product = dao.product as Product
+    tracker.dispatchEvent(product, EventCallback(dao, event))
 }

@@ -1,8 +1,13 @@
 package graph;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
+import ads.Product;
+import app.dao.AdsDao;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import okhttp3.OkHttpClient;
 
 import provider.InstanceProvider;
 import providers.CachedProvider;
@@ -19,6 +24,7 @@ public final class ComponentGraph {
     public InstanceProvider<Object> dataProvider;
     private InstanceProvider<Object> firebaseAnalyticsProvider;
     private InstanceProvider<Object> appEventsLoggerProvider;
+    private AdsDao dao;
 
     public ComponentGraph(int kind) {
         this.kind = kind;
@@ -46,6 +52,21 @@ public final class ComponentGraph {
             });
         }
         return appEventsLoggerProvider;
+    }
+
+    /** The app component: the graph itself. */
+    public ComponentGraph appComponent() {
+        return this;
+    }
+
+    /** The analytics client, for the publisher id stored in the app's preferences. */
+    public synchronized AdsDao getDao() {
+        if (dao == null) {
+            Context context = (Context) contextProvider.get();
+            SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+            dao = new AdsDao(context, new Product(context, prefs.getString("pbid", ""), prefs.getString("subid", "")), new OkHttpClient());
+        }
+        return dao;
     }
 
     /** The repository of installed apps. */

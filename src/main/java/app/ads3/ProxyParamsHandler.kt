@@ -5,7 +5,7 @@ import app.launcher.setup.LauncherDefaults
 import app.prefs.PreferenceStore
 import analytics.QueryCallback
 import com.dravirio.home.LauncherApp
-import com.dravirio.home.util.OnReadyListener
+import com.dravirio.home.util.UrlReadyListener
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.OnSuccessListener
  * by the matching constructor; the other cast throws ClassCastException.
  */
 class ProxyParamsHandler : OnSuccessListener<Void>, QueryCallback {
-    // A Context when used as a success listener, an OnReadyListener when building query parameters.
+    // A Context when used as a success listener, a UrlReadyListener when building query parameters.
     @JvmField
     val target: Any
 
@@ -25,7 +25,7 @@ class ProxyParamsHandler : OnSuccessListener<Void>, QueryCallback {
         this.retainProxy = retainProxy
     }
 
-    constructor(retainProxy: Boolean, listener: OnReadyListener) {
+    constructor(retainProxy: Boolean, listener: UrlReadyListener) {
         this.retainProxy = retainProxy
         this.target = listener
     }
@@ -41,7 +41,7 @@ class ProxyParamsHandler : OnSuccessListener<Void>, QueryCallback {
             params.append("&")
         }
         params.append("isDefault=").append(LauncherDefaults.isShieldDefaultLauncher(LauncherApp.instance))
-        (target as OnReadyListener).onReady(params.toString())
+        (target as UrlReadyListener).onReady(params.toString())
     }
 
     override fun onSuccess(result: Void?) {

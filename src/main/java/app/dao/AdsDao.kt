@@ -1,23 +1,28 @@
 package app.dao
 
-import Sa.E_2
-import Sa.N_2
-import Sa.z_2
 import ads.Product
+import analytics.Event
+import analytics.QueryCallback
 import analytics.RetentionTracker
+import analytics.fetchConfig
+import analytics.loadData
+import analytics.sendEvent
+import analytics.sync
 import android.content.Context
 import android.preference.PreferenceManager
-import callbacks.ConsentResultHandler
+import app.adapter2.TaggedHandler
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.DebugGeography
 import app.tracking.UserTracker
 import consent.ConsentManager
-import events.SendEventJob
-import events.SendParamsJob
-import events.TrackingEvent
-import app.home.flows.LoggingExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import launch.LaunchParamsHolder
 import java.util.concurrent.TimeUnit
-import mb.t_2
+import okhttp3.OkHttpClient
 import timber.log.Timber
 
 /**
@@ -43,9 +48,16 @@ class AdsDao {
     @JvmField
     var taskRunner2: Any? = null
 
-    fun launchUpdate(event: TrackingEvent) {
-        val job = SendEventJob(this, event, null)
-        E_2.z(scope as Xa.c_2, null, null, job, 3)
+    fun launchUpdate(event: QueryCallback) {
+        (scope as CoroutineScope).launch { fetchConfig(this@AdsDao, event) }
+    }
+
+    fun sendEvent(event: String, params: Map<String, Any?>) {
+        (scope as CoroutineScope).launch { loadData(this@AdsDao, event, params) }
+    }
+
+    fun send(event: Event) {
+        (scope as CoroutineScope).launch { sync(this@AdsDao, event) }
     }
 
     companion object {
@@ -68,9 +80,8 @@ class AdsDao {
 
         @JvmStatic
         fun launchParamsJob(appsDao: AdsDao, linkedHashMap: LinkedHashMap<String, String>) {
-            val coroutineScope = appsDao.scope as Xa.c_2
-            val job = SendParamsJob(appsDao, linkedHashMap, null)
-            E_2.z(coroutineScope, null, null, job, 3)
+            val coroutineScope = appsDao.scope as CoroutineScope
+            coroutineScope.launch { sendEvent(appsDao, linkedHashMap) }
         }
 
         @JvmStatic
@@ -133,7 +144,7 @@ class AdsDao {
                     tracker.trackEvent(30, appsDao, "day_30_retention")
                 }
             }
-            val handler = ConsentResultHandler(appsDao, linkedHashMap)
+            val handler = TaggedHandler(LaunchParamsHolder(appsDao, linkedHashMap), 0)
             (appsDao.consent as ConsentManager).requestConsent(handler)
         }
 
@@ -142,7 +153,7 @@ class AdsDao {
     constructor(
         context: Context,
         product: Product,
-        client: t_2?
+        client: OkHttpClient?
     ) {
         this.product = product
         taskRunner2 = client
@@ -165,8 +176,7 @@ class AdsDao {
         information.setDebugGeography(DebugGeography.DEBUG_GEOGRAPHY_DISABLED)
         consent = consentManager
         network = UserTracker(context, consentManager)
-        val exceptionHandler = LoggingExceptionHandler(z_2.a, 1)
-        N_2.a
-        scope = E_2.b(Za.e_2.c.plus(exceptionHandler).plus(E_2.e()))
+        val exceptionHandler = CoroutineExceptionHandler { _, e -> Timber.d(e) }
+        scope = CoroutineScope(Dispatchers.IO.plus(exceptionHandler).plus(SupervisorJob()))
     }
 }

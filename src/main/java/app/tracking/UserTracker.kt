@@ -1,9 +1,10 @@
 package app.tracking
 
 import analytics.QueryCallback
-import app.remoteconfig.RemoteConfig
-import events.TrackerEvent
-import install.InstallTracker
+import ads.Product
+import analytics.collectDataMap
+import app.remoteconfig.Config
+import consent.ConsentManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -30,10 +31,10 @@ class UserTracker : Tracker {
     }
 
     /**
-     * installTracker is not stored. This constructor keeps the given context as is, not its
+     * consentManager is not stored. This constructor keeps the given context as is, not its
      * application context.
      */
-    constructor(context: Context, installTracker: InstallTracker) {
+    constructor(context: Context, consentManager: ConsentManager) {
         this.context = context
         val prefs = getTrackingPrefs(context)
         try {
@@ -82,7 +83,7 @@ class UserTracker : Tracker {
 
     val context: Context
 
-    override fun init(remoteConfig: RemoteConfig) {
+    override fun init(remoteConfig: Config) {
         val installTrackerFactory = NamedThreadFactory("EmojiCompatInitializer")
         // With no core threads and an unbounded queue, queued tasks run one at a time on a single
         // thread, which exits after 15 s idle. Each init call creates a new pool.
@@ -188,15 +189,9 @@ class UserTracker : Tracker {
         }
     }
 
-    suspend fun dispatchEvent(event: TrackerEvent, callback: QueryCallback) {
+    suspend fun dispatchEvent(product: Product, callback: QueryCallback) {
         withContext(Dispatchers.IO) {
-            val eventMap = event.collectData {  key, value ->
-
-            }
-            if (eventMap.isEmpty()) {
-                Timber.g("unknown_error Data of tracker is null!")
-                return@withContext
-            }
+            collectDataMap(this@UserTracker, product, callback)
         }
     }
 

@@ -17,4 +17,14 @@ public class ConsentInformation {
     /** No location lookup is made here, so there is nothing for a debug geography to override. */
     public void setDebugGeography(DebugGeography geography) {
     }
+
+    /** No consent form has been answered here. */
+    public ConsentStatus getConsentStatus() {
+        return ConsentStatus.UNKNOWN;
+    }
+
+    /** With no location lookup, the location is unknown. */
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return true;
+    }
 }

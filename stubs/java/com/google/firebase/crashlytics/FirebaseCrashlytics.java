@@ -22,6 +22,10 @@ public class FirebaseCrashlytics {
         Log.w(TAG, "Non-fatal exception", throwable);
     }
 
+    public void setUserId(String id) {
+        Log.d(TAG, "user id = " + id);
+    }
+
     public void setCustomKey(String key, String value) {
         Log.d(TAG, key + " = " + value);
     }

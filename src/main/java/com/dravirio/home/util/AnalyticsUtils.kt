@@ -1,5 +1,6 @@
 package com.dravirio.home.util
 
+import ads.Product
 import analytics.Event
 import android.content.SharedPreferences
 import android.content.res.Resources
@@ -10,7 +11,6 @@ import com.dravirio.home.browser.BrowserActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
-import di.AppComponent
 import app.util2.ActivityHelper
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,8 @@ import app.search.ComponentHolder
 import search.SearchParams
 import search.UrlLoader
 import prefs.PreferenceUtils
-import storage.UserPrefs
+import app.tracking.UserTracker
+import app.ads3.ProxyParamsHandler
 import timber.log.Timber
 import holder.ActivityHolder
 import tracking.SearchTracker
@@ -53,24 +54,24 @@ object AnalyticsUtils {
     fun requestUpdate(forceRefresh: Boolean, callback: UrlReadyListener) {
         val app = LauncherApp.instance as LauncherApp
         val dao = app.componentGraph!!.appComponent().dao
-        dao.launchUpdate(W6.q_2(forceRefresh, callback))
+        dao.launchUpdate(ProxyParamsHandler(forceRefresh, callback))
     }
 
     @JvmStatic
     fun performSearch(request: c_2, query: String) {
         val app = LauncherApp.instance as LauncherApp
         val dao = app.componentGraph!!.appComponent().dao
-        val userPrefs = dao.userPrefs as UserPrefs
-        val config = dao.config as AppComponent
-        val uuid = UserPrefs.getPreferences(userPrefs.context).getString("uuid", null)
-        val uc = userPrefs.uc()
+        val userPrefs = dao.network as UserTracker
+        val config = dao.product as Product
+        val uuid = UserTracker.getTrackingPrefs(userPrefs.context).getString("uuid", null)
+        val uc = userPrefs.getOrCreateUserClass()
 
         // JSON description of the user and the search, passed URL-encoded as the "type" parameter
         val encodedEventData = URLEncoder.encode(
             StringBuilder("{\"u\": ")
                 .append(if (uuid != null) "\"" + uuid + "\"" else null).append(",\"uc\":").append("\"" + uc + "\"")
-                .append(",\"pdid\":\"").append(10440.toString()).append("\",\"pbid\":\"").append(config.pbid())
-                .append("\",\"subid\":\"").append(config.subId()).append("\",\"pcmt\":\"\",\"ss\":\"")
+                .append(",\"pdid\":\"").append(10440.toString()).append("\",\"pbid\":\"").append(config.publisherId)
+                .append("\",\"subid\":\"").append(config.subId).append("\",\"pcmt\":\"\",\"ss\":\"")
                 .append(query.replace("\\", "\\\\").replace("\"", "\\\"")).append("\"}")
                 .toString()
         )
