@@ -2,7 +2,7 @@ package app.ads3
 
 import android.content.Context
 import app.launcher.setup.LauncherDefaults
-import app.prefs.PreferenceStore
+import prefs.PreferenceUtils
 import analytics.QueryCallback
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.util.UrlReadyListener
@@ -46,7 +46,7 @@ class ProxyParamsHandler : OnSuccessListener<Void>, QueryCallback {
 
     override fun onSuccess(result: Void?) {
         // target must be a Context here, so this needs the (Context, Boolean) constructor.
-        val prefs = PreferenceStore.getPreferences(target as Context)
+        val prefs = PreferenceUtils.getPreferences(target as Context)
         val edit = prefs.edit()
         edit.putBoolean("proxy_retention", retainProxy)
         edit.apply()
