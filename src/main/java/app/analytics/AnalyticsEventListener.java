@@ -21,7 +21,7 @@ public final class AnalyticsEventListener implements QueryCallback, OnSuccessLis
     }
 
     @Override
-    public void onParams(LinkedHashMap map) {
+    public void onQueryReady(LinkedHashMap map) {
         // putIfAbsent keeps an "isDefault" value the caller already set. Computing it can also
         // update shieldActive and post the notification.
         map.putIfAbsent("isDefault", String.valueOf(LauncherDefaults.refreshShieldDefaultState(LauncherApp.instance)));
