@@ -27,6 +27,9 @@ class AppBootstrap private constructor() {
     @JvmField
     val appSettings: AppBootstrap = this
     val settings: LauncherRemoteConfig get() = remoteConfig
+    /** The launcher that applies icon packs, while one is bound. */
+    @JvmField
+    var callbacks: IconPackCallbacks? = null
 
     companion object {
         @Volatile

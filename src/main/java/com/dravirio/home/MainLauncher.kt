@@ -28,7 +28,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
-import appstate.AppStateHolder
+import androidx.core.splashscreen.SplashScreen
 import binding.BindAppsAddedTask
 import app.permission.LauncherCallbacks
 import com.airbnb.lottie.LottieAnimationView
@@ -52,7 +52,6 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.facebook.appevents.AppEventsLogger
-import compat.AppStateHolderApi31
 import consent.ConsentUpdateListener
 import app.launcher.setup.LauncherDefaults
 import display.WindowUtils
@@ -168,7 +167,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val startTime = SystemClock.uptimeMillis()
-        (if (Build.VERSION.SDK_INT >= 31) AppStateHolderApi31(this) else AppStateHolder(this, 8)).install()
+        SplashScreen.installSplashScreen(this)
         Timber.a("MainLauncher onCreate()")
         super.onCreate(savedInstanceState)
         // Edge-to-edge with transparent system bars
@@ -449,7 +448,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         if ("com.myhomescreen.custom.action.APPLY_ICON_PACK" == action) {
             val packageName = intent.getStringExtra("pkg")
             if (packageName != null) {
-                val appState = AppStateHolder.getInstance()
+                val appState = AppState.getInstance()
                 val info = IconPack.installed(this)[packageName]
                 if (info != null) {
                     val callbacks = appState.callbacks as IconPackCallbacks?
@@ -991,7 +990,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             }
             InstallShortcutReceiver.useInstallQueue = false
             InstallShortcutReceiver.flushInstallQueue(this)
-            AppStateHolder.getInstance().callbacks = iconPackCallbacks
+            AppState.getInstance().callbacks = iconPackCallbacks
             hasBoundItems = true
             isBinding = false
             val decorView = window.decorView

@@ -17,8 +17,8 @@ import ads.interstitial.ShieldPreferences
 import shield.ShieldClickListener
 import shield.ShieldDragListener
 import shield.ShieldPrefsListener
-import shield.ShieldStatus
-import shield.WorkspaceHelper
+import app.state.ShieldStatus
+import shortcuts.ShortcutHelper
 import strings.StringUtils
 import app.home.ui.ViewClickDispatcher
 import com.dravirio.home.util.AnalyticsUtils
@@ -155,7 +155,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                     // The card is added only when findFirstView with MultiHandler(23) finds no
                     // view, so repeated runs do not add a second card.
                     if (launcherBeingUsed.workspace.findFirstView(MultiHandler(23)) == null) {
-                        val cellLayout = WorkspaceHelper.getHomeCellLayout(launcherBeingUsed.workspace)
+                        val cellLayout = ShortcutHelper.getFirstScreen(launcherBeingUsed.workspace)
                         val countX = cellLayout.getCountX()
                         val lastRow = cellLayout.getCountY() - 1
 
@@ -232,7 +232,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                         // the view and the item agree.
                         launcherBeingUsed.workspace.addInScreen(widgetView, -100L, 0L, 0, row, spanX, spanY, false, false)
 
-                        WorkspaceHelper.getHomeCellLayout(launcherBeingUsed.workspace).markCellsAsOccupiedForView(widgetView)
+                        ShortcutHelper.getFirstScreen(launcherBeingUsed.workspace).markCellsAsOccupiedForView(widgetView)
 
                         // 4. STRICT INTERACTION LOCKDOWN
                         widgetView.setOnLongClickListener(null)
@@ -246,10 +246,10 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                         widgetView.setOnTouchListener(com.applovin.impl.B_2(4))
 
                         // 6. FINAL RE-ANCHOR
-                        WorkspaceHelper.getHomeCellLayout(launcherBeingUsed.workspace).markCellsAsOccupiedForView(widgetView)
+                        ShortcutHelper.getFirstScreen(launcherBeingUsed.workspace).markCellsAsOccupiedForView(widgetView)
 
                         // Double check placement
-                        val homeLayout = WorkspaceHelper.getHomeCellLayout(launcherBeingUsed.workspace)
+                        val homeLayout = ShortcutHelper.getFirstScreen(launcherBeingUsed.workspace)
                         homeLayout.markCellsAsOccupiedForView(widgetView)
 
                         // Ensure LayoutParams are valid for CellLayout logic
