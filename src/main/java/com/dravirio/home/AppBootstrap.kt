@@ -30,6 +30,8 @@ class AppBootstrap private constructor() {
     /** The launcher that applies icon packs, while one is bound. */
     @JvmField
     var callbacks: IconPackCallbacks? = null
+    /** The launcher model over the application context. */
+    val model: LauncherModel get() = LauncherModel.getInstance(context)
 
     companion object {
         @Volatile
@@ -38,7 +40,7 @@ class AppBootstrap private constructor() {
         /** Set by LauncherApp outside the main process; otherwise taken from LauncherApp on first use. */
         lateinit var application: Application
         lateinit var context: Context
-        val appContext: Context get() = context
+        val appContext: Context get() = getInstance().let { context }
         val remoteConfigHandler: AppBootstrap get() = getInstance()
 
         @JvmStatic

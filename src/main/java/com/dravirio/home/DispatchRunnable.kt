@@ -196,7 +196,7 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                 // For a locked user no shortcut query is made. Every pinned shortcut of that user
                 // is then flagged with 0x20 and kept.
                 var authenticate = userProvider.isUserUnlocked(user)
-                val appContainer = AppContainer.context
+                val appContainer = AppBootstrap.appContext
                 val newDashboardValues = HashMap<ShortcutKey, ShortcutsEntry>()
                 if (authenticate) {
                     // Update the ShortcutInfoCompat model

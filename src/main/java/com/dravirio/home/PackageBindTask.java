@@ -78,7 +78,7 @@ public final class PackageBindTask implements Runnable {
                     // The model is told once, when source empties, with every package written from
                     // it. Entries taken from pending are written but never reported.
                     if (stack.isEmpty() && !hashSet.isEmpty()) {
-                        AppContainer appContainer = AppContainer.getInstance();
+                        AppBootstrap appContainer = AppBootstrap.getInstance();
                         UserHandleCompat userHandle = appLoader.userCache.getUserHandle(j);
                         appContainer.model.onPackagesUpdated(hashSet, userHandle);
                     }
@@ -120,7 +120,7 @@ public final class PackageBindTask implements Runnable {
                     // Notifies once, when the stack drains, with every package whose entry was
                     // written.
                     if (stack3.isEmpty() && !hashSet2.isEmpty()) {
-                        AppContainer appContainer2 = AppContainer.getInstance();
+                        AppBootstrap appContainer2 = AppBootstrap.getInstance();
                         UserHandleCompat userHandle2 = appLoader2.userCache.getUserHandle(this.serial);
                         appContainer2.model.onPackagesUpdated(hashSet2, userHandle2);
                     }
