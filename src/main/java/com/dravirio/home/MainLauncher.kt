@@ -28,7 +28,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import binding.BindAppsAddedTask
 import app.permission.LauncherCallbacks
 import com.airbnb.lottie.LottieAnimationView
@@ -167,7 +167,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val startTime = SystemClock.uptimeMillis()
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         Timber.a("MainLauncher onCreate()")
         super.onCreate(savedInstanceState)
         // Edge-to-edge with transparent system bars
