@@ -613,7 +613,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        com.facebook.appevents.n_2.u(requestCode, permissions, grantResults, this)
     }
 
     override fun onResume() {
