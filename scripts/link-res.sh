@@ -10,6 +10,8 @@ for aar in "$target"/aars/*/*.aar; do
   name=$(basename "$aar" .aar); dir=$aars/$name
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
+    # API-31 splash-screen attributes are not in the API-29 framework that the link uses
+    [ "${name%%-[0-9]*}" = core-splashscreen ] && rm -rf "$dir/res/values-v31"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*'
       # Kotlin top-level functions (viewModels, viewModelScope, toUri, ...) need the jar's module file
