@@ -2,48 +2,21 @@ package app.search
 
 import actions.Action2
 import adid.AdIdFetcher
-import ads_mobile_sdk.b20
-import ads_mobile_sdk.bl3
-import ads_mobile_sdk.p12
-import ads_mobile_sdk.ts0
-import ads_mobile_sdk.tu1
-import ads_mobile_sdk.xf2
-import ads_mobile_sdk.xi3
 import android.app.Activity
-import android.content.SharedPreferences
 import android.speech.tts.TextToSpeech
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.airbnb.lottie.LottieListener
-import com.airbnb.lottie.LottieTask
-import com.amazon.aps.ads.activity.ApsInterstitialActivity
-import com.applovin.adview.AppLovinFullscreenActivity
-import com.applovin.impl.communicator.CommunicatorMessageImpl
-import com.applovin.impl.communicator.MessagingServiceImpl
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
 import com.dravirio.home.ads.brarono.RMChip
 import com.dravirio.home.search.SearchActivity
 import com.dravirio.home.shield.ui.fragments.walkthrough.IntroHomeWalkthroughDefaultFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldIntroDefaultFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import core.DeferredAction
-import core.DragOutline
-import core.ResolverHolder
 import homeui.HomeViewModel
-import integration.LoggerIntegration
-import interstitial.InterstitialController
-import io.sentry.android.core.K_2
-import java.net.HttpURLConnection
-import java.util.ArrayDeque
-import lottielog.LottieLog
-import messaging.IntentTask
+import ads.interstitial.InterstitialAdController
 import prefs.PreferenceUtils
 import app.fensatix.FensaTix
 import app.onboarding.TtsInitListener
-import tasks.IndexedTask
 import timber.log.Timber
 import toggle.ToggleState
 import app.layout.ActivityLayoutListener
@@ -54,7 +27,7 @@ import viewutil.ViewFinder
 
 /**
  * Runs one of several fixed jobs chosen by kind; target must be the type that kind casts to, or
- * run() throws ClassCastException. Any kind outside 0..28 takes the last branch.
+ * run() throws ClassCastException. Any other kind does nothing.
  */
 class DispatchRunnable(
     val target: Any,
@@ -96,7 +69,7 @@ class DispatchRunnable(
                 }
             }
             2 -> {
-                (target as InterstitialController).applovinAd?.loadAd()
+                (target as InterstitialAdController).applovinAd?.loadAd()
             }
             3 -> {
                 (target as RMChip).animate().alpha(1f).setDuration(25).start()
@@ -127,7 +100,7 @@ class DispatchRunnable(
                 if (activity.isFinishing || activity.isDestroyed) return
                 val fragmentActivity = activity
                 val fm = fragmentActivity.getSupportFragmentManager()
-                if (fm.K()) return
+                if (fm.isStateSaved()) return
                 // The tag check keeps a second walkthrough dialog from being shown.
                 if (fm.findFragmentByTag("shield_walkthrough") != null) return
                 runCatching {
@@ -143,52 +116,10 @@ class DispatchRunnable(
             8 -> {
                 (target as HomeViewModel).refreshLayout.setRefreshing(true)
             }
-            9 -> {
-                val nlb = target as DragOutline
-                val activityRef = nlb.pending
-                if (activityRef != null) {
-                    val integration = activityRef.b as LoggerIntegration
-                    // n() is skipped once the integration is closed or released. current is
-                    // cleared in every case.
-                    val skipBecauseChanged = integration.closed || integration.released
-                    if (!skipBecauseChanged) activityRef.n()
-                }
-                nlb.current = null
-            }
-            10 -> (target as DeferredAction).perform()
-            11 -> {
-                val delegating = (target as ResolverHolder).resolver
-                delegating.queue.enqueue(IndexedTask(delegating, 18))
-            }
             12 -> {
                 for (action in target as List<Action2>) {
                     action.invoke()
                 }
-            }
-            13 -> {
-                val holderThird = target as MultiTypeHolder
-                // Holding the deque's lock keeps it from changing while it is joined.
-                synchronized(holderThird.fourth as ArrayDeque<*>) {
-                    val editor = (holderThird.third as SharedPreferences).edit()
-                    val key = holderThird.first as String
-                    val sb = StringBuilder()
-                    // Every entry is followed by the separator, so the result ends with one. For
-                    // example, ["a","b"] with "," gives "a,b,".
-                    for (s in holderThird.fourth as ArrayDeque<String>) {
-                        sb.append(s)
-                        sb.append(holderThird.second as String)
-                    }
-                    // commit() writes synchronously on this thread.
-                    editor.putString(key, sb.toString()).commit()
-                    Unit
-                }
-            }
-            14 -> {
-                val il = target as IntentTask
-                K_2.q("FirebaseMessaging", "Service took too long to process intent: " + il.intent.action + " finishing.")
-                // trySetResult completes the task with no result and does nothing if the task is
-                // already complete.
-                il.taskSource.trySetResult(null)
             }
             15 -> {
                 val fetcher = target as AdIdFetcher
@@ -204,70 +135,6 @@ class DispatchRunnable(
                 } catch (e: Exception) {
                     Timber.j(e, "Failed to get advertising ID")
                 }
-            }
-            16 -> {
-                val pr = target as ProcessLifecycleOwner
-                val registry = pr.registry
-                // ON_PAUSE is sent only when no activity is resumed.
-                if (pr.resumedCounter == 0) {
-                    pr.pauseSent = true
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-                // ON_STOP requires that the pause was already sent, so STOP never comes before
-                // PAUSE.
-                if (pr.startedCounter == 0 && pr.pauseSent) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    pr.stopSent = true
-                }
-            }
-            17 -> (target as HttpURLConnection).disconnect()
-            18 -> (target as b20).a()
-            19 -> (target as bl3).d()
-            20 -> (target as p12).c()
-            21 -> (target as ts0).b()
-            22 -> tu1.a(target as tu1)
-            23 -> (target as xf2).c()
-            24 -> (target as xi3).a()
-            25 -> {
-                val task = target as LottieTask<*>
-                val result = task.d
-                if (result != null) {
-                    val value = result.a
-                    if (value != null) {
-                        synchronized(task) {
-                            // Listeners are iterated over a copy, so a listener that adds or
-                            // removes listeners does not break the loop.
-                            for (listener in ArrayList(task.a)) {
-                                (listener as LottieListener<Any?>).onResult(value)
-                            }
-                        }
-                    } else {
-                        val t = result.b
-                        synchronized(task) {
-                            val fListeners = ArrayList(task.b)
-                            // With no failure listener, the error is only logged.
-                            if (fListeners.isEmpty()) {
-                                LottieLog.warn("Lottie encountered an error but no failure listener was added:", t)
-                            } else {
-                                for (listener in fListeners) {
-                                    (listener as LottieListener<Throwable?>).onResult(t)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            26 -> {
-                ApsInterstitialActivity.b(target as ApsInterstitialActivity)
-            }
-            27 -> {
-                AppLovinFullscreenActivity.b(target as AppLovinFullscreenActivity)
-            }
-            28 -> {
-                MessagingServiceImpl.d(target as CommunicatorMessageImpl)
-            }
-            else -> {
-                MaxFullscreenAdImpl.m(target as MaxFullscreenAdImpl)
             }
         }
     }
