@@ -24,6 +24,15 @@ import android.view.ViewGroup
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import ads.interstitial.InterstitialAdController
 import ads.interstitial.NativeAdManager
 import ads.interstitial.NativeAdType
@@ -118,19 +127,19 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
      * it reaches CREATED. Registering in a lifecycle callback would throw.
      */
     val permissionLauncher = registerForActivityResult(
-        androidx.fragment.app.S_2(5), WifiScannerPermissionResultHandler(this, 0)
+        ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Intent, Any>, WifiScannerPermissionResultHandler(this, 0)
     )
 
     val settingsLauncher = registerForActivityResult(
-        androidx.fragment.app.S_2(3), WifiScannerPermissionResultHandler(this, 1)
+        ActivityResultContracts.RequestMultiplePermissions() as ActivityResultContract<Array<String>, Any>, WifiScannerPermissionResultHandler(this, 1)
     )
 
-    val ioScope = Sa.E_2.b(
-        Za.e_2.c.plus(Sa.E_2.e())
+    val ioScope = CoroutineScope(
+        Dispatchers.IO.plus(SupervisorJob())
     )
 
-    val uiScope = Sa.E_2.b(
-        Xa.n_2.a.plus(Sa.E_2.e())
+    val uiScope = CoroutineScope(
+        Dispatchers.Main.plus(SupervisorJob())
     )
 
     override fun onAttach(context: Context) {
@@ -309,7 +318,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Sa.E_2.z(ioScope, null, null, WifiScanViewUpdater(this, null), 3)
+        ioScope.launch { WifiScanViewUpdater(this@WifiScannerFragment).invoke(this) }
 
         if (!resultAdShown && !isWalkthroughPlacement() && !isWalkthroughPlacement()) {
             if (isAdded) showNativeResultAd()
@@ -317,29 +326,26 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
 
         val pm = (LauncherApp.instance.applicationContext as LauncherApp).getServices().premiumSource as ConsentResultListener
         val premiumFactory = ViewModelFactory(pm, 1)
-        val premiumProvider = E9.e_2(viewModelStore, premiumFactory, defaultViewModelCreationExtras)
+        val premiumProvider = ViewModelProvider(viewModelStore, premiumFactory, defaultViewModelCreationExtras)
         val premiumClass = PremiumViewModel::class
         val premiumName = premiumClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same key that ViewModelProvider uses for a class by default
-        val pvm = premiumProvider.N(premiumClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + premiumName) as PremiumViewModel
+        val pvm = premiumProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + premiumName, premiumClass.java)
         // Observers tied to viewLifecycleOwner stop when the view is destroyed, so they never
         // touch a null binding after onDestroyView.
-        pvm.pendingState.e(viewLifecycleOwner, DelegatingObserver(7, WifiScannerCallbacks(this@WifiScannerFragment, 1)))
+        pvm.pendingState.observe(viewLifecycleOwner, DelegatingObserver(7, WifiScannerCallbacks(this@WifiScannerFragment, 1)))
 
         val keywordFactory = KeywordViewModelFactory(requireContext())
-        val keywordProvider = E9.e_2(viewModelStore, keywordFactory, defaultViewModelCreationExtras)
+        val keywordProvider = ViewModelProvider(viewModelStore, keywordFactory, defaultViewModelCreationExtras)
         val keywordClass = BraroNoViewModel::class
         val keywordName = keywordClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        braroNoViewModel = keywordProvider.N(keywordClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + keywordName) as BraroNoViewModel
+        braroNoViewModel = keywordProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + keywordName, keywordClass.java)
 
-        Sa.E_2.z(
-            androidx.lifecycle.q0_2.g(viewLifecycleOwner),
-            null, null, WifiBraroNoCollector(this@WifiScannerFragment, null), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch { collectKeywordBlocks() }
 
-        trustedNetworkViewModel.stateLiveData().e(viewLifecycleOwner, DelegatingObserver(7, WifiScannerCallbacks(this@WifiScannerFragment, 2)))
+        trustedNetworkViewModel.stateLiveData().observe(viewLifecycleOwner, DelegatingObserver(7, WifiScannerCallbacks(this@WifiScannerFragment, 2)))
 
         binding?.apply {
             scanPanel.previewView.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 12))
@@ -391,10 +397,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             showNoWifiState()
         }
 
-        Sa.E_2.z(
-            androidx.lifecycle.q0_2.g(viewLifecycleOwner),
-            null, null, WifiScannerLifecycleCollector(this@WifiScannerFragment, null), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch { launchAndLockApps() }
 
         // Opening from the control center starts a scan with no tap. This runs after the click
         // listeners and receiver are set up.
@@ -411,7 +414,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             if (scanJobStarted) {
                 if (isAdded) {
                     val vm = getViewModel()
-                    vm.scanJob?.let { Sa.E_2.j(it) }
+                    vm.scanJob?.cancel()
                     vm.scanJob = null
                 }
                 // Cleared even when the fragment is no longer added, so a later pause or dismiss
@@ -431,8 +434,8 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Sa.E_2.i(ioScope)
-        Sa.E_2.i(uiScope)
+        ioScope.cancel()
+        uiScope.cancel()
 
         releaseScanResources()
 
@@ -445,14 +448,14 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         }
         connectivityReceiver = null
         binding?.let {
-            com.airbnb.lottie.l_2.b(LauncherApp.instance)
+            com.airbnb.lottie.LottieCompositionFactory.clearCache(LauncherApp.instance)
             it.scanPanel.apply {
-                sixthStepAnimation.c()
-                firstStepAnimation.c()
-                fifthStepAnimation.c()
-                fourthStepAnimation.c()
-                thirdStepAnimation.c()
-                secondStepAnimation.c()
+                sixthStepAnimation.cancelAnimation()
+                firstStepAnimation.cancelAnimation()
+                fifthStepAnimation.cancelAnimation()
+                fourthStepAnimation.cancelAnimation()
+                thirdStepAnimation.cancelAnimation()
+                secondStepAnimation.cancelAnimation()
             }
             // Unbinding before dropping the reference releases the binding's hold on its views.
             it.unbind()
@@ -467,7 +470,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         if (scanJobStarted) {
             if (isAdded) {
                 val vm = getViewModel()
-                vm.scanJob?.let { Sa.E_2.j(it) }
+                vm.scanJob?.cancel()
                 vm.scanJob = null
             }
             scanJobStarted = false
@@ -523,7 +526,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             } ?: false
 
         if (hasPermission) {
-            Sa.E_2.z(androidx.lifecycle.q0_2.g(viewLifecycleOwner), null, null, ScanStopCoroutine(this, null), 3)
+            viewLifecycleOwner.lifecycleScope.launch(block = ScanStopCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         } else {
             val dialog = LocationPermissionConsentDialog().apply {
                 arguments = Bundle().apply {
