@@ -30,7 +30,7 @@ import app.billing.PremiumViewModel
 import app.billing.ViewModelFactory
 import clicks.ActivityClickListener
 import com.dravirio.home.AppBootstrap
-import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
@@ -99,7 +99,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
         tracker.lock = Any()
         eventTracker = tracker
         val factory = ViewModelFactory(
-            (LauncherApp.instance.getApplicationContext() as LauncherApp).billingManager.listener as ConsentResultListener,
+            (LauncherApp.instance.getApplicationContext() as LauncherApp).billingManager.listener as BillingRepository,
             1
         )
         ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]

@@ -37,6 +37,7 @@ import app.billing.ViewModelFactory
 import com.quarevel.adp.nativead.AdpNativeManager
 import com.quarevel.adp.nativead.AdpNativeUnit
 import com.dravirio.home.AppStyleIds
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.LauncherApp
@@ -315,7 +316,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             if (isAdded) showNativeResultAd()
         }
 
-        val pm = (LauncherApp.instance.applicationContext as LauncherApp).getServices().premiumSource as ConsentResultListener
+        val pm = (LauncherApp.instance.applicationContext as LauncherApp).getServices().premiumSource as BillingRepository
         val premiumFactory = ViewModelFactory(pm, 1)
         val premiumProvider = E9.e_2(viewModelStore, premiumFactory, defaultViewModelCreationExtras)
         val premiumClass = PremiumViewModel::class

@@ -31,6 +31,7 @@ import app.billing.PremiumViewModel
 import app.billing.ViewModelFactory
 import app.callbacks.SearchClickCallback
 import com.dravirio.home.AppStyleIds
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
@@ -161,7 +162,7 @@ class AdFeedFragment : Fragment(),
         // recreation.
         viewModel = ViewModelProvider(this
             , ViewModelFactory(
-                (LauncherApp.instance.applicationContext as LauncherApp).billingManager.consentListener as ConsentResultListener,
+                (LauncherApp.instance.applicationContext as LauncherApp).billingManager.consentListener as BillingRepository,
                 1)).get(PremiumViewModel::class.java)
         // Observed with the view lifecycle, so the observer is dropped in onDestroyView. Each new
         // view adds exactly one observer.
