@@ -48,7 +48,7 @@ class AntivirusClickListener(
                 dialog.arguments = Bundle().apply {
                     putString("placement", placement)
                 }
-                dialog.consentBinding = DelegatingAdapter(_f)
+                dialog.consentCallback = DelegatingAdapter(_f)
                 // The consent dialog uses the same tag as the one in HomeClickListener, so lookups
                 // by tag match either.
                 dialog.show(_f.getChildFragmentManager(), "RewardedAdRequestTag")
