@@ -59,7 +59,7 @@ class TaskDispatcher :
                     bundle.putString("pref_settings", key)
                     dialog.arguments = bundle
                     dialog.debugMeta = io.sentry.internal.debugmeta.c_2(this, view, false, 1)
-                    dialog.show(fragmentManager, "SettingsDialogFragment")
+                    dialog.show(parentFragmentManager, "SettingsDialogFragment")
                 }
             }
         }

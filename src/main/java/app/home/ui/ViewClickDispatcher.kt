@@ -180,15 +180,15 @@ class ViewClickDispatcher(
             }
             5 -> {
                 val pkg = payload as String
-                (target as IgnoreAllViewHolder).onItemClick.invoke(pkg)
+                (target as IgnoreAllViewHolder).ignoreAllListener.invoke(pkg)
             }
             6 -> {
                 val item = payload as PermissionIgnoredApp
-                (target as IgnoredItemViewHolder).onItemClick.invoke(item)
+                (target as IgnoredItemViewHolder).ignoredItemListener.invoke(item)
             }
             7 -> {
                 val item = payload as IgnoredItem
-                (target as IgnoredItemListViewHolder).onItemClick.invoke(item)
+                (target as IgnoredItemListViewHolder).ignoredItemListener.invoke(item)
             }
             8 -> {
                 val viewHolder = target as SearchAppViewHolder
@@ -241,18 +241,18 @@ class ViewClickDispatcher(
                     null,
                 )
                 val entry = payload as b_2
-                fragment.uninstallApp(entry.c)
+                fragment.uninstallPackage(entry.c)
             }
             11 -> {
-                (target as AppLockFragment).showSearch(true)
+                (target as AppLockFragment).expandSearchBar(true)
                 (payload as AutoCompleteTextView).requestFocus()
             }
             12 -> {
-                (target as HideAppsFragment).showSearch(true)
+                (target as HideAppsFragment).expandSearchBar(true)
                 (payload as AutoCompleteTextView).requestFocus()
             }
             13 -> {
-                (target as UnsubscribePremiumFragment).debugMap[(payload as CheckBox).tag.toString()] =
+                (target as UnsubscribePremiumFragment).tagStates[(payload as CheckBox).tag.toString()] =
                     payload.isChecked.toString()
             }
             else -> {

@@ -62,7 +62,7 @@ class UnsubscribePremiumFragment : DialogFragment() {
      * Keys are the views' tag strings and values are stored as text ("null", "false"), not as
      * typed values.
      */
-    private val tagStates = HashMap<String, String>()
+    val tagStates = HashMap<String, String>()
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
