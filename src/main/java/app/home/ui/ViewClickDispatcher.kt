@@ -5,7 +5,7 @@ import app.adapter.RecentSearchesViewHolder
 import ads.AdType
 import app.animation.AnimationChoiceListener
 import app.animation.AnimationStyle
-import app.animation.AnimationViewHolder
+import animation.OptionViewHolder
 import app.feed.SearchAppViewHolder
 import app.feed.SearchAppsAdapter
 import app.ads.AdContent
@@ -64,7 +64,7 @@ class ViewClickDispatcher(
                 (target as UnInstallSurveyFragment).checkStates[(payload as CheckBox).tag.toString()] = payload.isChecked.toString()
             }
             1 -> {
-                val pos = (target as AnimationViewHolder).bindingAdapterPosition
+                val pos = (target as OptionViewHolder).bindingAdapterPosition
                 // -1 is RecyclerView.NO_POSITION, used for an unbound or removed holder. The size
                 // check drops stale positions after the list shrinks.
                 if (pos == -1) return
