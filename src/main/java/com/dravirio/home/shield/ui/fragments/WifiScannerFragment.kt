@@ -46,6 +46,7 @@ import app.billing.ViewModelFactory
 import com.quarevel.adp.nativead.AdpNativeManager
 import com.quarevel.adp.nativead.AdpNativeUnit
 import com.dravirio.home.AppStyleIds
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.LauncherApp
@@ -324,7 +325,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             if (isAdded) showNativeResultAd()
         }
 
-        val pm = (LauncherApp.instance.applicationContext as LauncherApp).getServices().premiumSource as ConsentResultListener
+        val pm = (LauncherApp.instance.applicationContext as LauncherApp).getServices().premiumSource as BillingRepository
         val premiumFactory = ViewModelFactory(pm, 1)
         val premiumProvider = ViewModelProvider(viewModelStore, premiumFactory, defaultViewModelCreationExtras)
         val premiumClass = PremiumViewModel::class
