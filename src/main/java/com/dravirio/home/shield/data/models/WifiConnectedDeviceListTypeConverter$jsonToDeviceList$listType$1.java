@@ -1,6 +1,6 @@
 package com.dravirio.home.shield.data.models;
 
-import H0.WifiConnectedDevice;
+import app.security.WifiConnectedDevice;
 
 import com.google.gson.reflect.TypeToken;
 
