@@ -12,7 +12,7 @@ import analytics.EventStatus
 import analytics.EventType
 import app.ads.AdPlacement2
 import app.analytics.NativeAdTracker
-import launcher.setDefaultLauncher
+import app.util.AppUtils
 import com.dravirio.home.shield.ui.activities.AppLockActivity
 import com.dravirio.home.shield.ui.fragments.iap.UpdatedIapFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
@@ -20,7 +20,7 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughLockscreenDi
 import com.dravirio.home.util.AnalyticsUtils
 import timber.log.Timber
 import navigation.NavigationPlacement
-import json.GsonHolder
+import app.json.GsonHolder
 
 /**
  * Each button on the scanner screen gets its own integer action. Action 15 and every unknown value
@@ -76,7 +76,7 @@ class WifiScannerClickListener(
 
             5 ->
                 with(fragment) {
-                    AnalyticsUtils.trackEvent(name = "wifi_av_auto_scan_setup_card_clicked", placement = placement)
+                    AnalyticsUtils.trackEventWithOptions("wifi_av_auto_scan_setup_card_clicked", placement)
                     AntivirusAutoScanSetupDialog()
                         .apply {
                             arguments =
@@ -162,7 +162,7 @@ class WifiScannerClickListener(
             11 ->
                 with(fragment) {
                     AnalyticsUtils.trackEvent(Event("wifi_results_default_clicked", EventType.Click, EventLevel.Info, EventStatus.Active, placement), false)
-                    (context as Activity).setDefaultLauncher(NavigationPlacement.WIFI_VIEW.location)
+                    AppUtils.setDefaultLauncher(context as Activity, NavigationPlacement.WIFI_VIEW.location)
                 }
 
             12 ->
@@ -170,7 +170,7 @@ class WifiScannerClickListener(
                     // The click is ignored until scan states exist, and the event is not tracked
                     // either.
                     scanStates?.let { result ->
-                        AnalyticsUtils.trackEvent("wifi_view_all_devices_clicked", placement = placement)
+                        AnalyticsUtils.trackEventWithOptions("wifi_view_all_devices_clicked", placement)
                         // This local shadows the fragment's placement. The event above uses the
                         // fragment's value, while the bundle gets the result view's location.
                         val placement = AdPlacement2.SHIELD_WIFI_SCAN_RESULT_VIEW.location
