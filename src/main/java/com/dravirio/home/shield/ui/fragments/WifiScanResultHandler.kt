@@ -29,9 +29,8 @@ class WifiScanResultHandler(
             // gone.
             root?.postDelayed(com.applovin.impl.adview.p_2(10, fragment, scanResult), 3000)
         }
-        // A single result with status 1 marks the scan as having threats. A null results list
-        // counts as no threats.
-        val state = if (scanResult.results?.any { it.status == 1 } == true) {
+        // A single risk with level 1 marks the scan as having threats.
+        val state = if (scanResult.risks.any { it.level == 1 }) {
             WifiScannerFragment.ScanState.SCAN_COMPLETE_THREATS
         } else {
             WifiScannerFragment.ScanState.SCAN_COMPLETE_NO_THREATS

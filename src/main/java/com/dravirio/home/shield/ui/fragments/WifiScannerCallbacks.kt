@@ -1,14 +1,13 @@
 package com.dravirio.home.shield.ui.fragments
 
 import ads.interstitial.InterstitialAdController
-import adunit.AdUnitType
+import ads.AdType
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
-import config.AdConfigRepository
+import app.adapter2.WrapperAdapter
 import kotlinx.coroutines.launch
-import placement.AdPlacement
-import search.SearchSource
+import app.ads.AdPlacement2
 
 // kind 0: ad request params, 1: premium state, otherwise: scan work states
 class WifiScannerCallbacks(
@@ -24,13 +23,13 @@ class WifiScannerCallbacks(
             0 -> {
                 // This is an unchecked cast. The caller's map is changed in place, so it keeps
                 // both added keys after this call.
-                val params = value as HashMap<String, Any?>
-                params["EventSource"] = AdPlacement.SHIELD_WIFI_SCAN_RESULT_VIEW.location
-                params["SearchSrc"] = SearchSource.NATIVE_AD.value
+                val params = value as HashMap<String, String>
+                params["EventSource"] = AdPlacement2.SHIELD_WIFI_SCAN_RESULT_VIEW.location
+                params["SearchSrc"] = app.analytics.AdType.NATIVE_AD.value
                 // Loading runs in the view lifecycle scope, so it is cancelled when the fragment's
                 // view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    loadWifiScanResultAds(fragment, params)
+                    fragment.loadWifiAds(params)
                 }
             }
             1 -> {
@@ -52,27 +51,27 @@ class WifiScannerCallbacks(
                     val context = fragment.context
                     if (context != null) {
                         // A missing unit id is stored as an empty string, not null.
-                        fragment.nativeAdUnitId = AdConfigRepository(context).getAdUnitId(
-                            AdUnitType.NATIVE,
-                            AdPlacement.SHIELD_WIFI_SCAN_RESULT_VIEW.location
+                        fragment.nativeAdUnitId = WrapperAdapter(context).getPlacementId(
+                            AdType.NATIVE,
+                            AdPlacement2.SHIELD_WIFI_SCAN_RESULT_VIEW.location
                         ) ?: ""
-                        fragment.braroNoUnitId = AdConfigRepository(context).getAdUnitId(
-                            AdUnitType.KEYWORD_BLOCK,
-                            AdPlacement.SHIELD_WIFI_SCAN_RESULT_VIEW.location
+                        fragment.braroNoUnitId = WrapperAdapter(context).getPlacementId(
+                            AdType.KEYWORD_BLOCK,
+                            AdPlacement2.SHIELD_WIFI_SCAN_RESULT_VIEW.location
                         ) ?: ""
                     }
                     if (!fragment.isAdFree()) {
                         if (!fragment.isAdFree()) {
                             fragment.activity?.let { activity ->
-                                fragment.interstitialAdController =
-                                    InterstitialAdController(activity, AdPlacement.SHIELD_WIFI_SCAN_VIEW)
+                                fragment.interstitialAdHelper =
+                                    InterstitialAdController(activity, AdPlacement2.SHIELD_WIFI_SCAN_VIEW)
                             }
                         }
                         // This uses whatever braroNoUnitId currently holds, which is the
                         // earlier value if the context was null above.
-                        fragment.braroNoViewModel.loadBraroNo(
+                        fragment.braroNoViewModel?.loadKeywords(
                             fragment.braroNoUnitId,
-                            AdPlacement.SHIELD_WIFI_SCAN_RESULT_VIEW.location
+                            AdPlacement2.SHIELD_WIFI_SCAN_RESULT_VIEW.location
                         )
                     }
                 }

@@ -4,7 +4,7 @@ class WifiScannerFlowCollector(
     val fragment: WifiScannerFragment
 ) {
     suspend fun run() {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel()
         // Suspends for as long as collection runs; each scan state goes to WifiScanFlowCollector.
         viewModel.scanState.flow.collect(WifiScanFlowCollector(fragment, 1))
     }

@@ -14,6 +14,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
@@ -22,6 +23,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.edit
+import androidx.core.location.LocationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.activity.result.contract.ActivityResultContract
@@ -102,6 +104,9 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     var scanStates: ArrayList<Any>? = null
     val adManager = AdpNativeManager("https://adprovider.example")
     var resultAdShown: Boolean = false
+    var isPremium = false
+    var nativeAdUnitId: String = ""
+    var braroNoUnitId: String = ""
     lateinit var tracker: Logger2
 
     var interstitialAdHelper: InterstitialAdController? = null
@@ -583,6 +588,12 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
      * False when there is no context, no active network or no capabilities. Only the transport is
      * checked, not whether the network has internet access.
      */
+    /** False without a context; otherwise whether the device's location setting is on. */
+    fun isLocationEnabled(): Boolean {
+        val manager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
+        return LocationManagerCompat.isLocationEnabled(manager)
+    }
+
     fun isWifiConnected(): Boolean {
         val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ?: return false

@@ -8,8 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * cancelled when the lifecycle drops below it.
  */
 suspend fun WifiScannerFragment.launchAndLockApps() {
-    viewLifecycleOwner.lifecycle.repeatOnLifecycle(
-        Lifecycle.State.STARTED,
-        WifiScannerFlowCollector(this@launchAndLockApps)
-    )
+    viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        WifiScannerFlowCollector(this@launchAndLockApps).run()
+    }
 }

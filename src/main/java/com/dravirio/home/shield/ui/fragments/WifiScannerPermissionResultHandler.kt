@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import com.facebook.appevents.n_2
-import placement.AdPlacement
+import app.ads.AdPlacement2
 
 // kind 0: return from location settings, otherwise: permission request results
 class WifiScannerPermissionResultHandler(
@@ -46,9 +46,9 @@ class WifiScannerPermissionResultHandler(
                             if (!fragment.isAdFree()) {
                                 // If nativeAdLoader is null, only the keyword block is loaded.
                                 fragment.nativeAdLoader?.load()
-                                fragment.braroNoViewModel.loadBraroNo(
+                                fragment.braroNoViewModel?.loadKeywords(
                                     fragment.braroNoUnitId,
-                                    AdPlacement.SHIELD_WIFI_SCAN_RESULT_VIEW.location
+                                    AdPlacement2.SHIELD_WIFI_SCAN_RESULT_VIEW.location
                                 )
                             }
                         }
