@@ -7,17 +7,14 @@ import android.os.Looper
 import android.os.Message
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.E_2
-import app.ads4.TagMessageBuilder
 import app.ralvorio.CloudScanner
 import app.fensatix.FensaTix
-import app.shield.apps.Cancelled
 import app.shield.apps.ErrorState
 import app.shield.apps.Finished
 import app.shield.apps.Progress
-import app.shield.apps.ShieldPrefs
+import app.shield.apps.Ready
 import app.shield.apps.Started
-import channel.LayoutIdMap
-import collections.MapUtils
+import app.shield.apps.Stopped
 import com.dravirio.home.AppContainer
 import com.dravirio.home.util.AnalyticsUtils
 import com.facebook.login.m_2
@@ -25,11 +22,10 @@ import com.lorlebex.wifisdk.wifiscan.WifiScanClient
 import coroutines.CoroutineContext
 import io.sentry.android.core.K_2
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.channels.SendChannel
 import launch.CoroutineLauncher
 import session.SessionUpdateBlock
-import text.MessageFormatter
 import timber.log.Timber
-import tuples.Pair2
 import wifiscan.ScanResult2
 import wifiscan.TaskItem
 import wifiscan.WifiAttackType
@@ -211,7 +207,7 @@ class EventHandler : Handler {
                         // With no pending request, the event is dropped.
                         val request = client.g
                         if (request != null) {
-                            (request.sink as LayoutIdMap).send(Started)
+                            (request.sink as SendChannel<Any?>).trySend(Started)
                         }
                     }
 
@@ -219,7 +215,7 @@ class EventHandler : Handler {
                         msg.obj as String?
                         val request = client.g
                         if (request != null) {
-                            (request.sink as LayoutIdMap).send(ShieldPrefs)
+                            (request.sink as SendChannel<Any?>).trySend(Ready)
                         }
                     }
 
@@ -232,7 +228,7 @@ class EventHandler : Handler {
                         val length = WifiAttackType.values().size
                         val request = client.g
                         if (request != null) {
-                            (request.sink as LayoutIdMap).send(Progress(count, length, item))
+                            (request.sink as SendChannel<Any?>).trySend(Progress(count, length, item))
                         }
                     }
 
@@ -242,36 +238,30 @@ class EventHandler : Handler {
                         val request = client.g
                         if (request != null) {
                             val state = ErrorState(code)
-                            val sink = request.sink as LayoutIdMap
-                            sink.send(state)
+                            val sink = request.sink as SendChannel<Any?>
+                            sink.trySend(state)
                             // Codes 1 to 9 get named descriptions, and any other code gets a
                             // generic "Error <code>" text.
                             val description = when (code) {
-                                1 -> MessageFormatter.withNumber(code, "Error ", ": HOST_NOT_DEFINED")
-                                2 -> MessageFormatter.withNumber(code, "Error ", ": INVALID_INPUT, no samples to scan")
-                                3 -> MessageFormatter.withNumber(
-                                    code, "Error ",
-                                    ": SERVER_NOT_AVAILABLE, please check the key in AndroidManifest.xml"
-                                )
-                                4 -> MessageFormatter.withNumber(code, "Error ", ": JSON_EXCEPTION")
-                                5 -> MessageFormatter.withNumber(code, "Error ", ": IO_EXCEPTION")
-                                6 -> MessageFormatter.withNumber(code, "Error ", ": NO_NETWORK")
-                                7 -> MessageFormatter.withNumber(code, "Error ", ": SOCKET_TIMEOUT_EXCEPTION")
-                                8 -> MessageFormatter.withNumber(
-                                    code, "Error ",
-                                    ": INVALID_KEY, please check the key in AndroidManifest.xml"
-                                )
-                                9 -> MessageFormatter.withNumber(code, "Error ", ": UNSTABLE_NETWORK")
-                                else -> TagMessageBuilder.build("Error ", code)
+                                1 -> "Error $code: HOST_NOT_DEFINED"
+                                2 -> "Error $code: INVALID_INPUT, no samples to scan"
+                                3 -> "Error $code: SERVER_NOT_AVAILABLE, please check the key in AndroidManifest.xml"
+                                4 -> "Error $code: JSON_EXCEPTION"
+                                5 -> "Error $code: IO_EXCEPTION"
+                                6 -> "Error $code: NO_NETWORK"
+                                7 -> "Error $code: SOCKET_TIMEOUT_EXCEPTION"
+                                8 -> "Error $code: INVALID_KEY, please check the key in AndroidManifest.xml"
+                                9 -> "Error $code: UNSTABLE_NETWORK"
+                                else -> "Error $code"
                             }
-                            Timber.a(MessageFormatter.concat("Lorlebex wifiScan :: ", description))
+                            Timber.a("Lorlebex wifiScan :: $description")
                             AnalyticsUtils.logEvent(
                                 "wifi_scan_error", "repo", 8,
-                                MapUtils.mapOf(Pair2("scan_error", description))
+                                mapOf("scan_error" to description)
                             )
                             // The consumer receives ErrorState first, then the channel closes with
                             // an exception.
-                            sink.close(Exception(TagMessageBuilder.build("Scan error ", code)))
+                            sink.close(Exception("Scan error $code"))
                         }
                         // The request is cleared even when it was already null, so later messages
                         // for this scan are ignored.
@@ -282,10 +272,10 @@ class EventHandler : Handler {
                         val result = msg.obj as ScanResult2?
                         val request = client.g
                         if (request != null) {
-                            val sink = request.sink as LayoutIdMap
+                            val sink = request.sink as SendChannel<Any?>
                             // A null result closes the channel normally without sending Finished.
                             if (result != null) {
-                                sink.send(Finished(result))
+                                sink.trySend(Finished(result))
                             }
                             sink.close(null)
                         }
@@ -298,8 +288,8 @@ class EventHandler : Handler {
                         if (client.h) {
                             val request = client.g
                             if (request != null) {
-                                val sink = request.sink as LayoutIdMap
-                                sink.send(Cancelled)
+                                val sink = request.sink as SendChannel<Any?>
+                                sink.trySend(Stopped)
                                 sink.close(null)
                                 client.g = null
                             }
