@@ -26,7 +26,7 @@ class WifiScanViewUpdater(private val fragment: WifiScannerFragment) {
         // millis.
         val lastScanMillis = fragment.shieldPref.lastScanMillis.toInt()
 
-        val lastScanText = binding.lastScanCard.lastScanText
+        val lastScanText = binding.appLockCard.tvLastScanActual
         when {
             lastScanMillis == -1 -> lastScanText.text = "None recorded"
             else -> {

@@ -244,7 +244,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     fun updateSsid() {
         val wm = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager
         ssid = wm?.connectionInfo?.ssid ?: ""
-        binding?.scanPanel?.ssidText?.setText(if (ssid.equals("unknown ssid", true)) "Unknown" else ssid)
+        binding?.appLockCard?.tvSsidActual?.setText(if (ssid.equals("unknown ssid", true)) "Unknown" else ssid)
     }
 
     /**
@@ -252,7 +252,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
      * run in 150 ms.
      */
     fun fadeInTrustNetworkText() {
-        binding?.scanPanel?.trustNetworkText?.apply {
+        binding?.appLockCard?.tvTrustNetwork?.apply {
             animate().alpha(1f).setDuration(600L).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -263,7 +263,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     }
 
     fun fadeOutTrustNetworkText() {
-        binding?.scanPanel?.trustNetworkText?.apply {
+        binding?.appLockCard?.tvTrustNetwork?.apply {
             animate().alpha(0f).setDuration(150L).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -274,7 +274,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     }
 
     fun fadeInScanButton() {
-        binding?.scanPanel?.scanButton?.apply {
+        binding?.appLockCard?.mbWifiScan?.apply {
             animate().alpha(1f).setDuration(600L).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -285,7 +285,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     }
 
     fun fadeOutScanButton() {
-        binding?.scanPanel?.scanButton?.apply {
+        binding?.appLockCard?.mbWifiScan?.apply {
             animate().alpha(0f).setDuration(150L).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -300,7 +300,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
      * not shift.
      */
     fun fadeOutSettingsButton() {
-        binding?.scanPanel?.settingsButton?.apply {
+        binding?.appLockCard?.mbWifiSettings?.apply {
             animate().alpha(0f).setDuration(150L).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -354,35 +354,35 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         trustedNetworkViewModel.stateLiveData().observe(viewLifecycleOwner, DelegatingObserver(7, WifiScannerCallbacks(this@WifiScannerFragment, 2)))
 
         binding?.apply {
-            scanPanel.previewView.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 12))
-            headerCard.actionButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 5))
+            appLockCard.llViewAll.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 12))
+            abstractButton.button.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 5))
             footerCard.actionButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 6))
-            scanPanel.scanButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 7))
-            closeButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 8))
-            scanPanel.settingsButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 9))
+            appLockCard.mbWifiScan.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 7))
+            ivClose.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 8))
+            appLockCard.mbWifiSettings.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 9))
             pinCard.pinIgnoreButton.setOnClickListener(
                 WifiScannerClickListener(
                     this@WifiScannerFragment,
                     10
                 )
             )
-            pinCard.pinResolveButton.setOnClickListener(WifiScannerBindingClickListener(this@WifiScannerFragment, this, 1))
-            actionCard.secondaryButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 11))
-            actionCard.primaryButton.setOnClickListener(WifiScannerBindingClickListener(this@WifiScannerFragment, this, 2))
-            appLockCard.secondButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 13))
-            appLockCard.firstButton.setOnClickListener(WifiScannerBindingClickListener(this@WifiScannerFragment, this, 3))
-            defaultCard.secondaryButton.setOnClickListener(
+            pinCard.pinResolveButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 1))
+            actionButtons.secondaryButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 11))
+            actionButtons.primaryButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 2))
+            appLockBase.appLockIgnoreBtn.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 13))
+            appLockBase.appLockResolveBtn.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 3))
+            defaultCard.ignoreButton.setOnClickListener(
                 WifiScannerClickListener(
                     this@WifiScannerFragment,
                     14
                 )
             )
-            defaultCard.primaryButton.setOnClickListener(WifiScannerBindingClickListener(this@WifiScannerFragment, this, 0))
-            scanPanel.infoButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 0))
-            scanPanel.retryButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 1))
-            scanPanel.untrustButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 2))
-            scanPanel.trustButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 3))
-            scanPanel.detailsButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 4))
+            defaultCard.resolveButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 0))
+            appLockCard.ivWifiAuth.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 0))
+            appLockCard.ivArpSpoof.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 1))
+            appLockCard.ivSslStrip.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 2))
+            appLockCard.ivSslSplit.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 3))
+            appLockCard.ivDnsSpoof.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 4))
         }
 
         connectivityReceiver = com.facebook.internal.e_2(11, WifiStateListener(this), false)
@@ -455,13 +455,13 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         connectivityReceiver = null
         binding?.let {
             com.airbnb.lottie.LottieCompositionFactory.clearCache(LauncherApp.instance)
-            it.scanPanel.apply {
-                sixthStepAnimation.cancelAnimation()
-                firstStepAnimation.cancelAnimation()
-                fifthStepAnimation.cancelAnimation()
-                fourthStepAnimation.cancelAnimation()
-                thirdStepAnimation.cancelAnimation()
-                secondStepAnimation.cancelAnimation()
+            it.appLockCard.apply {
+                laDevices.cancelAnimation()
+                laWifiAuth.cancelAnimation()
+                laDnsSpoof.cancelAnimation()
+                laSslSplit.cancelAnimation()
+                laSslStrip.cancelAnimation()
+                laArpSpoof.cancelAnimation()
             }
             // Unbinding before dropping the reference releases the binding's hold on its views.
             it.unbind()
@@ -507,7 +507,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
 
         // Hides the preview and any earlier result before a scan starts or the permission prompt
         // appears.
-        binding?.scanPanel?.previewView?.visibility = View.GONE
+        binding?.appLockCard?.llViewAll?.visibility = View.GONE
         binding?.scanPanel?.resultView?.visibility = View.GONE
         binding?.scanPanel?.threatsView?.visibility = View.GONE
 
@@ -632,7 +632,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         @JvmStatic
         fun showScanState(fragment: WifiScannerFragment, state: ScanState) {
             fragment.binding?.apply {
-                statusText.text = when (state) {
+                topSectionStatusText.text = when (state) {
                     ScanState.NO_PERMISSION -> "Please enable the location permission to scan"
                     ScanState.NO_NETWORK -> "Connect to a network before scanning"
                     ScanState.PREVIEW -> "New WIFI connection detected!"
