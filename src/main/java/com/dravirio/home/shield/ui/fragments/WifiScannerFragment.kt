@@ -213,27 +213,27 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         // Checked on every resume, so returning from the overlay settings page hides the card at
         // once. The impression event fires on each resume while permission is missing.
         if (Settings.canDrawOverlays(LauncherApp.instance)) {
-            binding?.overlayPermissionCard?.visibility = View.GONE
+            binding?.animation?.root?.visibility = View.GONE
         } else {
             AnalyticsUtils.trackEventWithOptions(
                 "draw_over_app_impression",
                 AdPlacement2.SHIELD_WIFI_SCAN_VIEW.location,
                 12, null
             )
-            binding?.overlayPermissionCard?.visibility = View.VISIBLE
-            binding?.overlayAnimation?.animationView?.f()
+            binding?.animation?.root?.visibility = View.VISIBLE
+            binding?.animation?.animationView?.playAnimation()
         }
 
         // The SSID is refreshed here because the connected network may change while the screen is
         // paused.
         updateSsid()
-        binding?.defaultLauncherCard?.visibility =
+        binding?.actionButtons?.actionCard?.visibility =
             if (LauncherDefaults.refreshShieldDefaultState(LauncherApp.instance)) View.GONE else View.VISIBLE
 
         if (shieldPref.isSetupComplete()) {
-            binding?.setupCard?.visibility = View.GONE
+            binding?.abstractButton?.root?.visibility = View.GONE
         } else {
-            binding?.setupCard?.visibility = View.VISIBLE
+            binding?.abstractButton?.root?.visibility = View.VISIBLE
         }
     }
 
@@ -356,7 +356,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         binding?.apply {
             appLockCard.llViewAll.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 12))
             abstractButton.button.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 5))
-            footerCard.actionButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 6))
+            pinButton.button.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 6))
             appLockCard.mbWifiScan.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 7))
             ivClose.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 8))
             appLockCard.mbWifiSettings.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 9))
