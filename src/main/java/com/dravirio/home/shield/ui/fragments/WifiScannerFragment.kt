@@ -61,7 +61,7 @@ import com.dravirio.home.windowalert.OverlayManager
 import app.databinding.FragmentWifiScannerBinding
 import app.home.flows.AppListViewModel
 import app.handlers.CallbackHolder
-import injection.LoggerProvider
+import com.facebook.appevents.AppEventsLogger
 import app.brarono.BraroNoViewModel
 import app.brarono.KeywordViewModelFactory
 import app.launcher.setup.LauncherDefaults
@@ -71,7 +71,6 @@ import app.walkthrough.adapter.AppServiceProvider
 import runtime.TrustedNetworkViewModelImpl
 import tasks.TagPushTask
 import timber.log.Timber
-import tracking.Logger2
 import trust.TrustedNetworkViewModel
 
 class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissCallback {
@@ -107,7 +106,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     var isPremium = false
     var nativeAdUnitId: String = ""
     var braroNoUnitId: String = ""
-    lateinit var tracker: Logger2
+    lateinit var tracker: AppEventsLogger
 
     var interstitialAdHelper: InterstitialAdController? = null
     var nativeAdUnit: AdpNativeUnit? = null
@@ -162,7 +161,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         }
         // Cannot be null here, because the block above assigns it when missing.
         shieldPref = ShieldPreferences.instance!!
-        tracker = LoggerProvider.obtain(context)
+        tracker = AppEventsLogger.newLogger(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
