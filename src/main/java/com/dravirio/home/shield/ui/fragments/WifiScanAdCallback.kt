@@ -20,23 +20,23 @@ class WifiScanAdCallback(private val fragment: WifiScannerFragment) : AdpAdManag
 
         if (nativeAdUnit == null) {
             fragment.binding?.apply {
-                viewAdRoot.visibility = View.GONE
+                applovinNativeAdContainer.visibility = View.GONE
                 privacyPolicySpacer.visibility = View.GONE
             }
             return
         }
 
         fragment.binding?.apply {
-            appAdRoot?.iconView?.visibility = View.VISIBLE
+            nativeAdBase?.iconView?.visibility = View.VISIBLE
 
-            // viewAdRoot is hidden in both branches; a loaded ad is shown through appAdRoot.
-            viewAdRoot.visibility = View.GONE
+            // The AppLovin container is hidden in both branches; a loaded ad is shown through nativeAdBase.
+            applovinNativeAdContainer.visibility = View.GONE
             privacyPolicySpacer.visibility = View.VISIBLE
         }
 
         fragment.apply {
             this.nativeAdUnit = nativeAdUnit
-            binding?.appAdRoot?.apply {
+            binding?.nativeAdBase?.apply {
                 setAdUnit(nativeAdUnit)
             }
 
@@ -51,19 +51,19 @@ class WifiScanAdCallback(private val fragment: WifiScannerFragment) : AdpAdManag
             // The callback must arrive while a view exists, because viewLifecycleOwner throws
             // otherwise.
             viewLifecycleOwner.lifecycleScope.launch {
-                recordAdpImpression(nativeAdUnit)
+                nativeAdUnit.recordImpression()
             }
 
             binding?.apply {
                 // Tags 15 (container) and 16 (CTA button) let the listener tell the two click
                 // targets apart.
-                appAdRoot?.container?.setOnClickListener(
+                nativeAdBase?.container?.setOnClickListener(
                     WifiScannerClickListener(
                         this@WifiScanAdCallback.fragment,
                         15
                     )
                 )
-                appAdRoot?.ctaButton?.setOnClickListener(
+                nativeAdBase?.ctaButton?.setOnClickListener(
                     WifiScannerClickListener(
                         this@WifiScanAdCallback.fragment,
                         16
