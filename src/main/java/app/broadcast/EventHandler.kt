@@ -1,14 +1,10 @@
 package app.broadcast
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import androidx.preference.PreferenceFragmentCompat
-import androidx.recyclerview.widget.E_2
 import app.ralvorio.CloudScanner
-import app.fensatix.FensaTix
 import app.shield.apps.ErrorState
 import app.shield.apps.Finished
 import app.shield.apps.Progress
@@ -17,14 +13,8 @@ import app.shield.apps.Started
 import app.shield.apps.Stopped
 import com.dravirio.home.AppContainer
 import com.dravirio.home.util.AnalyticsUtils
-import com.facebook.login.m_2
 import com.lorlebex.wifisdk.wifiscan.WifiScanClient
-import coroutines.CoroutineContext
-import io.sentry.android.core.K_2
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.channels.SendChannel
-import launch.CoroutineLauncher
-import session.SessionUpdateBlock
 import timber.log.Timber
 import wifiscan.ScanResult2
 import wifiscan.TaskItem
@@ -33,18 +23,10 @@ import wifiscan.WifiAttackType
 /** Handler shared by several components; [kind] selects how a message is handled. */
 class EventHandler : Handler {
     /**
-     * Selects the branch in handleMessage; each constructor fixes it, and any value without its
-     * own branch falls to the last one, which casts target to E_2.
+     * Selects the branch in handleMessage; each constructor fixes it.
      */
     val kind: Int
     var target: Any? = null
-
-    /**
-     * Kind 3 is the dialog branch, so target must later be set to a WeakReference to the dialog.
-     */
-    constructor() : super() {
-        kind = 3
-    }
 
     constructor(target: Any?, kind: Int) : super() {
         this.kind = kind
@@ -56,41 +38,10 @@ class EventHandler : Handler {
         this.target = target
     }
 
-    /**
-     * Messages arrive on the main looper, while target holds the coroutine context used to launch
-     * session updates.
-     */
-    constructor(backgroundDispatcher: CoroutineContext) : super(Looper.getMainLooper()) {
-        kind = 6
-        target = backgroundDispatcher
-    }
-
-    constructor(recyclerView: E_2?, looper: Looper) : super(looper) {
-        kind = 7
-        target = recyclerView
-    }
-
 
 
     override fun handleMessage(msg: Message) {
         when (kind) {
-            3 -> {
-                val what = msg.what
-
-                // The dialog button constants are negative, so they never collide with what == 1
-                // (dismiss). The dialog comes from a WeakReference, and the listener receives null
-                // if it has been collected.
-                if (what == DialogInterface.BUTTON_POSITIVE ||
-                    what == DialogInterface.BUTTON_NEGATIVE ||
-                    what == DialogInterface.BUTTON_NEUTRAL
-                ) {
-                    (msg.obj as DialogInterface.OnClickListener)
-                        .onClick((target as WeakReference<*>).get() as DialogInterface?, what)
-                } else if (what == 1) {
-                    (msg.obj as DialogInterface).dismiss()
-                }
-            }
-
             0 -> {
                 if (msg.what == 1) {
                     val mgr: LocalBroadcastManager = target as LocalBroadcastManager
@@ -296,68 +247,6 @@ class EventHandler : Handler {
                         }
                     }
                 }
-            }
-
-
-            4 -> {
-                val m = msg.what
-                if (m == 1) {
-                    (target as PreferenceFragmentCompat).b.javaClass
-                }
-            }
-
-
-            5 -> {
-                // After any throwable is recorded, this handler ignores every later message.
-                if (!FensaTix.isMarked(this)) {
-                    try {
-                        val conn = target as m_2
-                        conn.javaClass
-                        // Only the reply whose what matches conn.g is handled. Other messages are
-                        // ignored.
-                        if (msg.what == conn.g) {
-                            val data = msg.data
-                            // A reply carrying an error type is passed on as null instead of its
-                            // bundle.
-                            if (data.getString("com.facebook.platform.status.ERROR_TYPE") != null) {
-                                conn.a(null)
-                            } else {
-                                conn.a(data)
-                            }
-                            try {
-                                // unbindService throws IllegalArgumentException when the
-                                // connection is no longer bound, and that case is ignored here.
-                                conn.a.unbindService(conn)
-                            } catch (ex: IllegalArgumentException) {
-                            }
-                        }
-                    } catch (t: Throwable) {
-                        FensaTix.markCrashed(this, t)
-                    }
-                }
-            }
-
-            6 -> {
-                if (msg.what == 3) {
-                    val data = msg.data
-                    // A missing bundle or key yields an empty string.
-                    val dataString = data?.getString("SessionUpdateExtra") ?: ""
-                    CoroutineLauncher.launch(
-                        CoroutineLauncher.scopeOf(target as CoroutineContext), null, null,
-                        SessionUpdateBlock(dataString, null), 3
-                    )
-                } else {
-                    // Any other message is logged and then passed to Handler's default handling.
-                    K_2.q(
-                        "SessionLifecycleClient",
-                        "Received unexpected event from the SessionLifecycleService: " + msg
-                    )
-                    super.handleMessage(msg)
-                }
-            }
-
-            else -> {
-                (target as E_2).e(msg)
             }
         }
     }
