@@ -43,6 +43,7 @@ public final class StubServer {
         server.createContext("/ad/", new AdServerHandler(data("adp/inventory.tsv")));
         // The scan SDKs' licence check (verify): the stand-in refuses every key.
         handle("/verify", exchange -> respond(exchange, 403, "text/plain", "invalid key"));
+        handle("/v5/virus/scan", new VirusScanHandler(data("threats/threats.tsv")));
         handle("/api/", new VpnApiHandler(data("vpn")));
         server.start();
     }

@@ -11,9 +11,6 @@ import analytics.AnalyticsEventListener
 import android.content.ClipData
 import android.content.Context
 import android.content.SharedPreferences
-import android.database.SQLException
-import android.database.sqlite.SQLiteClosable
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -97,11 +94,7 @@ import rewarded.AdmobRewardedLoader
 
 import rewardedad.LoadedRewardedAd
 
-import scandb.ScanCacheDbHelper
-
 import settings.WorkDaoHolder
-
-import strings.StringBuilders
 
 import app.process.CallbackDispatcher
 
@@ -186,9 +179,6 @@ class DelegatingAdapter : RewardedAdLoadCallback, LockscreenListener, MenuCallba
         @JvmField
         var instance: DelegatingAdapter? = null
 
-        @JvmField
-        var cachedInstance: DelegatingAdapter? = null
-
         /**
          * Example: name "open" with a bundle {k=1} gives {"name":"open","parameters":{"k":1}}. Key
          * order follows the bundle's keySet.
@@ -204,60 +194,6 @@ class DelegatingAdapter : RewardedAdLoadCallback, LockscreenListener, MenuCallba
             json.put("name", name)
             json.put("parameters", paramsJson)
             return json.toString()
-        }
-
-        /**
-         * Creates the shared instance once, backed by the scan cache database.
-         */
-        @JvmStatic
-        fun openDatabase(context: Context): DelegatingAdapter? {
-            // Only the first call builds the instance. Later calls return it whatever context they
-            // pass, and they never retry a failed open.
-            if (cachedInstance == null) {
-                val adapter = DelegatingAdapter()
-                // A freshly built adapter always has a null delegate, so this branch always runs.
-                if (adapter.delegate as com.facebook.applinks.a_2? == null) {
-                    val store = com.facebook.applinks.a_2(4, false)
-                    store.b = null
-                    store.d = arrayOf(
-                        "_id", "md5", "package_name", "apk_path", "cert_sha1", "apk_size", "risk_score",
-                        "risk_category", "virus_name", "upload", "deep_scan", "version_code", "version_name",
-                        "summary_zh", "summary_en", "category_zh", "category_en", "deep_scan_finished", "source",
-                        "vect"
-                    )
-                    // Any previous helper is closed before it is replaced, so two helpers are
-                    // never left open on the same store.
-                    val helper = store.c as ScanCacheDbHelper?
-                    if (helper == null) {
-                        store.c = ScanCacheDbHelper(context, 1)
-                    } else {
-                        helper.close()
-                        store.c = ScanCacheDbHelper(context, 1)
-                    }
-                    adapter.delegate = store
-                }
-                val store = adapter.delegate as com.facebook.applinks.a_2
-                // Locks the store so concurrent callers don't both open the database.
-                synchronized(store) {
-                    if (store.b as SQLiteDatabase? == null) {
-                        // On SQLException, b stays null and the adapter is still cached without an
-                        // open database.
-                        try {
-                            store.b = (store.c as ScanCacheDbHelper).writableDatabase
-                        } catch (e: SQLException) {
-                            StringBuilders.create("open SQLException: ").append(e.message)
-                            val database: SQLiteClosable? = store.b as SQLiteDatabase?
-                            if (database != null) {
-                                database.close()
-                                (store.c as ScanCacheDbHelper).close()
-                                store.b = null
-                            }
-                        }
-                    }
-                }
-                cachedInstance = adapter
-            }
-            return cachedInstance
         }
 
         @JvmStatic

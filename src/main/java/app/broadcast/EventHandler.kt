@@ -1,15 +1,10 @@
 package app.broadcast
 
-import android.content.DialogInterface
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import androidx.preference.PreferenceFragmentCompat
-import androidx.recyclerview.widget.E_2
 import app.ads4.TagMessageBuilder
 import app.ralvorio.CloudScanner
-import app.fensatix.FensaTix
 import app.shield.apps.Cancelled
 import app.shield.apps.ErrorState
 import app.shield.apps.Finished
@@ -18,15 +13,8 @@ import app.shield.apps.ShieldPrefs
 import app.shield.apps.Started
 import channel.LayoutIdMap
 import collections.MapUtils
-import com.dravirio.home.AppContainer
 import com.dravirio.home.util.AnalyticsUtils
-import com.facebook.login.m_2
 import com.lorlebex.wifisdk.wifiscan.WifiScanClient
-import coroutines.CoroutineContext
-import io.sentry.android.core.K_2
-import java.lang.ref.WeakReference
-import launch.CoroutineLauncher
-import session.SessionUpdateBlock
 import text.MessageFormatter
 import timber.log.Timber
 import tuples.Pair2
@@ -37,18 +25,11 @@ import wifiscan.WifiAttackType
 /** Handler shared by several components; [kind] selects how a message is handled. */
 class EventHandler : Handler {
     /**
-     * Selects the branch in handleMessage; each constructor fixes it, and any value without its
-     * own branch falls to the last one, which casts target to E_2.
+     * Selects the branch in handleMessage: 1 for the cloud scanner, 2 for the Wi-Fi scan client;
+     * each constructor fixes it.
      */
     val kind: Int
     var target: Any? = null
-
-    /**
-     * Kind 3 is the dialog branch, so target must later be set to a WeakReference to the dialog.
-     */
-    constructor() : super() {
-        kind = 3
-    }
 
     constructor(target: Any?, kind: Int) : super() {
         this.kind = kind
@@ -60,93 +41,13 @@ class EventHandler : Handler {
         this.target = target
     }
 
-    /**
-     * Messages arrive on the main looper, while target holds the coroutine context used to launch
-     * session updates.
-     */
-    constructor(backgroundDispatcher: CoroutineContext) : super(Looper.getMainLooper()) {
-        kind = 6
-        target = backgroundDispatcher
-    }
-
-    constructor(recyclerView: E_2?, looper: Looper) : super(looper) {
-        kind = 7
-        target = recyclerView
-    }
-
-
-
     override fun handleMessage(msg: Message) {
         when (kind) {
-            3 -> {
-                val what = msg.what
-
-                // The dialog button constants are negative, so they never collide with what == 1
-                // (dismiss). The dialog comes from a WeakReference, and the listener receives null
-                // if it has been collected.
-                if (what == DialogInterface.BUTTON_POSITIVE ||
-                    what == DialogInterface.BUTTON_NEGATIVE ||
-                    what == DialogInterface.BUTTON_NEUTRAL
-                ) {
-                    (msg.obj as DialogInterface.OnClickListener)
-                        .onClick((target as WeakReference<*>).get() as DialogInterface?, what)
-                } else if (what == 1) {
-                    (msg.obj as DialogInterface).dismiss()
-                }
-            }
-
-            0 -> {
-                if (msg.what == 1) {
-                    val mgr: LocalBroadcastManager = target as LocalBroadcastManager
-
-                    // Drains the pending queue until it is empty. Broadcasts queued while
-                    // receivers run are picked up on the next pass, and the method returns only
-                    // when a snapshot finds nothing pending.
-                    while (true) {
-                        val size: Int
-                        val broadcasts: Array<AppContainer?>
-
-                        // The queue is copied and cleared under the lock, and receivers are called
-                        // after it is released. A receiver that registers or sends a broadcast
-                        // therefore never runs while this lock is held.
-                        synchronized(mgr.receivers) {
-                            size = mgr.pendingBroadcasts.size
-                            if (size <= 0) {
-                                return
-                            }
-                            broadcasts = arrayOfNulls<AppContainer>(size)
-                            mgr.pendingBroadcasts.toArray(broadcasts)
-                            mgr.pendingBroadcasts.clear()
-                        }
-
-                        var i = 0
-                        while (i < size) {
-                            val brd: AppContainer = broadcasts.get(i)!!
-                            val receivers: ArrayList<ReceiverRecord> =
-                                brd.receivers as ArrayList<ReceiverRecord>
-
-                            val n = receivers.size
-
-                            for (j in 0 until n) {
-                                val rec: ReceiverRecord = receivers.get(j)
-                                // Records marked dead after the snapshot was taken are skipped.
-                                if (!rec.dead) {
-                                    rec.receiver.onReceive(mgr.context, brd.intent as Intent)
-                                }
-                            }
-                            i++
-                        }
-                    }
-                } else {
-                    super.handleMessage(msg)
-                }
-            }
-
             1 -> when (msg.what) {
                 // scan started
                 1 -> {
                     (target as CloudScanner).let { scanner ->
-                        scanner.scanCallback?.onStart()
+                        scanner.scanCallback?.onStarted()
                     }
                 }
 
@@ -166,7 +67,7 @@ class EventHandler : Handler {
                 5 -> {
                     val results = msg.obj as List<com.lorlebex.sdk.data.b_2>?
                     (target as CloudScanner).let { scanner ->
-                        scanner.scanCallback?.takeIf { !scanner.cancelled }?.onResult(results)
+                        scanner.scanCallback?.takeIf { !scanner.cancelled }?.onFinished(results)
                         // The callback is cleared even when cancelled, so a later error or cancel
                         // message reaches no one.
                         scanner.scanCallback = null
@@ -306,68 +207,6 @@ class EventHandler : Handler {
                         }
                     }
                 }
-            }
-
-
-            4 -> {
-                val m = msg.what
-                if (m == 1) {
-                    (target as PreferenceFragmentCompat).b.javaClass
-                }
-            }
-
-
-            5 -> {
-                // After any throwable is recorded, this handler ignores every later message.
-                if (!FensaTix.isMarked(this)) {
-                    try {
-                        val conn = target as m_2
-                        conn.javaClass
-                        // Only the reply whose what matches conn.g is handled. Other messages are
-                        // ignored.
-                        if (msg.what == conn.g) {
-                            val data = msg.data
-                            // A reply carrying an error type is passed on as null instead of its
-                            // bundle.
-                            if (data.getString("com.facebook.platform.status.ERROR_TYPE") != null) {
-                                conn.a(null)
-                            } else {
-                                conn.a(data)
-                            }
-                            try {
-                                // unbindService throws IllegalArgumentException when the
-                                // connection is no longer bound, and that case is ignored here.
-                                conn.a.unbindService(conn)
-                            } catch (ex: IllegalArgumentException) {
-                            }
-                        }
-                    } catch (t: Throwable) {
-                        FensaTix.markCrashed(this, t)
-                    }
-                }
-            }
-
-            6 -> {
-                if (msg.what == 3) {
-                    val data = msg.data
-                    // A missing bundle or key yields an empty string.
-                    val dataString = data?.getString("SessionUpdateExtra") ?: ""
-                    CoroutineLauncher.launch(
-                        CoroutineLauncher.scopeOf(target as CoroutineContext), null, null,
-                        SessionUpdateBlock(dataString, null), 3
-                    )
-                } else {
-                    // Any other message is logged and then passed to Handler's default handling.
-                    K_2.q(
-                        "SessionLifecycleClient",
-                        "Received unexpected event from the SessionLifecycleService: " + msg
-                    )
-                    super.handleMessage(msg)
-                }
-            }
-
-            else -> {
-                (target as E_2).e(msg)
             }
         }
     }

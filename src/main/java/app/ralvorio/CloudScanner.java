@@ -18,22 +18,23 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Message;
+import android.provider.Settings;
+import android.text.TextUtils;
 
-import com.dravirio.home.AppContainer;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.lorlebex.sdk.job.TlJobService;
+import com.lorlebex.wifisdk.Utility;
 
-import app.adapter3.DelegatingAdapter;
 import app.broadcast.EventHandler;
-import app.callback.ScanListener;
+import scan.ScanListener;
 import app.codec.HexUtil;
 import app.listeners.ScanRunnable;
 import app.logging.Logger2;
 import com.dravirio.home.R;
 import app.scancache.AppScanInfo;
 import app.scancache.CacheOpenHelper;
-import app.search.ComponentHolder;
-import app.util.AppUtils;
+import app.scancache.ScanCache;
+import scandb.ScanCacheDbHelper;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -126,11 +127,13 @@ public final class CloudScanner {
                             URL url3 = new URL(str + "verify");
                             url3.toString();
                             HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url3.openConnection());
-                            io.sentry.config.a_2.r(context);
+                            Utility.getLorlebexApiKey(context);
+                            // Output is enabled before the body is written, as the SDK's Wi-Fi verify does.
+                            urlConnection.setDoOutput(true);
                             urlConnection.setRequestMethod("POST");
                             urlConnection.setRequestProperty("Content-Type", "application/json");
                             urlConnection.setRequestProperty("Accept", "application/json");
-                            urlConnection.setRequestProperty("X-TL-APIKEY", io.sentry.config.a_2.r(context));
+                            urlConnection.setRequestProperty("X-TL-APIKEY", Utility.getLorlebexApiKey(context));
                             urlConnection.setConnectTimeout(connectTimeout);
                             urlConnection.setReadTimeout(readTimeout);
                             JSONObject jSONObject = new JSONObject();
@@ -149,7 +152,7 @@ public final class CloudScanner {
                                     SharedPreferences.Editor editor = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).edit();
                                     editor.putLong("key_expire", expiryTimestamp);
                                     editor.commit();
-                                    ((com.facebook.applinks.a_2) DelegatingAdapter.openDatabase(context).delegate).i();
+                                    ScanCacheDbHelper.openDatabase(context).i();
                                 }
                             }
                         } else {
@@ -184,7 +187,7 @@ public final class CloudScanner {
         for (Object item : packages) {
             com.lorlebex.sdk.data.c_2 pkgInfo = (com.lorlebex.sdk.data.c_2) item;
             try {
-                com.lorlebex.sdk.data.b_2 scanResult = ((com.facebook.applinks.a_2) DelegatingAdapter.openDatabase(context).delegate).m(pkgInfo);
+                com.lorlebex.sdk.data.b_2 scanResult = ScanCacheDbHelper.openDatabase(context).m(pkgInfo);
                 if (scanResult != null && scanResult.e >= 0) {
                     results.add(scanResult);
                     localMatches.add(pkgInfo);
@@ -258,13 +261,13 @@ public final class CloudScanner {
                         HexUtil.saveMalwareResults(context, malwareResults);
                     }
                     long limit = 500;
-                    com.facebook.applinks.a_2 appInfoStore = (com.facebook.applinks.a_2) DelegatingAdapter.openDatabase(context).delegate;
+                    com.facebook.applinks.a_2 appInfoStore = ScanCacheDbHelper.openDatabase(context);
                     ((SQLiteDatabase) appInfoStore.b).execSQL("DROP TRIGGER if exists delete_app_info");
                     String limitStr = String.valueOf(limit);
                     // Keep table_appinfo at no more than the limit, dropping the oldest rows
                     String triggerSql = String.format("CREATE TRIGGER if not exists delete_app_info AFTER INSERT ON table_appinfo WHEN (select count(*) from table_appinfo) > %1$s BEGIN DELETE FROM table_appinfo WHERE table_appinfo._id IN  (SELECT table_appinfo._id FROM table_appinfo ORDER BY table_appinfo._id limit (select count(*) -%1$s from table_appinfo )); END", limitStr);
                     ((SQLiteDatabase) appInfoStore.b).execSQL(triggerSql);
-                    AppContainer appContainer2 = (AppContainer) ComponentHolder.getDatabase(context).payload;
+                    ScanCache appContainer2 = ScanCache.getDatabase(context);
                     if ((SQLiteDatabase) appContainer2.primary == null) {
                         appContainer2.primary = ((CacheOpenHelper) appContainer2.secondary).getWritableDatabase();
                     }
@@ -323,7 +326,7 @@ public final class CloudScanner {
         return null;
     }
 
-    public final ArrayList scanBySize(ThreadPoolExecutor threadPool, ArrayList appInfoList, AppContainer dbHelper, HashMap sizeToPathMap) {
+    public final ArrayList scanBySize(ThreadPoolExecutor threadPool, ArrayList appInfoList, ScanCache dbHelper, HashMap sizeToPathMap) {
         ArrayList smallFiles = new ArrayList();
         ArrayList largeFiles = new ArrayList();
         for (int i = 0; i < appInfoList.size(); i++) {
@@ -352,14 +355,14 @@ public final class CloudScanner {
         return results;
     }
 
-    public final ArrayList scanWithExecutor(ThreadPoolExecutor threadPool, ArrayList appInfoList, AppContainer dbHelper, HashMap appInfoMap) {
+    public final ArrayList scanWithExecutor(ThreadPoolExecutor threadPool, ArrayList appInfoList, ScanCache dbHelper, HashMap appInfoMap) {
         ArrayList futures = new ArrayList();
         ArrayList localDbPkgInfos = new ArrayList();
         ArrayList localDbResults = new ArrayList();
         for (int i = 0; i < appInfoList.size(); i++) {
             AppScanInfo appInfo = (AppScanInfo) appInfoList.get(i);
             Context context = this.context;
-            PackageCallable packageCallable = new PackageCallable(appInfo, 0);
+            TaskRunner packageCallable = new TaskRunner(appInfo, 0);
             try {
                 if (!threadPool.isShutdown() && !threadPool.isTerminated()) {
                     File apkFile = new File(appInfo.apkPath);
@@ -449,8 +452,8 @@ public final class CloudScanner {
             if (securityPatch != null) {
                 deviceInfo.put("pat", securityPatch);
             }
-            if (io.sentry.config.a_2.n() != null) {
-                deviceInfo.put("di", io.sentry.config.a_2.n());
+            if (Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) != null) {
+                deviceInfo.put("di", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
             }
         } catch (JSONException e) {
         }
@@ -461,7 +464,7 @@ public final class CloudScanner {
         Context context = this.context;
         SharedPreferences sharedPref = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0);
         String extraInfoFields = sharedPref.getString("extra_info_field", "");
-        if (io.sentry.config.a_2.s(extraInfoFields)) {
+        if (TextUtils.isEmpty(extraInfoFields)) {
             return;
         }
         String[] fields = extraInfoFields.split(",");
@@ -485,7 +488,7 @@ public final class CloudScanner {
             com.lorlebex.sdk.data.e_2 valueHolder = null;
             if (fieldName.equals("device_id")) {
                 com.lorlebex.sdk.data.e_2 deviceId = new com.lorlebex.sdk.data.e_2();
-                deviceId.a = io.sentry.config.a_2.n();
+                deviceId.a = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 valueHolder = deviceId;
             }
             if (valueHolder != null) {
@@ -573,7 +576,7 @@ public final class CloudScanner {
                     // Only the first chunk of the file is searched
                     while (fis.read(fileData) != -1 && chunkCount < 1) {
                         chunkCount++;
-                        if (AppUtils.indexOfBytes(fileData, patternBytes) > -1) {
+                        if (TaskRunner.indexOfBytes(fileData, patternBytes) > -1) {
                             scanResultItem.e = 8;
                             scanResultItem.h = "EICAR-Test-File (not a virus)";
                             break;
@@ -585,6 +588,10 @@ public final class CloudScanner {
                 }
             }
         }
+    }
+
+    public final void cancelScan() {
+        this.cancelled = Boolean.TRUE;
     }
 
     public final void collectInstalledPackages(ScanListener scanListener) {
@@ -660,7 +667,7 @@ public final class CloudScanner {
         Context context = cloudScanner.context;
         PackageManager pm = context.getPackageManager();
         HashMap apkFileNameToAppInfoMap = new HashMap();
-        AppContainer appContainer = (AppContainer) ComponentHolder.getDatabase(context).payload;
+        ScanCache appContainer = ScanCache.getDatabase(context);
         ArrayList cachedApps = new ArrayList();
         Iterator<String> it = packageNameList.iterator();
         PackageInfo packageInfo = null;
@@ -726,7 +733,7 @@ public final class CloudScanner {
                 String apkPath = (String) apkPathIterator.next();
                 String packageInfoFromCache = appContainer.getPackageInfoFromCache(apkPath);
                 AppScanInfo cachedAppInfo = null;
-                if (!io.sentry.config.a_2.s(packageInfoFromCache)) {
+                if (!TextUtils.isEmpty(packageInfoFromCache)) {
                     AppScanInfo appInfoFromCache = new AppScanInfo();
                     cachedAppInfo = appInfoFromCache;
                     try {
@@ -807,7 +814,7 @@ public final class CloudScanner {
         return results;
     }
 
-    public static void cacheScanResult(AppContainer appContainer, com.lorlebex.sdk.data.c_2 pkgInfo, HashMap apkFileNameToAppInfoMap) {
+    public static void cacheScanResult(ScanCache appContainer, com.lorlebex.sdk.data.c_2 pkgInfo, HashMap apkFileNameToAppInfoMap) {
         if (appContainer.getPackageInfoFromCache(pkgInfo.b) == null) {
             AppScanInfo appInfo = null;
             String path = pkgInfo.b;

@@ -11,9 +11,10 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.lorlebex.sdk.data.b_2;
 import com.lorlebex.sdk.data.c_2;
 import com.lorlebex.sdk.data.f_2;
-import app.adapter3.DelegatingAdapter;
+import com.lorlebex.wifisdk.Utility;
 import app.defaults.BenignDefaults;
 import app.logging.Logger2;
+import scandb.ScanCacheDbHelper;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -42,8 +43,7 @@ import org.json.JSONObject;
  * instance. For the network methods, limit and cursor are the connect and read timeouts in
  * milliseconds, and data must be a Context. For the grid, limit is the width, cursor is the height
  * and data is byte[rows][columns]. For the inset listener, data is the View, and limit and cursor
- * are the base height and base top padding. For the list iterator, data is the list, limit is its
- * size and cursor is the next index.
+ * are the base height and base top padding.
  */
 public final class CloudScanner2 implements OnApplyWindowInsetsListener {
     public final int kind;
@@ -84,14 +84,6 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
                 this.cursor = value;
                 return;
         }
-    }
-
-    public CloudScanner2(ArrayList items) {
-        this.kind = 5;
-        this.data = items;
-        // The limit is fixed here, so next() never returns items added to the list after
-        // construction. The cursor starts at 0.
-        this.limit = items.size();
     }
 
     /**
@@ -144,7 +136,7 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Accept", "application/json");
-                connection.setRequestProperty("X-TL-APIKEY", io.sentry.config.a_2.r(context));
+                connection.setRequestProperty("X-TL-APIKEY", Utility.getLorlebexApiKey(context));
                 connection.setConnectTimeout(connectTimeout);
                 connection.setReadTimeout(readTimeout);
                 OutputStream outputStream = connection.getOutputStream();
@@ -348,7 +340,7 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
             // the full result list.
             if (!pendingUpdates.isEmpty()) {
                 pendingUpdates.size();
-                ((com.facebook.applinks.a_2) DelegatingAdapter.openDatabase(context).store).h(pendingUpdates);
+                ScanCacheDbHelper.openDatabase(context).h(pendingUpdates);
             }
         } catch (Exception e) {
             Logger2.message("batchUpdateRalvoRioResult exception:").append(e.getMessage());
@@ -375,24 +367,11 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
         try {
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
-            connection.setRequestProperty("X-TL-APIKEY", io.sentry.config.a_2.r((Context) this.data));
+            connection.setRequestProperty("X-TL-APIKEY", Utility.getLorlebexApiKey((Context) this.data));
             return 200 == connection.getResponseCode();
         } finally {
             connection.disconnect();
         }
-    }
-
-    /**
-     * Returns null once the cursor reaches limit, and the cursor does not move in that case.
-     * Otherwise it returns the element at the cursor and advances by one.
-     */
-    public io.sentry.android.core.internal.threaddump.a_2 next() {
-        int position = this.cursor;
-        if (position < 0 || position >= this.limit) {
-            return null;
-        }
-        this.cursor = position + 1;
-        return (io.sentry.android.core.internal.threaddump.a_2) ((ArrayList) this.data).get(position);
     }
 
     public void setCell(int x, int y, int value) {
@@ -431,7 +410,7 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
         // the body adds in front of it.
         httpURLConnection.setRequestProperty("Content-Type", "multipart/form-data; boundary=----WebKitFormBoundaryT1HoybnYeFOGFlBR");
         httpURLConnection.setRequestProperty("Content-Length", String.valueOf(file.length() + bytes.length + bytes2.length));
-        httpURLConnection.setRequestProperty("X-TL-APIKEY", io.sentry.config.a_2.r((Context) this.data));
+        httpURLConnection.setRequestProperty("X-TL-APIKEY", Utility.getLorlebexApiKey((Context) this.data));
         httpURLConnection.setDoOutput(true);
         OutputStream outputStream = httpURLConnection.getOutputStream();
         FileInputStream fileInputStream = new FileInputStream(file);

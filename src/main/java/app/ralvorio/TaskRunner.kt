@@ -4,11 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.Base64
 import android.view.View
-import app.util.AppUtils
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlebex.sdk.data.c_2
 import io.reactivex.functions.Function
-import scan.AppScanInfo
+import app.scancache.AppScanInfo
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -29,8 +27,45 @@ class TaskRunner(val payload: Any?, val kind: Int) : Callable<Any?>, Function<An
      */
     constructor(view: View) : this(WeakReference(view), 4)
 
-    override fun apply(obj: Any?): Any? {
-        return payload
+    companion object {
+        /** Knuth-Morris-Pratt search; returns the first index of [pattern] in [data] or -1. */
+        @JvmStatic
+        fun indexOfBytes(data: ByteArray, pattern: ByteArray): Int {
+            // kmpNext[i] is the length of the longest proper prefix of pattern[0..i] that is also
+            // its suffix. For example, "ABAB" gives [0, 0, 1, 2].
+            val kmpNext = IntArray(pattern.size)
+            var len = 0
+            for (i in 1 until pattern.size) {
+                while (len > 0 && pattern[len] != pattern[i]) {
+                    len = kmpNext[len - 1]
+                }
+                if (pattern[len] == pattern[i]) {
+                    len++
+                }
+                kmpNext[i] = len
+            }
+            var j = 0
+            for (i in data.indices) {
+                // On a mismatch the partial match falls back to a shorter prefix and never
+                // re-reads data, keeping the search linear.
+                while (j > 0 && pattern[j] != data[i]) {
+                    j = kmpNext[j - 1]
+                }
+                if (pattern[j] == data[i]) {
+                    j++
+                }
+                if (j == pattern.size) {
+                    // i is the index of the last matched byte, so the match starts pattern.size -
+                    // 1 earlier.
+                    return i - pattern.size + 1
+                }
+            }
+            return -1
+        }
+    }
+
+    override fun apply(obj: Any): Any {
+        return payload!!
     }
 
     override fun call(): Any? {
@@ -44,7 +79,7 @@ class TaskRunner(val payload: Any?, val kind: Int) : Callable<Any?>, Function<An
                 var pkgInfo: c_2? = null
                 if (appScanInfo != null) {
                     pkgInfo = c_2(appScanInfo.packageName)
-                    val filePath = appScanInfo.packagePath;
+                    val filePath = appScanInfo.apkPath;
                     // Fields are filled only for a non-empty path. Otherwise `pkgInfo` carries
                     // just the package name.
                     if (filePath != null && !filePath.isEmpty()) {
@@ -54,7 +89,7 @@ class TaskRunner(val payload: Any?, val kind: Int) : Callable<Any?>, Function<An
                         // is stored, not null.
                         if (md5 == null) {
                             try {
-                                md5 = AppUtils.fileMd5(file)
+                                md5 = CloudScanner.md5Hex(file)
                             } catch (e: Exception) {
                                 e.getStackTrace()
                                 file.absolutePath
@@ -62,23 +97,22 @@ class TaskRunner(val payload: Any?, val kind: Int) : Callable<Any?>, Function<An
                             }
                         }
                         pkgInfo.c = md5
-                        pkgInfo.f = appScanInfo.sha1
+                        pkgInfo.f = appScanInfo.certSha1
                         pkgInfo.d = file.length()
                         pkgInfo.b = filePath
                         pkgInfo.g = appScanInfo.versionCode
                         pkgInfo.h = appScanInfo.versionName
-                        pkgInfo.f = appScanInfo.sha1
+                        pkgInfo.f = appScanInfo.certSha1
                         pkgInfo.i = appScanInfo.appName
                     }
                 }
                 Thread.currentThread().name
                 // These throw when the payload or its path is null, so this branch needs both.
                 pkgInfo!!
-                File(appScanInfo!!.packagePath).length()
+                File(appScanInfo!!.apkPath).length()
                 System.currentTimeMillis() - startTime
                 pkgInfo
             }
-            1 -> (payload as FirebaseAnalytics).a.zzl()
             2 -> {
                 var str2 = ""
                 val host = payload as String?

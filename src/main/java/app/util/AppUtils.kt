@@ -350,39 +350,6 @@ abstract class AppUtils(
             return ctx
         }
 
-        /** Knuth-Morris-Pratt search; returns the first index of [pattern] in [data] or -1. */
-        fun indexOfBytes(data: ByteArray, pattern: ByteArray): Int {
-            // kmpNext[i] is the length of the longest proper prefix of pattern[0..i] that is also
-            // its suffix. For example, "ABAB" gives [0, 0, 1, 2].
-            val kmpNext = IntArray(pattern.size)
-            var len = 0
-            for (i in 1 until pattern.size) {
-                while (len > 0 && pattern[len] != pattern[i]) {
-                    len = kmpNext[len - 1]
-                }
-                if (pattern[len] == pattern[i]) {
-                    len++
-                }
-                kmpNext[i] = len
-            }
-            var j = 0
-            for (i in data.indices) {
-                // On a mismatch the partial match falls back to a shorter prefix and never
-                // re-reads data, keeping the search linear.
-                while (j > 0 && pattern[j] != data[i]) {
-                    j = kmpNext[j - 1]
-                }
-                if (pattern[j] == data[i]) {
-                    j++
-                }
-                if (j == pattern.size) {
-                    // i is the index of the last matched byte, so the match starts pattern.size -
-                    // 1 earlier.
-                    return i - pattern.size + 1
-                }
-            }
-            return -1
-        }
 
         fun addDrawListenerSafely(view: View?, onDrawListener: ViewTreeObserver.OnDrawListener) {
             if (view != null

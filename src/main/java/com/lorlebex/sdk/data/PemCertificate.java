@@ -3,7 +3,7 @@ package com.lorlebex.sdk.data;
 import java.io.Serializable;
 
 /**
- * Times are seconds since the epoch, as set in PkgInfo.populateSha1; toString renders a JSON-style
+ * Times are seconds since the epoch, as set in c_2.populateSha1; toString renders a JSON-style
  * object with pem_ keys.
  */
 public final class PemCertificate implements Serializable {

@@ -3,6 +3,6 @@ package com.lorlebex.sdk.data;
 /**
  * Adding or reordering constants changes their ordinal() values.
  */
-public enum ServerRegion {
+public enum d_2 {
     INTL, CHN, BAIDU,
 }

@@ -16,50 +16,54 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.Logger2;
+import app.logging.Logger2;
 
-import util.HexUtil;
+import app.codec.HexUtil;
 
-public final class PkgInfo
+/**
+ * One package to scan: a package name, b APK path, c MD5, d size, e installer, f certificate SHA-1,
+ * g version code, h version name, i app name.
+ */
+public final class c_2
 {
-    public String packagePath;
-    public String md5, sha1;
-    public String packageName;
-    public long packageSize;
-    public String packageSource;
-    public int versionCode;
-    public String versionName;
-    public String appName;
+    public String b;
+    public String c, f;
+    public String a;
+    public long d;
+    public String e;
+    public int g;
+    public String h;
+    public String i;
 
-    public PkgInfo(String pkgName) {
-        packageName = pkgName;
+    public c_2(String pkgName) {
+        a = pkgName;
     }
 
-    public final JSONObject toJson(Context ctx)
+    public final JSONObject b(Context ctx)
     {
         JSONObject obj = new JSONObject();
 
         try {
-            obj.put("nm", packageName);
-            obj.put("md5", md5);
-            obj.put("sz", packageSize);
-            obj.put("src", packageSource);
-            obj.put("vc", versionCode);
-            obj.put("vn", versionName);
+            obj.put("nm", a);
+            obj.put("md5", c);
+            obj.put("sz", d);
+            obj.put("src", e);
+            obj.put("vc", g);
+            obj.put("vn", h);
 
             // The certificate SHA-1 is computed only when missing and the package is at most 300
             // MiB; 314,572,800 bytes is exactly 300.0 and still qualifies. Larger packages get "".
-            if (sha1 == null || "".equals(sha1)) {
-                if ((float) packageSize / 1024 / 1024 <= 300) {
-                    // sha1 stays null if the package is not installed or its certificate fails to
+            if (f == null || "".equals(f)) {
+                if ((float) d / 1024 / 1024 <= 300) {
+                    // f stays null if the package is not installed or its certificate fails to
                     // parse; org.json's put with a null value removes the cs1 key.
                     populateSha1(ctx, this);
                 } else {
-                    sha1 = "";
+                    f = "";
                 }
             }
 
-            obj.put("cs1", sha1);
+            obj.put("cs1", f);
 
             obj.toString();
         } catch (JSONException e) {
@@ -72,12 +76,12 @@ public final class PkgInfo
 
     public final String toString() {
         return "PkgInfo{" +
-                "pkgName='" + packageName + '\'' +
-                ", pkgPath='" + packagePath + '\'' +
-                ", md5='" + md5 + '\'' +
-                ", pkgSize=" + packageSize +
-                ", pkgSource='" + packageSource + '\'' +
-                ", appName='" + appName + '\'' +
+                "pkgName='" + a + '\'' +
+                ", pkgPath='" + b + '\'' +
+                ", md5='" + c + '\'' +
+                ", pkgSize=" + d +
+                ", pkgSource='" + e + '\'' +
+                ", appName='" + i + '\'' +
                 '}';
     }
 
@@ -86,9 +90,9 @@ public final class PkgInfo
     //              CERT RELATED
     // ------------------------------------------------
 
-    public static void populateSha1(Context context, PkgInfo pkgInfo) {
+    public static void populateSha1(Context context, c_2 pkgInfo) {
 
-        String pkgName = pkgInfo.packageName;
+        String pkgName = pkgInfo.a;
 
         ArrayList<PemCertificate> certificates = new ArrayList<PemCertificate>();
         try {
@@ -100,7 +104,7 @@ public final class PkgInfo
                 return;
             }
 
-            // With several signers each pass overwrites sha1, so the digest of the last
+            // With several signers each pass overwrites f, so the digest of the last
             // certificate is the one kept.
             for (Signature signature : packageInfo.signatures) {
                 byte[] signatureBytes = signature.toByteArray();
@@ -122,7 +126,7 @@ public final class PkgInfo
                 md.update(x509Cert.getEncoded());
                 byte[] digest = md.digest();
                 String mSha1 = HexUtil.toHex(digest);
-                pkgInfo.sha1 = mSha1;
+                pkgInfo.f = mSha1;
                 stream.close();
             }
         } catch (PackageManager.NameNotFoundException e) {
