@@ -1,7 +1,6 @@
 package notifications
 
-import Z0.q_2
-import Z0.t_2
+import androidx.work.ListenableWorker.Result
 import app.analytics.AppHelper
 import app.ads.AdPlacement2
 import app.security.AntivirusResult
@@ -21,7 +20,7 @@ import kotlin.coroutines.resume
  * Turns scan listener events into a result for the worker's suspended continuation; finished,
  * cancelled and error each resume it at most once.
  */
-class AutoScanCallback(val worker: AntivirusAutoScanningWorker, val continuation: CancellableContinuation<Any>) : ScanListener() {
+class AutoScanCallback(val worker: AntivirusAutoScanningWorker, val continuation: CancellableContinuation<Result>) : ScanListener() {
 
     override fun onProgress(current: Int, total: Int, result: b_2) {
         Timber.a("AutoScan progress %d/%d: %s", current, total, result.k)
@@ -91,7 +90,7 @@ class AutoScanCallback(val worker: AntivirusAutoScanningWorker, val continuation
         }
         // The continuation may already be resumed or cancelled; resuming it twice would throw.
         if (continuation.isActive) {
-            continuation.resume(t_2.a())
+            continuation.resume(Result.success())
         }
     }
 
@@ -99,7 +98,7 @@ class AutoScanCallback(val worker: AntivirusAutoScanningWorker, val continuation
         Timber.a("AutoScan canceled")
         AnalyticsUtils.trackEventWithOptions("auto_antivirus_scan_cancelled", worker.viewLocation, 12, null)
         if (continuation.isActive) {
-            continuation.resume(q_2())
+            continuation.resume(Result.failure())
         }
     }
 
@@ -143,7 +142,7 @@ class AutoScanCallback(val worker: AntivirusAutoScanningWorker, val continuation
         Timber.a("AutoScan error: %s", errorMessage)
         CommonUtils.sendEvent(8, "scan_error", errorMessage, "auto_antivirus_scan_error", worker.viewLocation)
         if (continuation.isActive) {
-            continuation.resume(q_2())
+            continuation.resume(Result.failure())
         }
     }
 }

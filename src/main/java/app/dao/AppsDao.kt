@@ -7,6 +7,9 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.CursorUtil
 import com.dravirio.home.shield.data.database.ShieldDatabase_Impl
 import com.dravirio.home.shield.data.models.App
+import com.dravirio.home.shield.data.models.Vulnerability
+import app.security.AppInfoLite
+import com.google.gson.Gson
 import io.sentry.ISpan
 import io.sentry.Sentry
 import io.sentry.SpanStatus
@@ -323,6 +326,43 @@ class AppsDao {
     fun searchAppsByName(query: String?): LiveData<List<App>> =
         if (query.isNullOrBlank()) observe("SELECT * FROM app_table ORDER BY isHidden DESC, name ASC", 1)
         else observe("SELECT * FROM app_table WHERE name LIKE ? ORDER BY isHidden DESC, name ASC", 6, query)
+
+    // The flagged apps of vulnerabilities_table (details stored as Gson JSON), rerun whenever the
+    // table changes.
+    fun observeVulnerabilities(): LiveData<List<Vulnerability>> {
+        val db = database as ShieldDatabase_Impl
+        return db.invalidationTracker.createLiveData(arrayOf("vulnerabilities_table"), false) {
+            db.query("SELECT * FROM vulnerabilities_table", null).use { row ->
+                val list = ArrayList<Vulnerability>(row.count)
+                while (row.moveToNext()) {
+                    list.add(
+                        Vulnerability(
+                            row.getString(row.getColumnIndexOrThrow("packageName")),
+                            Gson().fromJson(row.getString(row.getColumnIndexOrThrow("appInfoLite")), AppInfoLite::class.java),
+                            row.getString(row.getColumnIndexOrThrow("type")),
+                            row.getLong(row.getColumnIndexOrThrow("timeFound")),
+                        )
+                    )
+                }
+                list as List<Vulnerability>
+            }
+        }
+    }
+
+    fun insertVulnerability(vulnerability: Vulnerability) {
+        val db = database as ShieldDatabase_Impl
+        db.runInTransaction {
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT OR REPLACE INTO `vulnerabilities_table` (`packageName`,`appInfoLite`,`type`,`timeFound`) VALUES (?,?,?,?)",
+                arrayOf(vulnerability.packageName, Gson().toJson(vulnerability.appInfoLite), vulnerability.type, vulnerability.timeFound),
+            )
+        }
+    }
+
+    fun deleteAllVulnerabilities() {
+        val db = database as ShieldDatabase_Impl
+        db.runInTransaction { db.openHelper.writableDatabase.execSQL("DELETE FROM vulnerabilities_table") }
+    }
 
     @JvmField
     var updateAdapter: Any? = null

@@ -21,7 +21,7 @@ class InstallReceiverCoroutine(
             // Stays under the roughly ten-second limit a receiver gets after goAsync before the
             // system reports it as unresponsive.
             withTimeout(9000) {
-                PackageInstallHandler(receiver, context, intent, action).run()
+                PackageInstallHandler(receiver, context, intent, action).handle()
             }
         } catch (tie: TimeoutCancellationException) {
             Timber.i("InstallBroadcastReceiver timed out after 9000ms")

@@ -14,10 +14,11 @@ import com.dravirio.home.shield.data.models.App
 import com.dravirio.home.shield.services.InstallBroadcastReceiver
 import com.lorlebex.sdk.data.c_2
 import com.lorlebex.sdk.data.d_2
-import hashing.Digests
+import app.codec.HexUtil
+import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import scanconfig.ScannerConfigBuilder
+import scanner.ScannerConfigBuilder
 import timber.log.Timber
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -52,8 +53,8 @@ class PackageInstallHandler(
                 // goes on.
                 runCatching {
                     ShieldDatabase.lock
-                        .getDatabase(context.applicationContext)
-                        .vulnerabilityDao
+                        .getInstance(context.applicationContext)
+                        .vulnerabilityDao()
                         .deleteByPackageName(pkgName)
                 }.onFailure { e ->
                     Timber.j(e, "deleteByPackageName failed for $pkgName")
@@ -84,9 +85,9 @@ class PackageInstallHandler(
                 false, false, 0, 0L, false, false,
             )
             ShieldDatabase.lock
-                .getDatabase(context.applicationContext)
-                .vulnerabilityDao
-                .updateOrInsert(shieldApp)
+                .getInstance(context.applicationContext)
+                .vulnerabilityDao()
+                .insertOrReplaceApp(shieldApp)
         }.onFailure { e -> Timber.j(e, "updateOrInsert failed for $pkgName") }
 
         // Report the install event
@@ -128,7 +129,7 @@ class PackageInstallHandler(
         var md5 = ""
         val pkgInfo = c_2(pkgName)
         // When this check fails, pkgInfo goes to the scan with only what c_2(pkgName) set.
-        if (!io.sentry.config.a_2.s(sourceDir)) {
+        if (!TextUtils.isEmpty(sourceDir)) {
             val file = File(sourceDir)
             try {
                 md5 = CloudScanner.md5Hex(file)
@@ -173,7 +174,7 @@ class PackageInstallHandler(
                     val digest = MessageDigest.getInstance("SHA1")
                     digest.update(certificate.encoded)
                     // f holds the hex SHA-1 of the certificate's encoded form.
-                    pkgInfo.f = Digests.toHex(digest.digest())
+                    pkgInfo.f = HexUtil.toHex(digest.digest())
                     stream.close()
                 }
             } catch (e: PackageManager.NameNotFoundException) {

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.widget.Toast
 import app.ralvorio.ScanResultHolder
+import com.lorlebex.sdk.data.b_2
 import com.dravirio.home.shield.data.models.App
 import com.dravirio.home.windowalert.OverlayManager
 import timber.log.Timber
@@ -25,10 +26,10 @@ class ScanResultNotifier(
 
     fun notify() {
         // A null or failed scan is only logged. The overlay below is still enqueued.
-        if (scanResult == null || !scanResult.isSuccess) {
-            Timber.a("InstallBroadcastReceiver scan error: %s", scanResult?.error)
+        if (scanResult == null || !scanResult.success) {
+            Timber.a("InstallBroadcastReceiver scan error: %s", scanResult?.errorCode)
         } else {
-            for (result in scanResult.list) {
+            for (result in scanResult.results as List<b_2>) {
                 // 8–10 is high risk and 6–7 is medium. Any other score, including values below 6
                 // or above 10, is reported as safe.
                 val msg = when (result.e) {

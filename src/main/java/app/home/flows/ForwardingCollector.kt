@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.dravirio.home.BillingRepository
 import kotlinx.coroutines.flow.FlowCollector
 import shielddata.AppsCheckState
-import shielddata.ScanResult
+import app.shield.apps.ScanResult2 as ScanResult
 
 /**
  * Collector that forwards each value to its owner; [kind] selects the owner type.

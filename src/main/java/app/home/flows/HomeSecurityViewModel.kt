@@ -16,8 +16,11 @@ import com.dravirio.home.shield.data.database.ShieldDatabase
 import com.dravirio.home.shield.data.models.PermissionWithApps
 import com.dravirio.home.shield.data.models.ShieldVulnerability
 import com.dravirio.home.shield.data.models.Vulnerability
+import app.dao.AppsDao
+import com.lorlebex.sdk.data.b_2
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +34,8 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     var shieldVulnerabilities: LiveData<List<ShieldVulnerability>> = MutableLiveData(emptyList())
     val scanStatus = MutableLiveData<Int>()
     val lastAvScanSize = MutableLiveData<Int>()
+    /** Each finished antivirus scan's results, for the screen to show. */
+    val scanResults = MutableSharedFlow<List<b_2>?>()
     private val repository: AppContainer
     private val permissionRepository: c_2
     private val prefs = ShieldPreferences(appApplication)
@@ -41,11 +46,11 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     init {
         val hhDao = ShieldDatabase.getInstance(appApplication).vulnerabilityDao()
         val doa = ShieldDatabase.getInstance(appApplication).shieldVulnerabilityDao()
-        repository = AppContainer(hhDao)
+        repository = AppContainer(0, hhDao, hhDao.observeVulnerabilities())
         permissionRepository = c_2(doa)
         // The list fields start as empty placeholders and are replaced here; the mediators below
         // must be built after this so they observe the repository sources.
-        vulnerabilities = repository.secondary
+        vulnerabilities = repository.secondary as LiveData<List<Vulnerability>>
         shieldVulnerabilities = permissionRepository.c
         val dbaa = ShieldDatabase.getInstance(LauncherApp.application)
         val opDao = dbaa.permissionDao()
@@ -54,7 +59,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
         refreshData()
         // Falls back to 0 when no size was stored, which the risk and colour checks treat as no
         // usable scan.
-        lastAvScanSize.k(prefs.preferences.getInt("last_av_scan_size", 0))
+        lastAvScanSize.value = prefs.preferences.getInt("last_av_scan_size", 0)
 
         // Riesgo
         val riskMediator = MediatorLiveData<String>().apply {
@@ -124,8 +129,16 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     fun publishPermissions(list: ArrayList<PermissionWithApps>) {
         viewModelScope.launch(Dispatchers.IO, block = PermissionCleanupCoroutine(this, list, null))
     }
-    private fun refreshData() {
-        viewModelScope.launch(Dispatchers.IO, block = CheckLockStateCoroutine(this, null))
+    fun refreshData() {
+        viewModelScope.launch(Dispatchers.IO) { coroutineMerge(application, this@HomeSecurityViewModel) }
+    }
+
+    fun clearVulnerabilities() {
+        (repository.primary as AppsDao).deleteAllVulnerabilities()
+    }
+
+    fun addVulnerability(vulnerability: Vulnerability) {
+        (repository.primary as AppsDao).insertVulnerability(vulnerability)
     }
     companion object {
 
@@ -197,7 +210,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
                 }
             }
 
-            mediator.k(riskText)
+            mediator.value = riskText
         }
 
         private fun computeShieldColor(viewModel: HomeSecurityViewModel, mediator: MediatorLiveData<Int>) {
@@ -218,7 +231,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
                 viewModel.lastAvScanSize.value == 0 || viewModel.prefs.lastScanTime() == -1L -> R.color.shield_dark_red
                 else -> R.color.green_a500
             }
-            mediator.k(color)
+            mediator.value = color
         }
     }
 }

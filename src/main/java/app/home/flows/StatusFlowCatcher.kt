@@ -1,13 +1,12 @@
 package app.home.flows
 
 import androidx.lifecycle.ViewModel
-import io.sentry.android.core.K_2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import app.shield.apps.ErrorState
 import app.shield.apps.ScanCompleted
 import app.shield.apps.ScanError
-import shielddata.ScanResult
+import app.shield.apps.ScanResult2 as ScanResult
 import app.shield.apps.WalkthroughAppsCheck
 
 /**
@@ -43,12 +42,6 @@ internal class StatusFlowCatcher(
                 } else {
                     owner.flow.emit(ErrorState(-1))
                 }
-            }
-            else -> {
-                K_2.f("FirebaseSessionsRepo", "Error reading stored session data.", throwable)
-                // Falls back to empty stored data
-                @Suppress("UNCHECKED_CAST")
-                (collector as FlowCollector<Any?>).emit(k0.b_2(true))
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.shield.apps
 
-import app.bridge.TaskDispatcher
 import app.ralvorio.CloudScanner
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -9,9 +8,9 @@ import kotlinx.coroutines.channels.awaitClose
  * Collects installed packages through CloudScanner and suspends until the channel closes.
  * Cancelling the collector cancels the scan.
  */
-internal suspend inline fun ProducerScope<ScanResult2>.startScanCoroutine(dispatcher: TaskDispatcher) {
+internal suspend inline fun ProducerScope<ScanResult2>.startScanCoroutine(scanner: CloudScanner) {
 
-    (dispatcher.instance as CloudScanner).run {
+    scanner.run {
 
         collectInstalledPackages(WifiScanCallback(this@startScanCoroutine))
 
@@ -20,7 +19,7 @@ internal suspend inline fun ProducerScope<ScanResult2>.startScanCoroutine(dispat
     // Runs once the channel is closed or the collector is cancelled
     awaitClose {
 
-        (dispatcher.instance as CloudScanner).cancelScan()
+        scanner.cancelScan()
 
     }
 

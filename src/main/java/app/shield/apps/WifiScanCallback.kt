@@ -13,13 +13,13 @@ internal class WifiScanCallback(
 
 ) : ScanListener() {
 
-    override fun onScanStarted() {
+    override fun onStarted() {
 
         producerScope.trySend(ScanStarted)
 
     }
 
-    override fun onScanFinished(results: MutableList<com.lorlebex.sdk.data.b_2>) {
+    override fun onFinished(results: List<com.lorlebex.sdk.data.b_2>) {
 
         producerScope.trySend(ScanFinished(results))
 
@@ -27,13 +27,13 @@ internal class WifiScanCallback(
 
     }
 
-    override fun onScanProgress(curr: Int, total: Int, result: com.lorlebex.sdk.data.b_2) {
+    override fun onProgress(curr: Int, total: Int, result: com.lorlebex.sdk.data.b_2) {
 
         producerScope.trySend(ScanProgress(curr, total, result))
 
     }
 
-    override fun onScanError(errCode: Int, errMessage: String) {
+    override fun onError(errCode: Int, errMessage: String) {
 
         producerScope.trySend(ScanError(errCode, errMessage))
 
@@ -42,7 +42,7 @@ internal class WifiScanCallback(
 
     }
 
-    override fun onScanCompleted() {
+    override fun onCancelled() {
 
         producerScope.trySend(ScanCompleted)
 

@@ -6,20 +6,19 @@ import android.content.Intent
 
 import com.dravirio.home.AppBootstrap
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
+import app.install.InstallReceiverCoroutine
 import app.remoteconfig2.LauncherRemoteConfig
 
 import timber.log.Timber
 
 public class InstallBroadcastReceiver  : BroadcastReceiver() {
 
-    private val experimentManager: LauncherRemoteConfig =
+    val experimentManager: LauncherRemoteConfig =
         AppBootstrap.getInstance().experimentManager
 
     companion object {
@@ -33,32 +32,16 @@ public class InstallBroadcastReceiver  : BroadcastReceiver() {
         }
 
         // goAsync keeps the broadcast alive after onReceive returns. finish() must run exactly
-        // once, which is why it sits in finally.
+        // once, which is why InstallReceiverCoroutine calls it in finally.
         val pendingResult = goAsync() // Extend broadcast time
 
         // This is a fresh scope for each broadcast, and nothing cancels it. The launched job alone
         // sets how long it lives.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            try {
-                Timber.j("App package change detected action=$action packageName=${intent.data.toString()}")
-                val shouldSync = withContext(Dispatchers.IO) {
-                    experimentManager.shouldRunAppBackgroundStateSyncAfterInstallChange()
-                }
-                if (!shouldSync) {
-                    Timber.i("Skipping install sync due to remote flag reason=feature_disabled")
-                    return@launch
-                }
-                val syncState = syncInstalledAppsSafely(
-                    applicationContext = context.applicationContext,
-                )
-                if (syncState.forcedBootstrap) {
-                    Timber.j("Forced shield default reapply state due to package change")
-                }
-            } catch (e: CancellationException) {
-                Timber.d(e)
-            } finally {
-                pendingResult.finish() // Ensure broadcast completes
-            }
+            Timber.j("App package change detected action=$action packageName=${intent.data.toString()}")
+            // Records or forgets the package and, when enabled, scans a new one; finishes the
+            // broadcast when done.
+            InstallReceiverCoroutine(pendingResult, this@InstallBroadcastReceiver, context, intent, action).run()
         }
     }
 }

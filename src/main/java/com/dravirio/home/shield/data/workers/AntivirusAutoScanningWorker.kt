@@ -28,7 +28,7 @@ class AntivirusAutoScanningWorker(appContext: Context, params: WorkerParameters)
             // Registered before the scan starts, so stopping the worker mid-scan also cancels the
             // scanner.
             continuation.invokeOnCancellation {
-                scannerSDKManager.cancel()
+                scannerSDKManager.cancelScan()
             }
             scannerSDKManager.collectInstalledPackages(AutoScanCallback(this@AntivirusAutoScanningWorker, continuation))
         }

@@ -3,7 +3,6 @@ package com.dravirio.home.shield.ui.activities
 import android.os.Build
 import android.os.Bundle
 import app.ads.AdPlacement2
-import compat.IntentExtras
 import app.security.AntivirusResult
 import app.shield.base.StartupActivity
 import ads.interstitial.ShieldPreferences
@@ -50,7 +49,7 @@ class AntivirusScanActivity : StartupActivity() {
             // releases use the untyped call and a safe cast. Either way, scan_results is only
             // forwarded when a value of the right type is present.
             if(Build.VERSION.SDK_INT >= 33) {
-                (IntentExtras.getScanResults(intent) as AntivirusResult?)?.let {
+                intent.getSerializableExtra("scan_results", AntivirusResult::class.java)?.let {
                     bundle.putSerializable("scan_results", it)
                 }
             } else {

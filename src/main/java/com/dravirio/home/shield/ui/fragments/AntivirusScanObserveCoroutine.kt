@@ -5,7 +5,7 @@ package com.dravirio.home.shield.ui.fragments
  * handling.
  */
 suspend fun AntivirusScannerFragment.observeAntivirusScan() {
-    avScanViewModelHolder.value.scanner.flow.collect(
+    vulnerabilityViewModel.flow.collect(
         AntivirusScanStateCollector(
             this,
             0,

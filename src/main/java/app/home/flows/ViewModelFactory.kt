@@ -1,0 +1,14 @@
+package app.home.flows
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.ralvorio.CloudScanner
+
+/** Builds the scan view models; kind 0 is the antivirus scan over the given CloudScanner. */
+class ViewModelFactory(private val source: Any?, private val kind: Int) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
+        0 -> VulnerabilityViewModel(source as CloudScanner) as T
+        else -> throw IllegalArgumentException("No view model of kind $kind")
+    }
+}
