@@ -14,7 +14,6 @@ import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.StringResourceIds
 import com.bumptech.glide.Glide
-import scope.ViewModelScope
 
 /**
  * Rows are diffed by DiffItemCallback configured with 1, so submitList only rebinds changed
@@ -22,7 +21,7 @@ import scope.ViewModelScope
  */
 class AntivirusResultAdapter: ListAdapter<AppInfoLite, AntivirusResultViewHolder>(DIFF_CALLBACK) {
 
-    var scope: ViewModelScope?=null
+    var scope: ((String) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AntivirusResultViewHolder {
         val binding = DataBindingUtil.inflate<ItemAntivirusResultBinding>(

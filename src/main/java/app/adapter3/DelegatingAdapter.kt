@@ -564,7 +564,7 @@ class DelegatingAdapter : RewardedAdLoadCallback, LockscreenListener, MenuCallba
     }
 
     override fun onBecameVisible() {
-        (delegate as AntivirusScannerFragment).startScan2()
+        (delegate as AntivirusScannerFragment).startScan()
     }
 
 }

@@ -39,9 +39,9 @@ class AntivirusClickListener(
         // Both branches ask for data safety consent before scanning. They differ in what receives
         // the consent result: a DelegatingAdapter once a scan has finished, otherwise a
         // ConsentResultListener.
-        if (_f.scanFinished) {
+        if (_f.isPremium) {
             if (_f.shieldPref.hasDataSafetyConsent()) {
-                _f.startScan2()
+                _f.startScan()
             } else {
                 val placement = _f.placement
                 val dialog = DataSafetyConsentDialog()
@@ -57,7 +57,7 @@ class AntivirusClickListener(
             if (_f.shieldPref.hasDataSafetyConsent()) {
                 // Without a context the click does nothing, to avoid starting a scan from a
                 // detached fragment.
-                if (_f.context != null) _f.startScan2()
+                if (_f.context != null) _f.startScan()
             } else {
                 val placement = _f.placement
                 val dialog = DataSafetyConsentDialog()
@@ -82,7 +82,7 @@ class AntivirusClickListener(
         // In the walkthrough the fragment handles the IAP card itself instead of opening the
         // purchase dialog.
         if (_f.placement == AdPlacement2.WALKTHROUGH.location) {
-            _f.onWalkthroughIapCardClicked()
+            _f.showUpdatedIap()
         } else {
             val placement = AdPlacement2.SHIELD_ANTIVIRUS_VIEW.location
             val bundle = Bundle().apply { putString("placement", placement) }
@@ -93,7 +93,7 @@ class AntivirusClickListener(
         AnalyticsUtils.trackEventWithOptions("antivirus_iap_card_ignored", trackPlacement = _f.placement)
         // The card fades over 2000 ms and the listener runs at the end. With no binding or card,
         // only the event is sent.
-        _f.binding?.actionButtons?.actionCard?.let { card ->
+        _f.binding?.offerCard?.actionCard?.let { card ->
             card.animate().alpha(0f).setDuration(2000L).setListener(com.dravirio.home.shield.ui.fragments.CardFadeOutListener(card))
         } }
             ACTION_AV_DRAW_OVER_APP -> { val _f = fragment;
@@ -117,7 +117,7 @@ class AntivirusClickListener(
             .show(_f.getChildFragmentManager(), "av_auto_scan_setup") }
             ACTION_WALKTHROUGH_ANTIVIRUS_FINISH -> { val _f = fragment;
         AnalyticsUtils.trackEventWithOptions("walkthrough_antivirus_finish_setup_clicked", trackPlacement = _f.placement)
-        _f.finishWalkthroughSetup() }
+        _f.onCloseClicked() }
             ACTION_ANTIVIRUS_THREATS_CARD -> { val _f = fragment;
         AnalyticsUtils.trackEventWithOptions("antivirus_threats_card_clicked", trackPlacement = _f.placement)
         val placement = AdPlacement2.SHIELD_ANTIVIRUS_VIEW.location
@@ -132,7 +132,7 @@ class AntivirusClickListener(
             // check.
             ACTION_ANTIVIRUS_START_SCAN_DIRECT -> { val _f = fragment;
         AnalyticsUtils.trackEventWithOptions("antivirus_start_scan_clicked", trackPlacement = _f.placement)
-        _f.startScan2() }
+        _f.startScan() }
             ACTION_ANTIVIRUS_RESULTS_DEFAULT -> { val _f = fragment;
         AnalyticsUtils.trackEventWithOptions("antivirus_results_defeault_clicked", trackPlacement = _f.placement)
         val activity = _f.activity
@@ -142,7 +142,7 @@ class AntivirusClickListener(
         } }
             ACTION_ANTIVIRUS_RESULTS_DEFAULT_IGNORE -> { val _f = fragment;
         AnalyticsUtils.trackEventWithOptions("antivirus_results_defeault_ignore_clicked", trackPlacement = _f.placement)
-        _f.binding?.defaultCard?.card?.let { defaultCard ->
+        _f.binding?.promoCard?.card?.let { defaultCard ->
             defaultCard.animate()
                 .alpha(0f)
                 .setDuration(2000L)

@@ -20,7 +20,7 @@ import app.shield.apps.ScanProgress
 import app.shield.apps.ScanResult2
 import app.shield.apps.ScanStarted
 import timber.log.Timber
-import toast.ToastHelper
+import android.widget.Toast
 import java.util.concurrent.TimeUnit
 
 /**
@@ -73,8 +73,8 @@ class AntivirusScanStateCollector(
                             progressView.visibility = View.VISIBLE
                             contentView.visibility = View.GONE
 
-                            // Only load ads if scan is NOT finished and user is NOT in walkthrough
-                            if (!fragment.scanFinished && !fragment.isWalkthrough) {
+                            // Only load ads for a user who is not premium and not in the walkthrough
+                            if (!fragment.isPremium && !fragment.isWalkthrough()) {
                                 // The native ad manager is created once and reused by later
                                 // ScanStarted events, while showAd and loadOverlayAd run on every
                                 // start.
@@ -100,9 +100,9 @@ class AntivirusScanStateCollector(
                             previewView.visibility = View.GONE
                             loadingView.visibility = View.GONE
 
-                            // Hide loading ad container if scan finished OR walkthrough active
+                            // Hide loading ad container for premium users or in the walkthrough
                             adContainer.visibility =
-                                if (fragment.scanFinished || fragment.isWalkthrough) View.GONE else View.VISIBLE
+                                if (fragment.isPremium || fragment.isWalkthrough()) View.GONE else View.VISIBLE
                         }
 
                         if (fragment.activity != null && fragment.isAdded && LauncherApp.instance != null) {
@@ -129,14 +129,14 @@ class AntivirusScanStateCollector(
                     }
 
                     is ScanProgress -> {
-                        val curr = result.current
+                        val curr = result.curr
                         val total = result.total
                         val info = result.info
                         Timber.a(
                             "Lorlebex quickScan progress: curr=%d total=%d app=%s",
                             curr,
                             total,
-                            info.name
+                            info.appName
                         )
                     }
 
@@ -160,7 +160,7 @@ class AntivirusScanStateCollector(
                         Timber.a("Lorlebex quickScan $msg")
 
                         fragment.context?.let {
-                            ToastHelper.makeText(it, msg).show()
+                            Toast.makeText(it, msg, Toast.LENGTH_SHORT).show()
                         }
                         CommonUtils.sendEvent(
                             8,
@@ -198,7 +198,7 @@ class AntivirusScanStateCollector(
                         // Results are processed on IO, and leaving the view cancels the
                         // processing.
                         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            CoroutineUtils.processQuickScanResults(fragment, results)
+                            fragment.getScanViewModel().scanResults.emit(results)
                         }
                     }
                 }

@@ -100,16 +100,16 @@ class AntivirusScannerCallback(
     }
 
     private fun handleOnPremiumStatusChanged(isPremium: Boolean) {
-        fragment.scanFinished = isPremium
+        fragment.isPremium = isPremium
         // On the walkthrough placement the bottom view is updated only once walkthroughReady is
         // set. Every other placement is updated at once.
-        if (fragment.placement == AdPlacement2.WALKTHROUGH.location && fragment.walkthroughReady) {
-            fragment.updateBottomViewVisibility(isPremium)
+        if (fragment.placement == AdPlacement2.WALKTHROUGH.location && fragment.resultsShown) {
+            fragment.updateUpgradeBannerVisibility(isPremium)
         } else if (fragment.placement != AdPlacement2.WALKTHROUGH.location) {
-            fragment.updateBottomViewVisibility(isPremium)
+            fragment.updateUpgradeBannerVisibility(isPremium)
         }
         Timber.a("Antivirus premium status: %s", isPremium)
-        if (!isPremium && !fragment.isWalkthrough) {
+        if (!isPremium && !fragment.isWalkthrough()) {
             // The preview ad is built only once and then reused on later calls. With no activity
             // attached, none is built, and the showAd call below does nothing.
             if (fragment.previewNativeAd == null) {
@@ -305,7 +305,7 @@ class AntivirusScannerCallback(
             val arrowState = hasMalware
 
             // Resolve the count from the ViewModel
-            val stats = fragment.getScanViewModel().threatCounts()
+            val stats = fragment.getScanViewModel().countThreats()
             // The shown count is the sum of the two ViewModel counts, not the list size. For
             // example, 2 and 1 show "3". The badge colour and icon follow whether the list is
             // empty.
@@ -388,7 +388,7 @@ class AntivirusScannerCallback(
         // previous result is reused.
         fragment.binding?.threatList?.recycledViewPool?.clear()
 
-        fragment.adapter.submitList(fragment.appInfoList)
+        fragment.adapter?.submitList(fragment.appInfoList)
     }
 
 }

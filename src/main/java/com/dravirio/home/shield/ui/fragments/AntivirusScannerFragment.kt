@@ -33,7 +33,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.quarevel.adp.nativead.AdpNativeManager
 import com.quarevel.adp.nativead.AdpNativeUnit
-import com.dravirio.home.AppDependencies
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.AppStyleIds
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.DrawableResources
@@ -57,15 +57,17 @@ import app.launcher.setup.LauncherDefaults
 import logging.Logger
 import app.ads.AdPlacement2
 import app.billing.PremiumViewModel
-import premium.PremiumViewModelFactory
 import scanner.ScanStateTracker
 import app.security.AntivirusResult
-import scanresults.ThreatDetails
+import app.security.AppInfoLite as ThreatDetails
+import app.onboarding.FunctionObserverWrapper
 import timber.log.Timber
 import app.home.flows.DefaultViewModel
 import app.home.flows.HomeSecurityViewModel
 import app.home.flows.VulnerabilityViewModel
-import viewmodel.VulnerabilityViewModelFactory
+import app.home.flows.ViewModelFactory
+import com.dravirio.home.shield.ui.fragments.AntivirusClickListener as ScannerClickListener
+import com.dravirio.home.shield.ui.fragments.AntivirusScannerCallbacks as ResultAdListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -82,11 +84,11 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
      */
     var isPremium = false
     var resultNativeAd: NativeAdManager? = null
-    var managerResult: AdpNativeUnit? = null
+    var resultAdUnit: AdpNativeUnit? = null
     var previewNativeAd: NativeAdManager? = null
-    var managerPreview: AdpNativeUnit? = null
+    var previewAdUnit: AdpNativeUnit? = null
     var loadingNativeAd: NativeAdManager? = null
-    var managerLoading: AdpNativeUnit? = null
+    var loadingAdUnit: AdpNativeUnit? = null
     var overlayAd: InterstitialAdController? = null
     var rewardedAdShown = false
     var pendingThreat: ThreatDetails? = null
@@ -112,13 +114,13 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
      * is empty when the argument is absent, which also turns off the overlay ad.
      */
     var placement = ""
-    val cache: HashMap<Any?, Any?> = HashMap()
+    val categoryStates = HashMap<ThreatCategory, Boolean>()
     val nativeManager = AdpNativeManager("https://adprovider.example")
     var firstRun = true
     var viewPlacementId = ""
     var previewPlacementId = ""
     var loadingPlacementId = ""
-    val pendingResults = ArrayList<Any?>()
+    val appInfoList = ArrayList<ThreatDetails>()
 
     /**
      * Registered as a field initializer because Activity Result launchers must be registered
@@ -142,7 +144,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
      * Fragment-scoped, so the scan job it holds belongs to this fragment's ViewModelStore.
      */
     val vulnerabilityViewModel: VulnerabilityViewModel by viewModels {
-        VulnerabilityViewModelFactory(LauncherApp.instance)
+        ScannerFactory(this, 0).invoke() as ViewModelFactory
     }
 
     val scanStateTracker by lazy { ScanStateTracker(LauncherApp.instance) }
@@ -195,7 +197,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                 iconView.setAnimation(resId)
 
                 if (playAnimation) {
-                    iconView.f()
+                    iconView.playAnimation()
                 } else {
                     // Without playback the icon is reset to its first frame, so an earlier run
                     // does not stay on its last frame.
@@ -234,7 +236,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         // Otherwise it is shown with a top margin of 10 px.
         val banner = binding?.defaultLauncherBanner ?: return
         val params = banner.layoutParams as? RelativeLayout.LayoutParams ?: return
-        if (LauncherDefaults.isDefaultLauncher(LauncherApp.instance)) {
+        if (LauncherDefaults.isShieldDefaultLauncher(LauncherApp.instance)) {
             params.topMargin = 0
             banner.visibility = View.GONE
         } else {
@@ -330,8 +332,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                 b.loadingOverlay.visibility = View.GONE
                 // The time is logged before the mark is reset. For premium users,
                 // time_spent_loading below is therefore measured from this new mark.
-                Timber.a("LOADING -> RESULTS: %d", getTimeSinceMark())
-                markResultsAt(System.currentTimeMillis())
+                Timber.a("LOADING -> RESULTS: %d", getSecondsSinceMarked())
+                setMarkedAt(System.currentTimeMillis())
             }
         }
 
@@ -342,7 +344,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             mapOf(
                 "security_status" to 0.toString(),
                 "ab_assignment" to shieldPref.getAbAssignment(),
-                "time_spent_loading" to getTimeSinceMark().toString()
+                "time_spent_loading" to getSecondsSinceMarked().toString()
             )
         )
 
@@ -415,11 +417,11 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                             summary.overviewTitle.text = context?.getString(StringResourceIds.scan_overview)
                         }
                         summary.shieldAnimation.setAnimation(R.raw.security_level_high_anim)
-                        summary.shieldAnimation.f()
+                        summary.shieldAnimation.playAnimation()
                         for (icon in icons) icon.setColorFilter(color)
                         for (textView in textViews) textView.setTextColor(color)
 
-                        val (malware, privacyRisks) = getScanViewModel().getThreatCounts()
+                        val (malware, privacyRisks) = getScanViewModel().countThreats()
                         val total = malware + privacyRisks
                         // Shows the count saved by the previous pass. After the loop it is
                         // overwritten with this list's size.
@@ -442,7 +444,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             }
         }
 
-        val (malware, privacyRisks) = getScanViewModel().getThreatCounts()
+        val (malware, privacyRisks) = getScanViewModel().countThreats()
         // Counts duplicates, unlike the loop above. For example, 5 entries where 2 share a package
         // show "5" scanned while 4 are classified.
         shieldPref.preferences.edit().putInt(PREF_LAST_AV_SCAN_SIZE, list?.size ?: 0).apply()
@@ -499,7 +501,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         }
     }
 
-    override fun show2() {}
+    override fun show() {}
 
     override fun dismiss() {
         // Inside AntivirusScanActivity the whole activity finishes. Otherwise the parent
@@ -730,8 +732,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             }
         }
 
-        val factory = PremiumViewModelFactory(
-            (LauncherApp.instance.applicationContext as LauncherApp).getAppContainer().dependencies as AppDependencies,
+        val factory = app.billing.ViewModelFactory(
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
             1
         )
         // Scoped to this fragment's store through a factory, so the instance is not shared with
@@ -742,17 +744,17 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
 
         // Every observer uses viewLifecycleOwner, so it detaches in onDestroyView along with the
         // binding.
-        premiumStatusViewModel.premiumStatus.observe(viewLifecycleOwner, ScannerStateObserver(this, 3))
+        premiumStatusViewModel.premiumStatus.observe(viewLifecycleOwner, FunctionObserverWrapper(AntivirusScannerCallback(this, 3)))
 
-        getScanViewModel().lastAvScanSize.observe(viewLifecycleOwner, ScannerStateObserver(this, 4))
+        getScanViewModel().lastAvScanSize.observe(viewLifecycleOwner, FunctionObserverWrapper(AntivirusScannerCallback(this, 4)))
 
-        getScanViewModel().shieldColor.observe(viewLifecycleOwner, ScannerStateObserver(this, 5))
+        getScanViewModel().shieldColor.observe(viewLifecycleOwner, FunctionObserverWrapper(AntivirusScannerCallback(this, 5)))
 
-        getScanViewModel().riskText.observe(viewLifecycleOwner, ScannerStateObserver(this, 6))
+        getScanViewModel().riskText.observe(viewLifecycleOwner, FunctionObserverWrapper(AntivirusScannerCallback(this, 6)))
 
-        getScanViewModel().vulnerabilities.observe(viewLifecycleOwner, ScannerStateObserver(this, 7))
+        getScanViewModel().vulnerabilities.observe(viewLifecycleOwner, FunctionObserverWrapper(AntivirusScannerCallback(this, 7)))
 
-        scanStateTracker.getScanState().observe(viewLifecycleOwner, ScannerStateObserver(this, 8))
+        scanStateTracker.getScanState().observe(viewLifecycleOwner, FunctionObserverWrapper(AntivirusScannerCallback(this, 8)))
 
         return requireNotNull(binding).root
     }
@@ -765,8 +767,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             8,
             mapOf(
                 "ab_assignment" to shieldPref.getAbAssignment(),
-                "total_time_spent" to getTotalTimeSpent().toString(),
-                "time_spent_results" to getTimeSinceMark().toString()
+                "total_time_spent" to getSecondsSinceShown().toString(),
+                "time_spent_results" to getSecondsSinceMarked().toString()
             )
         )
         releaseAds()
@@ -781,10 +783,10 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         if (b != null) {
             // Clears the Glide request on the ad image so it does not load into a destroyed view.
             Glide.with(this).clear(b.nativeAdLayout.image)
-            b.scanSummary.shieldAnimation.c()
-            b.scanStatus.headerAnimation.c()
-            b.scanningCard.animation.c()
-            b.threatsCard.animation.c()
+            b.scanSummary.shieldAnimation.cancelAnimation()
+            b.scanStatus.headerAnimation.cancelAnimation()
+            b.scanningCard.animation.cancelAnimation()
+            b.threatsCard.animation.cancelAnimation()
             // Stops the animations and unbinds before the binding reference is dropped.
             b.unbind()
             binding = null
@@ -861,9 +863,11 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                 handleScanResults(results)
             }
         }
+        // The running scan's states: start, progress, and its error or results.
+        viewLifecycleOwner.lifecycleScope.launch { observeAntivirusScan() }
 
         // Starts the timing mark that handleScanResults and onDestroyView report against.
-        markResultsAt(System.currentTimeMillis())
+        setMarkedAt(System.currentTimeMillis())
         updateScanStatusText()
 
         if (AdPlacement2.WALKTHROUGH.location == placement) {
@@ -888,7 +892,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         }
 
         // Setup adapter
-        val resultAdapter = AntivirusResultAdapter(AntivirusResultAdapter.DIFF_CALLBACK)
+        val resultAdapter = AntivirusResultAdapter()
         resultAdapter.scope = { packageName: String -> uninstallPackage(packageName) }
         ArrayList<Any?>()
         adapter = resultAdapter
@@ -909,7 +913,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         binding?.helpCard?.button?.setOnClickListener(ScannerClickListener(this, 8))
         binding?.threatsCard?.closeButton?.setOnClickListener(ScannerClickListener(this, 9))
 
-        if (LauncherDefaults.isDefaultLauncher(LauncherApp.instance)) {
+        if (LauncherDefaults.isShieldDefaultLauncher(LauncherApp.instance)) {
             binding?.defaultLauncherBanner?.visibility = View.GONE
         }
 

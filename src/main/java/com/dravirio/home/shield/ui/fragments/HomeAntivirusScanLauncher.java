@@ -7,15 +7,15 @@ import com.dravirio.home.shield.ui.activities.AntivirusScanActivity;
 import com.dravirio.home.util.AnalyticsUtils;
 
 import app.ads.AdPlacement2;
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
-import units.Unit;
-import hexutils.HexUtil;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that records the control center antivirus click and opens AntivirusScanActivity,
@@ -25,27 +25,27 @@ public final class HomeAntivirusScanLauncher extends SuspendLambda implements Fu
     public final boolean $rewardedAdShown;
     public final HomeFragment this$0;
 
-    public HomeAntivirusScanLauncher(HomeFragment homeFragment, boolean z, Continuation2 continuation2) {
+    public HomeAntivirusScanLauncher(HomeFragment homeFragment, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = homeFragment;
         this.$rewardedAdShown = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh instance that carries the same fragment and flag.
         return new HomeAntivirusScanLauncher(this.this$0, this.$rewardedAdShown, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeAntivirusScanLauncher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeAntivirusScanLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        HexUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AnalyticsUtils.trackEventWithOptions("control_center_antivirus_clicked", null, 14, null);
         Intent intent = new Intent(this.this$0.getContext(), AntivirusScanActivity.class);
         // The activity receives the flag and the shield control center placement under these extra

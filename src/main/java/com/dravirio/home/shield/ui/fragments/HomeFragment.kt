@@ -29,6 +29,7 @@ import keys.ConfigKey
 import app.brarono.BraroNoViewModel
 import app.brarono.KeywordViewModelFactory
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.launcher.setup.LauncherDefaults
 import app.ads.AdPlacement2
@@ -365,7 +366,8 @@ class HomeFragment : DialogFragment(),
             // Must be called while the fragment has a view; getViewLifecycleOwner throws
             // otherwise.
             val lifecycle = fragment.getViewLifecycleOwner().lifecycleScope
-            lifecycle.launch(block = HomeAntivirusScanLauncher(fragment, false))
+            @Suppress("UNCHECKED_CAST")
+            lifecycle.launch(block = HomeAntivirusScanLauncher(fragment, false, null) as suspend CoroutineScope.() -> Unit)
 
         }
 

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.lorlebex.sdk.data.d_2;
 
-import app.bridge.TaskDispatcher;
 import app.home.flows.ViewModelFactory;
+import app.ralvorio.CloudScanner;
+import scanner.ScannerConfigBuilder;
 
 /**
  * Kind 0 builds a new scanner-backed ViewModelFactory on every call. Any other kind returns
@@ -28,13 +29,12 @@ public final class ScannerFactory implements kotlin.jvm.functions.Function0 {
                 // requireContext throws when the fragment is detached, so invoke must run only
                 // while the fragment is attached.
                 Context context = this.fragment.requireContext();
-                L7.b_2 scannerConfigBuilder = new L7.b_2( context );
-                scannerConfigBuilder.d = d_2.INTL;
-                scannerConfigBuilder.a = 30000;
-                scannerConfigBuilder.b = 30000;
-                M8.a_2 scanner = scannerConfigBuilder.a();
-                TaskDispatcher taskDispatcher = new TaskDispatcher( scanner, 4 );
-                return new ViewModelFactory( taskDispatcher, 0 );
+                ScannerConfigBuilder scannerConfigBuilder = new ScannerConfigBuilder( context );
+                scannerConfigBuilder.setRegion( d_2.INTL );
+                scannerConfigBuilder.setConnectTimeout( 30000 );
+                scannerConfigBuilder.setReadTimeout( 30000 );
+                CloudScanner scanner = scannerConfigBuilder.build();
+                return new ViewModelFactory( scanner, 0 );
             default:
                 return ScannerHub.registry.get( this.fragment.requireContext() );
         }
