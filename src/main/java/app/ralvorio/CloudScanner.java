@@ -18,7 +18,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Message;
-import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -452,8 +451,8 @@ public final class CloudScanner {
             if (securityPatch != null) {
                 deviceInfo.put("pat", securityPatch);
             }
-            if (Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) != null) {
-                deviceInfo.put("di", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+            if (io.sentry.config.a_2.n() != null) {
+                deviceInfo.put("di", io.sentry.config.a_2.n());
             }
         } catch (JSONException e) {
         }
@@ -488,7 +487,7 @@ public final class CloudScanner {
             com.lorlebex.sdk.data.e_2 valueHolder = null;
             if (fieldName.equals("device_id")) {
                 com.lorlebex.sdk.data.e_2 deviceId = new com.lorlebex.sdk.data.e_2();
-                deviceId.a = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                deviceId.a = io.sentry.config.a_2.n();
                 valueHolder = deviceId;
             }
             if (valueHolder != null) {

@@ -27,6 +27,11 @@ class AppBootstrap private constructor() {
     @JvmField
     val appSettings: AppBootstrap = this
     val settings: LauncherRemoteConfig get() = remoteConfig
+    /** The launcher that applies icon packs, while one is bound. */
+    @JvmField
+    var callbacks: IconPackCallbacks? = null
+    /** The launcher model over the application context. */
+    val model: LauncherModel get() = LauncherModel.getInstance(context)
 
     companion object {
         @Volatile
@@ -35,7 +40,7 @@ class AppBootstrap private constructor() {
         /** Set by LauncherApp outside the main process; otherwise taken from LauncherApp on first use. */
         lateinit var application: Application
         lateinit var context: Context
-        val appContext: Context get() = context
+        val appContext: Context get() = getInstance().let { context }
         val remoteConfigHandler: AppBootstrap get() = getInstance()
 
         @JvmStatic
