@@ -1,6 +1,6 @@
 package ads.interstitial
 
-import admanager.AdManager
+import app.ads.manager.AdManager
 import adsdk.AdRequestInfo
 import android.app.Activity
 import android.content.ContextWrapper

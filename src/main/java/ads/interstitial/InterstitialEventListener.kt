@@ -28,12 +28,12 @@ class InterstitialEventListener(
             val location = controller.placement.location
             val currentTimeMillis = System.currentTimeMillis()
             // Remember when an interstitial was last shown, per placement and overall
-            val editor = adManager.preferences().sharedPreferences.edit()
+            val editor = adManager.getPreferences().sharedPreferences.edit()
             // Two keys are written: this one is per placement. The next one is the same prefix
             // with no location appended, so it holds the latest show across all placements.
             editor.putLong("pref_yahoo_interstitial_last_shown_" + location, currentTimeMillis)
             editor.apply()
-            val editor2 = adManager.preferences().sharedPreferences.edit()
+            val editor2 = adManager.getPreferences().sharedPreferences.edit()
             editor2.putLong("pref_yahoo_interstitial_last_shown_", currentTimeMillis)
             editor2.apply()
         }

@@ -22,7 +22,7 @@ import databinding.AvRewardedAdRequestBinding
 import dialogs.CancelListener
 import handlers.ButtonClickListener
 import listeners.KeyListener
-import loaders.AdManager
+import app.ads.manager.AdManager
 import loaders.RewardedAdLoader
 
 /**
