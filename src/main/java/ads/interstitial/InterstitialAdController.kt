@@ -11,7 +11,7 @@ import app.ads.AdPlacement2
 import app.adapter2.TaggedHandler
 import app.analytics.AdPlacementIds
 import app.analytics.AdsSdkInitializer
-import app.analytics.CustomDataBuilder
+import app.analytics.AdEvents
 import app.launcher.setup.LauncherDefaults
 import app.security.AdSlotOwner
 import com.amazon.device.ads.DTBAdRequest
@@ -59,10 +59,11 @@ class InterstitialAdController(host: FragmentActivity, placement: AdPlacement2) 
         this.placement = placement
         this.hostRef = WeakReference<FragmentActivity>(host)
         this.adManager = AdManager(host, placement, this)
+        run {
 
         // The walkthrough gets an ad manager but no ad, so show() always ends in the manager's
         // fallback.
-        if (placement == AdPlacement2.WALKTHROUGH) return
+        if (placement == AdPlacement2.WALKTHROUGH) return@run
 
         if (AdFlags.isAdmobEnabled()) {
             val thing = LinkedHashMap<String, String>()
@@ -82,7 +83,7 @@ class InterstitialAdController(host: FragmentActivity, placement: AdPlacement2) 
             // controller.
             if (interstitialId.isBlank()) {
                 listener?.onAdLoadFailed2()
-                return
+                return@run
             }
 
             val keywords = LinkedHashSet<String>()
@@ -109,7 +110,7 @@ class InterstitialAdController(host: FragmentActivity, placement: AdPlacement2) 
                         null
                     ), thing)
             )
-            return
+            return@run
         }
 
         Timber.a("IMM:::: ad attempt to create in $placement")
@@ -118,7 +119,7 @@ class InterstitialAdController(host: FragmentActivity, placement: AdPlacement2) 
         val activity = hostRef.get() as? Activity
         if (activity == null) {
             Timber.i("IMM:::: createApplovinInterstitial — hosting Activity gone, skipping")
-            return
+            return@run
         }
 
         // Placements not listed get an empty unit id.
@@ -160,6 +161,7 @@ class InterstitialAdController(host: FragmentActivity, placement: AdPlacement2) 
             adRequest.loadAd(AmazonLoadCallback(this))
         } else {
             applovinAd?.loadAd()
+        }
         }
     }
 
@@ -245,7 +247,7 @@ class InterstitialAdController(host: FragmentActivity, placement: AdPlacement2) 
         // as a query string for custom data.
         applovinAd?.showAd(
             screen,
-            CustomDataBuilder.toQueryString(CustomDataBuilder.getCommonParams(hostActivity)),
+            AdEvents.toQueryString(AdEvents.getCommonParams(hostActivity)),
             hostActivity
         )
     }

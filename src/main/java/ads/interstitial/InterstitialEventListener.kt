@@ -8,7 +8,7 @@ import com.dravirio.home.util.AnalyticsUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import interstitialsdk.AdEventListener
 import timber.log.Timber
-import util.CursorUtil
+import androidx.core.os.bundleOf
 
 /**
  * Bridges generic AdMob interstitial callbacks to controller listeners and analytics.
@@ -92,7 +92,7 @@ class InterstitialEventListener(
     override fun onAdClicked() {
         // A click is logged twice: once as a Firebase event and once through AnalyticsUtils.
         FirebaseAnalytics.getInstance(LauncherApp.instance)
-            .b(CursorUtil.bundleOf(Pair("source", "admob")), "appview_interstitial_keyword_click")
+            .b(bundleOf(Pair("source", "admob")), "appview_interstitial_keyword_click")
         AnalyticsUtils.trackEventWithOptions(
             "admob_interstitial_ad_clicked",
             AdPlacementIds.getInterstitialId(controller.placement),
