@@ -9,8 +9,9 @@ import ads_mobile_sdk.pq2
 import ads_mobile_sdk.ur2
 import ads_mobile_sdk.wl2
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import app.ads.AdPlacement
+import app.ads.AdPlacement2
 import app.adapter3.DelegatingAdapter
 import com.dravirio.home.BubbleTextView
 import com.dravirio.home.CommonUtils
@@ -63,7 +64,7 @@ class AppShieldAction(
                     if (isLocked) {
                         AnalyticsUtils.trackEventInternal(
                             "app_locked",
-                            AdPlacement.WALKTHROUGH.location,
+                            AdPlacement2.WALKTHROUGH.location,
                             mapOf(Pair("locked_app", app.name)),
                             false,
                         )
@@ -71,7 +72,7 @@ class AppShieldAction(
                     } else {
                         AnalyticsUtils.trackEventInternal(
                             "app_unlocked",
-                            AdPlacement.WALKTHROUGH.location,
+                            AdPlacement2.WALKTHROUGH.location,
                             mapOf(Pair("unlocked_app", app.name)),
                             false,
                         )
@@ -94,12 +95,12 @@ class AppShieldAction(
                 if (appsToLockList.isNotEmpty() || dialog.shieldPref.isShieldEnabled()) {
                     dialog.binding.lockButton.setText("Lock Apps")
                     dialog.binding.lockButton.setBackgroundColor(
-                        K.h_2.getColor(dialog.requireContext(), R.color.shield_blue)
+                        ContextCompat.getColor(dialog.requireContext(), R.color.shield_blue)
                     )
                 } else {
                     dialog.binding.lockButton.setText("Do Not Secure Apps")
                     dialog.binding.lockButton.setBackgroundColor(
-                        K.h_2.getColor(dialog.requireContext(), R.color.shield_red)
+                        ContextCompat.getColor(dialog.requireContext(), R.color.shield_red)
                     )
                 }
             }

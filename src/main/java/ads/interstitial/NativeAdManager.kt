@@ -5,7 +5,7 @@ import android.content.Context
 import app.ads.AdPlacement2
 import app.analytics.AdEvents
 import app.analytics.AdsSdkInitializer
-import app.config.AdNetworkConfig
+import ads.settings.AdFlags
 import app.security.ScrollDirection
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -41,7 +41,7 @@ class NativeAdManager(
     @JvmField
     val context: Context = context.applicationContext
     var loader: MaxNativeAdLoader? = null
-    var callback: NativeAdCallback? = null
+    var callback: MaxNativeAdListener2? = null
     var activityRef: WeakReference<Activity>? = null
     var loadRequested = false
     var showPending = false
@@ -191,7 +191,7 @@ class NativeAdManager(
         Timber.f("Admob native attempted to show for id: $adSlotId @ $placement")
         // Shows the ready ad at position -1. Otherwise it marks the show pending so setupNativeAd
         // shows it once the request exists.
-        if (AdNetworkConfig.isAdmobEnabled()) {
+        if (AdFlags.isAdmobEnabled()) {
             currentAd?.let { ad ->
                 ad.show(-1, adSlotId)
             } ?: run {
@@ -232,7 +232,7 @@ class NativeAdManager(
         )
         AnalyticsUtils.trackEventWithOptions("native_ad_slot_opportunity", placementId, 8, params)
         Timber.f("Admob native attempted to show for id: $adSlotId @ $placement")
-        if (AdNetworkConfig.isAdmobEnabled()) {
+        if (AdFlags.isAdmobEnabled()) {
             currentAd?.let { ad ->
                 ad.show(position, adSlotId)
             } ?: run {

@@ -19,7 +19,6 @@ import com.dravirio.home.StringResourceIds
 import com.dravirio.home.shield.ui.fragments.rewarded.RewardedAdRequestFragment
 import com.dravirio.home.util.AnalyticsUtils
 import adrequest.AdRequestInfo
-import app.search.ComponentHolder
 import rewarded.RewardedAdHandle
 import timber.log.Timber
 import java.lang.ref.WeakReference
@@ -39,7 +38,7 @@ class RewardedAdLoader(
      * Held weakly so the loader does not keep a finished Activity alive. Every read checks for
      * null.
      */
-    val hostActivity = WeakReference<Any>(fragment)
+    val hostActivity = WeakReference<FragmentActivity>(fragment)
 
     var firstLoad: Boolean = true
 
@@ -116,7 +115,7 @@ class RewardedAdLoader(
                             }
                         val loader: DTBAdRequest = DTBAdRequest()
                         loader.setSizes(DTBAdSize.DTBVideo(320, 480, uuid))
-                        loader.loadAd(ComponentHolder(this, 3))
+                        loader.loadAd(AmazonRewardedCallback(this))
                     } else {
                         maxAd?.loadAd()
                     }

@@ -18,6 +18,7 @@ public class MaxRewardedAd {
     private final String adUnitId;
     private MaxRewardedAdListener listener;
     private MaxAdRevenueListener revenueListener;
+    private final Map<String, Object> localExtraParameters = new HashMap<>();
 
     private MaxRewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -39,6 +40,10 @@ public class MaxRewardedAd {
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
         this.revenueListener = listener;
+    }
+
+    public void setLocalExtraParameter(String key, Object value) {
+        localExtraParameters.put(key, value);
     }
 
     public void loadAd() {
