@@ -53,13 +53,13 @@ class FeedAdapter(
      * collected.
      */
     val contextRef = WeakReference(context)
-    private val cache: MutableMap<Any, Any> = LinkedHashMap()
-    private val loaders: MutableMap<String?, NativeAdManager> = LinkedHashMap()
-    private val seenIds: MutableSet<Any> = LinkedHashSet()
-    private val maxSize = 8
+    val cache: MutableMap<Any, Any> = LinkedHashMap()
+    val loaders: MutableMap<String?, NativeAdManager> = LinkedHashMap()
+    val seenIds: MutableSet<Any> = LinkedHashSet()
+    val maxSize = 8
     private val viewedIds = HashSet<String>()
     private val interactor: AdHelper = AdHelper(LauncherApp.application, eventLocation)
-    private var lastPosition = -1
+    var lastPosition = -1
 
     override fun getItemCount(): Int = feedItems.size
 
@@ -486,7 +486,7 @@ class FeedAdapter(
          * same instance. AdContent ids follow contentId. Other types include the position, so
          * their id changes when they move.
          */
-        private fun computeItemId(item: FeedItem?, position: Int): Long {
+        fun computeItemId(item: FeedItem?, position: Int): Long {
             // -1 equals RecyclerView.NO_ID.
             if (item == null) return -1L
             val hash = when (item) {

@@ -104,7 +104,7 @@ class AdHelper : StringCallback {
      * When second holds a TextView, URLs not containing "google.com" are dropped. If third is set,
      * the intent is only stored as pending and not started. If both are null, nothing launches.
      */
-    override fun onUrlReady(string: String) {
+    override fun onResult(string: String) {
         Timber.a("AllAppsSearchBarController: onSearchUrlReady: URL: %s", string)
         val query = second as TextView?
         if (query != null && !string.contains("google.com")) {
