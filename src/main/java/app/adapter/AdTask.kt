@@ -1,20 +1,14 @@
 package app.adapter
 
 import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import app.adapter2.TaggedHandler
-import app.security.AdFormat
-import store.LocalStore
-import sync.GuardException
-import transport.TransportTarget
-import upload.Uploader
-import util.CollectionUtils
+import ads.layout.NativeLayoutFormat
 
 /**
- * Runnable whose work is selected by [kind]: attaching a loaded ad view to its row,
- * creating a native ad view, or one of several other queued tasks.
+ * Runnable whose work is selected by [kind]: attaching a loaded ad view to its row (0)
+ * or creating a native ad view (1).
  */
 class AdTask : Runnable {
 
@@ -80,7 +74,7 @@ class AdTask : Runnable {
                 // With no adapter position, the view stays cached for the next bind instead of
                 // being attached.
                 if (holder.bindingAdapterPosition == -1) return
-                val current = CollectionUtils.getOrNull(holder.bindingAdapterPosition, target.feedItems)
+                val current = target.feedItems.getOrNull(holder.bindingAdapterPosition)
                 // Only attach the view if the row still shows the item it was loaded for.
                 if (System.identityHashCode(current) == key) {
                     (view.parent as? ViewGroup)?.removeView(view)
@@ -92,39 +86,10 @@ class AdTask : Runnable {
             }
             1 -> {
                 val ctx = adView as Context
-                val view = (item as TaggedHandler).createNativeAdView(ctx, AdFormat.NATIVE_LARGE)
+                val view = (item as TaggedHandler).createNativeAdView(ctx, NativeLayoutFormat.NATIVE_LARGE)
                 val holder = task as NativeAdViewHolder2
                 // Posting to the row's root view runs the attach step on that view's thread.
                 holder.binding.root.post(AdTask(holder, holder.adapter, adId, view, 0))
-            }
-            2 -> {
-                com.applovin.impl.sdk.l_2.a(task as com.applovin.impl.sdk.l_2, item as String, adId, adView as String)
-            }
-            else -> {
-                val uploader = task as Uploader
-                val listener = item as TransportTarget
-                val position = adId
-                val postCallback = adView as Runnable
-                val manager = uploader.guard
-                try {
-                    val store = uploader.store
-                    (manager as LocalStore).runGuarded(io.sentry.android.replay.capture.g_2(store, 7))
-                    // With no active network, activeNetworkInfo is null, which takes the else
-                    // branch.
-                    val activeNetwork = (uploader.context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
-                    if (activeNetwork != null && activeNetwork.isConnected) {
-                        uploader.upload(listener, position)
-                    } else {
-                        (manager as LocalStore).runGuarded(com.facebook.internal.m_2(uploader, listener, position))
-                    }
-                } catch (e: GuardException) {
-                    // A guard failure reschedules the upload with the next position.
-                    uploader.retryScheduler.schedule(listener, position + 1, false)
-                } finally {
-                    // The callback runs on success, on the offline path and after a GuardException
-                    // alike.
-                    postCallback.run()
-                }
             }
         }
     }
