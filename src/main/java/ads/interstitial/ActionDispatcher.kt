@@ -39,7 +39,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             0 -> {
                 val nativeAdManager = target as NativeAdManager
                 // Runs in the manager's scope, so it is cancelled along with that scope.
-                nativeAdManager.scope.launch(block = NativeAdLoadCoroutine(nativeAdManager, null))
+                nativeAdManager.scope.launch { nativeAdManager.loadNativeAd() }
                 return Unit
             }
 
@@ -70,7 +70,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                     // A null binding means there is no view, and viewLifecycleOwner would throw.
                     // The delay is cancelled when the view is destroyed.
                     fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = TestVariantADelayTask(binding, fragment, null)
+                        block = { TestVariantADelayTask(binding, fragment)() }
                     )
                 }
                 return Unit
