@@ -31,6 +31,7 @@ import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import io.reactivex.disposables.Disposable
 import ads.AdType
 import ads.interstitial.NativeAdManager
 import timber.log.Timber
@@ -54,7 +55,7 @@ class FeedAdapter(
      */
     val contextRef = WeakReference(context)
     val cache: MutableMap<Any, Any> = LinkedHashMap()
-    val loaders: MutableMap<String?, NativeAdManager> = LinkedHashMap()
+    val loaders: MutableMap<Any, NativeAdManager> = LinkedHashMap()
     val seenIds: MutableSet<Any> = LinkedHashSet()
     val maxSize = 8
     private val viewedIds = HashSet<String>()
@@ -174,9 +175,9 @@ class FeedAdapter(
      * Loaders are destroyed before the map drops them.
      */
     fun release() {
-        val disposable = interactor.disposable as da.d_2?
+        val disposable = interactor.fourth as Disposable?
         if (disposable != null && !disposable.isDisposed) {
-            aa.b_2.dispose(disposable)
+            disposable.dispose()
         }
         for (loader: NativeAdManager in loaders.values) {
             loader.destroy()
