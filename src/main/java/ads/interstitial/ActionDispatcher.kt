@@ -103,7 +103,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
 
             8 -> {
                 val lockscreenThemeFragment = target as LockscreenThemeFragment
-                val placement = lockscreenThemeFragment.theme
+                val placement = lockscreenThemeFragment.placement
                 val adapter =
                     lockscreenThemeFragment.backgroundSelectionAdapter
                 val colorId = adapter.getSelectedColor().colorId.toString()
