@@ -132,7 +132,7 @@ class AppShieldAction(
                     fragment.viewModel
                     val targetPackage = app.packageName
                     val itemView = launcher.workspace.getFirstMatch { info, _ ->
-                        info?.targetComponent?.packageName == targetPackage
+                        info?.targetComponent()?.packageName == targetPackage
                     }
                     if (itemView != null) {
                         // A view whose tag is not an ItemInfo stays on the workspace.
