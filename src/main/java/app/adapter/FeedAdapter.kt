@@ -31,6 +31,7 @@ import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import io.reactivex.disposables.Disposable
 import ads.AdType
 import ads.interstitial.NativeAdManager
 import timber.log.Timber
@@ -53,13 +54,13 @@ class FeedAdapter(
      * collected.
      */
     val contextRef = WeakReference(context)
-    private val cache: MutableMap<Any, Any> = LinkedHashMap()
-    private val loaders: MutableMap<String?, NativeAdManager> = LinkedHashMap()
-    private val seenIds: MutableSet<Any> = LinkedHashSet()
-    private val maxSize = 8
+    val cache: MutableMap<Any, Any> = LinkedHashMap()
+    val loaders: MutableMap<Any, NativeAdManager> = LinkedHashMap()
+    val seenIds: MutableSet<Any> = LinkedHashSet()
+    val maxSize = 8
     private val viewedIds = HashSet<String>()
     private val interactor: AdHelper = AdHelper(LauncherApp.application, eventLocation)
-    private var lastPosition = -1
+    var lastPosition = -1
 
     override fun getItemCount(): Int = feedItems.size
 
@@ -174,9 +175,9 @@ class FeedAdapter(
      * Loaders are destroyed before the map drops them.
      */
     fun release() {
-        val disposable = interactor.disposable as da.d_2?
+        val disposable = interactor.fourth as Disposable?
         if (disposable != null && !disposable.isDisposed) {
-            aa.b_2.dispose(disposable)
+            disposable.dispose()
         }
         for (loader: NativeAdManager in loaders.values) {
             loader.destroy()
@@ -486,7 +487,7 @@ class FeedAdapter(
          * same instance. AdContent ids follow contentId. Other types include the position, so
          * their id changes when they move.
          */
-        private fun computeItemId(item: FeedItem?, position: Int): Long {
+        fun computeItemId(item: FeedItem?, position: Int): Long {
             // -1 equals RecyclerView.NO_ID.
             if (item == null) return -1L
             val hash = when (item) {
