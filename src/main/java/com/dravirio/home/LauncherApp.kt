@@ -99,6 +99,9 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
 
         lateinit var instance: LauncherApp
 
+        val application: LauncherApp
+            get() = instance
+
         @JvmField
         var httpClient: OkHttpClient? = null
 
