@@ -32,7 +32,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     val scanStatus = MutableLiveData<Int>()
     val lastAvScanSize = MutableLiveData<Int>()
     private val repository: AppContainer
-    private val permissionRepository: c_2
+    val permissionRepository: c_2
     private val prefs = ShieldPreferences(appApplication)
     private val permissionAppsRepository: c_2
     val riskText: MediatorLiveData<String>
@@ -54,7 +54,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
         refreshData()
         // Falls back to 0 when no size was stored, which the risk and colour checks treat as no
         // usable scan.
-        lastAvScanSize.k(prefs.preferences.getInt("last_av_scan_size", 0))
+        lastAvScanSize.setValue(prefs.preferences.getInt("last_av_scan_size", 0))
 
         // Riesgo
         val riskMediator = MediatorLiveData<String>().apply {
@@ -197,7 +197,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
                 }
             }
 
-            mediator.k(riskText)
+            mediator.setValue(riskText)
         }
 
         private fun computeShieldColor(viewModel: HomeSecurityViewModel, mediator: MediatorLiveData<Int>) {
@@ -218,7 +218,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
                 viewModel.lastAvScanSize.value == 0 || viewModel.prefs.lastScanTime() == -1L -> R.color.shield_dark_red
                 else -> R.color.green_a500
             }
-            mediator.k(color)
+            mediator.setValue(color)
         }
     }
 }

@@ -13,6 +13,8 @@ open class ShieldWalkthroughComponentDialogFragment: TimedDialogFragment() {
     /**
      * Does nothing when there is no parent fragment or it is not a ShieldWalkthroughFragment.
      */
+    fun completeStep() = notifyParentWalkthrough()
+
     fun notifyParentWalkthrough() {
         val parentDialogFragment = (parentFragment as? ShieldWalkthroughFragment)
         parentDialogFragment?.advanceStatus()

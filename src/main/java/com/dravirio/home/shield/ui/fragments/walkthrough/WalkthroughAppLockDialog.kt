@@ -12,13 +12,13 @@ import app.adapter.WalkthroughAppLockAdapter
 import app.ads.AdPlacement2
 import app.databinding.AppLockBase
 import util.CallbackDispatcher
-import app.home.cards.AppCardClickHandler
+import app.home.handlers.AppCardClickHandler
 import app.home.flows.AppListViewModel2
 import app.onboarding.AppLockClickListener
 import app.onboarding.FunctionObserverWrapper
 import app.onboarding.LoadItemsTask
 import app.onboarding.NonDismissibleDialog
-import app.refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.search.DispatchRunnable
 import app.shield.apps.ShieldCallback
 import com.dravirio.home.LayoutIds
@@ -29,16 +29,16 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment(), OnRefreshListener {
-    private var binding: app.databinding.AppLockBase? = null
+    var binding: app.databinding.AppLockBase? = null
 
     val viewModel: AppListViewModel2 by viewModels()
 
-    private var adapter: WalkthroughAppLockAdapter? = null
+    var adapter: WalkthroughAppLockAdapter? = null
     private var loadJob: Job? = null
-    private var items: List<Any> = ArrayList()
+    var items: List<Any> = ArrayList()
 
-    private var analytics: FirebaseAnalytics? = null
-    private var shieldPref: ShieldPreferences? = null
+    var analytics: FirebaseAnalytics? = null
+    var shieldPref: ShieldPreferences? = null
 
     override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog =
         NonDismissibleDialog(requireActivity(), theme, 1)
@@ -86,11 +86,11 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
         loadJob?.cancel(null)
         loadJob = null
         binding?.let {
-            it.recyclerView.itemAnimator = null
+            it.recyclerViewApps.itemAnimator = null
             // Detaching the adapter and clearing the pool releases item views held by the
             // RecyclerView.
-            it.recyclerView.adapter = null
-            it.recyclerView.recycledViewPool.clear()
+            it.recyclerViewApps.adapter = null
+            it.recyclerViewApps.recycledViewPool.clear()
         }
         adapter = null
         items = emptyList()
@@ -120,13 +120,13 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
         setMarkedAt(System.currentTimeMillis())
         showLoadingState()
 
-        val rv = getBinding().recyclerView
+        val rv = getBinding().recyclerViewApps
         rv.setHasFixedSize(true)
         rv.itemAnimator = null
         // No animator and a fixed size keep rebinding cheap when the list reloads.
         rv.setItemViewCacheSize(12)
 
-        getBinding().headerButton.setOnClickListener(AppLockClickListener(this, 0))
+        getBinding().appLockReloadBtn.setOnClickListener(AppLockClickListener(this, 0))
 
         val handlers = AppCardClickHandler(
             CallbackDispatcher(
@@ -143,9 +143,9 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
                 FunctionObserverWrapper(1, ShieldCallback(4, this, handlers))
             )
 
-        getBinding().swipeRefresh.setOnRefreshListener(this)
-        getBinding().primaryButton.setOnClickListener(AppLockClickListener(this, 1))
-        getBinding().secondaryButton.setOnClickListener(AppLockClickListener(this, 2))
+        getBinding().appLockSwipeRefresh.setOnRefreshListener(this)
+        getBinding().lockBtn.setOnClickListener(AppLockClickListener(this, 1))
+        getBinding().skipTextView.setOnClickListener(AppLockClickListener(this, 2))
 
         loadItems()
 
@@ -155,7 +155,7 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
         viewModel.refreshAppList()
         // The refreshing flag is cleared first, so showLoadingState always posts its update on a
         // pull-to-refresh.
-        getBinding().swipeRefresh.isRefreshing = false
+        getBinding().appLockSwipeRefresh.isRefreshing = false
         showLoadingState()
         loadItems()
     }
@@ -164,10 +164,10 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
 
     fun showLoadingState() {
         val b = getBinding()
-        b.loadingView.setVisibility(View.VISIBLE)
-        b.contentView.setVisibility(View.GONE)
-        b.primaryButton.setVisibility(View.GONE)
-        val srl = b.swipeRefresh
+        b.appLockLoadingIndicator.setVisibility(View.VISIBLE)
+        b.recyclerViewApps.setVisibility(View.GONE)
+        b.lockBtn.setVisibility(View.GONE)
+        val srl = b.appLockSwipeRefresh
         // The runnable is posted only while the refresh indicator is not already showing.
         if (!srl.isRefreshing) srl.post(DispatchRunnable(b, 8))
 
