@@ -6,17 +6,16 @@ import app.onboarding.MultiAnimatorListener
 import app.onboarding.WalkthroughPageCallback
 import app.search.SwitchRunnable
 import app.startup.CallbackHub
-import app.walkthrough.WalkthroughHost
 import com.quarevel.adp.interstitial.AdpInterstitialUnit
 import com.airbnb.lottie.LottieAnimationView
-import com.android.billingclient.api.s_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.dravirio.home.R
+import com.dravirio.home.LayoutIds
+import com.dravirio.home.ResourceIds
 import com.dravirio.home.allapps.AdapterObserver
 import com.dravirio.home.ads.yahoo.appview.AppViewInterstitialActivity
 import com.dravirio.home.shield.ui.fragments.walkthrough.IntroWalkthroughTestVariantA
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.i_2
-import com.google.android.material.tabs.j_2
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -51,36 +50,44 @@ class WalkthroughAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private var contentType = ADAPTER_VIEW_TYPE_CONTENT
-    private var eventLocation: AdPlacement2? = null
+    var location: AdPlacement2? = null
     private var scope: CoroutineScope? = null
-    var theme: InterstitialTheme = InterstitialTheme.DEFAULT
-    private var mediator: s_2? = null
+    var style: InterstitialTheme = InterstitialTheme.DEFAULT
+    private var mediator: TabLayoutMediator? = null
     private var pageCallback: WalkthroughPageCallback? = null
     private var adapter: AsyncListDiffer<AdpInterstitialUnit>? = null
-    private var context: AppViewInterstitialActivity? = null
+    var host: AppViewInterstitialActivity? = null
+
+    val currentList: List<AdpInterstitialUnit>
+        get() = adapter?.currentList ?: emptyList()
+
+    fun submitList(list: List<AdpInterstitialUnit>) {
+        adapter?.submitList(list)
+    }
+
     private var fragment: IntroWalkthroughTestVariantA? = null
-    private var walkthroughHost: WalkthroughHost? = null
+    private var walkthroughHost: (() -> Unit)? = null
     private var introHolder: IntroViewHolder? = null
 
     // Constructor for AppViewInterstitialActivity
     constructor(context: AppViewInterstitialActivity, eventLocation: AdPlacement2) {
         contentType = ADAPTER_VIEW_TYPE_CONTENT
-        this.context = context
-        this.eventLocation = eventLocation
+        this.host = context
+        this.location = eventLocation
         // SupervisorJob keeps one failed impression launch from cancelling the others in this
         // scope.
         scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        theme = InterstitialTheme.DEFAULT
+        style = InterstitialTheme.DEFAULT
         // AdapterListUpdateCallback(this) makes the differ send list changes to this adapter's
         // notify methods.
         adapter = AsyncListDiffer(
             AdapterListUpdateCallback(this),
-            AsyncDifferConfig.Builder(DiffItemCallback(0)).build()
+            AsyncDifferConfig.Builder(DiffItemCallback<AdpInterstitialUnit>(0)).build()
         )
     }
 
     // Constructor for IntroWalkthroughTestVariantA
-    constructor(fragment: IntroWalkthroughTestVariantA, walkthroughHost: WalkthroughHost) {
+    constructor(fragment: IntroWalkthroughTestVariantA, walkthroughHost: () -> Unit) {
         // The differ and the scope stay null in this mode, so the content-mode branches fall back
         // to a zero count.
         contentType = ADAPTER_VIEW_TYPE_PAGER
@@ -106,41 +113,16 @@ class WalkthroughAdapter :
                 fragment?.binding?.let {
                     CallbackHub(1)
                     val tabLayout = it.tabLayout
-                    val viewPager = it.viewPager
+                    val viewPager = it.vpContent
 
                     // Link the tab layout with the pager
-                    val tabMediator = s_2()
-                    tabMediator.b = tabLayout
-                    tabMediator.c = viewPager
-                    if (tabMediator.a) {
-                        throw IllegalStateException("TabLayoutMediator is already attached")
-                    }
-                    tabMediator.d = viewPager.adapter
-                    if (tabMediator.d == null) {
-                        throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
-                    }
-                    tabMediator.a = true
-                    val pageChangeCallback = j_2(tabLayout)
-                    tabMediator.e = pageChangeCallback
-                    (viewPager.c.b as ArrayList<Any?>).add(pageChangeCallback)
-                    val tabSelectedListener = i_2(viewPager, 1)
-                    tabMediator.f = tabSelectedListener
-                    val selectedListeners = tabLayout.H
-                    // The listener is added only if it is missing, so the selected-listener list
-                    // never holds it twice.
-                    if (!selectedListeners.contains(tabSelectedListener)) {
-                        selectedListeners.add(tabSelectedListener)
-                    }
-                    val adapterObserver = AdapterObserver(tabMediator, 1)
-                    tabMediator.g = adapterObserver
-                    (tabMediator.d as RecyclerView.Adapter<*>).registerAdapterDataObserver(adapterObserver)
-                    tabMediator.d()
-                    tabLayout.m(viewPager.currentItem, 0.0f, true, true)
+                    val tabMediator = TabLayoutMediator(tabLayout, viewPager) { _, _ -> }
+                    tabMediator.attach()
                     mediator = tabMediator
 
                     // pageCallback is added after the tab link is complete and is removed first on
                     // detach.
-                    pageCallback?.let { cb -> (it.viewPager.c.b as ArrayList<Any?>).add(cb) }
+                    pageCallback?.let { cb -> viewPager.registerOnPageChangeCallback(cb) }
                 }
             }
         }
@@ -156,44 +138,44 @@ class WalkthroughAdapter :
                     // list entry is an AdpInterstitialUnit.
                     val keyword = (item as AdpInterstitialUnit).keyword!!
                     holder.itemView.setOnClickListener(InterstitialItemClickListener(holder, 0))
-                    val owner = holder.parentAdapter
+                    val owner = this
                     val innerCard = holder.innerCard
                     val container = holder.container
-                    val numberLabel = holder.numberLabel
-                    val frame = holder.frame
-                    val card = holder.card
+                    val numberLabel = holder.ctaNumberView
+                    val frame = holder.itemContainer
+                    val card = holder.textContainer
 
-                    when (owner.theme) {
+                    when (owner.style) {
                         InterstitialTheme.CARD, InterstitialTheme.CARD_UNDERLINED -> {
-                            (container as? CardView)?.setCardBackgroundColor(holder.itemColor())
+                            (container as? CardView)?.setCardBackgroundColor(holder.getColor())
                         }
 
                         InterstitialTheme.TINTED_CARD -> {
                             card?.backgroundTintList = ColorStateList.valueOf(-12763843)
-                            (innerCard as? CardView)?.setCardBackgroundColor(holder.itemColor())
+                            (innerCard as? CardView)?.setCardBackgroundColor(holder.getColor())
                         }
 
                         InterstitialTheme.ACCENT_CARD -> {
-                            card?.backgroundTintList = ColorStateList.valueOf(holder.itemColor())
+                            card?.backgroundTintList = ColorStateList.valueOf(holder.getColor())
                             (innerCard as? CardView)?.setCardBackgroundColor(-16744193)
                         }
 
                         InterstitialTheme.SEGMENTED, InterstitialTheme.SEGMENTED_COMPACT -> {
                             holder.itemView.post(SwitchRunnable(10, holder, owner))
-                            holder.indicator?.backgroundTintList = ColorStateList.valueOf(holder.itemColor())
-                            holder.previousSegment?.let { segment ->
+                            holder.indicator?.backgroundTintList = ColorStateList.valueOf(holder.getColor())
+                            holder.leftBackground?.let { segment ->
                                 val previous = holder.absoluteAdapterPosition - 1
                                 segment.setBackgroundColor(
-                                    if (previous < 0) -15030150 else owner.theme.colors[previous]
+                                    if (previous < 0) -15030150 else owner.style.colors[previous]
                                 )
                             }
-                            holder.nextSegment?.let { segment ->
+                            holder.rightBackground?.let { segment ->
                                 val next = holder.absoluteAdapterPosition + 1
                                 // The index is clamped to the last color. For example, with 5
                                 // colors, position 4 gives next = 5, which clamps to index 4.
                                 val index =
-                                    if (next >= owner.theme.colors.size) owner.theme.colors.size - 1 else next
-                                segment.setBackgroundColor(owner.theme.colors[index])
+                                    if (next >= owner.style.colors.size) owner.style.colors.size - 1 else next
+                                segment.setBackgroundColor(owner.style.colors[index])
                             }
                             // The last item keeps the neutral color
                             var color = -8947000
@@ -202,45 +184,45 @@ class WalkthroughAdapter :
                             // colors and 5 items, position 1 uses index 2 and position 3 uses 4 %
                             // 3 = 1. The colors list must not be empty, because the modulo divides
                             // by its size.
-                            if (holder.itemPosition() + 1 != owner.itemCount) {
-                                val colors = owner.theme.colors
-                                val index = (holder.itemPosition() + 1) % owner.theme.colors.size
+                            if (holder.getSafePosition() + 1 != owner.itemCount) {
+                                val colors = owner.style.colors
+                                val index = (holder.getSafePosition() + 1) % owner.style.colors.size
                                 color = colors.getOrElse(index) { -8947000 }
                             }
                             container.setBackgroundColor(color)
                         }
 
                         InterstitialTheme.NUMBERED_DARK -> {
-                            (frame as? CardView)?.setCardBackgroundColor(holder.itemColor())
-                            card?.setCardBackgroundColor(holder.itemColor())
+                            (frame as? CardView)?.setCardBackgroundColor(holder.getColor())
+                            card?.setCardBackgroundColor(holder.getColor())
                             card?.cardElevation = 0.0f
                             numberLabel?.let { label ->
                                 label.backgroundTintList = ColorStateList.valueOf(-11711155)
-                                label.text = (holder.itemPosition() + 1).toString()
+                                label.text = (holder.getSafePosition() + 1).toString()
                             }
                         }
 
                         InterstitialTheme.FLAT -> {
-                            (frame as? CardView)?.setCardBackgroundColor(holder.itemColor())
+                            (frame as? CardView)?.setCardBackgroundColor(holder.getColor())
                             card?.cardElevation = 0.0f
                         }
 
                         InterstitialTheme.NUMBERED -> {
-                            (frame as? CardView)?.setCardBackgroundColor(holder.itemColor())
+                            (frame as? CardView)?.setCardBackgroundColor(holder.getColor())
                             card?.setCardBackgroundColor(-11711155)
                             numberLabel?.let { label ->
-                                label.backgroundTintList = ColorStateList.valueOf(holder.itemColor())
-                                label.text = (holder.itemPosition() + 1).toString()
+                                label.backgroundTintList = ColorStateList.valueOf(holder.getColor())
+                                label.text = (holder.getSafePosition() + 1).toString()
                             }
                         }
 
                         InterstitialTheme.FLAT_COMPACT -> {
-                            (frame as? CardView)?.setCardBackgroundColor(holder.itemColor())
+                            (frame as? CardView)?.setCardBackgroundColor(holder.getColor())
                             card?.cardElevation = 0.0f
                         }
 
                         InterstitialTheme.ACTION, InterstitialTheme.ACTION_COMPACT -> {
-                            holder.actionButton?.setOnClickListener(InterstitialItemClickListener(holder, 1))
+                            holder.seeItButton?.setOnClickListener(InterstitialItemClickListener(holder, 1))
                         }
 
                         InterstitialTheme.CLICKABLE_ROW -> {
@@ -248,16 +230,16 @@ class WalkthroughAdapter :
                         }
 
                         InterstitialTheme.BADGE -> {
-                            holder.badge?.backgroundTintList = ColorStateList.valueOf(holder.itemColor())
+                            holder.badge?.backgroundTintList = ColorStateList.valueOf(holder.getColor())
                         }
 
                         else -> Unit
                     }
 
-                    val keywordText = holder.keywordText
+                    val keywordText = holder.titleView
                     // The underline flag is set or cleared on every bind because recycled views
                     // keep their old paint flags. The action themes leave the flags as they are.
-                    when (owner.theme) {
+                    when (owner.style) {
                         InterstitialTheme.CARD_UNDERLINED,
                         InterstitialTheme.TINTED_CARD,
                         InterstitialTheme.ACCENT_CARD,
@@ -276,7 +258,7 @@ class WalkthroughAdapter :
                 // InterstitialViewHolder. Rebinding the same position records another impression.
                 val item = adapter?.currentList?.get(position) as AdpInterstitialUnit
                 scope?.launch {
-                    context?.recordImpression(
+                    recordImpressionFor(
                         item
                     )
                 }
@@ -294,7 +276,7 @@ class WalkthroughAdapter :
                     val shieldAnimView =
                         itemView.findViewById<LottieAnimationView>(R.id.shield_default_anim)
                     val protectTv = itemView.findViewById<TextView>(R.id.protect_tv)
-                    val descriptionTv = itemView.findViewById<TextView>(R.id.description_tv)
+                    val descriptionTv = itemView.findViewById<TextView>(ResourceIds.description_tv)
 
                     // Only positions 0 and 1 are filled in, which matches
                     // ADAPTER_PAGER_ITEM_COUNT_DEFAULT.
@@ -304,11 +286,10 @@ class WalkthroughAdapter :
                             // The delayed start runs only when the fragment reports canDismiss ==
                             // true. A null fragment or a null value takes the else branch.
                             val dismissOK = fragment?.canDismiss
-                            val lottieDrawable = shieldAnimView.e
                             if (dismissOK == true) {
                                 val animatorListener =
                                     MultiAnimatorListener(0, this@WalkthroughAdapter, shieldAnimView)
-                                lottieDrawable.b.addListener(animatorListener)
+                                shieldAnimView.addAnimatorListener(animatorListener)
 
                                 // Playing animation with a delay
                                 val lifecycleScope = fragment?.viewLifecycleOwner?.lifecycleScope
@@ -317,11 +298,11 @@ class WalkthroughAdapter :
                                 // 2000 ms.
                                 lifecycleScope?.launch {
                                     delay(2000)
-                                    shieldAnimView.g()
+                                    shieldAnimView.resumeAnimation()
                                 }
                             } else {
-                                if (!lottieDrawable.i()) {
-                                    shieldAnimView.f()
+                                if (!shieldAnimView.isAnimating) {
+                                    shieldAnimView.playAnimation()
                                 }
                             }
                             welcomeText.text = "Welcome to Shield Home"
@@ -331,7 +312,7 @@ class WalkthroughAdapter :
 
                         1 -> {
                             shieldAnimView.setAnimation(R.raw.shield_set_default_b)
-                            shieldAnimView.f()
+                            shieldAnimView.playAnimation()
                             welcomeText.text = "Welcome to Shield Home"
                             protectTv.text = "First, Let’s make Shield your Default Home Screen!"
                             descriptionTv.text = "Defaulting gives you access to the full suite of Shield features"
@@ -348,7 +329,7 @@ class WalkthroughAdapter :
             ADAPTER_VIEW_TYPE_CONTENT -> {
                 // The layout comes from the theme at creation time. Holders that already exist
                 // keep their layout if theme changes later. viewType is ignored in every mode.
-                val layoutId = theme.itemLayout
+                val layoutId = style.itemLayout
                 val v: View = LayoutInflater
                     .from(parent.context)
                     .inflate(layoutId, parent, false)
@@ -358,14 +339,14 @@ class WalkthroughAdapter :
             ADAPTER_VIEW_TYPE_PAGER -> {
                 val v =
                     LayoutInflater.from(parent.context)
-                        .inflate(R.layout.page_walkthrough_intro_default, parent, false)
+                        .inflate(LayoutIds.page_walkthrough_intro_default, parent, false)
                 IntroViewHolder(v)
             }
 
             else -> {
                 val v =
                     LayoutInflater.from(parent.context)
-                        .inflate(R.layout.page_walkthrough_intro_default, parent, false)
+                        .inflate(LayoutIds.page_walkthrough_intro_default, parent, false)
                 IntroViewHolder(v)
             }
         }
@@ -377,28 +358,11 @@ class WalkthroughAdapter :
             ADAPTER_VIEW_TYPE_CONTENT -> Unit
             ADAPTER_VIEW_TYPE_PAGER -> {
                 fragment?.binding?.let {
-                    (it.viewPager.c.b as ArrayList<Any?>).remove(pageCallback)
+                    pageCallback?.let { cb -> it.vpContent.unregisterOnPageChangeCallback(cb) }
                 }
 
                 // Unlink the tab layout from the pager
-                val tabMediator = mediator
-                // Each registration made in onAttachedToRecyclerView is undone here. Resetting a
-                // to false lets the next attach pass the "already attached" check.
-                if (tabMediator != null) {
-                    val pagerAdapter = tabMediator.d as RecyclerView.Adapter<*>?
-                    if (pagerAdapter != null) {
-                        pagerAdapter.unregisterAdapterDataObserver(tabMediator.g as AdapterObserver)
-                        tabMediator.g = null
-                    }
-                    val tabSelectedListener = tabMediator.f as i_2?
-                    (tabMediator.b as TabLayout).H.remove(tabSelectedListener)
-                    val pageChangeCallback = tabMediator.e as j_2?
-                    ((tabMediator.c as ViewPager2).c.b as ArrayList<Any?>).remove(pageChangeCallback)
-                    tabMediator.f = null
-                    tabMediator.e = null
-                    tabMediator.d = null
-                    tabMediator.a = false
-                }
+                mediator?.detach()
                 // Clearing mediator and introHolder drops the references to the views of this
                 // attachment, so they are not kept until the next attach.
                 mediator = null
