@@ -48,7 +48,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
         vulnerabilities = repository.secondary
         shieldVulnerabilities = permissionRepository.c
         val dbaa = ShieldDatabase.getInstance(LauncherApp.application)
-        val opDao = dbaa.permissionDao()
+        val opDao = dbaa.appPermissionDao()
         permissionAppsRepository = c_2(opDao)
         permissions = permissionAppsRepository.c
         refreshData()

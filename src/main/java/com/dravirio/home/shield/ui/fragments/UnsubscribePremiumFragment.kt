@@ -21,8 +21,8 @@ import app.home.ui.ViewClickDispatcher
 import app.home.flows.UnsubscribeSurveyViewModel
 
 class UnsubscribePremiumFragment : DialogFragment() {
-    private var placement = ""
-    private var binding: UnsubscribePremiumBinding? = null
+    var placement = ""
+    var binding: UnsubscribePremiumBinding? = null
 
     /**
      * viewModels() scopes the survey state to this fragment instead of the activity.
@@ -62,7 +62,7 @@ class UnsubscribePremiumFragment : DialogFragment() {
      * Keys are the views' tag strings and values are stored as text ("null", "false"), not as
      * typed values.
      */
-    private val tagStates = HashMap<String, String>()
+    val debugMap = HashMap<String, String>()
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -85,24 +85,24 @@ class UnsubscribePremiumFragment : DialogFragment() {
 
         val vm = viewModel
 
-        binding.subtitleText.text = vm.subTitle
+        binding.tvSubTitle.text = vm.subTitle
 
         // tag.toString() throws if a view has no tag, so every tracked view needs a tag in the
         // layout.
-        tagStates[binding.commentInput.tag.toString()] = "null"
+        debugMap[binding.etUserInput.tag.toString()] = "null"
 
-        tagStates[binding.option1.tag.toString()] = "false"
-        tagStates[binding.option2.tag.toString()] = "false"
-        tagStates[binding.option3.tag.toString()] = "false"
-        tagStates[binding.option4.tag.toString()] = "false"
+        debugMap[binding.cbQuestion1.tag.toString()] = "false"
+        debugMap[binding.cbQuestion2.tag.toString()] = "false"
+        debugMap[binding.cbQuestion3.tag.toString()] = "false"
+        debugMap[binding.cbQuestion4.tag.toString()] = "false"
 
         // The checkboxes are filled in order, option1 through option4 matching question1 through
         // question4.
         listOf(
-            binding.option1 to vm.question1,
-            binding.option2 to vm.question2,
-            binding.option3 to vm.question3,
-            binding.option4 to vm.question4
+            binding.cbQuestion1 to vm.question1,
+            binding.cbQuestion2 to vm.question2,
+            binding.cbQuestion3 to vm.question3,
+            binding.cbQuestion4 to vm.question4
         ).forEach { (checkBox, text) ->
             checkBox.text = text
             // Each checkbox gets both a click handler and a checked-change handler, so one tap can
@@ -111,16 +111,16 @@ class UnsubscribePremiumFragment : DialogFragment() {
             checkBox.setOnCheckedChangeListener(CheckedChangeListener(onCheckedChange, 2))
         }
 
-        binding.commentInput.addTextChangedListener(SearchTextWatcher(this@UnsubscribePremiumFragment, binding, 2))
-        binding.primaryButton.setOnClickListener(UnsubscribeSurveyClickListener(this@UnsubscribePremiumFragment, 0))
-        binding.secondaryButton.setOnClickListener(UnsubscribeSurveyClickListener(this@UnsubscribePremiumFragment, 1))
+        binding.etUserInput.addTextChangedListener(SearchTextWatcher(this@UnsubscribePremiumFragment, binding, 2))
+        binding.mbSubmit.setOnClickListener(UnsubscribeSurveyClickListener(this@UnsubscribePremiumFragment, 0))
+        binding.tvCancel.setOnClickListener(UnsubscribeSurveyClickListener(this@UnsubscribePremiumFragment, 1))
 
         // Ensures the lazy view model is initialized
         viewModel
 
         AnalyticsUtils.trackEvent(
-            event = "unsubscribe_survey_view_shown",
-            placement = placement
+            eventName = "unsubscribe_survey_view_shown",
+            src = placement
         )
     }
 }

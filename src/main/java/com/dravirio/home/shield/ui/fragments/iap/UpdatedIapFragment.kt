@@ -111,11 +111,11 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
             val movementMethod = LinkMovementMethod.getInstance()
             // Without LinkMovementMethod the anchors from Html.fromHtml render but cannot be
             // tapped.
-            termsText.movementMethod = movementMethod
+            iapTerms.movementMethod = movementMethod
             val text = "By proceeding, you accept Shield's <font color='#1C58B1'><a href=\"https://www.home-app.example/privacy-policy\">Privacy Policy</a> and\n" +
                     "<a href=\"https://www.home-app.example/privacy-policy\">Terms of usage</a> </font>. Your Subscription renews unless canceled."
             val contentSpanned = Html.fromHtml(text)
-            termsText.text = contentSpanned
+            iapTerms.text = contentSpanned
         }
 
         return binding!!.root
@@ -169,9 +169,9 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
         // is assigned last.
         binding!!.nextButton.setOnClickListener {
             var pID = ""
-            if (binding?.monthlyOption?.isChecked == true)
+            if (binding?.rbMonthly?.isChecked == true)
                 pID = "ad_free_monthly_25"
-            if (binding?.annualOption?.isChecked == true)
+            if (binding?.rbYearly?.isChecked == true)
                 pID = "ad_free_annual_25"
             makePurchaseViewModel.launchPurchase(requireActivity(), pID, placement)
         }
@@ -202,9 +202,9 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
             }
 
         // Set before the change listeners are attached, so this default does not trigger them.
-        binding!!.monthlyOption.isChecked = true
+        binding!!.rbMonthly.isChecked = true
 
-        binding!!.closeButton.setOnClickListener {
+        binding!!.ivClose.setOnClickListener {
             dismissSafely()
         }
         binding!!.exitButton.setOnClickListener {
@@ -213,17 +213,17 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
         // Checking one option unchecks the other, and unchecking one rechecks the other, so
         // exactly one stays checked. CompoundButton skips its listener when the state is
         // unchanged, which ends the ping-pong.
-        binding!!.annualOption.setOnCheckedChangeListener { _, isChecked ->
-            binding?.monthlyOption?.isChecked = !isChecked
+        binding!!.rbYearly.setOnCheckedChangeListener { _, isChecked ->
+            binding?.rbMonthly?.isChecked = !isChecked
         }
-        binding!!.monthlyOption.setOnCheckedChangeListener { _, isChecked ->
-            binding?.annualOption?.isChecked = !isChecked
+        binding!!.rbMonthly.setOnCheckedChangeListener { _, isChecked ->
+            binding?.rbYearly?.isChecked = !isChecked
         }
-        binding!!.purchaseButton.setOnClickListener {
+        binding!!.mbShieldProUpgrade.setOnClickListener {
             var pID = ""
-            if (binding?.monthlyOption?.isChecked == true)
+            if (binding?.rbMonthly?.isChecked == true)
                 pID = "ad_free_monthly_25"
-            if (binding?.annualOption?.isChecked == true)
+            if (binding?.rbYearly?.isChecked == true)
                 pID = "ad_free_annual_25"
             makePurchaseViewModel.launchPurchase(requireActivity(), pID, placement)
         }
@@ -277,8 +277,8 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
 
         val cancelledPrice = "<strike>$crossedOutPrice</strike>"
 
-        binding!!.monthlyPriceText.text = getString(StringResourceIds.upgrade_price_month, priceMonthText)
-        binding!!.annualPriceText.text = getString(StringResourceIds.upgrade_price_year, priceYearText)
+        binding!!.tvMonthlyPrice.text = getString(StringResourceIds.upgrade_price_month, priceMonthText)
+        binding!!.tvYearlyPrice.text = getString(StringResourceIds.upgrade_price_year, priceYearText)
 
         val contentSpanned = Html.fromHtml(cancelledPrice)
         binding!!.strikePriceText.text = contentSpanned
