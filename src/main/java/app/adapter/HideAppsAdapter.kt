@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import ads.nativeui.AdClickListener
-import ads.nativeui.AdImpressionCoroutine
 import ads.nativeui.BannerViewHolder
 import ads.nativeui.HeaderViewHolder
 import ads.nativeui.HideAppViewHolder
@@ -91,7 +90,7 @@ class HideAppsAdapter(
 
             // Icons are matched by package name; with no match, null is passed to Glide.
             val appInfoLocal = appInfoList.firstOrNull { src.packageName == it.componentName.packageName }
-            Glide.with(b.root).load(appInfoLocal?.icon).into(b.iconImage)
+            Glide.with(b.root).load(appInfoLocal?.icon).into(b.adAppIcon)
 
             val hiddenIcon = if (src.isHidden)
                 ContextCompat.getDrawable(b.root.context, DrawableResources.ic_visibility_off_green)
@@ -125,13 +124,13 @@ class HideAppsAdapter(
         val vh = holder as BannerViewHolder
         // A non-AdpNativeUnit entry still advances the cursor but binds nothing.
         val adUnit = ad as? AdpNativeUnit ?: return
-        val settings = vh.appSettings
+        val settings = vh.launcherConfig
         val b = vh.binding
         b.bindAdUnit(adUnit)
 
         // A missing or unparsable config value gives -1, which is opaque white as a color int.
         val textColorInt = try { Color.parseColor(settings.remoteConfig.getData("shield_app_lock_adp_ad_color_text")) } catch (e: Exception) { -1 }
-        b.actionButton.setTextColor(textColorInt)
+        b.adCallToAction.setTextColor(textColorInt)
 
         // An unparsable background color falls back to shield_android_green.
         val bgColorInt = try {
@@ -139,13 +138,13 @@ class HideAppsAdapter(
         } catch (e: Exception) {
             ContextCompat.getColor(vh.itemView.context, ColorResIds.shield_android_green)
         }
-        b.actionButton.backgroundTintList = ColorStateList.valueOf(bgColorInt)
+        b.adCallToAction.backgroundTintList = ColorStateList.valueOf(bgColorInt)
 
         val customCta = settings.remoteConfig.getData("shield_app_lock_adp_ad_cta")
         // A blank config CTA falls back to the unit's own call to action, which may be null.
         val cta = customCta.takeIf { it.isNotBlank() }
             ?: adUnit.emailContent?.callToAction
-        b.actionButton.text = cta
+        b.adCallToAction.text = cta
 
         // The icon is only loaded when the unit has an image URL.
         adUnit.imageUrl?.let { url ->
@@ -153,17 +152,17 @@ class HideAppsAdapter(
                 .load(url)
                 .transform(CenterCrop(), RoundedCorners(14))
                 .placeholder(DrawableResources.ic_shield_native_ad)
-                .into(b.iconImage)
+                .into(b.adAppIcon)
         }
 
         // An impression job is launched in the holder's scope on every bind of the slot.
-        vh.scope.launch(block = AdImpressionCoroutine(adUnit))
+        vh.scope.launch { recordImpressionCoroutine(adUnit) }
 
         // The last argument tells clicks on the whole card (0) from clicks on the button (1).
-        b.rootLayout.setOnClickListener(AdClickListener(adUnit, vh, 0))
-        b.actionButton.setOnClickListener(AdClickListener(adUnit, vh, 1))
+        b.adTemplate.setOnClickListener(AdClickListener(adUnit, vh, 0))
+        b.adCallToAction.setOnClickListener(AdClickListener(adUnit, vh, 1))
 
-        adUnit.setAdListener(NativeAdListener(adUnit, 0))
+        adUnit.adListener = NativeAdListener(adUnit, 0)
         b.executePendingBindings()
     }
 

@@ -26,6 +26,7 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughCompon
 import com.dravirio.home.util.AnalyticsUtils
 import app.databinding.IapPagerBinding
 import iap.HorizontalSpaceDecoration
+import iap.IapPromptAlphaCallback
 import iapprompt.PageChangeListener
 import iapprompt.PageTransformer
 import kotlinx.coroutines.flow.asStateFlow
@@ -107,7 +108,7 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
         // Lets LiveData expressions in the layout update while this fragment's lifecycle is
         // active.
         binding.lifecycleOwner = this
-        with(binding.textView) {
+        with(binding.iapTermsAndConditionButton) {
             movementMethod = LinkMovementMethod.getInstance()
             text = Html.fromHtml(
                 "By proceeding, you accept Shield's " +
@@ -149,11 +150,11 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
         // Rewritten as true every time the view is created, not only the first time.
         CommonUtils.putBoolean(shieldPref.preferences, "iap_first_time_shown", true)
 
-        binding!!.iapBasicCard.button.setOnClickListener { v ->
+        binding!!.iapBasicCard.continueButton.setOnClickListener { v ->
             closeOrDismiss()
         }
 
-        binding!!.imageView.setOnClickListener { v ->
+        binding!!.closeCircle.setOnClickListener { v ->
             closeOrDismiss()
         }
 
@@ -228,9 +229,7 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
         val monthly = prices["price_monthly"] ?: ""
         val annual = prices["price_annual"] ?: ""
         val adapter = IapCardAdapter(this, listOf(annual,
-            monthly)) {
-            Log.d("PurchaseState", "Purchase State" + "PlanClicked " + it)
-        }
+            monthly), IapPromptAlphaCallback(this, 5))
 
         binding!!.viewPager.adapter = adapter
     }
