@@ -90,7 +90,7 @@ class HideAppsAdapter(
 
             // Icons are matched by package name; with no match, null is passed to Glide.
             val appInfoLocal = appInfoList.firstOrNull { src.packageName == it.componentName.packageName }
-            Glide.with(b.root).load(appInfoLocal?.icon).into(b.adAppIcon)
+            Glide.with(b.root).load(appInfoLocal?.icon).into(b.iconImage)
 
             val hiddenIcon = if (src.isHidden)
                 ContextCompat.getDrawable(b.root.context, DrawableResources.ic_visibility_off_green)
@@ -129,18 +129,18 @@ class HideAppsAdapter(
         b.bindAdUnit(adUnit)
 
         // A missing or unparsable config value gives -1, which is opaque white as a color int.
-        val textColorInt = try { Color.parseColor(settings.remoteConfig.getData("shield_app_lock_adp_ad_color_text")) } catch (e: Exception) { -1 }
+        val textColorInt = try { Color.parseColor(settings.getValue("shield_app_lock_adp_ad_color_text")) } catch (e: Exception) { -1 }
         b.adCallToAction.setTextColor(textColorInt)
 
         // An unparsable background color falls back to shield_android_green.
         val bgColorInt = try {
-            Color.parseColor(settings.remoteConfig.getData("shield_app_lock_adp_ad_color"))
+            Color.parseColor(settings.getValue("shield_app_lock_adp_ad_color"))
         } catch (e: Exception) {
             ContextCompat.getColor(vh.itemView.context, ColorResIds.shield_android_green)
         }
         b.adCallToAction.backgroundTintList = ColorStateList.valueOf(bgColorInt)
 
-        val customCta = settings.remoteConfig.getData("shield_app_lock_adp_ad_cta")
+        val customCta = settings.getValue("shield_app_lock_adp_ad_cta")
         // A blank config CTA falls back to the unit's own call to action, which may be null.
         val cta = customCta.takeIf { it.isNotBlank() }
             ?: adUnit.emailContent?.callToAction
