@@ -45,7 +45,7 @@ import app.home.flows.PermissionsViewModel
 // Shield control center: security state, Wi-Fi name, antivirus result and feature shortcuts.
 class HomeFragment : DialogFragment(),
     VisibilityListener,
-    ShieldStatusListener {
+    ScanCallback {
 
     // Shared with the hosting activity.
     val statisticsViewModel: HomeSecurityViewModel by activityViewModels()
@@ -122,7 +122,7 @@ class HomeFragment : DialogFragment(),
 
         // Both casts throw ClassCastException if the application or repository is of another type.
         val billingRepository =
-            (LauncherApp.getInstance().applicationContext as LauncherApp).getBillingManager().repository as BillingRepository
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository
         val premiumFactory = ViewModelFactory(billingRepository, 1)
         // Scoped to this fragment's store; the factory is only used when no PremiumViewModel
         // exists there yet.
@@ -202,10 +202,10 @@ class HomeFragment : DialogFragment(),
 
         binding?.let {
             // Drop the scroll listener before the binding is released.
-            it.scrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+            it.scrollRoot.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
             // Runs while binding is still set so the ad container can be emptied.
             resetScanState()
-            LottieCompositionFactory.clearCache(LauncherApp.getInstance())
+            LottieCompositionFactory.clearCache(LauncherApp.instance)
             it.unbind()
             // Every later access goes through binding?, so calls after this point touch no views.
             binding = null
@@ -246,7 +246,7 @@ class HomeFragment : DialogFragment(),
 
     }
 
-    override fun onShow() {
+    override fun show() {
 
 
 
@@ -277,7 +277,7 @@ class HomeFragment : DialogFragment(),
         binding?.apply {
             // 0 and 8 are View.VISIBLE and View.GONE.
             defaultRowCardView.setVisibility(
-                if (!LauncherDefaults.refreshShieldDefaultState(LauncherApp.getInstance())
+                if (!LauncherDefaults.refreshShieldDefaultState(LauncherApp.instance)
                     ) 0 else 8
             )
         }
@@ -309,7 +309,7 @@ class HomeFragment : DialogFragment(),
             // 8 is View.GONE; the label and placeholder are hidden with the container.
             container.setVisibility(8)
             it.adLabel.setVisibility(8)
-            it.adPlaceholder.setVisibility(8)
+            it.adPlaceholderView.setVisibility(8)
         }
         scanAnimator?.destroy()
         // Clearing after destroy keeps a repeat call from destroying the same instance twice.

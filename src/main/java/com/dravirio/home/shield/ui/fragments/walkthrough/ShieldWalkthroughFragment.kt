@@ -27,7 +27,7 @@ import app.onboarding.FunctionObserverWrapper
 import app.onboarding.IntroScreen
 import app.onboarding.NonDismissibleDialog
 import app.onboarding.StepRunnable
-import app.util.ColorCompat
+import androidx.core.content.ContextCompat
 import prefs.PreferenceUtils
 import com.dravirio.home.AnimationIds
 import com.dravirio.home.AppStyleIds
@@ -203,7 +203,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
                 insetsController.isAppearanceLightNavigationBars = false
             } else {
                 val ctx = requireContext()
-                val defaultColor = ColorCompat.getColor(ctx, ColorResIds.indigo_50)
+                val defaultColor = ContextCompat.getColor(ctx, ColorResIds.indigo_50)
                 it.statusBarColor = defaultColor
                 it.navigationBarColor = defaultColor
                 insetsController.isAppearanceLightStatusBars = true
@@ -354,7 +354,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
             screen !== IntroScreen.PRIMARY_DEFAULT &&
             screen !== IntroScreen.SECONDARY_DEFAULT
         ) return false
-        if (!LauncherDefaults.isDefaultLauncher(LauncherApp.instance)) return false
+        if (!LauncherDefaults.isShieldDefaultLauncher(LauncherApp.instance)) return false
 
         var lastDefaultStep = status
         // Walks down past consecutive default-launcher steps to the next screen that is not one of
