@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.x_2
 import actions.ClickListener
 import adapters.NewsfeedAdapter
-import ads.Placement
+import app.ads.AdPlacement2
 import com.dravirio.home.ResourceIds
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.browser.BrowserActivity
@@ -43,7 +43,7 @@ class NewsfeedFragment : Fragment() {
 
     lateinit var adapter: NewsfeedAdapter
     lateinit var binding: NewsfeedBinding
-    lateinit var placement: Placement
+    lateinit var placement: AdPlacement2
 
     var hasLoaded = false
     var returnedFromBrowser = false
@@ -70,7 +70,7 @@ class NewsfeedFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The "placement" argument is required. If it is missing or of another type, this non-null
         // cast throws.
-        placement = arguments?.run { getSerializable("placement") } as Placement
+        placement = arguments?.run { getSerializable("placement") } as AdPlacement2
         arguments?.run { getString("query") }
     }
 
