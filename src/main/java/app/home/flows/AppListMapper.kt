@@ -6,14 +6,13 @@ import androidx.lifecycle.viewModelScope
 import com.dravirio.home.shield.data.models.App
 import kotlinx.coroutines.Dispatchers
 import app.security.AppHeader
-import app.security.AppItem
 import app.security.MultiViewItem
 
 /**
  * Mapping functions of the app list; [kind] selects the mapping.
  */
 internal class AppListMapper(
-    private val owner: AppListViewModel,
+    private val owner: AppListViewModel2,
     private val kind: Int,
 ) : (Any?) -> Any? {
 
@@ -39,7 +38,7 @@ internal class AppListMapper(
     }
 
     private fun buildSections(apps: List<App>): Any {
-        val sections   = LinkedHashMap<String, List<AppItem>>()
+        val sections   = LinkedHashMap<String, List<App>>()
         val result     = MutableLiveData<List<MultiViewItem>>()
         val multiViews = ArrayList<MultiViewItem>()
 
@@ -53,8 +52,8 @@ internal class AppListMapper(
             else unlockedList.add(app)
         }
 
-        val dangerousApps = lockedList.map { it as AppItem }.toMutableList()
-        val everydayApps  = unlockedList.map { it as AppItem }.toMutableList()
+        val dangerousApps = lockedList.map { it as App }.toMutableList()
+        val everydayApps  = unlockedList.map { it as App }.toMutableList()
 
         // An empty group gets no header. LinkedHashMap keeps "Protected Apps" ahead of "Your
         // Apps", so 2 locked and 3 unlocked give 7 rows: header, 2 apps, header, 3 apps.

@@ -22,7 +22,7 @@ import app.billing.ViewModelFactory
 import callbacks.LaunchCallback
 import com.dravirio.home.AppInfo
 import com.dravirio.home.AppItem
-import com.dravirio.home.AppRepository
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.CommonUtils
 import com.dravirio.home.Launcher
 import com.dravirio.home.LauncherApp
@@ -167,7 +167,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
         passwordState = Logger2.w(requireContext())
 
         val factory = ViewModelFactory(
-            (LauncherApp.instance.applicationContext as LauncherApp).getDependencies().repository as AppRepository,
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
             1
         )
         // This view model is scoped to this fragment's own store. Its observer is tied to the view
@@ -176,7 +176,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
             .premiumStatus
             .observe(viewLifecycleOwner, Observer(StatusHandler(this, 13)))
 
-        appLauncher = Launcher.from(getContext())
+        appLauncher = Launcher.fromContext(getContext())
 
         // Touching the delegate makes sure the view model exists before observing
         viewModel
@@ -232,7 +232,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
 
                 isDefaultDialer(pkg)
 
-                appLauncher?.handleLaunch(itemView, intent, item)
+                appLauncher?.startActivitySafely(itemView, intent, item)
 
                 recordAppLaunch(pkg)
                 dismissAllowingStateLoss()
@@ -327,7 +327,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
                         }
                     }
 
-                    appLauncher?.handleLaunch(itemView, intent, item)
+                    appLauncher?.startActivitySafely(itemView, intent, item)
 
                     recordAppLaunch(pkg)
                     dismissAllowingStateLoss()
@@ -365,7 +365,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
                 }
                 val app = item as? AppInfo
 
-                appLauncher?.handleLaunch(itemView, intent, item)
+                appLauncher?.startActivitySafely(itemView, intent, item)
                 // The package comes only from AppInfo, so other item types record no launch time.
                 recordAppLaunch(app?.componentName?.packageName)
             } catch (e: Exception) {
