@@ -122,7 +122,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     }
 
     fun publishPermissions(list: ArrayList<PermissionWithApps>) {
-        viewModelScope.launch(Dispatchers.IO, block = PermissionCleanupCoroutine(this, list, null))
+        viewModelScope.launch(Dispatchers.IO) { PermissionCleanupCoroutine(this@HomeSecurityViewModel, list).run() }
     }
     private fun refreshData() {
         viewModelScope.launch(Dispatchers.IO, block = CheckLockStateCoroutine(this, null))

@@ -12,8 +12,6 @@ import app.search.DispatchRunnable
 
 import app.listeners.IconPackClickListener
 
-import W6.s_2
-
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,16 +31,13 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
-import androidx.transition.J_2
 
 import com.dravirio.home.AppStyleIds
 import com.dravirio.home.CommonUtils
 import com.dravirio.home.DimenIds
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.util.AnalyticsUtils
-import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.material.snackbar.i_2
-import com.google.android.material.snackbar.k
+import com.google.android.material.snackbar.Snackbar
 
 import timber.log.Timber
 
@@ -53,7 +48,7 @@ import timber.log.Timber
  */
 class ShieldIntroDefaultFragment : ShieldWalkthroughComponentDialogFragment() {
     var binding: DefaultDialogBindingBase? = null
-    var snackbar: i_2? = null
+    var snackbar: Snackbar? = null
     var textToSpeech: TextToSpeech? = null
     var pendingReport: Boolean = false
     var reportSent = false
@@ -104,8 +99,8 @@ class ShieldIntroDefaultFragment : ShieldWalkthroughComponentDialogFragment() {
         super.onDestroyView()
         // The animation on b is cleared before the binding is released. The snackbar is dismissed
         // and dropped so it does not outlive the view.
-        binding?.b?.clearAnimation();
-        snackbar?.a(3)
+        binding?.defaultOk?.clearAnimation();
+        snackbar?.dismiss()
         snackbar = null
         binding?.unbind()
         binding = null
@@ -162,73 +157,27 @@ class ShieldIntroDefaultFragment : ShieldWalkthroughComponentDialogFragment() {
                     2
                 )
             )
-            binding.d.movementMethod = LinkMovementMethod.getInstance()
-            binding.d.text = HtmlCompat.fromHtml(
+            binding.walkStartTerms.movementMethod = LinkMovementMethod.getInstance()
+            binding.walkStartTerms.text = HtmlCompat.fromHtml(
                 "By continuing you accept our <font color='#1C58B1'><a href=\"https://www.app.example/privacy-policy\">Privacy</a> and <a href=\"https://www.app.example/privacy-policy\">Terms</a> </font>",
                 0
             )
 
-            // The walk up from e stops at a CoordinatorLayout or at the android.R.id.content
-            // frame. Any other FrameLayout is kept as a fallback, and a higher one replaces a
-            // lower one.
-            var viewToSearch: View? = requireNotNull(this.binding).e
-            // Any snackbar from an earlier view is dismissed before a new one is built.
-            snackbar?.a(3)
-            val styleAttrs = i_2.r;
-            var viewGroup: ViewGroup? = null
-            while (viewToSearch != null) {
-                if (viewToSearch is CoordinatorLayout) {
-                    viewGroup = viewToSearch
-                    break
-                }
-                if (viewToSearch is FrameLayout) {
-                    if (viewToSearch.id == android.R.id.content) {
-                        viewGroup = viewToSearch
-                        break
-                    } else {
-                        viewGroup = viewToSearch
-                    }
-                }
-                viewToSearch = if (viewToSearch.parent is View) viewToSearch.parent as View else null
-            }
-            // Throws IllegalArgumentException with this message when no ancestor qualifies.
-            requireNotNull(viewGroup) { "No suitable parent found from the given view. Please provide a valid view." }
-
-            val context = viewGroup.context
-            val inflater = LayoutInflater.from(context);
-            // Both attributes must resolve for the mtrl include layout to be used; if either is
-            // missing, the design layout is used. The array is recycled right after it is read.
-            val typedArray = context.obtainStyledAttributes(styleAttrs);
-            val firstResourceId = typedArray.getResourceId(0, -1)
-            val secondResourceId = typedArray.getResourceId(1, -1)
-            typedArray.recycle()
-            val layoutId = if (firstResourceId == -1 || secondResourceId == -1)
-                Y4.h_2.design_layout_snackbar_include
-            else
-                Y4.h_2.mtrl_layout_snackbar_include
-            val contentLayout = inflater.inflate(layoutId, viewGroup, false) as SnackbarContentLayout;
-            val snackbar1 = i_2(context,viewGroup,(contentLayout as View),contentLayout);
-            // The content layout is the first child of c, and its message and action views are
-            // filled in directly.
-            val textView = (snackbar1.c.getChildAt(0) as SnackbarContentLayout).messageView
-            textView.text = "Set Shield: Antivirus Home Screen as default to continue"
+            // Any snackbar from an earlier view is dismissed before a new one is built. Snackbar.make
+            // looks upward from the root for a CoordinatorLayout or the content frame.
+            snackbar?.dismiss()
+            val snackbar1 = Snackbar.make(
+                requireNotNull(this.binding).rootLayout,
+                "Set Shield: Antivirus Home Screen as default to continue",
+                Snackbar.LENGTH_LONG
+            )
             // fade animation mode
-            snackbar1.c.setAnimationMode(1);
+            snackbar1.animationMode = Snackbar.ANIMATION_MODE_FADE
 
             val retryListener = ShieldIntroClickListener(this, 3)
-            val button = (snackbar1.c.getChildAt(0) as SnackbarContentLayout).actionView
-            if (!TextUtils.isEmpty("Retry")) {
-                snackbar1.q = true;
-                button.visibility = View.VISIBLE;
-                button.text = "Retry";
-                button.setOnClickListener(IconPackClickListener(3, snackbar1, retryListener));
-            } else {
-                button.visibility = View.GONE
-                button.setOnClickListener(null)
-                snackbar1.q = false
-            }
+            snackbar1.setAction("Retry", retryListener)
 
-            val snackbarView = snackbar1.c
+            val snackbarView = snackbar1.view
             val snackbarLayoutParams = snackbarView.layoutParams
 
             if (snackbarLayoutParams is ViewGroup.MarginLayoutParams) {
@@ -250,59 +199,21 @@ class ShieldIntroDefaultFragment : ShieldWalkthroughComponentDialogFragment() {
             // The snackbar is stored before it is queued so onDestroyView or a later rebuild can
             // dismiss it.
             snackbar = snackbar1
+            snackbar1.show()
 
-            // Queue the snackbar with the snackbar manager
-            val manager = s_2.g()
-            val accessibilityManager = snackbar1.p
-            // The duration depends on SDK level. Before Q, a snackbar with an action under touch
-            // exploration gets -2 instead of 0.
-            val duration = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                J_2.c(accessibilityManager, 3 or (if (snackbar1.q) 4 else 0))
-            } else if (snackbar1.q && accessibilityManager.isTouchExplorationEnabled) {
-                -2
-            } else {
-                0
-            }
-            val callback = snackbar1.l
-            // All queue state in the manager is read and written while holding manager.a.
-            synchronized(manager.a) {
-                // If this callback is already current, its duration is updated, its pending
-                // messages are removed and it is rescheduled.
-                if (manager.k(callback)) {
-                    val current = manager.c as k
-                    current.b = duration
-                    (manager.b as Handler).removeCallbacksAndMessages(current)
-                    manager.o(manager.c as k)
-                } else {
-                    // Only one waiting entry is kept. The same callback has its duration updated,
-                    // and any other callback is replaced.
-                    val next = manager.d as k?
-                    if (next != null && next.a.get() === callback) {
-                        (manager.d as k).b = duration
-                    } else {
-                        manager.d = k(duration, callback)
-                    }
-                    val current = manager.c as k?
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null
-                        manager.p()
-                    }
-                }
-            }
-
-            binding.c.setOnClickListener(
+            binding.llSkipDefault.setOnClickListener(
                 ShieldIntroClickListener(
                     this,
                     0
                 )
             )
-            binding.b.setOnClickListener(
+            binding.defaultOk.setOnClickListener(
                 ShieldIntroClickListener(
                     this,
                     1
                 )
             )
-            binding.a.setOnClickListener(
+            binding.defaultCancel.setOnClickListener(
                 ShieldIntroClickListener(
                     this,
                     2
