@@ -37,7 +37,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     /** Each finished antivirus scan's results, for the screen to show. */
     val scanResults = MutableSharedFlow<List<b_2>?>()
     private val repository: AppContainer
-    private val permissionRepository: c_2
+    val permissionRepository: c_2
     private val prefs = ShieldPreferences(appApplication)
     private val permissionAppsRepository: c_2
     val riskText: MediatorLiveData<String>
@@ -53,7 +53,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
         vulnerabilities = repository.secondary as LiveData<List<Vulnerability>>
         shieldVulnerabilities = permissionRepository.c
         val dbaa = ShieldDatabase.getInstance(LauncherApp.application)
-        val opDao = dbaa.permissionDao()
+        val opDao = dbaa.appPermissionDao()
         permissionAppsRepository = c_2(opDao)
         permissions = permissionAppsRepository.c
         refreshData()
@@ -127,7 +127,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     }
 
     fun publishPermissions(list: ArrayList<PermissionWithApps>) {
-        viewModelScope.launch(Dispatchers.IO, block = PermissionCleanupCoroutine(this, list, null))
+        viewModelScope.launch(Dispatchers.IO) { PermissionCleanupCoroutine(this@HomeSecurityViewModel, list).run() }
     }
     fun refreshData() {
         viewModelScope.launch(Dispatchers.IO) { coroutineMerge(application, this@HomeSecurityViewModel) }
