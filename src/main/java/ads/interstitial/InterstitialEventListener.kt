@@ -8,7 +8,7 @@ import com.dravirio.home.util.AnalyticsUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import interstitialsdk.AdEventListener
 import timber.log.Timber
-import util.CursorUtil
+import androidx.core.os.bundleOf
 
 /**
  * Bridges generic AdMob interstitial callbacks to controller listeners and analytics.
@@ -28,12 +28,12 @@ class InterstitialEventListener(
             val location = controller.placement.location
             val currentTimeMillis = System.currentTimeMillis()
             // Remember when an interstitial was last shown, per placement and overall
-            val editor = adManager.preferences().sharedPreferences.edit()
+            val editor = adManager.getPreferences().sharedPreferences.edit()
             // Two keys are written: this one is per placement. The next one is the same prefix
             // with no location appended, so it holds the latest show across all placements.
             editor.putLong("pref_yahoo_interstitial_last_shown_" + location, currentTimeMillis)
             editor.apply()
-            val editor2 = adManager.preferences().sharedPreferences.edit()
+            val editor2 = adManager.getPreferences().sharedPreferences.edit()
             editor2.putLong("pref_yahoo_interstitial_last_shown_", currentTimeMillis)
             editor2.apply()
         }
@@ -92,7 +92,7 @@ class InterstitialEventListener(
     override fun onAdClicked() {
         // A click is logged twice: once as a Firebase event and once through AnalyticsUtils.
         FirebaseAnalytics.getInstance(LauncherApp.instance)
-            .b(CursorUtil.bundleOf(Pair("source", "admob")), "appview_interstitial_keyword_click")
+            .b(bundleOf(Pair("source", "admob")), "appview_interstitial_keyword_click")
         AnalyticsUtils.trackEventWithOptions(
             "admob_interstitial_ad_clicked",
             AdPlacementIds.getInterstitialId(controller.placement),

@@ -1,6 +1,5 @@
 package app.broadcast
 
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -11,7 +10,6 @@ import app.shield.apps.Progress
 import app.shield.apps.Ready
 import app.shield.apps.Started
 import app.shield.apps.Stopped
-import com.dravirio.home.AppContainer
 import com.dravirio.home.util.AnalyticsUtils
 import com.lorlebex.wifisdk.wifiscan.WifiScanClient
 import kotlinx.coroutines.channels.SendChannel
@@ -23,7 +21,8 @@ import wifiscan.WifiAttackType
 /** Handler shared by several components; [kind] selects how a message is handled. */
 class EventHandler : Handler {
     /**
-     * Selects the branch in handleMessage; each constructor fixes it.
+     * Selects the branch in handleMessage: 1 for the cloud scanner, 2 for the Wi-Fi scan client;
+     * each constructor fixes it.
      */
     val kind: Int
     var target: Any? = null
@@ -38,62 +37,13 @@ class EventHandler : Handler {
         this.target = target
     }
 
-
-
     override fun handleMessage(msg: Message) {
         when (kind) {
-            0 -> {
-                if (msg.what == 1) {
-                    val mgr: LocalBroadcastManager = target as LocalBroadcastManager
-
-                    // Drains the pending queue until it is empty. Broadcasts queued while
-                    // receivers run are picked up on the next pass, and the method returns only
-                    // when a snapshot finds nothing pending.
-                    while (true) {
-                        val size: Int
-                        val broadcasts: Array<AppContainer?>
-
-                        // The queue is copied and cleared under the lock, and receivers are called
-                        // after it is released. A receiver that registers or sends a broadcast
-                        // therefore never runs while this lock is held.
-                        synchronized(mgr.receivers) {
-                            size = mgr.pendingBroadcasts.size
-                            if (size <= 0) {
-                                return
-                            }
-                            broadcasts = arrayOfNulls<AppContainer>(size)
-                            mgr.pendingBroadcasts.toArray(broadcasts)
-                            mgr.pendingBroadcasts.clear()
-                        }
-
-                        var i = 0
-                        while (i < size) {
-                            val brd: AppContainer = broadcasts.get(i)!!
-                            val receivers: ArrayList<ReceiverRecord> =
-                                brd.secondary as ArrayList<ReceiverRecord>
-
-                            val n = receivers.size
-
-                            for (j in 0 until n) {
-                                val rec: ReceiverRecord = receivers.get(j)
-                                // Records marked dead after the snapshot was taken are skipped.
-                                if (!rec.dead) {
-                                    rec.receiver.onReceive(mgr.context, brd.primary as Intent)
-                                }
-                            }
-                            i++
-                        }
-                    }
-                } else {
-                    super.handleMessage(msg)
-                }
-            }
-
             1 -> when (msg.what) {
                 // scan started
                 1 -> {
                     (target as CloudScanner).let { scanner ->
-                        scanner.scanCallback?.onStart()
+                        scanner.scanCallback?.onStarted()
                     }
                 }
 
@@ -113,7 +63,7 @@ class EventHandler : Handler {
                 5 -> {
                     val results = msg.obj as List<com.lorlebex.sdk.data.b_2>?
                     (target as CloudScanner).let { scanner ->
-                        scanner.scanCallback?.takeIf { !scanner.cancelled }?.onResult(results)
+                        scanner.scanCallback?.takeIf { !scanner.cancelled }?.onFinished(results)
                         // The callback is cleared even when cancelled, so a later error or cancel
                         // message reaches no one.
                         scanner.scanCallback = null

@@ -1,0 +1,120 @@
+package com.dravirio.home.shield.antivirus
+
+import android.app.ActivityManager
+import android.app.Application
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import androidx.work.ListenableWorker
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import ads.interstitial.ShieldPreferences
+import app.ads.AdPlacement2
+import com.dravirio.home.shield.data.database.ShieldDatabase
+import com.dravirio.home.shield.data.workers.AntivirusAutoScanningWorker
+import com.dravirio.home.shield.services.InstallBroadcastReceiver
+import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorlebex.sdk.job.TlJobService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** The antivirus jobs from their entry points, against the stand-in scan server (which refuses every key). */
+@RunWith(RobolectricTestRunner::class)
+class AntivirusJobsTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        StubServer.start()
+    }
+
+    @After
+    fun stop() = StubServer.stop()
+
+    /** Idles the main looper (where the scanner reports) until the condition holds, for up to 20 s. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun scanStartedOnTheScreenStopsAtTheRefusedKeyCheckWhichTheScreenShows() {
+        val intent = Intent(app, AntivirusScanActivity::class.java)
+            .putExtra("placement", AdPlacement2.SHIELD_CONTROL_CENTER_VIEW.location)
+        // The control-center placement starts the scan as the screen opens.
+        val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, intent).setup().get()
+        waitFor { ShadowToast.showedToast("Error 8: INVALID_KEY, please check the key in AndroidManifest.xml") }
+        // Every scan error closes the screen.
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun installAndBackgroundScansAreTriggeredAsTheCodeSays() {
+        // A new app arrives while scanning new apps is enabled and the user consented to cloud scans.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("should_scan_new_apps" to true))
+        ShieldPreferences.getInstance(app).sharedPreferences.edit().putBoolean("pref_shield_data_safety_consent_accepted", true).commit()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(
+            ActivityManager.MemoryInfo().apply { availMem = 2L * 1024 * 1024 * 1024 }
+        )
+        val apk = File(app.cacheDir, "notes.apk").apply { writeText("notes") }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.notes"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.example.notes"
+                publicSourceDir = apk.path
+                sourceDir = apk.path
+                nonLocalizedLabel = "Notes"
+            }
+        })
+        InstallBroadcastReceiver().onReceive(
+            app, Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes"))
+        )
+        // The receiver records the app and builds a scanner for it, which also schedules the SDK's
+        // periodic scan job; the scan itself stops at the refused key check.
+        waitFor { ShieldDatabase.getInstance(app).vulnerabilityDao().findByPackageName("com.example.notes") != null }
+        waitFor { app.getSystemService(JobScheduler::class.java).getPendingJob(1) != null }
+        assertEquals(TlJobService::class.java.name, app.getSystemService(JobScheduler::class.java).getPendingJob(1)!!.service.className)
+        assertEquals(StubServer.start().baseUrl() + "/",
+            app.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).getString("host_url", null))
+
+        // The background scan worker runs a full scan, which the refused key check turns into a failure.
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
+        )
+        val worker = AntivirusAutoScanningWorker(app, params)
+        var result: ListenableWorker.Result? = null
+        Thread { result = runBlocking { worker.doWork() } }.start()
+        waitFor { result != null }
+        assertEquals(ListenableWorker.Result.failure(), result)
+        assertNotNull(app.getSystemService(JobScheduler::class.java).getPendingJob(1))
+    }
+}
