@@ -53,7 +53,7 @@ class SettingsMainActivity : AppCompatActivity(), UninstallCallback {
                 eventActivityLevel = EventStatus.Active,
                 eventSource = AdPlacement2.SHIELD_SETTINGS.location
             ),
-            async = true
+            trackCurrentBrowser = true
         )
         val uri = Uri.parse("package:$packageName")
         val uninstallIntent = Intent(Intent.ACTION_DELETE, uri).apply {
@@ -71,7 +71,7 @@ class SettingsMainActivity : AppCompatActivity(), UninstallCallback {
         // Android 14 and later take the PlatformCompat path. Older versions use the deprecated
         // call, which is why the warning is suppressed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            PlatformCompat.overrideTransition(this, AnimationIds.activity_no_slide, AnimationIds.activity_slide_down)
+            PlatformCompat.overrideSettingsTransition(this, AnimationIds.activity_no_slide, AnimationIds.activity_slide_down)
         } else {
             overridePendingTransition(AnimationIds.activity_no_slide, AnimationIds.activity_slide_down)
         }
@@ -152,7 +152,7 @@ class SettingsMainActivity : AppCompatActivity(), UninstallCallback {
                 webViewClient = AppWebViewClient()
             }
             webView = newWebView
-            binding.webViewContainer.addView(newWebView)
+            binding.llWvContainer.addView(newWebView)
         } catch (e: Exception) {
             Timber.j(e, "SettingsMainActivity: WebView setup failed")
         }
@@ -164,7 +164,7 @@ class SettingsMainActivity : AppCompatActivity(), UninstallCallback {
             eventImportance = EventLevel.Info,
             eventActivityLevel = EventStatus.Passive,
             eventSource = null
-        ), async = false)
+        ), trackCurrentBrowser = false)
 
     }
 
