@@ -84,7 +84,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
 
                 when (d) {
                     ResolveDecision.IGNORE -> {
-                        val pt = self.permission
+                        val pt = self.selectedPermission
                         AnalyticsUtils.trackEvent(
                             "antivirus_result_permission_ignore_clicked",
                             "apps_list_in_permission_list",
@@ -130,15 +130,15 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                             state.updatePermissions(newIgnored)
                         }
                     }
-                    ResolveDecision.LAUNCH -> {
-                        self.onAppSelected(app)
+                    ResolveDecision.RESOLVE -> {
+                        self.openAppSettings(app)
                     }
                 }
             }
             3 -> {
                 second as Boolean
                 val binding = target as UnsubscribePremiumBinding
-                binding.submitButton.alpha = 1f
+                binding.mbSubmit.alpha = 1f
             }
             else -> {
                 val vuln = first as ShieldStateItems
@@ -149,7 +149,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                 when (d) {
                     ResolveChoice.IGNORE -> {
                         // valueOf throws IllegalArgumentException unless typeName is exactly a
-                        // VulnerabilityType constant name. The LAUNCH branch has the same rule.
+                        // VulnerabilityType constant name. The RESOLVE branch has the same rule.
                         val type = VulnerabilityType.valueOf(period)
                         val v = self.viewModelLazy.value
                         E_2.z(q0_2.i(v), Za.e_2.c, null, UpdateVulnerabilityStateCoroutine(v, type, null), 2)
@@ -161,7 +161,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                             mapOf(Pair("vulnerability_type", vt))
                         )
                     }
-                    ResolveChoice.LAUNCH -> {
+                    ResolveChoice.RESOLVE -> {
                         self.onVulnerabilitySelected(VulnerabilityType.valueOf(period))
                     }
                 }

@@ -2,7 +2,7 @@ package com.dravirio.home.shield.ui.activities
 
 import vpn.VpnController
 
-import base.BaseActivity
+import app.shield.base.StartupActivity
 
 import fragment.VpnMainFragment
 
@@ -23,9 +23,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import com.dravirio.home.util.AnalyticsUtils as EventLogger
 
-import tracking.Placement
+import app.ads.AdPlacement2 as Placement
 
-class VpnActivity : BaseActivity() {
+class VpnActivity : StartupActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty string, which the when below logs like a
@@ -33,7 +33,7 @@ class VpnActivity : BaseActivity() {
         placement = intent.getStringExtra("placement") ?: ""
         val isVpnAutoStartConnect = intent.getBooleanExtra("isVpnAutoStartConnect", false)
 
-        logTag = "VpnActivity"
+        className = "VpnActivity"
         // Events are logged before super.onCreate; placements not listed here log nothing.
         when (placement) {
             Placement.PUSH_NOTIFICATION.location, "" -> {
