@@ -9,6 +9,7 @@ import app.databinding.ItemAntivirusResultBinding
 import app.security.AppInfoLite
 import app.security.ThreatType
 import app.walkthrough.adapter.DiffItemCallback
+import com.dravirio.home.AppInfo
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
@@ -35,15 +36,15 @@ class AntivirusResultAdapter: ListAdapter<AppInfoLite, AntivirusResultViewHolder
         val item = getItem(position)
 
         holder.binding.apply {
-            appName.text = item.appName
+            appNameTextView.text = item.appName
             // A null virusName is shown as "Not Defined"; the string resource is parsed as HTML,
             // so markup in it is rendered.
-            virusName.text = HtmlCompat.fromHtml(root.context.getString(StringResourceIds.threat_type, item.virusName?:"Not Defined"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            threatNameTextView.text = HtmlCompat.fromHtml(root.context.getString(StringResourceIds.threat_type, item.virusName?:"Not Defined"), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
             // Only the first launcher activity whose package matches is used; with no match the
             // icon model is null.
             var appInfo =
-                LauncherApp.instance.activityList.filter { it.componentName.packageName==item.packageName }
+                LauncherApp.instance.activityList.filter { it?.componentName?.packageName==item.packageName }
             var appInfoWithIcon =
                 appInfo.getOrNull(0)
 
@@ -51,20 +52,20 @@ class AntivirusResultAdapter: ListAdapter<AppInfoLite, AntivirusResultViewHolder
             val internedThreatType = ThreatType.values().firstOrNull { it.code==item.virusName }
             // summary[1] is read only when virusName matches no ThreatType code, so summary then
             // needs at least two entries or this throws.
-            val description = internedThreatType?.description ?: item.summary[1]
+            val description = internedThreatType?.description ?: item.summary!![1]
 
             val originatingService = Glide.with(root)
-                .load(appInfoWithIcon?.icon)
+                .load((appInfoWithIcon as? AppInfo)?.icon)
                 .fallback(DrawableResources.ic_launcher_foreground)
             originatingService
-                .into(appIcon)
+                .into(virusAppIv)
 
-            why.text = HtmlCompat.fromHtml(root.context.getString(StringResourceIds.why_is_this_bad, description), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            threatDescriptionTextView.text = HtmlCompat.fromHtml(root.context.getString(StringResourceIds.why_is_this_bad, description), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
             // The position is captured at bind time; 0 marks the fix button and 1 the ignore
             // button.
-            virusFixBt.setOnClickListener(AntivirusItemClickListener(holder.adapter, item, position,0))
-            virusIgnoreBt.setOnClickListener(AntivirusItemClickListener(holder.adapter, item, position,1))
+            virusResolveBtn.setOnClickListener(AntivirusItemClickListener(holder.adapter, item, position,0))
+            virusIgnoreBtn.setOnClickListener(AntivirusItemClickListener(holder.adapter, item, position,1))
 
         }
 

@@ -8,7 +8,7 @@ import android.view.View
 import app.ads.AdPlacement2
 import app.adapter3.DelegatingAdapter
 import app.analytics.NativeAdTracker
-import app.navigation.NavigationPlacement
+import navigation.NavigationPlacement
 import app.util.AppUtils
 import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.shield.ui.fragments.iap.UpdatedIapFragment
@@ -93,7 +93,7 @@ class AntivirusClickListener(
         AnalyticsUtils.trackEventWithOptions("antivirus_iap_card_ignored", trackPlacement = _f.placement)
         // The card fades over 2000 ms and the listener runs at the end. With no binding or card,
         // only the event is sent.
-        _f.binding?.offerCard?.actionCard?.let { card ->
+        _f.binding?.iapCardLayout?.actionCard?.let { card ->
             card.animate().alpha(0f).setDuration(2000L).setListener(com.dravirio.home.shield.ui.fragments.CardFadeOutListener(card))
         } }
             ACTION_AV_DRAW_OVER_APP -> { val _f = fragment;
@@ -142,7 +142,7 @@ class AntivirusClickListener(
         } }
             ACTION_ANTIVIRUS_RESULTS_DEFAULT_IGNORE -> { val _f = fragment;
         AnalyticsUtils.trackEventWithOptions("antivirus_results_defeault_ignore_clicked", trackPlacement = _f.placement)
-        _f.binding?.promoCard?.card?.let { defaultCard ->
+        _f.binding?.defaultCardLayout?.cardView?.let { defaultCard ->
             defaultCard.animate()
                 .alpha(0f)
                 .setDuration(2000L)

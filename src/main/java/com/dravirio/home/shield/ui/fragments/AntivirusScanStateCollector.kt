@@ -44,7 +44,7 @@ class AntivirusScanStateCollector(
                         fragment.jobActive = true
                         Timber.a("Lorlebex quickScan started")
 
-                        fragment.binding?.imageText?.textView?.text = "Scanning apps for viruses"
+                        fragment.binding?.scannerLoadingLayout?.textView?.text = "Scanning apps for viruses"
 
                         val placement = fragment.placement
                         val prefs = fragment.shieldPref

@@ -1,0 +1,22 @@
+package app.adapter
+
+import android.view.View
+import app.security.AppInfoLite
+
+/** Buttons of an antivirus result row: [kind] 0 resolves (uninstalls) the app, 1 ignores it. */
+class AntivirusItemClickListener(
+    val adapter: AntivirusResultAdapter,
+    val item: AppInfoLite,
+    val position: Int,
+    val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (kind == 0) {
+            adapter.scope?.invoke(item.packageName)
+        } else {
+            // Only the shown list changes; the stored threat stays.
+            adapter.submitList(adapter.currentList.filter { it.packageName != item.packageName })
+        }
+    }
+}
