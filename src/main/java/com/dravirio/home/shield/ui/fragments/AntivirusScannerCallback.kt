@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import com.dravirio.home.CommonUtils
-import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.shield.data.models.Vulnerability
@@ -32,9 +31,9 @@ class AntivirusScannerCallback(
      */
     override fun invoke(value: Any?): Any {
         return when (kind) {
-            0 -> handleLoadAntivirusAdFinally(value as HashMap<Any?, Any?>)
-            1 -> handleLoadInboundAd(value as HashMap<Any?, Any?>)
-            2 -> handleLoadInboundAdSuccess(value as HashMap<Any?, Any?>)
+            0 -> handleLoadAntivirusAdFinally(value as HashMap<String, Any?>)
+            1 -> handleLoadInboundAd(value as HashMap<String, Any?>)
+            2 -> handleLoadInboundAdSuccess(value as HashMap<String, Any?>)
             3 -> handleOnPremiumStatusChanged(value as Boolean)
             4 -> handleOnScanResultsCount(value as Int)
             5 -> handleOnScanProgressChanged(value as Int?)
@@ -63,39 +62,33 @@ class AntivirusScannerCallback(
     /**
      * The caller's map is modified in place, so it keeps the two added keys after this returns.
      */
-    fun handleLoadAntivirusAdFinally(params: HashMap<Any?, Any?>) {
+    fun handleLoadAntivirusAdFinally(params: HashMap<String, Any?>) {
         params.put("EventSource", AdPlacement2.SHIELD_ANTIVIRUS_VIEW.location)
         params.put("SearchSrc", AdType.NATIVE_AD.value)
         // The ad load starts only while a view lifecycle owner exists. Without a view, the request
         // is dropped and nothing is retried.
         val lifecycleOwner = fragment.viewLifecycleOwnerLiveData.value
         if (lifecycleOwner != null) {
-            lifecycleOwner.lifecycleScope.launch(
-                block = AntivirusScannerLoadAdsCoroutine(fragment, params, null)
-            )
+            lifecycleOwner.lifecycleScope.launch { loadAntivirusScannerAds(fragment, params) }
         }
     }
 
-    fun handleLoadInboundAd(params: HashMap<Any?, Any?>) {
+    fun handleLoadInboundAd(params: HashMap<String, Any?>) {
         params.put("EventSource", AdPlacement2.SHIELD_ANTIVIRUS_VIEW.location)
         params.put("SearchSrc", AdType.NATIVE_AD.value)
         val lifecycleOwner = fragment.viewLifecycleOwnerLiveData.value
         if (lifecycleOwner != null) {
-            lifecycleOwner.lifecycleScope.launch(
-                block = LoadAdsContinuation(fragment, params, null)
-            )
+            lifecycleOwner.lifecycleScope.launch { LoadAdsContinuation(fragment, params as HashMap<String, Any>)() }
         }
     }
 
-    fun handleLoadInboundAdSuccess(params: HashMap<Any?, Any?>) {
+    fun handleLoadInboundAdSuccess(params: HashMap<String, Any?>) {
         // This load uses the preview placement, unlike the other two ad loaders.
         params.put("EventSource", AdPlacement2.SHIELD_ANTIVIRUS_PREVIEW_VIEW.location)
         params.put("SearchSrc", AdType.NATIVE_AD.value)
         val lifecycleOwner = fragment.viewLifecycleOwnerLiveData.value
         if (lifecycleOwner != null) {
-            lifecycleOwner.lifecycleScope.launch(
-                block = AntivirusLoadAdsCoroutine(fragment, params, null)
-            )
+            lifecycleOwner.lifecycleScope.launch { loadAntivirusAds(fragment, params) }
         }
     }
 
@@ -122,10 +115,9 @@ class AntivirusScannerCallback(
                     )
                     nativeAd.setActivity(activity)
                     fragment.previewNativeAd = nativeAd
-                    nativeAd.callback = ConsentResultListener(
+                    nativeAd.callback = AntivirusScannerCallbacks(
                         fragment,
                         context,
-                        false,
                         2
                     )
                 }

@@ -19,7 +19,7 @@ import app.databinding.ThreatDescriptionBinding
 import java.util.concurrent.TimeUnit
 
 class ThreatDescriptionsFragment : DialogFragment() {
-    private var placement = ""
+    var placement = ""
     private var binding: ThreatDescriptionBinding? = null
     /**
      * Stays null if the dialog is dismissed before its view is created; the close event then
@@ -60,9 +60,9 @@ class ThreatDescriptionsFragment : DialogFragment() {
         // toSeconds truncates: 65,900 ms open is reported as 65 seconds.
         if (viewStartTime != null) secondsSpentOnView = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - viewStartTime!!)
         AnalyticsUtils.trackEvent(
-            event = "threat_description_view_closed",
-            placement = placement,
-            additionalData = mapOf(
+            eventName = "threat_description_view_closed",
+            src = placement,
+            params = mapOf(
                 "time_spent_in_view" to secondsSpentOnView.toString(),
                 "descriptions_read" to descriptionsReadCount.toString()
             )
@@ -79,39 +79,39 @@ class ThreatDescriptionsFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sectionPairs.add(Pair(binding!!.facePrintText, binding!!.facePrintExpand))
-        sectionPairs.add(Pair(binding!!.cloneText, binding!!.cloneExpand))
-        sectionPairs.add(Pair(binding!!.promoterText, binding!!.promoterExpand))
-        sectionPairs.add(Pair(binding!!.hijackedText, binding!!.hijackedExpand))
-        sectionPairs.add(Pair(binding!!.directoryText, binding!!.directoryExpand))
-        sectionPairs.add(Pair(binding!!.interceptorText, binding!!.interceptorExpand))
-        sectionPairs.add(Pair(binding!!.stalkerText, binding!!.stalkerExpand))
-        sectionPairs.add(Pair(binding!!.emailText, binding!!.emailExpand))
-        sectionPairs.add(Pair(binding!!.streamText, binding!!.streamExpand))
+        sectionPairs.add(Pair(binding!!.trojanDescriptionTextview, binding!!.trojanImageview))
+        sectionPairs.add(Pair(binding!!.wormDescriptionTextview, binding!!.wormImageview))
+        sectionPairs.add(Pair(binding!!.ransomewareDescriptionTextview, binding!!.ransomwareImageview))
+        sectionPairs.add(Pair(binding!!.backdoorDescriptionTextview, binding!!.backdoorImageview))
+        sectionPairs.add(Pair(binding!!.riskwareDescriptionTextview, binding!!.riskwareImageview))
+        sectionPairs.add(Pair(binding!!.toolDescriptionTextview, binding!!.toolImageview))
+        sectionPairs.add(Pair(binding!!.spywareDescriptionTextview, binding!!.spywareImageview))
+        sectionPairs.add(Pair(binding!!.hackingToolDescriptionTextview, binding!!.hackingToolImageview))
+        sectionPairs.add(Pair(binding!!.paywareDescriptionTextview, binding!!.paywareImageview))
 
-        sectionPairs.add(Pair(binding!!.leakedText, binding!!.leakedExpand))
+        sectionPairs.add(Pair(binding!!.adwareDescriptionTextview, binding!!.adwareImageview))
 
-        binding!!.titleToolbar.setNavigationOnClickListener {
+        binding!!.threatToolbar.setNavigationOnClickListener {
             // dismissAllowingStateLoss avoids an exception when the navigation click arrives after
             // state has been saved.
             dismissAllowingStateLoss()
         }
-        binding!!.facePrint.setOnClickListener { showOnlySection(binding!!.facePrintText) }
-        binding!!.clone.setOnClickListener { showOnlySection(binding!!.cloneText) }
-        binding!!.promoter.setOnClickListener { showOnlySection(binding!!.promoterText) }
-        binding!!.hijacked.setOnClickListener { showOnlySection(binding!!.hijackedText) }
-        binding!!.directory.setOnClickListener { showOnlySection(binding!!.directoryText) }
-        binding!!.interceptor.setOnClickListener { showOnlySection(binding!!.interceptorText) }
-        binding!!.stalker.setOnClickListener { showOnlySection(binding!!.stalkerText) }
-        binding!!.email.setOnClickListener { showOnlySection(binding!!.emailText) }
-        binding!!.stream.setOnClickListener { showOnlySection(binding!!.streamText) }
-        binding!!.leaked.setOnClickListener { showOnlySection(binding!!.leakedText) }
+        binding!!.trojanLinearLayout.setOnClickListener { showOnlySection(binding!!.trojanDescriptionTextview) }
+        binding!!.wormLinearLayout.setOnClickListener { showOnlySection(binding!!.wormDescriptionTextview) }
+        binding!!.ransomewareLinearLayout.setOnClickListener { showOnlySection(binding!!.ransomewareDescriptionTextview) }
+        binding!!.backdoorLinearLayout.setOnClickListener { showOnlySection(binding!!.backdoorDescriptionTextview) }
+        binding!!.riskwareLinearLayout.setOnClickListener { showOnlySection(binding!!.riskwareDescriptionTextview) }
+        binding!!.toolLinearLayout.setOnClickListener { showOnlySection(binding!!.toolDescriptionTextview) }
+        binding!!.spywareLinearLayout.setOnClickListener { showOnlySection(binding!!.spywareDescriptionTextview) }
+        binding!!.hackingToolLinearLayout.setOnClickListener { showOnlySection(binding!!.hackingToolDescriptionTextview) }
+        binding!!.paywareLinearLayout.setOnClickListener { showOnlySection(binding!!.paywareDescriptionTextview) }
+        binding!!.adwareLinearLayout.setOnClickListener { showOnlySection(binding!!.adwareDescriptionTextview) }
 
         // The timer starts after all listeners are wired, just before the shown event is sent.
         viewStartTime = System.currentTimeMillis()
         AnalyticsUtils.trackEvent(
-            event = "threat_description_view_shown",
-            placement = placement
+            eventName = "threat_description_view_shown",
+            src = placement
         )
     }
 
