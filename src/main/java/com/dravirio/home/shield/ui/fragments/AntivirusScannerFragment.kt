@@ -183,9 +183,9 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                         AdPlacement2.SHIELD_ANTIVIRUS_RESULT_VIEW,
                         NativeAdType.NativeStandard
                     )
-                    nativeAd.load(activity)
+                    nativeAd.setActivity(activity)
                     fragment.resultNativeAd = nativeAd
-                    nativeAd.listener = ResultAdListener(fragment, applicationContext, 1)
+                    nativeAd.callback = ResultAdListener(fragment, applicationContext, 1)
                 }
             }
         }
@@ -198,9 +198,9 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             playAnimation: Boolean
         ) {
             val iconView = when (category) {
-                ThreatCategory.MALWARE -> detailsBinding?.malwareAnimation
-                ThreatCategory.PRIVACY_RISK -> detailsBinding?.privacyAnimation
-                ThreatCategory.VULNERABILITY -> detailsBinding?.vulnerabilityAnimation
+                ThreatCategory.MALWARE -> detailsBinding?.laMalware
+                ThreatCategory.PRIVACY_RISK -> detailsBinding?.laPrivacy
+                ThreatCategory.VULNERABILITY -> detailsBinding?.laVulnerability
             }
 
             if (iconView != null) {
@@ -792,7 +792,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         val b = binding
         if (b != null) {
             // Clears the Glide request on the ad image so it does not load into a destroyed view.
-            Glide.with(this).clear(b.nativeAdLayout.image)
+            Glide.with(this).clear(b.nativeAdLayout.iconView)
             b.scanSummary.shieldAnimation.cancelAnimation()
             b.scanStatus.headerAnimation.cancelAnimation()
             b.scanningCard.animation.cancelAnimation()
@@ -906,8 +906,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         resultAdapter.scope = { packageName: String -> uninstallPackage(packageName) }
         ArrayList<Any?>()
         adapter = resultAdapter
-        binding?.resultsList?.adapter = resultAdapter
-        binding?.resultsList?.let { rv ->
+        binding?.rvVirusApps?.adapter = resultAdapter
+        binding?.rvVirusApps?.let { rv ->
             (rv.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // Assumes content changes never alter the list's own size.
             rv.setHasFixedSize(true)
@@ -927,8 +927,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             binding?.defaultLauncherBanner?.visibility = View.GONE
         }
 
-        binding?.offerCard?.secondaryButton?.setOnClickListener(ScannerClickListener(this, 10))
-        binding?.offerCard?.primaryButton?.setOnClickListener(ScannerClickListener(this, 11))
+        binding?.iapCardLayout?.secondaryButton?.setOnClickListener(ScannerClickListener(this, 10))
+        binding?.iapCardLayout?.primaryButton?.setOnClickListener(ScannerClickListener(this, 11))
         binding?.nextButton?.setOnClickListener(ScannerClickListener(this, 12))
         binding?.promoCard?.secondaryButton?.setOnClickListener(ScannerClickListener(this, 2))
         binding?.promoCard?.primaryButton?.setOnClickListener(ScannerClickListener(this, 3))
@@ -955,7 +955,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
     }
 
     fun releaseAds() {
-        overlayAd?.destroy()
+        overlayAd?.release()
         overlayAd = null
 
         // Each ad is destroyed and then nulled, so loadResultNativeAd creates a fresh ad the next
@@ -993,7 +993,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         }
 
         // An existing overlay ad is destroyed before a new one replaces it.
-        overlayAd?.destroy()
+        overlayAd?.release()
         overlayAd = null
 
         activity?.let { act ->
