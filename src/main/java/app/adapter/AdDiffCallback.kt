@@ -1,22 +1,22 @@
 package app.adapter
 
-import androidx.recyclerview.widget.d_2
-import feed.FeedItem
+import androidx.recyclerview.widget.DiffUtil
+import app.feed.model.FeedItem
 
 class AdDiffCallback(
     val oldItems: List<*>,
     val newItems: List<*>,
     val adapter: FeedAdapter
-) : d_2() {
-    override fun k(): Int = oldItems.size
+) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int = oldItems.size
 
-    override fun j(): Int = newItems.size
+    override fun getNewListSize(): Int = newItems.size
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldItems[oldItemPosition] == newItems[newItemPosition]
     }
 
-    override fun c(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Both lists must hold only FeedItem at these positions, or the casts throw.
         val oldItem = oldItems[oldItemPosition] as FeedItem
         val newItem = newItems[newItemPosition] as FeedItem

@@ -32,6 +32,7 @@ import com.dravirio.home.util.AnalyticsUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.cancel
 import ads.AdType
 import ads.interstitial.NativeAdManager
 import timber.log.Timber
@@ -354,7 +355,7 @@ class FeedAdapter(
             }
 
             if (vh is NativeAdViewHolder) {
-                val loadTask = NativeAdLoadTask(position, vh, vh.feedAdapter)
+                val loadTask = NativeAdLoadTask(position, vh, vh.item)
                 (LauncherApp.application as LauncherApp).appComponent().adsSdk().initializer
                     .whenReady(ReadyCallback(loadTask))
                 return
@@ -462,8 +463,8 @@ class FeedAdapter(
                 holder.binding.adContainer.addView(it)
             }
         } else if (holder is NativeAdViewHolder) {
-            Sa.E_2.i(holder.uiScope)
-            Sa.E_2.i(holder.ioScope)
+            holder.mainScope.cancel()
+            holder.ioScope.cancel()
         }
     }
 

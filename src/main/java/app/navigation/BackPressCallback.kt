@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import backpress.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import com.dravirio.home.ads.yahoo.WebViewInterstitialActivity
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.settings.SettingsMainActivity
@@ -95,9 +95,9 @@ class BackPressCallback : OnBackPressedCallback {
                     fragmentManager.g.onBackPressed()
                 }
             }
-            5 -> (target as AntivirusScannerFragment).handleBackPressed()
+            5 -> (target as AntivirusScannerFragment).onCloseClicked()
             6 -> (target as Function1<BackPressCallback, Unit>).invoke(this)
-            else -> (target as NotificationPanelNewsfeedFragment).backPressListener?.invoke()
+            else -> (target as NotificationPanelNewsfeedFragment).clickCallback?.invoke()
         }
     }
 }
