@@ -81,18 +81,18 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
     constructor(binding: ButtonPanelBaseBinding) : this(6) {
         this.first = binding
         this.second = binding.root
-        this.third = binding.iconView
-        this.fourth = binding.actionButton
-        this.fifth = binding.labelView
+        this.third = binding.buttomIcon
+        this.fourth = binding.btnSetdefault
+        this.fifth = binding.defaultBtnTxt
     }
 
     // 7
     constructor(binding: DefaultShieldBase) : this(7) {
         this.first = binding
         this.second = binding.root
-        this.third = binding.iconView
-        this.fourth = binding.actionButton
-        this.fifth = binding.labelView
+        this.third = binding.defaultImage
+        this.fourth = binding.okButton
+        this.fifth = binding.protectText
     }
 
     // 12
