@@ -26,7 +26,7 @@ import app.newsfeed.search.NewSearchTextWatcher
 import app.newsfeed.search.SearchClickListener
 import app.newsfeed.search.SearchEditorActionListener
 import app.newsfeed.search.SearchItemClickListener
-import listeners.SearchTouchListener
+import app.newsfeed.search.SearchTouchListener
 import app.observers.SwitchingObserver
 import app.search.MultiTypeHolder
 import app.search.SearchSuggestionAdapter

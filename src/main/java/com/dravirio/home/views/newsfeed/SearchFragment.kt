@@ -12,13 +12,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 
 import app.search.HistoryStore
 import app.search.MultiTypeHolder
 import app.search.SearchSuggestionAdapter
 import app.search.viewmodel.SearchViewModel
-import app.databinding.SearchFragmentBinding
+import app.databinding.QuickSearchBase
 import app.observers.SwitchingObserver
 import app.newsfeed.search.SearchClickListener2
 import app.newsfeed.search.SearchEditorActionListener
@@ -43,7 +43,7 @@ import timber.log.Timber
  */
 class SearchFragment : Fragment () {
 
-    var binding: SearchFragmentBinding? = null
+    var binding: QuickSearchBase? = null
     var voiceClickListener: SearchClickListener2? = null
     var secondaryClickListener : SearchClickListener2? = null
     var adManager: MultiTypeHolder? = null
@@ -59,13 +59,13 @@ class SearchFragment : Fragment () {
      * through unchanged, while placement comes from the fragment arguments.
      */
     fun submitSearch(location: String, adType: String) {
-        val rawText = binding!!.editText.getText().toString()
+        val rawText = binding!!.searchInput.getText().toString()
 
         // Text that looks like a URL is opened directly in the browser
         if (Patterns.WEB_URL.matcher(rawText).find()) {
             // The box is emptied before the browser starts, so it shows no stale URL when the user
             // returns.
-            binding!!.editText.setText("")
+            binding!!.searchInput.setText("")
             val searchIntent = Intent(context, BrowserActivity::class.java)
             searchIntent.setAction("com.applock.launcher.action.BROWSER")
             searchIntent.setData(Uri.parse(if (rawText.startsWith("http://") || rawText.startsWith("https://")) rawText else "https://$rawText"))
@@ -111,8 +111,8 @@ class SearchFragment : Fragment () {
         getContext()?.startActivity(intent)
 
         // The field is reset and unfocused after every launch, ready for the next search.
-        binding!!.editText.setText("")
-        binding!!.editText.clearFocus()
+        binding!!.searchInput.setText("")
+        binding!!.searchInput.clearFocus()
     }
 
     fun  performSearch(query : String,placement : String, location : String , adType : String){
@@ -138,7 +138,7 @@ class SearchFragment : Fragment () {
                 val speechResults = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
 
                 // Set recognized speech text into Search EditText and trigger Search
-                binding!!.editText.setText(speechResults?.get(0) ?: "")
+                binding!!.searchInput.setText(speechResults?.get(0) ?: "")
                 // Only the first recognized phrase is searched, tagged as location "voice" and
                 // adType "Voice".
                 submitSearch("voice", "Voice")
@@ -170,7 +170,7 @@ class SearchFragment : Fragment () {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding  = SearchFragmentBinding.inflate(inflater, container, false)
+        binding  = QuickSearchBase.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -188,34 +188,34 @@ class SearchFragment : Fragment () {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.editText.setOnTouchListener(SearchTouchListener(this,0))
+        binding!!.searchInput.setOnTouchListener(SearchTouchListener(this,0))
         binding!!.editContainer.setOnTouchListener(SearchTouchListener(this,1))
         AppInfoCreator.applyTextSize(binding!!.searchButton,16f)
-        AppInfoCreator.applyTextSize(binding!!.editText, 20f)
+        AppInfoCreator.applyTextSize(binding!!.searchInput, 20f)
         adManager = MultiTypeHolder(this)
         binding!!.searchButton.setOnClickListener(SearchClickListener2(this,0))
-        binding!!.editText.setOnEditorActionListener(SearchEditorActionListener(this,1))
-        binding!!.editText.addTextChangedListener(SearchTextWatcher(this,0))
+        binding!!.searchInput.setOnEditorActionListener(SearchEditorActionListener(this,1))
+        binding!!.searchInput.addTextChangedListener(SearchTextWatcher(this,0))
         // The suggestion dropdown appears after a single typed character.
-        binding!!.editText.setThreshold(1)
+        binding!!.searchInput.setThreshold(1)
         // The dropdown is anchored to the root view instead of the text field.
-        binding!!.editText.setDropDownAnchor(binding!!.root.id)
-        binding!!.editText.addTextChangedListener(SearchTextWatcher(this,1))
-        val clickListener : android.widget.AdapterView.OnItemClickListener = SuggestionClickListener(this,binding!!.editText,2 )
-        binding!!.editText.setOnItemClickListener(clickListener)
-        binding!!.editText.setOnItemClickListener(SearchItemClickListener(this,1))
-        binding!!.editText.setSelectAllOnFocus(true)
+        binding!!.searchInput.setDropDownAnchor(binding!!.root.id)
+        binding!!.searchInput.addTextChangedListener(SearchTextWatcher(this,1))
+        val clickListener : android.widget.AdapterView.OnItemClickListener = SuggestionClickListener(this,binding!!.searchInput,2 )
+        binding!!.searchInput.setOnItemClickListener(clickListener)
+        binding!!.searchInput.setOnItemClickListener(SearchItemClickListener(this,1))
+        binding!!.searchInput.setSelectAllOnFocus(true)
         suggestionAdapter = SearchSuggestionAdapter(requireContext())
-        binding!!.editText.setAdapter(suggestionAdapter)
+        binding!!.searchInput.setAdapter(suggestionAdapter)
 
-        var merger = V_2<List<Any>>()
+        var merger = MutableLiveData<List<Any>>()
         var emptyHistory = listOf<Any>()
-        merger.k(emptyHistory)
+        merger.value = emptyHistory
         // History and suggestions are observed with viewLifecycleOwner, so delivery stops at
         // onDestroyView without manual removal.
-        searchViewModel.combineLiveData(merger,
-            searchViewModel.repository.historyItems,searchViewModel.repository.suggestionItems).
-                e(viewLifecycleOwner, SwitchingObserver(this,7))
+        SearchViewModel.combineLiveData(merger,
+            searchViewModel.repository.historyLiveData,searchViewModel.repository.urlsLiveData).
+                observe(viewLifecycleOwner, SwitchingObserver(this,7))
 
 
        voiceClickListener = SearchClickListener2(this,1)
