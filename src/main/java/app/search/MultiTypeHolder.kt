@@ -1,6 +1,6 @@
 package app.search
 
-import app.compat.UserProfile
+import user.UserHandle2
 import app.databinding.ButtonPanelBaseBinding
 import app.databinding.DefaultShieldBase
 import app.databinding.WelcomeBaseBinding
@@ -149,7 +149,7 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
         (this.second as ArrayList<Any?>).add(appInfo)
     }
 
-    fun filterApps(predicate: PackageFilter, profile: UserProfile, listStore: AppListStore) {
+    fun filterApps(predicate: PackageFilter, profile: UserHandle2, listStore: AppListStore) {
         val allApps = first as ArrayList<AppInfo>
 
         // Walks the list from the end, so fourth receives matches in the reverse of their order in
@@ -164,7 +164,7 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
         }
     }
 
-    fun updateAppIcons(set: HashSet<String>, profile: UserProfile, out: ArrayList<AppInfo>) {
+    fun updateAppIcons(set: HashSet<String>, profile: UserHandle2, out: ArrayList<AppInfo>) {
         val byProfile = first as ArrayList<AppInfo>
         for (app in byProfile) {
             if (app.user == profile && set.contains(app.componentName.packageName)) {

@@ -73,7 +73,7 @@ class SearchFragment : Fragment () {
             searchIntent.putExtra("source", placement)
             searchIntent.putExtra("adType", adType)
             searchIntent.putExtra("revenueSource", "YHS")
-            AppUtils.notifySearchLaunched(
+            AppUtils.setFragmentResult(
                 this,
                 Bundle()
             )
@@ -104,7 +104,7 @@ class SearchFragment : Fragment () {
             intent.putExtra("revenueSource", "YHS")
             intent.setData(uri)
         }
-        AppUtils.notifySearchLaunched(
+        AppUtils.setFragmentResult(
             this,
             Bundle()
         )
