@@ -174,9 +174,9 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
                 // the same instance as that user's default icon. The app is still added to out
                 // even when it keeps its old values.
                 if (result.icon != null && loader.defaultIcons[app.user] !== result.icon) {
-                    app.title = SearchUtils.trimLabel(result.title)
+                    app.title = SearchUtils.trim(result.title)
                     app.contentDescription = result.contentDescription
-                    app.iconBitmap = result.icon
+                    app.icon = result.icon
                     app.iconQuality = result.iconQuality
                 }
                 out.add(app)
