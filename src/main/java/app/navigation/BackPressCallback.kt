@@ -60,8 +60,8 @@ class BackPressCallback : OnBackPressedCallback {
                 val activity = target as SettingsMainActivity
                 // The first back press only hides a visible overlay; the next one finishes the
                 // activity.
-                if (activity.binding.overlayLayout.visibility == View.VISIBLE) {
-                    activity.binding.overlayLayout.visibility = View.GONE
+                if (activity.binding.llWvContainer.visibility == View.VISIBLE) {
+                    activity.binding.llWvContainer.visibility = View.GONE
                 } else {
                     activity.finish()
                 }
