@@ -1,6 +1,6 @@
 package app.search
 
-import app.compat.UserProfile
+import user.UserHandle2
 import app.databinding.ButtonPanelBaseBinding
 import app.databinding.DefaultShieldBase
 import app.databinding.WelcomeBaseBinding
@@ -81,18 +81,18 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
     constructor(binding: ButtonPanelBaseBinding) : this(6) {
         this.first = binding
         this.second = binding.root
-        this.third = binding.iconView
-        this.fourth = binding.actionButton
-        this.fifth = binding.labelView
+        this.third = binding.buttomIcon
+        this.fourth = binding.btnSetdefault
+        this.fifth = binding.defaultBtnTxt
     }
 
     // 7
     constructor(binding: DefaultShieldBase) : this(7) {
         this.first = binding
         this.second = binding.root
-        this.third = binding.iconView
-        this.fourth = binding.actionButton
-        this.fifth = binding.labelView
+        this.third = binding.defaultImage
+        this.fourth = binding.okButton
+        this.fifth = binding.protectText
     }
 
     // 12
@@ -149,7 +149,7 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
         (this.second as ArrayList<Any?>).add(appInfo)
     }
 
-    fun filterApps(predicate: PackageFilter, profile: UserProfile, listStore: AppListStore) {
+    fun filterApps(predicate: PackageFilter, profile: UserHandle2, listStore: AppListStore) {
         val allApps = first as ArrayList<AppInfo>
 
         // Walks the list from the end, so fourth receives matches in the reverse of their order in
@@ -164,7 +164,7 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
         }
     }
 
-    fun updateAppIcons(set: HashSet<String>, profile: UserProfile, out: ArrayList<AppInfo>) {
+    fun updateAppIcons(set: HashSet<String>, profile: UserHandle2, out: ArrayList<AppInfo>) {
         val byProfile = first as ArrayList<AppInfo>
         for (app in byProfile) {
             if (app.user == profile && set.contains(app.componentName.packageName)) {
@@ -174,9 +174,9 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
                 // the same instance as that user's default icon. The app is still added to out
                 // even when it keeps its old values.
                 if (result.icon != null && loader.defaultIcons[app.user] !== result.icon) {
-                    app.title = SearchUtils.trimLabel(result.title)
+                    app.title = SearchUtils.trim(result.title)
                     app.contentDescription = result.contentDescription
-                    app.iconBitmap = result.icon
+                    app.icon = result.icon
                     app.iconQuality = result.iconQuality
                 }
                 out.add(app)
