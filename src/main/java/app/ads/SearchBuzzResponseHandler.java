@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.E_2;
 
-import E2.ShieldDatabaseCallable;
+import app.dao.ShieldDatabaseCallable;
 
 import A.MessageFormatter;
 

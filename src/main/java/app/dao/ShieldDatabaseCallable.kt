@@ -1,29 +1,30 @@
 package app.dao
 
-import L0.s_2
-import a.a_2
 import android.database.Cursor
-import android.support.v4.media.session.b_2
+import androidx.collection.ArrayMap
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import androidx.work.Data
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.WorkTypeConverters
 import app.json.GsonHolder
 import app.ads.SearchBuzzResponseHandler
 import app.ads.TrendingKeywordsManager
 import app.results.Result2
-import app.search.MultiTypeHolder
 import app.security.AppInfoLite
-import app.security.AppItem
-import app.security.AppListType
+import app.security.PermissionAppInfo
 import app.security.VulnerabilityType
-import app.storage.AdManager
 import com.dravirio.home.shield.data.database.ShieldDatabase_Impl
+import com.dravirio.home.shield.data.models.`PermissionAppInfoTypeConverter$jsonToApps$listType$1`
 import com.dravirio.home.shield.data.models.PermissionWithApps
 import com.dravirio.home.shield.data.models.ShieldVulnerability
 import com.dravirio.home.shield.data.models.Vulnerability
 import com.dravirio.home.util.AnalyticsUtils
-import io.sentry.Q2_2
-import io.sentry.D1_2
-import io.sentry.g0_2
-import io.sentry.hints.j_2
+import io.sentry.ISpan
+import io.sentry.Sentry
+import io.sentry.SpanStatus
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -44,28 +45,28 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
 
         when (kind) {
             0 -> {
-                val parent= D1_2.c()
+                val parent= Sentry.getSpan()
                 // A child span is opened only when a parent exists. Otherwise child stays null and
                 // finish is skipped.
                 var child = if (parent != null) {
-                    parent.v(
+                    parent.startChild(
                         "db.sql.room",
                         "com.dravirio.home.shield.data.database.AppPermissionDao"
                     )
                 } else
                     null
-                val _cursor = ((source as AppsDao).database as ShieldDatabase_Impl).h(query as s_2)
+                val _cursor = ((source as AppsDao).database as ShieldDatabase_Impl).query(query as RoomSQLiteQuery)
                 try {
 
                     // Column indices are looked up by name once, before the row loop.
                     val _cursorIndexOfPermission: Int =
-                        a_2.n(_cursor, "permission")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "permission")
 
                     val _cursorIndexOfApps: Int =
-                        a_2.n(_cursor, "apps")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "apps")
 
                     val _cursorIndexOfPermissionIgnoredTimeStamp: Int =
-                        a_2.n(_cursor, "permissionIgnoredTimeStamp")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "permissionIgnoredTimeStamp")
 
                     // The list is sized from the row count, so it does not grow while filling.
                     val _result: MutableList<PermissionWithApps> = ArrayList(_cursor.getCount())
@@ -75,13 +76,13 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
                         val _tmpPermission: String?
                         _tmpPermission = _cursor.getString(_cursorIndexOfPermission)
 
-                        val _tmpApps: List<AppItem>
+                        val _tmpApps: List<PermissionAppInfo>
                         val _tmp: String
                         _tmp = _cursor.getString(_cursorIndexOfApps)
                         // This column holds the Gson JSON written by ShieldEntityInsertionAdapter.
                         // AppListType supplies the generic list type for Gson.
                         _tmpApps =
-                            GsonHolder.gson.fromJson(_tmp, AppListType().type)
+                            GsonHolder.gson.fromJson(_tmp, `PermissionAppInfoTypeConverter$jsonToApps$listType$1`().type)
 
                         val _tmpPermissionIgnoredTimeStamp: Long
 
@@ -107,9 +108,9 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
 
             }
             1 -> {
-                val parent= D1_2.c()
+                val parent= Sentry.getSpan()
                 var child = if (parent != null)
-                    parent.v(
+                    parent.startChild(
                         "db.sql.room",
                         "com.dravirio.home.shield.data.database.ShieldVulnerabilitiesDao"
                     )
@@ -117,16 +118,16 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
                     null
 
                 val _cursor =
-                    ((source as AdManager).database as ShieldDatabase_Impl).h(query as s_2)
+                    ((source as AppsDao).database as ShieldDatabase_Impl).query(query as RoomSQLiteQuery)
                 try {
-                    val _cursorIndexOfTitle: Int = a_2.n(_cursor, "title")
+                    val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
                     val _cursorIndexOfDescription: Int =
-                        a_2.n(_cursor, "description")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "description")
                     val _cursorIndexOfVulType: Int =
-                        a_2.n(_cursor, "type")
-                    val _cursorIndexOfIcon: Int = a_2.n(_cursor, "icon")
-                    val _cursorIndexOfIgnored: Int = a_2.n(_cursor, "ignored")
-                    val _cursorIndexOfIgnoredAt: Int = a_2.n(_cursor, "ignoredAt")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+                    val _cursorIndexOfIcon: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "icon")
+                    val _cursorIndexOfIgnored: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ignored")
+                    val _cursorIndexOfIgnoredAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ignoredAt")
                     val _result: MutableList<ShieldVulnerability> =
                         ArrayList(_cursor.count)
                     while (_cursor.moveToNext()) {
@@ -176,39 +177,38 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
                 }
             }
             2 -> {
-                val parent= D1_2.c()
+                val parent= Sentry.getSpan()
                 var child = if (parent != null) {
-                    parent.v(
+                    parent.startChild(
                         "db.sql.room",
                         "com.dravirio.home.shield.data.database.VulnerabilitiesDao"
                     )
                 } else {
                     null
                 }
-                // Here source is a MultiTypeHolder whose first element is the database.
-                val _cursor =
-                    ((source as MultiTypeHolder).first as ShieldDatabase_Impl).h(query as s_2)
+                                val _cursor =
+                    ((source as AppsDao).database as ShieldDatabase_Impl).query(query as RoomSQLiteQuery)
                 try {
                     val _cursorIndexOfPackageName: Int =
-                        a_2.n(_cursor, "packageName")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "packageName")
                     val _cursorIndexOfAppInfoLite: Int =
-                        a_2.n(_cursor, "appInfoLite")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "appInfoLite")
                     val _cursorIndexOfVulnerabilityType: Int =
-                        a_2.n(_cursor, "type")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "type")
                     val _cursorIndexOfTimeFound: Int =
-                        a_2.n(_cursor, "timeFound")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "timeFound")
                     val _result: MutableList<Vulnerability> = ArrayList(_cursor.count)
 
                     while (_cursor.moveToNext()) {
                         val _item: Vulnerability
-                        val _tmpPackageName: String? = _cursor.getString(_cursorIndexOfPackageName)
+                        val _tmpPackageName: String = _cursor.getString(_cursorIndexOfPackageName)
 
                         // This column holds the JSON written by Gson on insert.
                         val _tmpAppInfoLite: AppInfoLite =
-                            j_2.l(
-                                _cursor.getString(_cursorIndexOfAppInfoLite)
+                            GsonHolder.gson.fromJson(
+                                _cursor.getString(_cursorIndexOfAppInfoLite), AppInfoLite::class.java
                             )
-                        val _tmpVulnerabilityType: String? =
+                        val _tmpVulnerabilityType: String =
                             _cursor.getString(_cursorIndexOfVulnerabilityType)
 
                         val _tmpTimeFound: Long
@@ -271,43 +271,43 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
                 return Result2(keywords)
             }
             else -> {
-                val parent= D1_2.c()
-                val spec: g0_2? = if (parent != null) parent.v(
+                val parent= Sentry.getSpan()
+                val spec: ISpan? = if (parent != null) parent.startChild(
                     "db.sql.room",
                     "androidx.work.impl.model.WorkSpecDao"
                 ) else null
                 val workDaoHolder = source as d4.s_2
                 val _db = workDaoHolder.a_4 as WorkDatabase_Impl
-                // c() runs before the query, and i() runs only after every row is read. f() always
+                // beginTransaction runs before the query, and setTransactionSuccessful only after every row is read. endTransaction always
                 // runs in the outer finally, after the cursor is closed.
-                _db.c()
+                _db.beginTransaction()
                 try {
                     val _cursor: Cursor =
-                        b_2.d0(
+                        DBUtil.query(
                             _db,
-                            query as s_2
+                            query as RoomSQLiteQuery, false, null
                         )
                     try {
-                        val _cursorIndexOfId: Int = a_2.n(_cursor, "id")
+                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
                         val _cursorIndexOfState: Int =
-                            a_2.n(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "state"
                             )
                         val _cursorIndexOfOutput: Int =
-                            a_2.n(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "output"
                             )
                         val _cursorIndexOfRunAttemptCount: Int =
-                            a_2.n(
+                            CursorUtil.getColumnIndexOrThrow(
                                 _cursor,
                                 "run_attempt_count"
                             )
                         // In the first pass, each map gets one empty list per distinct non-null
                         // id. Duplicate ids reuse the existing entry.
-                        val _collectionTags = androidx.collection.b_2(0)
-                        val _collectionProgress = androidx.collection.b_2(0)
+                        val _collectionTags = ArrayMap<String, ArrayList<Any?>>(0)
+                        val _collectionProgress = ArrayMap<String, ArrayList<Any?>>(0)
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 val _tmpKey: String = _cursor.getString(_cursorIndexOfId)
@@ -334,9 +334,9 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
                         // whatever lists they then hold.
                         workDaoHolder.b(_collectionTags)
                         workDaoHolder.a(_collectionProgress)
-                        val _result: MutableList<i1.g_2> = ArrayList(_cursor.count)
+                        val _result: MutableList<WorkSpec.WorkInfoPojo> = ArrayList(_cursor.count)
                         while (_cursor.moveToNext()) {
-                            val _item: i1.g_2
+                            val _item: WorkSpec.WorkInfoPojo
                             var _tmpTags: ArrayList<Any?>?
                             if (!_cursor.isNull(_cursorIndexOfId)) {
                                 val _tmpKey_2: String = _cursor.getString(_cursorIndexOfId)
@@ -361,31 +361,31 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
                             }
                             val _tmpId: String?
                             _tmpId = _cursor.getString(_cursorIndexOfId)
-                            val _tmpState = x3.h_2.C(_cursor.getInt(_cursorIndexOfState))
-                            val _tmpOutput = Z0.j_2.a(_cursor.getBlob(_cursorIndexOfOutput))
+                            val _tmpState = WorkTypeConverters.intToState(_cursor.getInt(_cursorIndexOfState))
+                            val _tmpOutput = Data.fromByteArray(_cursor.getBlob(_cursorIndexOfOutput))
                             val _tmpRunAttemptCount: Int
                             _tmpRunAttemptCount = _cursor.getInt(_cursorIndexOfRunAttemptCount)
-                            _item = i1.g_2()
-                            _item.a = _tmpId
-                            _item.b = _tmpState
-                            _item.c = _tmpOutput
-                            _item.d = _tmpRunAttemptCount
-                            _item.e = _tmpTags
-                            _item.f = _tmpProgress
+                            _item = WorkSpec.WorkInfoPojo()
+                            _item.id = _tmpId
+                            _item.state = _tmpState
+                            _item.output = _tmpOutput
+                            _item.runAttemptCount = _tmpRunAttemptCount
+                            _item.tags = _tmpTags as List<String>
+                            _item.progress = _tmpProgress as List<Data>
                             _result.add(_item)
                         }
-                        _db.i()
+                        _db.setTransactionSuccessful()
                         // The span is marked OK only on this path. A thrown exception skips this
                         // step, but finish still runs.
                         if (spec != null) {
-                            spec.a(Q2_2.OK)
+                            spec.setStatus(SpanStatus.OK)
                         }
                         return _result
                     } finally {
                         _cursor.close()
                     }
                 } finally {
-                    _db.f()
+                    _db.endTransaction()
                     spec?.finish()
                 }
             }
@@ -401,10 +401,10 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
     {
         when(kind)
         {
-            0->(query as s_2).release()
-            1->(query as s_2).release()
-            2->(query as s_2).release()
-            4->(query as s_2).release()
+            0->(query as RoomSQLiteQuery).release()
+            1->(query as RoomSQLiteQuery).release()
+            2->(query as RoomSQLiteQuery).release()
+            4->(query as RoomSQLiteQuery).release()
         }
     }
 }

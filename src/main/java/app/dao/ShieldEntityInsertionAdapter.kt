@@ -1,5 +1,7 @@
 package app.dao
 
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.json.GsonHolder
 import com.dravirio.home.shield.data.database.ShieldDatabase_Impl
 import com.dravirio.home.shield.data.models.PermissionWithApps
@@ -8,12 +10,12 @@ import com.dravirio.home.shield.data.models.Vulnerability
 
 // kind 0: app permissions, 1: shield vulnerabilities, else: vulnerabilities
 class ShieldEntityInsertionAdapter(val owner: Any, database: ShieldDatabase_Impl, val kind: Int) :
-    L0.e_2(database) {
+    EntityInsertionAdapter<Any>(database) {
     /**
-     * The column order here fixes the parameter positions bound in d for the same kind. INSERT OR
+     * The column order here fixes the parameter positions bound in bind for the same kind. INSERT OR
      * REPLACE replaces a row that hits a uniqueness conflict instead of failing.
      */
-    override fun b(): String
+    override fun createQuery(): String
     {
         return when(kind)
         {
@@ -25,10 +27,10 @@ class ShieldEntityInsertionAdapter(val owner: Any, database: ShieldDatabase_Impl
 
 
     /**
-     * Indices start at 1 and follow b's column list for this kind. The entity must be the type
+     * Indices start at 1 and follow createQuery's column list for this kind. The entity must be the type
      * matching kind, or the cast throws.
      */
-    override fun d(statement: P0.f_2, entity: Any) {
+    override fun bind(statement: SupportSQLiteStatement, entity: Any) {
         when(kind)
         {
             0->
@@ -36,59 +38,59 @@ class ShieldEntityInsertionAdapter(val owner: Any, database: ShieldDatabase_Impl
                 entity as PermissionWithApps
                 // A null field goes through M, and a present one through o.
                 if (entity.permission == null) {
-                    statement.M(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.o(1, entity.permission)
+                    statement.bindString(1, entity.permission)
                 }
 
                 // apps is stored as Gson JSON text, so readers must parse it back into the same
                 // list type.
-                statement.o(2, GsonHolder.gson.toJson(entity.apps))
+                statement.bindString(2, GsonHolder.gson.toJson(entity.apps))
 
-                statement.t(3, entity.permissionIgnoredTimeStamp)
+                statement.bindLong(3, entity.permissionIgnoredTimeStamp)
             }
             1->
             {
                 entity as ShieldVulnerability
                 if (entity.title == null) {
-                    statement.M(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.o(1, entity.title)
+                    statement.bindString(1, entity.title)
                 }
                 if (entity.description == null) {
-                    statement.M(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.o(2, entity.description)
+                    statement.bindString(2, entity.description)
                 }
                 // This stores the enum constant's name, which is read back with valueOf. Renaming
                 // a constant makes existing rows unreadable.
                 val _tmp: String? = entity.type?.name
                 if (_tmp == null) {
-                    statement.M(3)
+                    statement.bindNull(3)
                 } else {
-                    statement.o(3, _tmp)
+                    statement.bindString(3, _tmp)
                 }
-                statement.t(4, entity.icon.toLong())
+                statement.bindLong(4, entity.icon.toLong())
                 // ignored is stored as 1 or 0.
                 val _tmp_1: Int = if (entity.ignored) 1 else 0
-                statement.t(5, _tmp_1.toLong())
-                statement.t(6, entity.ignoredAt)
+                statement.bindLong(5, _tmp_1.toLong())
+                statement.bindLong(6, entity.ignoredAt)
             }
             else->
             {
                 entity as Vulnerability
                 if (entity.packageName == null) {
-                    statement.M(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.o(1, entity.packageName)
+                    statement.bindString(1, entity.packageName)
                 }
-                statement.o(2, GsonHolder.gson.toJson(entity.appInfoLite))
+                statement.bindString(2, GsonHolder.gson.toJson(entity.appInfoLite))
                 if (entity.type == null) {
-                    statement.M(3)
+                    statement.bindNull(3)
                 } else {
-                    statement.o(3, entity.type)
+                    statement.bindString(3, entity.type)
                 }
-                statement.t(4, entity.timeFound)
+                statement.bindLong(4, entity.timeFound)
             }
 
         }

@@ -1,6 +1,6 @@
 package com.dravirio.home.shield.data.models;
 
-import H0.PermissionAppInfo;
+import app.security.PermissionAppInfo;
 
 import com.google.gson.reflect.TypeToken;
 
