@@ -14,41 +14,13 @@ import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import collections.SharedBuffer
 import com.dravirio.home.ConsentResultListener
 import com.facebook.applinks.a_2
-import com.google.android.gms.internal.play_billing.r_2
-import com.google.android.gms.internal.play_billing.w_2
-import com.google.android.gms.internal.play_billing.x_2
-import com.google.android.gms.internal.play_billing.zzcj
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import common.Strings
-import app.coroutine.ContinuationBase
-import coroutine.CoroutineImpl
-import coroutines.Continuation2
-import coroutines.EmptyCoroutineContext
 import executors.MeasurementClient
-import executors.MeasurementManagerClient
 import executors.ServiceFactory
-import http.HttpRequest
-import http.HttpResponse
-import intrinsics.CoroutineSingletons
-import intrinsics.CreateCoroutineLambda
-import intrinsics.CreateCoroutineWithContext
-import intrinsics.StartCoroutine
-import intrinsics.StartCoroutineWithContext
-import io.sentry.instrumentation.file.g_2
-import io.sentry.okhttp.f_2
-import io.sentry.okhttp.h_2
-import io.sentry.util.network.d_2
-import io.sentry.y1_2
-import items.SwapItem
+import app.feed.model.FeedItem
 import org.json.JSONObject
-import params.HttpParams
-import reflect.ReflectiveField
-import versions.ExtensionVersion
-import versions.MeasurementVersion
-import views.ProgressView
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileNotFoundException
@@ -63,32 +35,6 @@ abstract class SdkUtils {
 
     abstract fun onTypefaceApplied(textView: Typeface, str: Boolean)
 
-    abstract fun createBillingResult(future: zzcj): r_2
-
-    abstract fun createBillingResultList(future: zzcj): w_2
-
-    abstract fun onPairUpdated(billingPair: w_2, billingPair2: w_2)
-
-    abstract fun onThreadUpdated(billingPair: w_2, thread: Thread)
-
-    abstract fun onBillingCheck(
-        future: zzcj,
-        expected: r_2,
-        update: r_2
-    ): Boolean
-
-    abstract fun onObjectCheck(
-        billingChecker: x_2,
-        obj: Any?,
-        number: Any?
-    ): Boolean
-
-    abstract fun onResultCheck(
-        billingChecker: x_2,
-        billingPair: w_2,
-        billingPair2: w_2
-    ): Boolean
-
     /**
      * Defaults to null; subclasses override to supply a tag.
      */
@@ -102,16 +48,14 @@ abstract class SdkUtils {
 
     abstract fun onStateChanged(state: Int)
 
-    abstract fun onLayoutProgress(view: ProgressView, start: Float, end: Float)
-
     companion object {
-        fun swapFirstTwo(swapItems: ArrayList<SwapItem>) {
+        fun swapFirstTwo(swapItems: ArrayList<FeedItem>) {
             // Lists with fewer than two items are left unchanged.
             if (swapItems.size < 2) {
                 return
             }
 
-            val swapItem: SwapItem = swapItems.get(0)
+            val swapItem: FeedItem = swapItems.get(0)
             swapItems.set(0, swapItems.get(1)) // move 2nd to 1st
             swapItems.set(1, swapItem) // move 1st to 2nd
         }
@@ -121,29 +65,6 @@ abstract class SdkUtils {
             // the main thread.
             Handler(Looper.getMainLooper()).postDelayed(runnable, 0)
         }
-
-        // Completion without its own context gets the lighter StartCoroutine wrapper; otherwise
-        // the context is carried by StartCoroutineWithContext.
-        fun startCoroutine(
-            function: Function2<Any?, Continuation2<Any?>, Any?>,
-            receiver: Any?,
-            completion: Continuation2<Any?>
-        ): Any? {
-            val context = completion.context
-            val continuation: ContinuationBase =
-                if (context === EmptyCoroutineContext) StartCoroutine(completion) else StartCoroutineWithContext(completion, context)
-            return function.invoke(receiver, continuation)
-        }
-
-
-        // Returns the same buffer when it still has items after reset; otherwise the shared DONE
-        // instance, so callers must not assume the result is the argument.
-        fun markDoneOrSelf(buffer: SharedBuffer): SharedBuffer {
-            buffer.reset()
-            buffer.done = true
-            return if (buffer.count > 0) buffer else SharedBuffer.DONE
-        }
-
 
         fun checkState(errorMessage: String?, expression: Boolean) {
             if (!expression) {
@@ -170,110 +91,6 @@ abstract class SdkUtils {
             }
         }
 
-
-        @Throws(FileNotFoundException::class)
-        fun traceFileOutputWithFile(fileOutputStream: FileOutputStream?, file: File?): FileOutputStream? = y1_2.a.let { hub ->
-            if (hub.options.isTracingEnabled) g_2(
-                g_2.a(
-                    file,
-                    fileOutputStream,
-                    false
-                )
-            ) else fileOutputStream
-        }
-
-        // With tracing off the given stream is returned as is; with it on, a wrapping stream is
-        // returned and the caller must write through that.
-        @Throws(FileNotFoundException::class)
-        fun traceFileOutput(
-            file: File?,
-            fileOutputStream: FileOutputStream?,
-            append: Boolean
-        ): FileOutputStream? {
-            return if (y1_2.a.options.isTracingEnabled) {
-                g_2(
-                    g_2.a(
-                        file,
-                        fileOutputStream,
-                        append
-                    )
-                )
-            } else {
-                fileOutputStream
-            }
-        }
-
-        @Throws(FileNotFoundException::class)
-        fun traceFileOutputWithPath(
-            fileOutputStream: FileOutputStream?,
-            path: String?
-        ): FileOutputStream? {
-            // A null path is passed on as a null File rather than rejected.
-            return if (y1_2.a.options.isTracingEnabled) g_2(
-                g_2.a(
-                    if (path != null) File(path) else null,
-                    fileOutputStream,
-                    false
-                )
-            ) else fileOutputStream
-        }
-
-        fun createCoroutine(
-            function: Function2<Any?, Continuation2<Any?>, Any?>,
-            receiver: Any?,
-            completion: Continuation2<Any?>
-        ): Continuation2<Any?> {
-            // A ContinuationBase creates its own continuation; plain lambdas are wrapped, choosing
-            // the wrapper by whether the completion context is EmptyCoroutineContext.
-            return if (function is ContinuationBase) function.create(
-                receiver,
-                completion
-            ) else completion.context.run {
-                if (this === EmptyCoroutineContext) {
-                    CreateCoroutineLambda(function, receiver, completion)
-                } else {
-                    CreateCoroutineWithContext(completion, this, function, receiver)
-                }
-            }
-        }
-
-
-        // Three paths: SDK extension version 5 or higher on TIRAMISU and later uses the platform
-        // MeasurementManager; on S or S_V2 an extension version of 9 or higher goes through
-        // ServiceFactory; anything else yields null.
-        fun createMeasurementService(context: Context): MeasurementClient? {
-            // result unused; the version is read again for the check below
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                MeasurementVersion.version()
-            }
-            val sdkExtensionsVersion =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) MeasurementVersion.version() else 0
-            return if (sdkExtensionsVersion >= 5) {
-                val manager: MeasurementManager =
-                    context.getSystemService(MeasurementManager::class.java)
-                MeasurementManagerClient(manager)
-            } else {
-                val extensionVersion =
-                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S || Build.VERSION.SDK_INT == Build.VERSION_CODES.S_V2) ExtensionVersion.version() else 0
-                if (extensionVersion >= 9) {
-                    val factory = ServiceFactory(context, 0)
-                    try {
-                        factory.invoke(context) as MeasurementClient?
-                    } catch (nc: NoClassDefFoundError) {
-                        // Extensions SDK is unavailable
-                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S || Build.VERSION.SDK_INT == Build.VERSION_CODES.S_V2) {
-                            ExtensionVersion.version()
-                        }
-
-                        null
-                    }
-                } else {
-                    null
-                }
-            }
-        }
-
-
         fun getCallerMethodTrace(): String {
             // index 1 is the method that called this one
             val depth: Int = 1
@@ -298,20 +115,6 @@ abstract class SdkUtils {
             return className + "(" + fullClassName + ":" + lineNumber + ")"
         }
 
-        // -1 yields "UNKNOWN"; a null context or an unknown id is caught and yields "?" joined
-        // with the id.
-        fun getResourceNameSafe(id: Int, context: Context?): String {
-            return try {
-                if (id != -1) {
-                    context!!.getResources().getResourceEntryName(id)
-                } else {
-                    "UNKNOWN";
-                }
-            } catch (e: Exception) {
-                Strings.concat("?", id)
-            }
-        }
-
         fun getLayoutResourceName(
             currentState: Int,
             layout: MotionLayout
@@ -324,7 +127,6 @@ abstract class SdkUtils {
             }
         }
 
-
         // A null view or an id with no resource name yields "UNKNOWN".
         fun getViewResourceName(view: View?): String {
             return try {
@@ -333,14 +135,6 @@ abstract class SdkUtils {
                 "UNKNOWN"
             }
         }
-
-        fun isStaleCheckEnabled(params: HttpParams?): Boolean {
-            // Stale checking defaults to on when the parameter is absent.
-            Checks.notNull(params, "HTTP parameters")
-            return params!!.getBooleanParameter("http.connection.stalecheck", true)
-        }
-
-
 
         // Makes at most four attempts: i is decremented before each try, so the loop body runs for
         // i = 2, 1, 0 and -1. Returns true once the stored expiry is still in the future or the
@@ -394,7 +188,6 @@ abstract class SdkUtils {
                         conn.setConnectTimeout(30000)
                         conn.setReadTimeout(30000)
 
-
                         val queryJSON = JSONObject()
 
                         queryJSON.put("host_pkg_name", packageName)
@@ -443,20 +236,6 @@ abstract class SdkUtils {
             return false
         }
 
-
-        // Falls back to the given continuation when it is not a CoroutineImpl or its intercepted()
-        // returns null.
-        fun intercept(continuation: Continuation2<Any?>): Continuation2<Any?> {
-            val intercepted: Continuation2<Any?>?
-            val continuationImpl = continuation as? CoroutineImpl
-
-            intercepted = continuationImpl?.intercepted()
-            return intercepted ?: continuation
-        }
-
-        fun getCoroutineSuspended() = CoroutineSingletons.COROUTINE_SUSPENDED
-
-
         fun singletonListOf(item: Any?): List<Any?> {
             // The returned list is immutable; set and add throw UnsupportedOperationException.
             val singletonList = Collections.singletonList<Any?>(item)
@@ -469,59 +248,6 @@ abstract class SdkUtils {
             if (obj == null) {
                 throw IllegalStateException(message!! + " is null")
             }
-        }
-
-        // A missing field throws AssertionError, an Error that catch (e: Exception) blocks will
-        // not stop.
-        fun accessField(clazz: Class<*>, name: String): ReflectiveField {
-            try {
-                val fld = clazz.getDeclaredField(name)
-                val rf: ReflectiveField = ReflectiveField()
-                rf.field = fld
-                fld.setAccessible(true)
-                return rf
-            } catch (e: NoSuchFieldException) {
-                throw AssertionError(e)
-            }
-        }
-
-        // Keeps only headers whose name is in list, compared case-insensitively, but keeps each
-        // header's original casing, e.g. allowed "Content-Type" keeps "content-type: text/html"
-        // under "content-type". Null entries in list are skipped.
-        fun filterHeaders(
-            message: Any?,
-            l: Long?,
-            withBody: Boolean,
-            bodyReader: d_2?,
-            list: List<*>,
-            headerSource: f_2
-        ): a_2 {
-
-            // bodyReader must be non-null when withBody is true.
-            val body: ConsentResultListener? = if (withBody) bodyReader!!.f(message) else null
-
-            // A value of 0 means message is an HttpRequest; any other value treats it as an
-            // HttpResponse.
-            val headersMap = when (headerSource.a) {
-                0 -> h_2.d((message as HttpRequest).headers)
-                else -> h_2.d((message as HttpResponse).headers)
-            } as Map<String, String>
-
-            val filteredHeaders = mutableMapOf<String, String>()
-            // Set to store lowercase version for case-insensitive comparison
-            val allowedSet = mutableSetOf<String>()
-
-            (list as List<String?>).forEach { str: String? ->
-                str?.let { allowedSet.add(it.lowercase()) }
-            }
-
-            for ((key, value) in headersMap) {
-                if (key.lowercase() in allowedSet) {
-                    filteredHeaders[key] = value
-                }
-            }
-
-            return a_2(l, body, 13, filteredHeaders)
         }
 
     }
