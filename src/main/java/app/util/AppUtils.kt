@@ -1,9 +1,6 @@
 package app.util
 
 import app.home.ui.PrefsHelper
-import app.install.ContextFoldOperation
-import app.scope.CompositeScope
-import app.shield2.WrappedHolder
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator

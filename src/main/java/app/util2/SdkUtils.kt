@@ -14,11 +14,8 @@ import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.dravirio.home.ConsentResultListener
 import com.facebook.applinks.a_2
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import executors.MeasurementClient
-import executors.ServiceFactory
 import app.feed.model.FeedItem
 import org.json.JSONObject
 import java.io.BufferedWriter
