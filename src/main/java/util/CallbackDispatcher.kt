@@ -1,6 +1,5 @@
 package util
 
-import Sa.E_2
 import app.home.ui.SettingsListAdapter
 import analytics.AdRecords
 import android.app.Activity
@@ -434,7 +433,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     fragment.feedAdapter = feedAdapter;
                     feedAdapter.started = true;
                     if (feedAdapter.job.S()) {
-                        feedAdapter.job = E_2.c();
+                        feedAdapter.job = kotlinx.coroutines.Job();
                     }
                 };
                 fragment.pendingFlag = true;
@@ -500,7 +499,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     fragment.feedAdapter = feedAdapter;
                     feedAdapter.started = true;
                     if (feedAdapter.job.S()) {
-                        feedAdapter.job = E_2.c();
+                        feedAdapter.job = kotlinx.coroutines.Job();
                     }
                 };
                 return Unit;

@@ -55,7 +55,6 @@ import text.StringChecks
 
 import timber.log.Timber
 
-import util.CollectionUtils
 
 /**
  * Each callback casts delegate to the one type it needs, so an instance only serves the callbacks
@@ -186,7 +185,7 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
             Timber.a("AFP :: On Load more added not empty")
             val feedResultAdapterImpl: FeedResultAdapter = delegate as FeedResultAdapter
             val contentSize: Int = feedResultAdapterImpl.items.size
-            val filtered = CollectionUtils.toMutableList(loadMore)
+            val filtered = loadMore.toMutableList()
             if (contentSize > 3) {
                 var nextPosition = -1
                 val normalizedFilteredSize = filtered.size

@@ -1,6 +1,5 @@
 package app.analytics
 
-import Sa.E_2
 import O4.A_2
 import O4.B_2
 import O4.x_2
@@ -120,7 +119,7 @@ object AdsSdkInitializer : BaseSdkInitializer() {
                 val component = backing as ba0
                 (component.E0.get() as xp2).a(requestConfiguration)
                 val initializer = component.j2.get() as jc1
-                E_2.F(cc1(listener, initializer, null))
+                kotlinx.coroutines.runBlocking(block = cc1(listener, initializer, null) as suspend CoroutineScope.() -> Unit)
             }
         } else if (!shouldInitMintegral && !amazonInitialized.get()
             && amazonStarted.compareAndSet(false, true)

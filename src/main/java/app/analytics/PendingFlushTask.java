@@ -6,7 +6,7 @@ import app.search.DispatchRunnable;
 
 import adsinit.InitCallback;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ public final class PendingFlushTask implements InitCallback {
         synchronized (AdsSdkInitializer.callbackLock) {
             LinkedHashMap pending = AdsSdkInitializer.pendingCallbacks;
             Collection mapCollection = pending.values();
-            batch = CollectionUtils.toList(mapCollection);
+            batch = CollectionsKt.toList(mapCollection);
             pending.clear();
         }
         LauncherApp.mainHandler.post(new DispatchRunnable(batch, 12));

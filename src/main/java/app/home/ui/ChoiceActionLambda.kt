@@ -1,6 +1,7 @@
 package app.home.ui
 
-import Sa.E_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import Sa.g0_2
 import Sa.h0
 import Sa.p0_2
@@ -152,7 +153,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                         // VulnerabilityType constant name. The RESOLVE branch has the same rule.
                         val type = VulnerabilityType.valueOf(period)
                         val v = self.viewModelLazy.value
-                        E_2.z(q0_2.i(v), Za.e_2.c, null, UpdateVulnerabilityStateCoroutine(v, type, null), 2)
+                        q0_2.i(v).launch(Za.e_2.c, block = UpdateVulnerabilityStateCoroutine(v, type, null) as suspend CoroutineScope.() -> Unit)
                         val vt = type.name
                         AnalyticsUtils.trackEvent(
                             "vulnerability_ignore_clicked",

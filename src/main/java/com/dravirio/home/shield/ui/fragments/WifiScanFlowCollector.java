@@ -85,7 +85,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     wifiScannerFragment2.scanJobStarted = true;
                     Timber.a("Lorlebex wifiScan :: started");
                     AnalyticsUtils.trackEventWithOptions("wifi_scan_started", wifiScannerFragment2.placement, 12, null);
-                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new ScanStartCoroutine(wifiScannerFragment2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanStartCoroutine(wifiScannerFragment2, null));
                     // Records the wall-clock start of the scan in milliseconds, not its finish.
                     wifiScannerFragment2.lastScanTime = System.currentTimeMillis();
                     Context context = wifiScannerFragment2.getContext();
@@ -111,10 +111,10 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     logArgs[0] = scanResult;
                     // Launched in this order: first the "Loading results" text, then
                     // WifiScanResultHandler with the finished result, both on ioScope.
-                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new LoadingResultsCoroutine(wifiScannerFragment2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadingResultsCoroutine(wifiScannerFragment2, null));
                     Timber.a("Lorlebex wifiScan finished: %s", logArgs);
                     AnalyticsUtils.trackEventWithOptions("wifi_scan_finished", wifiScannerFragment2.placement, 12, null);
-                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new WifiScanResultHandler(scanResult, wifiScannerFragment2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WifiScanResultHandler(scanResult, wifiScannerFragment2, null));
                 } else {
                     if (!(apiResult instanceof Stopped)) {
                         throw new D5.A_2();
@@ -122,7 +122,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     wifiScannerFragment2.scanJobStarted = false;
                     // Stopped clears the flag and then resets the UI through
                     // EmptyResultsCoroutine.
-                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new EmptyResultsCoroutine(wifiScannerFragment2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyResultsCoroutine(wifiScannerFragment2, null));
                 }
                 return kotlin.Unit.INSTANCE;
         }
