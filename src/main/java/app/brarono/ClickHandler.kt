@@ -18,13 +18,14 @@ import com.dravirio.home.allapps.AppViewHolder
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.util.AnalyticsUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.JSONHandler
-import placements.AdLocation
+import app.adapter2.WrapperAdapter
+import ads.PlacementUnit
+import ads.AdType
 import app.shortcuts2.ShortcutAdapter
 import app.adapter.ThemeSelectorAdapter
 import app.adapter.ThemeSelectorViewHolder
 import timber.log.Timber
-import wifi.WifiScanResult
+import wifiscan.ScanResult2
 
 /**
  * One listener serves four kinds of click, chosen by track. 0 is a keyword ad, 1 is a theme
@@ -42,13 +43,13 @@ class ClickHandler(private val owner: Any, private val item: Any, private val tr
             val intent = Intent(view.context, BrowserActivity::class.java)
             intent.action = "com.applock.launcher.action.BROWSER"
             intent.data = Uri.parse(ad.clickUrl)
-            val ad_type = AdLocation.KEYWORD_BLOCK
+            val ad_type = AdType.KEYWORD_BLOCK
             intent.putExtra("location", ad_type.adType)
 
             // When no placement matches, get(0) on the empty result throws an
             // IndexOutOfBoundsException. It is caught below, and source becomes null.
             val source = try {
-                JSONHandler(view.context).placements?.get(ad_type.adType)?.filter { placementUnit ->
+                (WrapperAdapter(view.context).wrapped as LinkedHashMap<String, List<PlacementUnit>>?)?.get(ad_type.adType)?.filter { placementUnit ->
                     placementUnit.placementId == placementId
                 }?.get(0)?.placementName
             }catch (Rx: RuntimeException){
@@ -65,11 +66,11 @@ class ClickHandler(private val owner: Any, private val item: Any, private val tr
             FirebaseAnalytics.getInstance(view.context).b(null, "ad_clicked")
 
             AnalyticsUtils.logEvent(Event(
-                title = "buzz_word_click", type = EventType.Click, level = EventLevel.Info, status = EventStatus.Active,
-                placementId = placementId), false)
-            AnalyticsUtils.logEvent(Event(title = "ad_clicked", type = EventType.Click, level = EventLevel.Info, status = EventStatus.Active,
-                placementId = placementId,
-                extraData = hashMapOf<String, Any>("Ad_Type" to AdPlacement.KEYWORD_BLOCK.value)), false)
+                eventName = "buzz_word_click", eventType = EventType.Click, eventImportance = EventLevel.Info, eventActivityLevel = EventStatus.Active,
+                eventSource = placementId), false)
+            AnalyticsUtils.logEvent(Event(eventName = "ad_clicked", eventType = EventType.Click, eventImportance = EventLevel.Info, eventActivityLevel = EventStatus.Active,
+                eventSource = placementId,
+                params = hashMapOf<String, String>("Ad_Type" to AdPlacement.KEYWORD_BLOCK.value)), false)
         }
         else if(track == 1){
             // Reset all checked states
@@ -122,29 +123,29 @@ class ClickHandler(private val owner: Any, private val item: Any, private val tr
                 try {
 
                     LauncherApp.instance.startActivity(
-                        info.launchIntent.setFlags(
+                        info.intent.setFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     )
                 }catch (e: Exception){
                     // A failed launch is only logged, and the overlay is still closed afterwards.
                     Timber.d(e)
                 }
-                (item as ShortcutAdapter).overlay.close(extra as Context)
+                (item as ShortcutAdapter).quickShortcutOverlayView.toggle(extra as Context)
             }
         }
         else {
             Timber.a("Clicked trust network")
             val fragment = owner as com.dravirio.home.shield.ui.fragments.WifiScannerFragment
-            fragment.binding?.trustNetworkText?.text = ""
+            fragment.binding?.appLockCard?.tvTrustNetwork?.text = ""
             val location = fragment.placement
-            val scanResult = item as WifiScanResult
+            val scanResult = item as ScanResult2
             // Networks whose SSID contains "unknown ssid", in any letter case, are still trusted
             // but not logged.
-            if (!scanResult.ssid.contains("unknown ssid", true)) {
+            if (!scanResult.ssid!!.contains("unknown ssid", true)) {
                 AnalyticsUtils.logEvent(Event(
-                    title = "wifi_trust_network_button_clicked", type = EventType.Click, level = EventLevel.Info,
-                    status = EventStatus.Active,
-                    placementId = location), false)
+                    eventName = "wifi_trust_network_button_clicked", eventType = EventType.Click, eventImportance = EventLevel.Info,
+                    eventActivityLevel = EventStatus.Active,
+                    eventSource = location), false)
             }
 
             val shieldPrefs = fragment.shieldPref
