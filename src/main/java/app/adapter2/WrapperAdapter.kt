@@ -17,10 +17,10 @@ import com.dravirio.home.shield.ui.fragments.ShieldLockscreenFragment
 import com.dravirio.home.shield.ui.fragments.VisibilityListener
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughLockscreenDialog
 import com.dravirio.home.util.AnalyticsUtils as Analytics
-import com.dravirio.home.util.SpeechResultListener
+import com.dravirio.home.util.VoiceSearchListener
 import com.dravirio.home.views.newsfeed.NewSearchFragment
 import common.ItemFilter
-import common.TrackingLocation
+import app.ads.AdPlacement2
 import config.AppConfig
 import device.DeviceInfoProvider
 import feed.FeaturedFeed
@@ -40,7 +40,7 @@ import timber.log.Timber
  * method whose type does not match what was wrapped throws ClassCastException.
  */
 class WrapperAdapter() : PinInputListener,
-    VisibilityListener, TrendingNewsListener, SpeechResultListener {
+    VisibilityListener, TrendingNewsListener, VoiceSearchListener {
 
     constructor(wrapped: Any?) : this() {
         this.wrapped = wrapped
@@ -128,16 +128,16 @@ class WrapperAdapter() : PinInputListener,
     override fun onSuccess(text: String) {
         wrapped.run {
             this as NewSearchFragment
-            binding.messageIcon.setOnClickListener(voiceIconClickListener)
-            binding.messageIcon.alpha = 1f
-            binding.messageIcon.drawable?.setTint(
+            binding!!.searchButton.setOnClickListener(voiceClickListener)
+            binding!!.searchButton.alpha = 1f
+            binding!!.searchButton.drawable?.setTint(
                 ContextCompat.getColor(
                     requireContext(), R.color.primary
                 )
             )
-            binding.searchEdit.setText(text)
+            binding!!.searchInput.setText(text)
             search("voice", "Voice")
-            speechRecognizer?.cancelRecognition()
+            suggestionHelper?.cancelRecognition()
         }
     }
 
@@ -145,7 +145,7 @@ class WrapperAdapter() : PinInputListener,
 
     }
     override fun onPinEntered(encodedCode: String) {
-        val location = TrackingLocation.WALKTHROUGH.location
+        val location = AdPlacement2.WALKTHROUGH.location
         val dialog = wrapped as WalkthroughLockscreenDialog
         val backgroundColor = dialog.shieldPref.lockscreenBackgroundColor.toString()
         Analytics.trackEvent(
@@ -181,10 +181,10 @@ class WrapperAdapter() : PinInputListener,
     override fun onRecognitionEnded() {
         wrapped.run {
             this as NewSearchFragment
-            speechRecognizer?.cancelRecognition()
-            binding.messageIcon.alpha = 1f
-            binding.messageIcon.setOnClickListener(voiceIconClickListener)
-            binding.messageIcon.drawable?.setTint(
+            suggestionHelper?.cancelRecognition()
+            binding!!.searchButton.alpha = 1f
+            binding!!.searchButton.setOnClickListener(voiceClickListener)
+            binding!!.searchButton.drawable?.setTint(
                 ContextCompat.getColor(
                     requireContext(), R.color.primary
                 )
@@ -193,7 +193,7 @@ class WrapperAdapter() : PinInputListener,
     }
 
     override fun onVolumeChanged(level: Double) {
-        (wrapped as NewSearchFragment).binding.messageIcon.alpha = (level / 100).toFloat()
+        (wrapped as NewSearchFragment).binding!!.searchButton.alpha = (level / 100).toFloat()
     }
 
     /**
@@ -292,7 +292,7 @@ class WrapperAdapter() : PinInputListener,
     override fun onPinCleared() {
         Analytics.trackEvent(
             "walkthrough_lockscreen_skip_clicked",
-            TrackingLocation.WALKTHROUGH.location,
+            AdPlacement2.WALKTHROUGH.location,
             12,
             null
         )
@@ -307,7 +307,7 @@ class WrapperAdapter() : PinInputListener,
         if (!dialog.shieldPref.isAutoScanEnabled()) {
             dialog.dismissAllowingStateLoss()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            !com.facebook.appevents.n_2.p(LauncherApp.instance, "android.permission.POST_NOTIFICATIONS")
+            ContextCompat.checkSelfPermission(LauncherApp.instance, "android.permission.POST_NOTIFICATIONS") != 0
         ) {
             dialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         } else {

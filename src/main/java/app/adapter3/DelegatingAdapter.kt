@@ -17,7 +17,7 @@ import android.graphics.drawable.Drawable
 import com.dravirio.home.ColorResIds
 import prefs.PreferenceUtils
 import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
-import com.dravirio.home.shield.ui.fragments.VisibilityListener
+import com.dravirio.home.shield.ui.fragments.ConsentCallback
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughLockscreenDialog
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.util.VoiceSearchListener
@@ -43,15 +43,14 @@ import java.util.HashMap
 
 
 import ads.interstitial.AdmobRewardedListener
-import rewarded.AdmobRewardedLoader
+import ads.interstitial.RewardedAdLoader
 
-import rewardedad.LoadedRewardedAd
-
-
+import rewarded.RewardedAdHandle
 
 
 
-import text.StringChecks
+
+
 
 import timber.log.Timber
 
@@ -60,7 +59,7 @@ import timber.log.Timber
  * Each callback casts delegate to the one type it needs, so an instance only serves the callbacks
  * that match what it was built with; any other callback throws ClassCastException.
  */
-class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoadedListener, VoiceSearchListener {
+class DelegatingAdapter : RewardedAdLoadCallback, ConsentCallback, OnMoreLoadedListener, VoiceSearchListener {
 
     @JvmField
     var delegate: Any? = null
@@ -86,7 +85,7 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
 
     fun trackEvent(eventName: String, placement: String?, params: HashMap<*, *>?) {
         Timber.a("An event track request has been made " + eventName)
-        AnalyticsUtils.trackEventWithOptions(eventName, placement, 8, params)
+        AnalyticsUtils.trackEventWithOptions(eventName, placement, 8, params as Map<String, Any?>?)
         // Only this event records the push time. It goes in the app's default preferences file
         // (package name + "_preferences") with private mode, and apply() writes it asynchronously.
         if (eventName == "rc_app_updates_notification_pushed") {
@@ -139,14 +138,14 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
     }
 
     override fun onAdLoaded(ad: Any?) {
-        val ad2: LoadedRewardedAd = ad as LoadedRewardedAd
-        val f: AdmobRewardedLoader = delegate as AdmobRewardedLoader
+        val ad2: RewardedAdHandle = ad as RewardedAdHandle
+        val f: RewardedAdLoader = delegate as RewardedAdLoader
         f.fallbackAd = ad2
         val adapterClassName: String? = ad2.getResponseInfo().mediationAdapterClassName
         var className: String?
         if (adapterClassName != null) {
             // A null or blank adapter class name is stored as "", so the key is always present.
-            className = if (!StringChecks.isBlank(adapterClassName)) adapterClassName else null
+            className = if (!adapterClassName.isBlank()) adapterClassName else null
             if (className == null) {
                 className = ""
             }
@@ -167,7 +166,7 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
     }
 
     override fun onAdFailedToLoad(adError: AdLoadFailure) {
-        val f: AdmobRewardedLoader = delegate as AdmobRewardedLoader
+        val f: RewardedAdLoader = delegate as RewardedAdLoader
         // After a failed load, no earlier ad is kept as the fallback.
         f.fallbackAd = null
         AnalyticsUtils.trackEventWithOptions("admob_rewarded_video_failed_to_load", AdPlacementIds.getRewardedId(f.placement), 8, f.eventParams)
@@ -266,7 +265,10 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
         (delegate as WalkthroughLockscreenDialog).showPinCreationExit()
     }
 
-    override fun onBecameVisible() {
+    override fun hide() {
+    }
+
+    override fun onConsentAccepted() {
         (delegate as AntivirusScannerFragment).startScan()
     }
 
