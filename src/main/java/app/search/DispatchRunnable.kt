@@ -1,6 +1,6 @@
 package app.search
 
-import actions.Action2
+import app.databinding.AppLockBase
 import adid.AdIdFetcher
 import android.app.Activity
 import android.speech.tts.TextToSpeech
@@ -12,7 +12,7 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.IntroHomeWalkthroughDef
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldIntroDefaultFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import homeui.HomeViewModel
+
 import ads.interstitial.InterstitialAdController
 import prefs.PreferenceUtils
 import app.fensatix.FensaTix
@@ -114,10 +114,10 @@ class DispatchRunnable(
                 }
             }
             8 -> {
-                (target as HomeViewModel).refreshLayout.setRefreshing(true)
+                (target as AppLockBase).appLockSwipeRefresh.setRefreshing(true)
             }
             12 -> {
-                for (action in target as List<Action2>) {
+                for (action in target as List<() -> Unit>) {
                     action.invoke()
                 }
             }
