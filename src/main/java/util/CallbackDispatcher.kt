@@ -45,7 +45,7 @@ import feedloader.FeedLoader
 import ads.interstitial.AppShieldAction
 import ads.interstitial.InterstitialAdController
 import ordering.ItemComparator
-import passcode.PinState
+import lockscreen.PinState
 import pin.PinResult
 import placements.AdSnapshot
 import app.ads.AdPlacement2
@@ -54,7 +54,7 @@ import app.security.MalwareAppListItem
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tracking.AdCatalogActivity
+import app.analytics.AdType
 import app.home.flows.HideAppsViewModel
 import app.home.flows.HomeSecurityViewModel
 import app.home.flows.PermissionsViewModel
@@ -100,7 +100,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // A missing placement gives an empty EventSource instead of leaving the key out.
                 // All keys are set before the coroutine receives the map.
                 map.set("EventSource", (activity.placement?.location ?: ""));
-                map.set(("SearchSrc"), AdCatalogActivity.INTERSTITIAL_AD.value);
+                map.set(("SearchSrc"), AdType.INTERSTITIAL_AD.value);
                 map.set("DesignType", activity.designType.toString());
                 activity.lifecycleScope.launch(block = LoadAdsContinuation(activity, map, null) as suspend CoroutineScope.() -> Unit);
                 return Unit;
@@ -282,7 +282,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // Both keys are in place before the load coroutine starts with this map.
                 val usageMap = value as HashMap<String, String>;
                 usageMap.set("EventSource", AdPlacement2.SHIELD_THEME_VIEW.location);
-                usageMap.set("SearchSrc", AdCatalogActivity.EMAIL_AD.value);
+                usageMap.set("SearchSrc", AdType.EMAIL_AD.value);
                 val fragment = this.target as LockscreenThemeFragment;
                 fragment.lifecycleScope.launch(block = LockscreenLoadAdsCoroutine(fragment, usageMap, null) as suspend CoroutineScope.() -> Unit);
                 return Unit;

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import ads.interstitial.InterstitialAdController
 import ads.layout.NativeLayoutFormat
-import ads_mobile_sdk.rs1
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import app.analytics.AdEvents
 import app.dao.AdsDao
 import app.observers.SwitchingObserver
@@ -39,7 +39,7 @@ import app.brarono.KeywordsCallback
 import launch.LaunchParamsCallback
 import launch.LaunchParamsHolder
 import listener.ResultListener
-import shield.ShieldViewModel
+import lockstate.PinStatus
 import app.onboarding.StepRunnable
 import timber.log.Timber
 
@@ -273,11 +273,11 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
     }
 
     public override fun onAdClosed() {
-        (this.target as ShieldWalkthroughFragment).cancelInterstitial()
+        (this.target as ShieldWalkthroughFragment).onInterstitialFinished()
     }
 
     public override fun onAdLoadFailed2() {
-        (this.target as ShieldWalkthroughFragment).cancelInterstitial()
+        (this.target as ShieldWalkthroughFragment).onInterstitialFinished()
     }
 
     public override fun onResult(result: PinResult) {
@@ -288,10 +288,10 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
                 // view lifecycle.
                 fragment.shieldPref.update(null)
                 // reading the property initializes the lazily created view model
-                val viewModel: ShieldViewModel = fragment.viewModel
+                val viewModel: PinStatus = fragment.viewModel
                 // Observation is bound to the view lifecycle owner, so it stops when the
                 // fragment's view is destroyed.
-                ShieldViewModel.getLockState().observe(fragment.viewLifecycleOwner, SwitchingObserver(fragment, 4))
+                PinStatus.getEventLiveData().observe(fragment.viewLifecycleOwner, SwitchingObserver(fragment, 4))
             }
             else -> {
                 (this.target as MutableLiveData<PinResult>).postValue(result)
@@ -376,7 +376,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
         var mediaView: MediaView? = null
         // Inflated without a parent; the caller attaches the view.
         val adView = inflater.inflate(layoutId, null, false) as NativeAdView
-        val nativeAd: rs1 = (this.target as rs1)
+        val nativeAd: NativeAd = (this.target as NativeAd)
         val headlineView = adView.findViewById<TextView>(ResourceIds.textViewHeadline)
         headlineView.text = nativeAd.headline
         adView.headlineView = headlineView
@@ -403,13 +403,13 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
             val iconView = adView.findViewById<ImageView>(ResourceIds.imageView)
             val image = nativeAd.image
             if (image != null) {
-                iconView.setImageDrawable(image.a)
+                iconView.setImageDrawable(image.drawable)
                 iconView.visibility = View.VISIBLE
                 adView.iconView = iconView
             } else {
                 val icon = nativeAd.icon
                 if (icon != null) {
-                    iconView.setImageDrawable(icon.a)
+                    iconView.setImageDrawable(icon.drawable)
                     iconView.visibility = View.VISIBLE
                     adView.iconView = iconView
                 } else {
@@ -427,7 +427,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
             }
         }
         // mediaView is null for the banner format.
-        adView.b(nativeAd, mediaView)
+        adView.registerNativeAd(nativeAd, mediaView)
         return adView
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads next-gen SDK (ads-mobile-sdk): a native ad image asset.
+package com.google.android.libraries.ads.mobile.sdk.nativead;
+
+import android.graphics.drawable.Drawable;
+
+public interface Image {
+    Drawable getDrawable();
+}
