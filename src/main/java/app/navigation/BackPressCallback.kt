@@ -3,7 +3,6 @@ package app.navigation
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import androidx.activity.OnBackPressedCallback
 import com.dravirio.home.ads.yahoo.WebViewInterstitialActivity
 import com.dravirio.home.browser.BrowserActivity
@@ -44,18 +43,6 @@ class BackPressCallback : OnBackPressedCallback {
 
     override fun handleOnBackPressed() {
         when (kind) {
-            0 -> {
-                val navController = target as NavController
-                // Because the queue is non-empty, lastOrNull cannot return null here.
-                if (!navController.backQueue.isEmpty()) {
-                    val destination = navController.backQueue.lastOrNull()?.destination
-                    // Pops the top destination inclusively, and notifies listeners only if
-                    // something was actually popped.
-                    if (navController.popBackStackInternal(destination!!.id, true, false)) {
-                        navController.dispatchOnDestinationChanged()
-                    }
-                }
-            }
             1 -> {
                 val activity = target as SettingsMainActivity
                 // The first back press only hides a visible overlay; the next one finishes the
@@ -84,15 +71,6 @@ class BackPressCallback : OnBackPressedCallback {
                     // exit apart.
                     BrowserActivity.finishedByBackPress = true
                     browserActivity.finish()
-                }
-            }
-            4 -> {
-                val fragmentManager = target as FragmentManager
-                fragmentManager.x(true)
-                if (fragmentManager.h.isEnabled) {
-                    fragmentManager.N()
-                } else {
-                    fragmentManager.g.onBackPressed()
                 }
             }
             5 -> (target as AntivirusScannerFragment).onCloseClicked()
