@@ -111,7 +111,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // The field and the stored preference are updated together, so both reflect the
                 // latest emission.
                 fragment.isPremiumUser = subscribed;
-                fragment.mainPref.setPremiumSubscriber(subscribed);
+                app.adapter3.DelegatingAdapter(fragment.preferenceManager).setPremiumSubscriber(subscribed);
                 // The interstitial is created only for non-subscribers and only once. A later true
                 // value does not clear an existing one.
                 if (!subscribed && fragment.interstitialAd == null) {
@@ -122,7 +122,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
             4 -> {
                 val app = value as App;
                 val dialog = this.target as WalkthroughAppLockDialog;
-                dialog.viewModel.toggleAppLock(
+                dialog.viewModel.toggleLock(
                     app,
                     AppShieldAction(1, app, dialog)
                 );
@@ -133,14 +133,14 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 val viewModel = this.target as HideAppsViewModel;
                 // Room query on app_table, observed through the database's invalidation tracker.
                 if (searchQuery != null && !searchQuery.isBlank()) {
-                    val dao = viewModel.repository.dao;
+                    val dao = viewModel.repository.appDao;
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM app_table WHERE name LIKE ? ORDER BY isHidden DESC, name ASC", 1);
                     query.bindString(1, searchQuery);
                     val database = dao.database as ShieldDatabase_Impl;
                     return database.invalidationTracker.createLiveData(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 6));
                 } else {
                     Timber.a("returning all apps");
-                    val dao = viewModel.repository.dao;
+                    val dao = viewModel.repository.appDao;
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM app_table ORDER BY isHidden DESC, name ASC", 0);
                     val database = dao.database as ShieldDatabase_Impl;
                     return database.invalidationTracker.createLiveData(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 1));
@@ -240,7 +240,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // reports hidden right after the commit.
                 if (fragment_this.isHidden) {
                     fragment.binding ?.let {
-                        it.lockOverlay ?.let {
+                        it.passcodeContainer ?.let {
                             it.setVisibility(8)
                         }
                     }
@@ -257,14 +257,14 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     if (!isPremium) {
                         visibility = 8;
                     }
-                    it.premiumBanner.setVisibility(visibility);
+                    it.shieldFaqSubscribeQ.setVisibility(visibility);
                 };
                 fragment.binding!!.let {
                     var visibility = 0;
                     if (!isPremium) {
                         visibility = 8;
                     }
-                    it.premiumDetails.setVisibility(visibility);
+                    it.unsubDivider.setVisibility(visibility);
                 };
                 return Unit;
             }
@@ -345,7 +345,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
             13 -> {
                 val subscribed = value as Boolean;
                 val fragment = this.target as ShieldLockscreenDialogFragment;
-                fragment.mainPref.setPremiumSubscriber(subscribed);
+                fragment.passwordState.setPremiumSubscriber(subscribed);
                 return Unit;
             }
             14 -> {
@@ -356,7 +356,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 fragment.initialized = isDialogShown;
                 fragment.binding ?.let {
                     var isGone = View.GONE;
-                    it.upgradeBanner?.setVisibility(if (isDialogShown) isGone else 0);
+                    it.shieldMainIapBtn?.setVisibility(if (isDialogShown) isGone else 0);
                 };
                 return Unit;
             }
