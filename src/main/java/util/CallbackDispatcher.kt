@@ -1,7 +1,7 @@
 package util
 
 import app.home.ui.SettingsListAdapter
-import analytics.AdRecords
+import app.ads3.AdHelper
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -44,10 +44,10 @@ import feedlisteners.FeedTouchHandler
 import feedloader.FeedLoader
 import ads.interstitial.AppShieldAction
 import ads.interstitial.InterstitialAdController
-import ordering.ItemComparator
+import app.sorting.SortComparator
 import lockscreen.PinState
 import pin.PinResult
-import placements.AdSnapshot
+import app.ads.CachedAdState
 import app.ads.AdPlacement2
 import app.security.AppInfoLite
 import app.security.MalwareAppListItem
@@ -79,18 +79,18 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 return Unit;
             }
             1 -> {
-                val snapshot = value as AdSnapshot;
-                val records = this.target as AdRecords;
+                val snapshot = value as CachedAdState;
+                val records = this.target as AdHelper;
                 // Only fill the records from the snapshot while they are still empty.
-                if (records.units.isEmpty()) {
-                    records.units.addAll(snapshot.units);
-                    records.adIds.addAll(snapshot.adIds);
+                if ((records.second as ArrayList<Any?>).isEmpty()) {
+                    (records.second as ArrayList<Any?>).addAll(snapshot.units as List<Any?>);
+                    (records.third as HashSet<Any?>).addAll(snapshot.adIds);
                 }
                 // Impressions are checked on their own, so they are still copied when units were
                 // already present.
-                val impressions = records.impressions;
+                val impressions = records.first as LinkedHashMap<Any?, Any?>;
                 if (impressions.isEmpty()) {
-                    impressions.putAll(snapshot.impressions);
+                    impressions.putAll(snapshot.impressions as Map<Any?, Any?>);
                 }
                 return Unit;
             }
@@ -318,13 +318,13 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     // Apps without a component or package name are dropped. A missing title
                     // becomes "Unknown App".
                     val items = activeApps!!
-                        .mapNotNull { info: AppInfo ->
+                        .mapNotNull { item -> val info = item as AppInfo;
                             val component = info.componentName ?: return@mapNotNull null;
                             val componentName = component.packageName ?: return@mapNotNull null;
                             MalwareAppListItem(
                                 name = info.title?.toString() ?: "Unknown App",
                                 malware = installedPackages.contains(componentName),
-                                icon = info.iconBitmap,
+                                icon = info.icon,
                                 packageName = componentName
                             )
                         }
@@ -332,8 +332,8 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     // sortedWith is stable, so the second sort with ItemComparator(16) sets the
                     // main order, and ItemComparator(15) only decides ties left by it.
                     val list = items
-                        .sortedWith(ItemComparator(15))
-                        .sortedWith(ItemComparator(16))
+                        .sortedWith(SortComparator(15))
+                        .sortedWith(SortComparator(16))
 
                     requireNotNull(fragment.binding).recyclerView.adapter = SettingsListAdapter(list, 1, MalwareItemClickHandler(fragment));
                 } catch (e: Exception) {
@@ -432,7 +432,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     );
                     fragment.feedAdapter = feedAdapter;
                     feedAdapter.started = true;
-                    if (feedAdapter.job.S()) {
+                    if (feedAdapter.job.isCancelled) {
                         feedAdapter.job = kotlinx.coroutines.Job();
                     }
                 };
@@ -498,7 +498,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     );
                     fragment.feedAdapter = feedAdapter;
                     feedAdapter.started = true;
-                    if (feedAdapter.job.S()) {
+                    if (feedAdapter.job.isCancelled) {
                         feedAdapter.job = kotlinx.coroutines.Job();
                     }
                 };
