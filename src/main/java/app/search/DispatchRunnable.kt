@@ -15,15 +15,9 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 import ads.interstitial.InterstitialAdController
 import prefs.PreferenceUtils
-import app.fensatix.FensaTix
 import app.onboarding.TtsInitListener
 import timber.log.Timber
 import toggle.ToggleState
-import app.layout.ActivityLayoutListener
-import viewevents.ViewRecorder
-import viewevents.ViewTree
-import viewfilter.ViewSkip
-import viewutil.ViewFinder
 
 /**
  * Runs one of several fixed jobs chosen by kind; target must be the type that kind casts to, or
@@ -38,35 +32,6 @@ class DispatchRunnable(
             0 -> {
                 val a = target as SearchActivity
                 a.searchView.setSearchQueryAndTrigger(a.searchQuery!!)
-            }
-            1 -> {
-                val listener = target as ActivityLayoutListener
-                // Once FensaTix has marked this class, every later scan is skipped. The inner
-                // catch swallows Exceptions, so only other Throwables, such as Errors, reach
-                // markCrashed.
-                if (FensaTix.isMarked(ActivityLayoutListener::class.java)) return
-                try {
-                    try {
-                        val a = listener.activityRef.get() as Activity?
-                        val root = ViewFinder.rootView(a)
-                        // The reference is read again; if it is cleared or the root is null,
-                        // nothing is recorded.
-                        val activity = listener.activityRef.get() as Activity? ?: return
-                        if (root == null) return
-                        val views = ViewTree.collect(root)
-                        views.forEach { v ->
-                            if (ViewSkip.shouldSkip(v)) return@forEach
-                            val text = ViewTree.text(v)
-                            // Views with no text or more than 300 characters are not recorded.
-                            if (text.isEmpty() || text.length > 300) return@forEach
-                            ViewRecorder.record(v, root, activity.localClassName)
-                        }
-                    } catch (e: Exception) {
-                        // Failures while scanning the view tree are ignored.
-                    }
-                } catch (error: Throwable) {
-                    FensaTix.markCrashed(ActivityLayoutListener::class.java, error)
-                }
             }
             2 -> {
                 (target as InterstitialAdController).applovinAd?.loadAd()
