@@ -296,7 +296,7 @@ class WrapperAdapter() : PinInputListener,
             12,
             null
         )
-        (wrapped as WalkthroughLockscreenDialog).showPinCreationExit()
+        (wrapped as WalkthroughLockscreenDialog).dismiss()
     }
 
     override fun hide() {

@@ -256,13 +256,13 @@ class DelegatingAdapter : RewardedAdLoadCallback, ConsentCallback, OnMoreLoadedL
     fun onFingerprintSuccessful() {
         Timber.a("onFingerprintSuccessful")
         (delegate as WalkthroughLockscreenDialog).notifyParentWalkthrough()
-        (delegate as WalkthroughLockscreenDialog).showPinCreationExit()
+        (delegate as WalkthroughLockscreenDialog).dismiss()
     }
 
     fun onCodeInputSuccessful() {
         Timber.a("onCodeInputSuccessful")
         (delegate as WalkthroughLockscreenDialog).notifyParentWalkthrough()
-        (delegate as WalkthroughLockscreenDialog).showPinCreationExit()
+        (delegate as WalkthroughLockscreenDialog).dismiss()
     }
 
     override fun hide() {

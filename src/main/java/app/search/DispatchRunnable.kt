@@ -49,7 +49,7 @@ class DispatchRunnable(
                 val fragment = target as IntroHomeWalkthroughDefaultFragment
                 // requireContext() throws on a detached fragment, so the engine is only created
                 // while the fragment is added and its binding exists.
-                if (fragment.isAdded && fragment.binding != null) {
+                if (fragment.isAdded && fragment.bindingHolder != null) {
                     fragment.textToSpeech = TextToSpeech(fragment.requireContext().applicationContext, TtsInitListener(fragment, 0))
                 }
             }
