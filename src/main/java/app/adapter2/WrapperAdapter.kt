@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import security.PinGenerator
+import ads.interstitial.NativeAdManager
 import timber.log.Timber
 
 /**
@@ -282,10 +282,10 @@ class WrapperAdapter() : PinInputListener,
     }
     fun handleError(throwable: Throwable) {
         wrapped.run {
-            this as PinGenerator
-            // Resets the generating flag and hides the callback. The throwable is not inspected.
-            isGeneratingPIN = false
-            callback?.hide()
+            this as NativeAdManager
+            // Clears the load request and tells the callback the load failed. The throwable is not inspected.
+            loadRequested = false
+            callback?.onAdLoadFailed(null)
         }
     }
 
