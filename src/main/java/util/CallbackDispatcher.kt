@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomSQLiteQuery
 import androidx.recyclerview.widget.x_2
-import app.walkthrough.adapter.LoadAdsContinuation
+import app.walkthrough.adapter.loadAdsFor
 import clicks.MalwareItemClickHandler
 import com.dravirio.home.AppInfo
 import com.dravirio.home.LauncherApp
@@ -23,7 +23,7 @@ import com.dravirio.home.shield.data.models.Vulnerability
 import com.dravirio.home.shield.ui.fragments.AppLockFragment
 import com.dravirio.home.shield.ui.fragments.FAQFragment
 import com.dravirio.home.shield.ui.fragments.HideAppsFragment
-import com.dravirio.home.shield.ui.fragments.LockscreenLoadAdsCoroutine
+import com.dravirio.home.shield.ui.fragments.loadLockscreenAds
 import com.dravirio.home.shield.ui.fragments.LockscreenThemeFragment
 import com.dravirio.home.shield.ui.fragments.MalwareListFragment
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment
@@ -58,7 +58,7 @@ import app.analytics.AdType
 import app.home.flows.HideAppsViewModel
 import app.home.flows.HomeSecurityViewModel
 import app.home.flows.PermissionsViewModel
-import app.home.flows.ToggleHiddenCoroutine
+import app.home.flows.toggleHiddenCoroutine
 
 // Several single-argument callbacks in one class; kind selects which one runs.
 public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
@@ -102,7 +102,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 map.set("EventSource", (activity.placement?.location ?: ""));
                 map.set(("SearchSrc"), AdType.INTERSTITIAL_AD.value);
                 map.set("DesignType", activity.designType.toString());
-                activity.lifecycleScope.launch(block = LoadAdsContinuation(activity, map, null) as suspend CoroutineScope.() -> Unit);
+                activity.lifecycleScope.launch { loadAdsFor(activity, map as HashMap<String, Any?>) };
                 return Unit;
             }
             3 -> {
@@ -275,7 +275,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 val viewModelScope = viewModel.viewModelScope;
                 // Kind 4 builds the same action type with 1 instead of 2.
                 val callback = AppShieldAction(2, app, fragment);
-                viewModelScope.launch(block = ToggleHiddenCoroutine(app, viewModel, callback, null) as suspend CoroutineScope.() -> Unit);
+                viewModelScope.launch { toggleHiddenCoroutine(app, viewModel, callback) };
                 return Unit;
             }
             11 -> {
@@ -284,7 +284,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 usageMap.set("EventSource", AdPlacement2.SHIELD_THEME_VIEW.location);
                 usageMap.set("SearchSrc", AdType.EMAIL_AD.value);
                 val fragment = this.target as LockscreenThemeFragment;
-                fragment.lifecycleScope.launch(block = LockscreenLoadAdsCoroutine(fragment, usageMap, null) as suspend CoroutineScope.() -> Unit);
+                fragment.lifecycleScope.launch { loadLockscreenAds(fragment, usageMap as HashMap<String, Any?>) };
                 return Unit;
             }
             12 -> {
