@@ -383,7 +383,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     recycler.setItemAnimator(null);
                     recycler.setItemViewCacheSize(0);
                     recycler.getRecycledViewPool().clear();
-                    it.swipeRefreshLayout.setOnRefreshListener(fragment);
+                    it.swipeRefresh.setOnRefreshListener(fragment);
                     recycler.setLayoutManager(layoutManager);
                     recycler.getRecycledViewPool().setMaxRecycledViews(3, 0);
                     recycler.getRecycledViewPool().setMaxRecycledViews(17, 0);
