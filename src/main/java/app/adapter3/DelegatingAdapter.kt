@@ -1,7 +1,7 @@
 package app.adapter3
 
-import adload.AdLoadFailure
-import adload.RewardedAdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 
 import app.analytics.AdPlacementIds
 import app.analytics.AppHelper
@@ -45,7 +45,7 @@ import java.util.HashMap
 import ads.interstitial.AdmobRewardedListener
 import ads.interstitial.RewardedAdLoader
 
-import rewarded.RewardedAdHandle
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
 
 
 
@@ -59,7 +59,7 @@ import timber.log.Timber
  * Each callback casts delegate to the one type it needs, so an instance only serves the callbacks
  * that match what it was built with; any other callback throws ClassCastException.
  */
-class DelegatingAdapter : RewardedAdLoadCallback, ConsentCallback, OnMoreLoadedListener, VoiceSearchListener {
+class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, OnMoreLoadedListener, VoiceSearchListener {
 
     @JvmField
     var delegate: Any? = null
@@ -137,8 +137,8 @@ class DelegatingAdapter : RewardedAdLoadCallback, ConsentCallback, OnMoreLoadedL
         d?.setTint(ColorCompat.getColor(f.requireContext(), ColorResIds.primary))
     }
 
-    override fun onAdLoaded(ad: Any?) {
-        val ad2: RewardedAdHandle = ad as RewardedAdHandle
+    override fun onAdLoaded(ad: RewardedAd) {
+        val ad2: RewardedAd = ad
         val f: RewardedAdLoader = delegate as RewardedAdLoader
         f.fallbackAd = ad2
         val adapterClassName: String? = ad2.getResponseInfo().mediationAdapterClassName
@@ -165,7 +165,7 @@ class DelegatingAdapter : RewardedAdLoadCallback, ConsentCallback, OnMoreLoadedL
         f.fallbackAd?.setAdEventCallback(AdmobRewardedListener(f))
     }
 
-    override fun onAdFailedToLoad(adError: AdLoadFailure) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         val f: RewardedAdLoader = delegate as RewardedAdLoader
         // After a failed load, no earlier ad is kept as the fallback.
         f.fallbackAd = null

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads next-gen SDK (ads-mobile-sdk): a native ad image asset.
+// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): a native ad image asset.
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
 import android.graphics.drawable.Drawable;

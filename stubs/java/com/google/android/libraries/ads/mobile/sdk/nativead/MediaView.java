@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads next-gen SDK (ads-mobile-sdk): the view that shows a native ad's media.
+// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): the view that shows a native ad's media.
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
 import android.content.Context;

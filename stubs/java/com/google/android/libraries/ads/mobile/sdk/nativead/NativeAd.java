@@ -1,18 +1,40 @@
-// Stand-in for the Google Mobile Ads next-gen SDK (ads-mobile-sdk): a loaded native ad's assets.
+// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): NativeAd.
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
-public interface NativeAd {
-    String getHeadline();
+public final class NativeAd {
+    public enum NativeAdType { NATIVE }
 
-    String getAdvertiser();
+    private NativeAd() {
+    }
 
-    String getCallToAction();
+    public void destroy() {
+    }
 
-    String getBody();
+    public String getHeadline() {
+        return null;
+    }
 
-    Image getImage();
+    public String getAdvertiser() {
+        return null;
+    }
 
-    Image getIcon();
+    public String getCallToAction() {
+        return null;
+    }
 
-    MediaContent getMediaContent();
+    public String getBody() {
+        return null;
+    }
+
+    public Image getImage() {
+        return null;
+    }
+
+    public Image getIcon() {
+        return null;
+    }
+
+    public MediaContent getMediaContent() {
+        return null;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads next-gen SDK (ads-mobile-sdk): the layout root that holds a native ad's asset views.
+// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): the layout root that holds a native ad's asset views.
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
 import android.content.Context;
