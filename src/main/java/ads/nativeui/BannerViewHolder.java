@@ -1,5 +1,6 @@
 package ads.nativeui;
 
+import Sa.E_2;
 import Sa.N_2;
 
 import app.remoteconfig2.LauncherRemoteConfig;
@@ -28,8 +29,8 @@ public final class BannerViewHolder extends C0_2 {
         // Read once from the app instance here; later changes to that field are not seen.
         this.launcherConfig = AppBootstrap.getInstance().launcherConfig;
         Za.f_2 dispatcher = N_2.a;
-        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Za.e_2.c.plus(
-                kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        this.scope = E_2.b(Za.e_2.c.plus(
+                E_2.e()));
     }
 
 }

@@ -1,5 +1,6 @@
 package app.analytics
 
+import Sa.E_2
 import O4.A_2
 import O4.B_2
 import O4.x_2
@@ -119,7 +120,7 @@ object AdsSdkInitializer : BaseSdkInitializer() {
                 val component = backing as ba0
                 (component.E0.get() as xp2).a(requestConfiguration)
                 val initializer = component.j2.get() as jc1
-                kotlinx.coroutines.runBlocking(block = cc1(listener, initializer, null) as suspend CoroutineScope.() -> Unit)
+                E_2.F(cc1(listener, initializer, null))
             }
         } else if (!shouldInitMintegral && !amazonInitialized.get()
             && amazonStarted.compareAndSet(false, true)

@@ -1,7 +1,6 @@
 package app.home.ui
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import Sa.E_2
 import Sa.g0_2
 import Sa.h0
 import Sa.p0_2
@@ -153,7 +152,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                         // VulnerabilityType constant name. The RESOLVE branch has the same rule.
                         val type = VulnerabilityType.valueOf(period)
                         val v = self.viewModelLazy.value
-                        q0_2.i(v).launch(Za.e_2.c, block = UpdateVulnerabilityStateCoroutine(v, type, null) as suspend CoroutineScope.() -> Unit)
+                        E_2.z(q0_2.i(v), Za.e_2.c, null, UpdateVulnerabilityStateCoroutine(v, type, null), 2)
                         val vt = type.name
                         AnalyticsUtils.trackEvent(
                             "vulnerability_ignore_clicked",

@@ -3,6 +3,7 @@ package com.dravirio.home
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewTreeObserver
+import collectionutil.CollectionUtils
 import io.sentry.android.replay.A_2
 import app.util.AppUtils
 import java.lang.ref.WeakReference
@@ -37,7 +38,7 @@ class PreDrawListener(val target: Any, val view: View, val kind: Int) : ViewTree
             }
             else -> {
                 val c = target as A_2
-                val weakRef = c.g.lastOrNull() as WeakReference<View?>?
+                val weakRef = CollectionUtils.elementOrNull(c.g) as WeakReference<View?>?
                 val weakRefView = weakRef?.get()
                 // The listener removes itself as soon as the view no longer matches the weakly
                 // referenced one, including after that view is collected.
