@@ -25,11 +25,11 @@ class AdsLoadCallback(
         // Binding can be null after the view is destroyed; null-safe writes then skip the views.
         val b = fragment.binding
         if (adUnit != null) {
-            b?.loadingView?.visibility = View.GONE
-            b?.adContainer?.visibility = View.VISIBLE
+            b?.applovinNativeAdContainer?.visibility = View.GONE
+            b?.llNativeAdContainer?.visibility = View.VISIBLE
             fragment.resultAdUnit = adUnit
-            b?.nativeAdBinding?.adUnit = adUnit
-            b?.nativeAdBinding?.iconView?.visibility = View.VISIBLE
+            b?.nativeAdLayout?.setAdUnit(adUnit)
+            b?.nativeAdLayout?.iconView?.visibility = View.VISIBLE
             Timber.a(
                 "Recording adp impression: headline=%s url=%s",
                 adUnit.emailContent?.headline, adUnit.impressionUrl,
@@ -38,16 +38,16 @@ class AdsLoadCallback(
             fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                 adUnit.recordImpression()
             }
-            b?.nativeAdBinding?.container?.setOnClickListener(
+            b?.nativeAdLayout?.container?.setOnClickListener(
                 AntivirusClickListener(fragment, 18),
             )
-            b?.nativeAdBinding?.ctaButton?.setOnClickListener(
+            b?.nativeAdLayout?.ctaButton?.setOnClickListener(
                 AntivirusClickListener(fragment, 19),
             )
         } else {
             // Loading view is hidden on both branches, so it never stays visible after a result.
-            b?.loadingView?.visibility = View.GONE
-            b?.adContainer?.visibility = View.GONE
+            b?.applovinNativeAdContainer?.visibility = View.GONE
+            b?.llNativeAdContainer?.visibility = View.GONE
         }
     }
 

@@ -23,20 +23,20 @@ class AntivirusAdsCallback(
         // With no ad, both the loading and the ad views are hidden and previewAdUnit keeps its
         // previous value.
         if (loadedAd == null) {
-            binding?.loadingView?.visibility = View.GONE
-            binding?.adContainer?.visibility = View.GONE
+            binding?.applovinNativeAdContainer?.visibility = View.GONE
+            binding?.llNativeAdContainer?.visibility = View.GONE
             return
         }
 
-        binding?.loadingView?.visibility = View.GONE
-        binding?.adContainer?.visibility = View.VISIBLE
+        binding?.applovinNativeAdContainer?.visibility = View.GONE
+        binding?.llNativeAdContainer?.visibility = View.VISIBLE
         fragment.previewAdUnit = loadedAd
 
-        binding?.adBinding?.adUnit = loadedAd
-        binding?.adBinding?.iconView?.visibility = View.VISIBLE
+        binding?.nativeAdLayout?.setAdUnit(loadedAd)
+        binding?.nativeAdLayout?.iconView?.visibility = View.VISIBLE
 
-        val headline = loadedAd.getEmailContent()?.getHeadline()
-        Timber.a("Recording adp impression: headline=%s url=%s", headline, loadedAd.getImpressionUrl())
+        val headline = loadedAd.emailContent?.headline
+        Timber.a("Recording adp impression: headline=%s url=%s", headline, loadedAd.impressionUrl)
 
         // This reads the owner without throwing. If the view is gone, no impression is recorded.
         val lifecycleOwner = fragment.viewLifecycleOwnerLiveData.value
@@ -47,8 +47,8 @@ class AntivirusAdsCallback(
             }
         }
 
-        binding?.adBinding?.container?.setOnClickListener(AntivirusClickListener(fragment, 16))
-        binding?.adBinding?.ctaButton?.setOnClickListener(AntivirusClickListener(fragment, 17))
+        binding?.nativeAdLayout?.container?.setOnClickListener(AntivirusClickListener(fragment, 16))
+        binding?.nativeAdLayout?.ctaButton?.setOnClickListener(AntivirusClickListener(fragment, 17))
     }
 
     override fun onAdsFailedToLoad(error: AdErrorCode) {

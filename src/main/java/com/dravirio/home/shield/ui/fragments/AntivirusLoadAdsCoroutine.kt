@@ -6,8 +6,8 @@ import java.util.HashMap
  * Loads for previewLocation; AntivirusAdsCallback binds the first native unit.
  */
 suspend fun loadAntivirusAds(fragment: AntivirusScannerFragment, params: HashMap<String, Any?>) {
-    fragment.nativeAdManager.loadAds(
-        fragment.previewLocation,
+    fragment.nativeManager.loadAds(
+        fragment.previewPlacementId,
         1,
         null,
         params,

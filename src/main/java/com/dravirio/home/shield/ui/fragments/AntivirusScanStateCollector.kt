@@ -70,8 +70,8 @@ class AntivirusScanStateCollector(
                         }
 
                         fragment.binding?.apply {
-                            progressView.visibility = View.VISIBLE
-                            contentView.visibility = View.GONE
+                            scannerLoadingContainer.visibility = View.VISIBLE
+                            scannerDetailsContainer.visibility = View.GONE
 
                             // Only load ads for a user who is not premium and not in the walkthrough
                             if (!fragment.isPremium && !fragment.isWalkthrough()) {
@@ -97,11 +97,11 @@ class AntivirusScanStateCollector(
                                 fragment.loadOverlayAd()
                             }
 
-                            previewView.visibility = View.GONE
-                            loadingView.visibility = View.GONE
+                            scanResultDetailsContainer.visibility = View.GONE
+                            applovinNativeAdContainer.visibility = View.GONE
 
                             // Hide loading ad container for premium users or in the walkthrough
-                            adContainer.visibility =
+                            llNativeAdContainer.visibility =
                                 if (fragment.isPremium || fragment.isWalkthrough()) View.GONE else View.VISIBLE
                         }
 
@@ -224,7 +224,7 @@ class AntivirusScanStateCollector(
                         else -> "Last Scan: $hours h and $minutes min ago"
                     }
 
-                    binding.lastScan.lastScanText.text = text
+                    binding.scanResultDetailsLayout.tvLastScan.text = text
                 }
             }
         }

@@ -23,21 +23,21 @@ class AntivirusScannerAdCallback(
             // A null binding, meaning the view is already gone, makes these visibility changes
             // no-ops.
             fragment.binding?.apply {
-                loadingView.visibility = View.GONE
-                adContainer.visibility = View.GONE
+                applovinNativeAdContainer.visibility = View.GONE
+                llNativeAdContainer.visibility = View.GONE
             }
             return
         }
         fragment.binding?.apply {
-            loadingView.visibility = View.GONE
-            adContainer.visibility = View.VISIBLE
+            applovinNativeAdContainer.visibility = View.GONE
+            llNativeAdContainer.visibility = View.VISIBLE
         }
         with(fragment) {
             loadingAdUnit = unit
             binding
-                ?.nativeAd
+                ?.nativeAdLayout
                 ?.setAdUnit(unit)
-            binding?.nativeAd?.iconView?.visibility = View.VISIBLE
+            binding?.nativeAdLayout?.iconView?.visibility = View.VISIBLE
             Timber.a("Recording adp impression: headline=%s url=%s", unit.emailContent?.headline, unit.impressionUrl)
             // The impression runs in the view's lifecycle scope, so it stops if the view is
             // destroyed. When no view lifecycle owner exists, no impression is recorded.
@@ -46,11 +46,11 @@ class AntivirusScannerAdCallback(
             }
             // The container and the CTA button get separate actions, 14 and 15.
             binding
-                ?.nativeAd
+                ?.nativeAdLayout
                 ?.container
                 ?.setOnClickListener(AntivirusClickListener(this, action = 14))
             binding
-                ?.nativeAd
+                ?.nativeAdLayout
                 ?.ctaButton
                 ?.setOnClickListener(AntivirusClickListener(this, action = 15))
         }

@@ -52,9 +52,9 @@ class AntivirusScannerCallback(
 
             // The scan button is only offered while no scan work is queued or running
             if (virusScanInfoState != WorkInfo.State.ENQUEUED && virusScanInfoState != WorkInfo.State.RUNNING) {
-                binding.startScanView.visibility = View.VISIBLE
+                binding.scannerDetailsLayout.mbAntivirusScan.visibility = View.VISIBLE
             } else {
-                binding.startScanView.visibility = View.GONE
+                binding.scannerDetailsLayout.mbAntivirusScan.visibility = View.GONE
             }
         }
     }
@@ -131,13 +131,13 @@ class AntivirusScannerCallback(
     }
 
     fun handleOnScanResultsCount(value: Int) {
-        fragment.binding?.scanDetails?.let { view ->
-            view.scanCountText.text = value.toString()
+        fragment.binding?.scanResultDetailsLayout?.let { view ->
+            view.tvTotalScannedAppsCount.text = value.toString()
             // Show buttons depending on scanning state. We want to show the scanner button whenever its been more than 3 days since their last scan
             if (value == 0 && fragment.scanResults == null) {
                 // The pre-scan state needs both a zero count and no loaded results. A zero count
                 // with results present falls through to the results view.
-                view.scanButton.run {
+                view.mbAntivirusScan.run {
 
                     text = "Scan Now"
                     setBackgroundColor(
@@ -147,17 +147,17 @@ class AntivirusScannerCallback(
                         )
                     )
                 }
-                view.scanCard.strokeColor =
+                view.rootCard.strokeColor =
                     ContextCompat.getColor(view.root.context, R.color.shield_dark_red)
-                view.resultsHeader.visibility = View.GONE
-                view.resultsFooter.visibility = View.GONE
-                view.resultsSummary.visibility = View.GONE
-                view.resultsDivider.visibility = View.GONE
-                view.resultsSection.visibility = View.GONE
-                view.preScanSection.visibility = View.VISIBLE
-                view.scanIndicator.apply {
-                    neverScannedGroup.visibility = View.VISIBLE
-                    lastScanGroup.visibility = View.GONE
+                view.linearLayoutIcon.visibility = View.GONE
+                view.cvVulnerabilities.visibility = View.GONE
+                view.cvScannedApps.visibility = View.GONE
+                view.cvPrivacyRisk.visibility = View.GONE
+                view.cvMalware.visibility = View.GONE
+                view.containerFrame.visibility = View.VISIBLE
+                view.preScanBinding.apply {
+                    tvRiskWarning.visibility = View.VISIBLE
+                    deviceScanSummary.visibility = View.GONE
                 }
                 AnalyticsUtils.trackEventWithOptions(
                     "antivirus_pre_scan_view_shown",
@@ -180,7 +180,7 @@ class AntivirusScannerCallback(
                     shouldHide = true
                 }
                 if (!shouldHide) {
-                    view.scanButton.run {
+                    view.mbAntivirusScan.run {
                         text = "Scan Again"
                         setBackgroundColor(
                             ContextCompat.getColor(
@@ -189,33 +189,33 @@ class AntivirusScannerCallback(
                             )
                         )
                     }
-                    view.resultsHeader.visibility = View.VISIBLE
-                    view.resultsSummary.visibility = View.VISIBLE
-                    view.resultsSection.visibility = View.VISIBLE
-                    view.preScanSection.visibility = View.GONE
-                    view.scanCard.strokeColor =
+                    view.linearLayoutIcon.visibility = View.VISIBLE
+                    view.cvScannedApps.visibility = View.VISIBLE
+                    view.cvMalware.visibility = View.VISIBLE
+                    view.containerFrame.visibility = View.GONE
+                    view.rootCard.strokeColor =
                         ContextCompat.getColor(view.root.context, R.color.shield_blue)
                 } else {
-                    view.scanButton.text = "Scan Now"
+                    view.mbAntivirusScan.text = "Scan Now"
 
                     val toastColor = ContextCompat.getColor(view.root.context, R.color.turmeric_yellow)
 
-                    view.scanIndicator.run {
-                        lastScanTitle.setTextColor(toastColor)
-                        lastScanDateLabel.setTextColor(toastColor)
-                        lastScanSizeLabel.setTextColor(toastColor)
+                    view.preScanBinding.run {
+                        tvTotalScannedApps.setTextColor(toastColor)
+                        tvMalware.setTextColor(toastColor)
+                        tvPrivacyRisk.setTextColor(toastColor)
 
-                        titleIcon.setColorFilter(toastColor)
-                        dateIcon.setColorFilter(toastColor)
-                        sizeIcon.setColorFilter(toastColor)
+                        ivTotalScanned.setColorFilter(toastColor)
+                        ivMalware.setColorFilter(toastColor)
+                        ivVulnerabilities.setColorFilter(toastColor)
 
-                        neverScannedGroup.visibility = View.GONE
-                        lastScanGroup.visibility = View.VISIBLE
+                        tvRiskWarning.visibility = View.GONE
+                        deviceScanSummary.visibility = View.VISIBLE
 
 
                         // The format uses the default locale and time zone. If formatting fails,
                         // the text shows "Invalid Date" instead of crashing.
-                        lastScanDate.text = try {
+                        tvVulnerabilities.text = try {
                             SimpleDateFormat("MM/dd/yyyy")
                                 .format(Date(fragment.shieldPref.lastScanTime()))
                         } catch (e: Exception) {
@@ -223,19 +223,19 @@ class AntivirusScannerCallback(
                             "Invalid Date"
                         }
                         // A missing key shows 0.
-                        lastScanSize.text =
+                        tvTotalScannedAppsCount.text =
                             fragment.shieldPref.preferences.getInt("last_av_scan_size", 0).toString()
                     }
-                    view.scanButton.run {
+                    view.mbAntivirusScan.run {
 
                         setBackgroundColor(toastColor)
                     }
-                    view.resultsHeader.visibility = View.GONE
-                    view.resultsFooter.visibility = View.GONE
-                    view.resultsSummary.visibility = View.GONE
-                    view.resultsDivider.visibility = View.GONE
-                    view.resultsSection.visibility = View.GONE
-                    view.preScanSection.visibility = View.VISIBLE
+                    view.linearLayoutIcon.visibility = View.GONE
+                    view.cvVulnerabilities.visibility = View.GONE
+                    view.cvScannedApps.visibility = View.GONE
+                    view.cvPrivacyRisk.visibility = View.GONE
+                    view.cvMalware.visibility = View.GONE
+                    view.containerFrame.visibility = View.VISIBLE
                     AnalyticsUtils.trackEventWithOptions(
                         "antivirus_long_time_no_scan_view_shown",
                         fragment.placement,
@@ -253,27 +253,27 @@ class AntivirusScannerCallback(
      * throws a NullPointerException before anything is updated.
      */
     fun handleOnScanProgressChanged(color: Int?) {
-        fragment.binding?.scanDetails?.let { view ->
+        fragment.binding?.scanResultDetailsLayout?.let { view ->
             val c = view.root.context
-            ContextCompat.getColor(c, color!!).let { view.statusText.setTextColor(it) }
+            ContextCompat.getColor(c, color!!).let { view.tvThreatsTitle.setTextColor(it) }
         }
-        fragment.binding?.scanDetails?.let { view ->
+        fragment.binding?.scanResultDetailsLayout?.let { view ->
             when {
                 // Only the green id sets the title here. The "Possible risks found!" title is set
                 // when the virus list is loaded.
                 color == R.color.green_a500 -> {
-                    view.securityLevelAnimation.setAnimation(R.raw.security_level_high_anim)
+                    view.laAntivirusDetailsAnimation.setAnimation(R.raw.security_level_high_anim)
                     CommonUtils.sendEvent(8, "color", "green", "av_badge_color", fragment.placement)
-                    fragment.binding?.statusTitle?.text = "No threats found"
+                    fragment.binding?.tvTitleText?.text = "No threats found"
                 }
 
                 color == R.color.shield_dark_red -> {
-                    view.securityLevelAnimation.setAnimation(R.raw.security_level_low_anim)
+                    view.laAntivirusDetailsAnimation.setAnimation(R.raw.security_level_low_anim)
                     CommonUtils.sendEvent(8, "color", "red", "av_badge_color", fragment.placement)
                 }
 
                 else -> {
-                    view.securityLevelAnimation.setAnimation(R.raw.medium)
+                    view.laAntivirusDetailsAnimation.setAnimation(R.raw.medium)
                     CommonUtils.sendEvent(8, "color", "yellow", "av_badge_color", fragment.placement)
                 }
 
@@ -282,7 +282,7 @@ class AntivirusScannerCallback(
     }
 
     fun handleOnScanMessageChanged(message: String?) {
-        fragment.binding?.scanDetails?.statusText?.text = message
+        fragment.binding?.scanResultDetailsLayout?.tvThreatsTitle?.text = message
     }
 
     fun handleLoadVirusesModified(vulnerabilities: List<Vulnerability>?) {
@@ -290,8 +290,8 @@ class AntivirusScannerCallback(
         // input throws after this clear, leaving the list empty.
         fragment.appInfoList.clear()
 
-        if (fragment.binding?.scanDetails != null) {
-            val detailsView = fragment.binding?.scanDetails!!
+        if (fragment.binding?.scanResultDetailsLayout != null) {
+            val detailsView = fragment.binding?.scanResultDetailsLayout!!
 
             val hasMalware = vulnerabilities!!.isNotEmpty()
             val arrowState = hasMalware
@@ -310,26 +310,26 @@ class AntivirusScannerCallback(
                 mapOf("value" to if (hasMalware) "false" else "true")
             )
 
-            detailsView.malwareCountText.text = malwareCount.toString() // The count
+            detailsView.tvMalwareFound.text = malwareCount.toString() // The count
 
             val badgeColor = ContextCompat.getColor(
                 detailsView.root.context,
                 if (!hasMalware) R.color.light_green else R.color.light_red
             )
-            detailsView.malwareBadge.setBackgroundColor(badgeColor)
+            detailsView.cvMalware.setBackgroundColor(badgeColor)
 
             val badgeIcon = ContextCompat.getDrawable(
                 detailsView.root.context,
                 if (hasMalware) R.drawable.ic_malware_found_icon_22dp else R.drawable.ic_done_all_22
             )
-            detailsView.malwareIcon.setImageDrawable(badgeIcon)
+            detailsView.ivMalware.setImageDrawable(badgeIcon)
 
             // This must be stored before the loop, so the malware arrow reflects this result. The
             // other categories redraw from their stored flags.
             fragment.categoryStates[AntivirusScannerFragment.ThreatCategory.MALWARE] = arrowState
 
             // Refresh the arrow animation of every known threat category
-            val categoryDetails = fragment.binding?.scanDetails
+            val categoryDetails = fragment.binding?.scanResultDetailsLayout
             for ((category, flagged) in fragment.categoryStates) {
                 when (category) {
                     AntivirusScannerFragment.ThreatCategory.MALWARE ->
@@ -365,11 +365,11 @@ class AntivirusScannerCallback(
             // With no malware the title is left as it was, for example "No threats found" from the
             // green progress state.
             if (hasMalware) {
-                fragment.binding?.statusTitle?.text = "Possible risks found!"
+                fragment.binding?.tvTitleText?.text = "Possible risks found!"
             }
-            detailsView.malwareIcon.setColorFilter(finalIconTint)
-            detailsView.malwareCountText.setTextColor(finalIconTint)
-            detailsView.malwareLabel.setTextColor(finalIconTint)
+            detailsView.ivMalware.setColorFilter(finalIconTint)
+            detailsView.tvMalwareFound.setTextColor(finalIconTint)
+            detailsView.tvMalware.setTextColor(finalIconTint)
         }
 
         vulnerabilities!!.forEach { vuln ->
@@ -378,7 +378,7 @@ class AntivirusScannerCallback(
 
         // The recycled holders are dropped before the new list is bound, so no holder from the
         // previous result is reused.
-        fragment.binding?.threatList?.recycledViewPool?.clear()
+        fragment.binding?.rvVirusApps?.recycledViewPool?.clear()
 
         fragment.adapter?.submitList(fragment.appInfoList)
     }

@@ -28,7 +28,7 @@ class AntivirusScannerCallbacks(private val fragment: AntivirusScannerFragment, 
                 val antivirusScannerCallback = AntivirusScannerCallback(fragment, 0)
                 val launcherApp = LauncherApp.instance as LauncherApp
                 // Registers a fresh listener on every ad request.
-                launcherApp.componentGraph.analyticsManager().dispatcher.register(AnalyticsEventListener(antivirusScannerCallback))
+                launcherApp.componentGraph!!.appComponent().dao.launchUpdate(AnalyticsEventListener(antivirusScannerCallback))
             }
 
             else -> fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
@@ -44,7 +44,7 @@ class AntivirusScannerCallbacks(private val fragment: AntivirusScannerFragment, 
             }
 
             else -> fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
-                fragment.onSecondNativeAdLoadFailed(adUnitId, context)
+                fragment.onNativeAdLoadFailed(adUnitId, context)
             }
         }
     }
@@ -56,7 +56,7 @@ class AntivirusScannerCallbacks(private val fragment: AntivirusScannerFragment, 
             }
 
             else -> fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
-                fragment.onSecondNativeAdLoaded(adView)
+                fragment.onNativeAdLoaded(adView)
             }
         }
     }

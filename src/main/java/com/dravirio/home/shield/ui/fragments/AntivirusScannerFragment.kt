@@ -47,6 +47,8 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughCompon
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.windowalert.OverlayManager
 import com.bumptech.glide.Glide
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import app.adapter2.TaggedHandler
 import com.lorlebex.sdk.data.b_2
 import app.databinding.AntivirusLayoutBinding
 import app.databinding.AntivirusScanResultDetailsBinding
@@ -117,6 +119,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
     val categoryStates = HashMap<ThreatCategory, Boolean>()
     val nativeManager = AdpNativeManager("https://adprovider.example")
     var firstRun = true
+    /** LoadAdsContinuation loads for the loading placement instead of the view placement. */
+    var useLoadingLocation = false
     var viewPlacementId = ""
     var previewPlacementId = ""
     var loadingPlacementId = ""
@@ -244,7 +248,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
     fun updateBannerVisibility() {
         // When this app is the default launcher, the banner is hidden with no top margin.
         // Otherwise it is shown with a top margin of 10 px.
-        val banner = binding?.defaultLauncherBanner ?: return
+        val banner = binding?.defaultCardContainer ?: return
         val params = banner.layoutParams as? RelativeLayout.LayoutParams ?: return
         if (LauncherDefaults.isShieldDefaultLauncher(LauncherApp.instance)) {
             params.topMargin = 0
@@ -262,7 +266,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
      * handleScanResults passes isPremium.
      */
     fun updateUpgradeBannerVisibility(hidden: Boolean) {
-        val banner = binding?.upgradeBanner ?: return
+        val banner = binding?.iapCardContainer ?: return
         val params = banner.layoutParams as? RelativeLayout.LayoutParams ?: return
         if (hidden) {
             params.topMargin = 0
@@ -277,13 +281,13 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
     fun updateScanStatusText() {
         val b = binding ?: return
         val lastScan = shieldPref.getLastScanTime()
-        val status = b.scanStatus
+        val status = b.scanResultDetailsLayout
 
         // A last scan time of -1 means the phone was never scanned. The walkthrough uses softer
         // wording.
         if (lastScan == -1L) {
             val walking = AdPlacement2.WALKTHROUGH.location == placement
-            status.statusText.text =
+            status.tvThreatsTitle.text =
                 if (walking) "Phone has not yet been scanned for threats" else "You Never Scanned Your Phone"
         } else {
             val lastScanTime = shieldPref.getLastScanTime()
@@ -313,7 +317,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         Timber.a("Update results")
         resultsShown = true
         if (AdPlacement2.WALKTHROUGH.location == placement) {
-            binding?.scanSummary?.statusText?.visibility = View.GONE
+            binding?.scannerDetailsLayout?.tvScanStatusTitle?.visibility = View.GONE
             updateBannerVisibility()
             updateUpgradeBannerVisibility(isPremium)
         }
@@ -321,9 +325,9 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         initScanState()
         binding?.let { b ->
             if (scanResults == null) {
-                b.fullScanLayout.visibility = View.VISIBLE
+                b.scannerDetailsContainer.visibility = View.VISIBLE
             } else {
-                b.fullScanLayout.visibility = View.GONE
+                b.scannerDetailsContainer.visibility = View.GONE
             }
         }
         // Only the premium path resets the results mark. The non-premium path hides the loading
@@ -331,15 +335,15 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         if (!isPremium) {
             viewLifecycleOwner.lifecycleScope.launch {
                 binding?.let { b ->
-                    b.loadingLayout.visibility = View.GONE
-                    b.loadingOverlay.visibility = View.GONE
+                    b.scannerLoadingContainer.visibility = View.GONE
+                    b.scannerLoadingLayout.root.visibility = View.GONE
                 }
             }
             rewardedAdShown = false
         } else {
             binding?.let { b ->
-                b.loadingLayout.visibility = View.GONE
-                b.loadingOverlay.visibility = View.GONE
+                b.scannerLoadingContainer.visibility = View.GONE
+                b.scannerLoadingLayout.root.visibility = View.GONE
                 // The time is logged before the mark is reset. For premium users,
                 // time_spent_loading below is therefore measured from this new mark.
                 Timber.a("LOADING -> RESULTS: %d", getSecondsSinceMarked())
@@ -382,23 +386,23 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                 // Every score below 6 counts as clean, including zero and negative values.
                 if (score != 6 && score != 7) {
                     binding?.let { b ->
-                        val summary = b.scanSummary
+                        val summary = b.scannerDetailsLayout
                         val textViews = arrayOf(
-                            summary.riskCount,
-                            summary.riskLabel,
-                            summary.malwareCount,
-                            summary.malwareLabel,
-                            summary.statusText,
-                            summary.risksTitle,
-                            summary.scannedCount,
-                            summary.overviewTitle,
-                            summary.scannedLabel
+                            summary.tvVulnerabilitiesCount,
+                            summary.tvVulnerabilitiesTitle,
+                            summary.tvMalwareCount,
+                            summary.tvMalwareTitle,
+                            summary.tvScanStatusTitle,
+                            summary.tvScanTimeValue,
+                            summary.tvTotalScannedCount,
+                            summary.tvScanOverviewTitle,
+                            summary.tvTotalScannedTitle
                         )
-                        val icons = arrayOf(summary.malwareIcon, summary.privacyIcon, summary.vulnerabilityIcon)
+                        val icons = arrayOf(summary.ivMalware, summary.ivTotalScanned, summary.ivVulnerabilities)
                         val color = ContextCompat.getColor(summary.root.context, ColorResIds.shield_blue)
-                        b.statusBanner.visibility = View.GONE
-                        summary.card.strokeColor = color
-                        summary.statusBadge.backgroundTintList =
+                        b.threatInfoContainer.visibility = View.GONE
+                        summary.cvParent.strokeColor = color
+                        summary.mbAntivirusScan.backgroundTintList =
                             ContextCompat.getColorStateList(summary.root.context, ColorResIds.shield_android_green)
 
                         // True only when appsList has exactly one entry. In that case the app icon
@@ -406,11 +410,11 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                         val singleApp = scanResults?.appsList?.size == 1
                         if (singleApp) {
                             val appName = scanResults?.appsList?.firstOrNull()?.appName
-                            summary.appIcon.visibility = View.VISIBLE
-                            summary.shieldAnimation.visibility = View.GONE
-                            summary.statusText.visibility = View.GONE
+                            summary.imageViewAppIcon.visibility = View.VISIBLE
+                            summary.laAntivirusDetailsAnimation.visibility = View.GONE
+                            summary.tvScanStatusTitle.visibility = View.GONE
                             if (appName != null) {
-                                summary.overviewTitle.text =
+                                summary.tvScanOverviewTitle.text =
                                     context?.getString(StringResourceIds.scan_overview_app_name, appName)
                             }
                             // Logged once per clean result in the loop, not once per scan.
@@ -421,13 +425,13 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                                 null
                             )
                         } else {
-                            summary.appIcon.visibility = View.GONE
-                            summary.statusText.visibility = View.VISIBLE
-                            summary.shieldAnimation.visibility = View.VISIBLE
-                            summary.overviewTitle.text = context?.getString(StringResourceIds.scan_overview)
+                            summary.imageViewAppIcon.visibility = View.GONE
+                            summary.tvScanStatusTitle.visibility = View.VISIBLE
+                            summary.laAntivirusDetailsAnimation.visibility = View.VISIBLE
+                            summary.tvScanOverviewTitle.text = context?.getString(StringResourceIds.scan_overview)
                         }
-                        summary.shieldAnimation.setAnimation(R.raw.security_level_high_anim)
-                        summary.shieldAnimation.playAnimation()
+                        summary.laAntivirusDetailsAnimation.setAnimation(R.raw.security_level_high_anim)
+                        summary.laAntivirusDetailsAnimation.playAnimation()
                         for (icon in icons) icon.setColorFilter(color)
                         for (textView in textViews) textView.setTextColor(color)
 
@@ -435,11 +439,11 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                         val total = malware + privacyRisks
                         // Shows the count saved by the previous pass. After the loop it is
                         // overwritten with this list's size.
-                        summary.scannedCount.text =
+                        summary.tvTotalScannedCount.text =
                             shieldPref.preferences.getInt(PREF_LAST_AV_SCAN_SIZE, 0).toString()
-                        summary.malwareCount.text = malware.toString()
-                        summary.riskCount.text = privacyRisks.toString()
-                        summary.risksTitle.text = if (total > 0) "$total Risks Found" else "Possible Risks"
+                        summary.tvMalwareCount.text = malware.toString()
+                        summary.tvVulnerabilitiesCount.text = privacyRisks.toString()
+                        summary.tvScanTimeValue.text = if (total > 0) "$total Risks Found" else "Possible Risks"
                     }
                     hasCleanApp = true
                     continue
@@ -458,18 +462,18 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         // Counts duplicates, unlike the loop above. For example, 5 entries where 2 share a package
         // show "5" scanned while 4 are classified.
         shieldPref.preferences.edit().putInt(PREF_LAST_AV_SCAN_SIZE, list?.size ?: 0).apply()
-        binding?.scanSummary?.let { summary ->
-            summary.scannedCount.text = (list?.size ?: 0).toString()
-            summary.malwareCount.text = malware.toString()
-            val riskCount = summary.riskCount
+        binding?.scannerDetailsLayout?.let { summary ->
+            summary.tvTotalScannedCount.text = (list?.size ?: 0).toString()
+            summary.tvMalwareCount.text = malware.toString()
+            val riskCount = summary.tvVulnerabilitiesCount
             riskCount.text = privacyRisks.toString()
-            val riskLabel = summary.riskLabel
+            val riskLabel = summary.tvVulnerabilitiesTitle
             // With no clean result, the risk count and label turn bold red. This also happens for
             // an empty or null list.
             if (hasCleanApp) {
                 if (AdPlacement2.WALKTHROUGH.location == placement) {
-                    summary.statusBadge.visibility = View.GONE
-                    binding?.nextButton?.visibility = View.VISIBLE
+                    summary.mbAntivirusScan.visibility = View.GONE
+                    binding?.ivClose?.visibility = View.VISIBLE
                 }
                 riskCount.setTypeface(null, Typeface.NORMAL)
                 riskLabel.setTypeface(null, Typeface.NORMAL)
@@ -493,7 +497,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             val text = if (AdPlacement2.WALKTHROUGH.location == placement) "Phone has not yet been scanned for threats"
             else "You Never Scanned Your Phone"
 
-            binding?.scanSummary?.statusText?.text = text
+            binding?.scannerDetailsLayout?.tvScanStatusTitle?.text = text
             return
         }
 
@@ -629,8 +633,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         // The loading overlay starts hidden in both modes. Only the walkthrough header differs.
         binding?.let { b ->
             val isWalkthrough = AdPlacement2.WALKTHROUGH.location == placement
-            val loadingView = b.loadingOverlay
-            val bottomView = b.walkthroughHeader
+            val loadingView = b.scannerLoadingLayout.root
+            val bottomView = b.walkthroughDetailsContainer
 
             if (isWalkthrough) {
                 bottomView.visibility = View.VISIBLE
@@ -641,15 +645,15 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             }
         }
 
-        binding?.closeButton?.setOnClickListener(ScannerClickListener(this, 13))
+        binding?.tvTopSectionTitle?.setOnClickListener(ScannerClickListener(this, 13))
 
         val results = scanResults
         // A scan_results argument with zero or one app selects the single-app layout; a null
         // appsList counts as zero. Two or more apps, or no argument, select the full-scan layout.
         if (results != null && (results.appsList?.size ?: 0) < 2) {
             binding?.let { b ->
-                b.fullScanLayout.visibility = View.GONE
-                b.singleAppLayout.visibility = View.VISIBLE
+                b.scannerDetailsContainer.visibility = View.GONE
+                b.pushScanResultContainer.visibility = View.VISIBLE
 
                 scanResults?.let { handleScanResults(it.appsList) }
 
@@ -674,18 +678,18 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                         ColorResIds.green_a500
                     )
 
-                    val scanResultBinding = b.pushResult
+                    val scanResultBinding = b.pushScanResultLayout
                     scanResultBinding.appName.text = result.appName
                     scanResultBinding.appIcon.setImageDrawable(appIcon)
-                    b.scanSummary.appIcon.setImageDrawable(appIcon)
+                    b.scannerDetailsLayout.imageViewAppIcon.setImageDrawable(appIcon)
 
                     val score = result.e
                     val resultMessage = scanResultBinding.appName
-                    val scanResultCard = scanResultBinding.detailsButton
-                    val statusIcon = scanResultBinding.statusIcon
-                    val scanResultTextView = scanResultBinding.description
-                    val markingTag = scanResultBinding.subtitle
-                    val headerText = scanResultBinding.title
+                    val scanResultCard = scanResultBinding.resolveButton
+                    val statusIcon = scanResultBinding.statusImg
+                    val scanResultTextView = scanResultBinding.scanTimestamp
+                    val markingTag = scanResultBinding.scanResult
+                    val headerText = scanResultBinding.status
 
                     // This threshold is above 5, so a score of 6 or 7, which handleScanResults
                     // stores as "pua", is presented here as malware.
@@ -737,8 +741,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             }
         } else {
             binding?.let { b ->
-                b.fullScanLayout.visibility = View.VISIBLE
-                b.singleAppLayout.visibility = View.GONE
+                b.scannerDetailsContainer.visibility = View.VISIBLE
+                b.pushScanResultContainer.visibility = View.GONE
             }
         }
 
@@ -793,10 +797,10 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         if (b != null) {
             // Clears the Glide request on the ad image so it does not load into a destroyed view.
             Glide.with(this).clear(b.nativeAdLayout.iconView)
-            b.scanSummary.shieldAnimation.cancelAnimation()
-            b.scanStatus.headerAnimation.cancelAnimation()
-            b.scanningCard.animation.cancelAnimation()
-            b.threatsCard.animation.cancelAnimation()
+            b.scannerDetailsLayout.laAntivirusDetailsAnimation.cancelAnimation()
+            b.scanResultDetailsLayout.laAntivirusDetailsAnimation.cancelAnimation()
+            b.drawOverAppsPermissionLayout.animationView.cancelAnimation()
+            b.walkthroughDetailsLayout.animationView.cancelAnimation()
             // Stops the animations and unbinds before the binding reference is dropped.
             b.unbind()
             binding = null
@@ -882,21 +886,21 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
 
         if (AdPlacement2.WALKTHROUGH.location == placement) {
             binding?.let { d ->
-                d.walkthroughButton.visibility = View.VISIBLE
-                d.nextButton.visibility = View.INVISIBLE
-                d.upgradeButton.visibility = View.GONE
-                d.scanSummary.statusText.visibility = View.VISIBLE
+                d.mbWtFinishSetup.visibility = View.VISIBLE
+                d.ivClose.visibility = View.INVISIBLE
+                d.iapCardContainer.visibility = View.GONE
+                d.scannerDetailsLayout.tvScanStatusTitle.visibility = View.VISIBLE
             }
         } else {
             binding?.let { d ->
-                d.walkthroughButton.visibility = View.GONE
-                d.nextButton.visibility = View.VISIBLE
-                d.upgradeButton.visibility = if (!isPremium && !isWalkthrough()) View.VISIBLE else View.GONE
+                d.mbWtFinishSetup.visibility = View.GONE
+                d.ivClose.visibility = View.VISIBLE
+                d.iapCardContainer.visibility = if (!isPremium && !isWalkthrough()) View.VISIBLE else View.GONE
 
                 if (scanResults?.appsList?.size == 1) {
-                    d.scanSummary.statusText.visibility = View.GONE
+                    d.scannerDetailsLayout.tvScanStatusTitle.visibility = View.GONE
                 } else {
-                    d.scanSummary.statusText.visibility = View.VISIBLE
+                    d.scannerDetailsLayout.tvScanStatusTitle.visibility = View.VISIBLE
                 }
             }
         }
@@ -915,23 +919,23 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
 
         AnalyticsUtils.logEvent("antivirus_view_shown", placement, 12, null)
 
-        binding?.scanStatus?.scanButton?.setOnClickListener(ScannerClickListener(this, 1))
-        binding?.backButton?.setOnClickListener(ScannerClickListener(this, 4))
-        binding?.premiumCard?.button?.setOnClickListener(ScannerClickListener(this, 5))
-        binding?.walkthroughButton?.setOnClickListener(ScannerClickListener(this, 6))
-        binding?.infoCard?.button?.setOnClickListener(ScannerClickListener(this, 7))
-        binding?.helpCard?.button?.setOnClickListener(ScannerClickListener(this, 8))
-        binding?.threatsCard?.closeButton?.setOnClickListener(ScannerClickListener(this, 9))
+        binding?.scanResultDetailsLayout?.cvMalware?.setOnClickListener(ScannerClickListener(this, 1))
+        binding?.drawOverAppsPermissionContainer?.setOnClickListener(ScannerClickListener(this, 4))
+        binding?.autoScanSetupLayout?.button?.setOnClickListener(ScannerClickListener(this, 5))
+        binding?.mbWtFinishSetup?.setOnClickListener(ScannerClickListener(this, 6))
+        binding?.threatInfoLayout?.button?.setOnClickListener(ScannerClickListener(this, 7))
+        binding?.statsInfoLayout?.actionButton?.setOnClickListener(ScannerClickListener(this, 8))
+        binding?.walkthroughDetailsLayout?.scanButton?.setOnClickListener(ScannerClickListener(this, 9))
 
         if (LauncherDefaults.isShieldDefaultLauncher(LauncherApp.instance)) {
-            binding?.defaultLauncherBanner?.visibility = View.GONE
+            binding?.defaultCardContainer?.visibility = View.GONE
         }
 
-        binding?.iapCardLayout?.secondaryButton?.setOnClickListener(ScannerClickListener(this, 10))
-        binding?.iapCardLayout?.primaryButton?.setOnClickListener(ScannerClickListener(this, 11))
-        binding?.nextButton?.setOnClickListener(ScannerClickListener(this, 12))
-        binding?.promoCard?.secondaryButton?.setOnClickListener(ScannerClickListener(this, 2))
-        binding?.promoCard?.primaryButton?.setOnClickListener(ScannerClickListener(this, 3))
+        binding?.defaultCardLayout?.resolveButton?.setOnClickListener(ScannerClickListener(this, 10))
+        binding?.defaultCardLayout?.ignoreButton?.setOnClickListener(ScannerClickListener(this, 11))
+        binding?.ivClose?.setOnClickListener(ScannerClickListener(this, 12))
+        binding?.iapCardLayout?.secondaryButton?.setOnClickListener(ScannerClickListener(this, 2))
+        binding?.iapCardLayout?.primaryButton?.setOnClickListener(ScannerClickListener(this, 3))
 
         initScanState()
 
@@ -943,7 +947,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             startScan()
         }
 
-        binding?.scanStatus?.detailsButton?.setOnClickListener(ScannerClickListener(this, 0))
+        binding?.scanResultDetailsLayout?.mbAntivirusScan?.setOnClickListener(ScannerClickListener(this, 0))
     }
 
     fun onCloseClicked() {
@@ -967,6 +971,29 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         resultNativeAd = null
         previewNativeAd = null
         loadingNativeAd = null
+    }
+
+    fun onSecondNativeAdRequested() {
+        Timber.a("Antivirus native ad requested: %s", placement)
+    }
+
+    /** An AppLovin ad that failed to load falls back to the ADP native ad. */
+    fun onNativeAdLoadFailed(handler: TaggedHandler?, context: Context) {
+        Timber.a("Antivirus AppLovin native ad failed to load")
+        binding?.applovinNativeAdContainer?.visibility = View.GONE
+        AntivirusScannerCallback(this, 1)(HashMap<String, Any?>())
+    }
+
+    /** Shows a loaded AppLovin ad in its container, in place of the ADP ad. */
+    fun onNativeAdLoaded(adView: MaxNativeAdView) {
+        binding?.let { b ->
+            // A view that still has a parent cannot be added again.
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            b.applovinNativeAdContainer.removeAllViews()
+            b.applovinNativeAdContainer.addView(adView)
+            b.applovinNativeAdContainer.visibility = View.VISIBLE
+            b.llNativeAdContainer.visibility = View.GONE
+        }
     }
 
     fun getScanViewModel(): HomeSecurityViewModel {

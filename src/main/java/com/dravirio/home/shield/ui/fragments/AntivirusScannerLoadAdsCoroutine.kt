@@ -6,8 +6,8 @@ import java.util.HashMap
  * Loads for loadingLocation; results go to AntivirusScannerAdCallback.
  */
 suspend fun loadAntivirusScannerAds(fragment: AntivirusScannerFragment, params: HashMap<String, Any?>) {
-    fragment.nativeAdManager.loadAds(
-        fragment.loadingLocation,
+    fragment.nativeManager.loadAds(
+        fragment.loadingPlacementId,
         1,
         null,
         params,

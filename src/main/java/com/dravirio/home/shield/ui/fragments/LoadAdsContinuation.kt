@@ -11,12 +11,12 @@ class LoadAdsContinuation(
     suspend operator fun invoke() {
         // The flag is read when invoked, so a later change affects only later requests.
         val location = if (fragment.useLoadingLocation) {
-            fragment.loadingLocation
+            fragment.loadingPlacementId
         } else {
-            fragment.viewLocation
+            fragment.viewPlacementId
         }
         // Asks for exactly one ad, matching the callback's use of the first unit.
-        fragment.nativeAdManager.loadAds(
+        fragment.nativeManager.loadAds(
             location,
             1,
             null,
