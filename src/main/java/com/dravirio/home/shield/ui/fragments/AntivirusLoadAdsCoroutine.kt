@@ -10,7 +10,7 @@ suspend fun loadAntivirusAds(fragment: AntivirusScannerFragment, params: HashMap
         fragment.previewPlacementId,
         1,
         null,
-        params,
+        params as HashMap<String, String>,
         AntivirusAdsCallback(fragment)
     )
 }

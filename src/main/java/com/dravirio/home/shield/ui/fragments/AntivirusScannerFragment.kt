@@ -747,7 +747,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         }
 
         val factory = app.billing.ViewModelFactory(
-            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository,
             1
         )
         // Scoped to this fragment's store through a factory, so the instance is not shared with

@@ -10,7 +10,7 @@ suspend fun loadAntivirusScannerAds(fragment: AntivirusScannerFragment, params: 
         fragment.loadingPlacementId,
         1,
         null,
-        params,
+        params as HashMap<String, String>,
         AntivirusScannerAdCallback(fragment)
     )
 }

@@ -20,7 +20,7 @@ class LoadAdsContinuation(
             location,
             1,
             null,
-            adParams,
+            adParams as java.util.HashMap<String, String>,
             AdsLoadCallback(fragment),
         )
     }
