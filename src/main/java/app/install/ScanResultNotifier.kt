@@ -54,7 +54,7 @@ class ScanResultNotifier(
 
         val appName = packageManager.getApplicationLabel(appInfo).toString()
         // Runs for every outcome, including scan errors.
-        OverlayManager.getInstance().enqueue(
+        OverlayManager.getInstance().checkOverlayPermission(
             io.sentry.internal.debugmeta.c_2(
                 context,
                 App(packageName, appName, "", false, false, 0, 0L, false, false),
