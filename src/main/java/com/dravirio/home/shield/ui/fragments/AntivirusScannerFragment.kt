@@ -336,14 +336,14 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             viewLifecycleOwner.lifecycleScope.launch {
                 binding?.let { b ->
                     b.scannerLoadingContainer.visibility = View.GONE
-                    b.scannerLoadingLayout.root.visibility = View.GONE
+                    b.llNativeAdContainer.visibility = View.GONE
                 }
             }
             rewardedAdShown = false
         } else {
             binding?.let { b ->
                 b.scannerLoadingContainer.visibility = View.GONE
-                b.scannerLoadingLayout.root.visibility = View.GONE
+                b.llNativeAdContainer.visibility = View.GONE
                 // The time is logged before the mark is reset. For premium users,
                 // time_spent_loading below is therefore measured from this new mark.
                 Timber.a("LOADING -> RESULTS: %d", getSecondsSinceMarked())
@@ -633,7 +633,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         // The loading overlay starts hidden in both modes. Only the walkthrough header differs.
         binding?.let { b ->
             val isWalkthrough = AdPlacement2.WALKTHROUGH.location == placement
-            val loadingView = b.scannerLoadingLayout.root
+            val loadingView = b.llNativeAdContainer
             val bottomView = b.walkthroughDetailsContainer
 
             if (isWalkthrough) {
