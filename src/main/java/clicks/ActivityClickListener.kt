@@ -1,6 +1,8 @@
 package clicks
 
+import android.app.Activity
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.util.AnalyticsUtils
 
@@ -14,6 +16,15 @@ class ActivityClickListener(private val target: Any, private val kind: Int) : Vi
             16 -> {
                 AnalyticsUtils.trackEvent("webview_provider_missing_closed")
                 (target as BrowserActivity).finish()
+            }
+            // The close button of the app-view interstitial.
+            13 -> (target as Activity).finish()
+            // The close button of the list of apps holding a permission.
+            23 -> (target as DialogFragment).dismiss()
+            // The "OK" button of the lock-all warning.
+            27 -> {
+                AnalyticsUtils.trackEventWithOptions("private_mode_on_warning_ok_clicked")
+                (target as DialogFragment).dismissAllowingStateLoss()
             }
         }
     }

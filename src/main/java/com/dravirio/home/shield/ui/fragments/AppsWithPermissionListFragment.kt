@@ -21,7 +21,7 @@ import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import clicklisteners.ActivityClickListener
+import clicks.ActivityClickListener
 import app.analytics.PermissionAudit
 import app.databinding.AppsSectionBindingBase
 import app.home.flows.HomeSecurityViewModel

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.util.AnalyticsUtils
 import app.databinding.PrivateModeWarningBaseBinding
-import listeners.ActivityClickListener
+import clicks.ActivityClickListener
 
 class LockAllEnabledWarningDialogFragment : DialogFragment() {
     var binding: PrivateModeWarningBaseBinding? = null

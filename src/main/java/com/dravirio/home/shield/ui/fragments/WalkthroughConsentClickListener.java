@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dravirio.home.util.AnalyticsUtils;
 
-import callbacks.DialogCallback;
 
 /**
  * Handles the two buttons of the antivirus walkthrough consent dialog.
@@ -33,7 +32,7 @@ public final class WalkthroughConsentClickListener implements View.OnClickListen
                 Bundle bundle = new Bundle();
                 bundle.putString("placement", str);
                 dataSafetyConsentDialog.setArguments(bundle);
-                dataSafetyConsentDialog.consentCallback = new DialogCallback(walkthroughAntivirusConsentDialog, 18);
+                dataSafetyConsentDialog.consentCallback = walkthroughAntivirusConsentDialog;
                 // It is shown on the child fragment manager, so it belongs to this dialog.
                 dataSafetyConsentDialog.show(walkthroughAntivirusConsentDialog.getChildFragmentManager(), "data_safety_consent");
                 return;

@@ -6,6 +6,6 @@ class WifiScannerFlowCollector(
     suspend fun run() {
         val viewModel = fragment.getViewModel()
         // Suspends for as long as collection runs; each scan state goes to WifiScanFlowCollector.
-        viewModel.scanState.flow.collect(WifiScanFlowCollector(fragment, 1))
+        viewModel.flow.collect(WifiScanFlowCollector(fragment, 1))
     }
 }

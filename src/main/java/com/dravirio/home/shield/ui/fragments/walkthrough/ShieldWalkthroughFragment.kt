@@ -21,8 +21,8 @@ import app.billing.ViewModelFactory
 import app.databinding.FrameBindingBase
 import util.CallbackDispatcher
 import app.launcher.setup.LauncherDefaults
-import app.logging.Logger2
-import app.logging.createLogger
+import app.adapter3.DelegatingAdapter
+import logging.Logger2
 import app.onboarding.FunctionObserverWrapper
 import app.onboarding.IntroScreen
 import app.onboarding.NonDismissibleDialog
@@ -50,7 +50,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
 
     private var binding: FrameBindingBase? = null
 
-    private var logger: Logger2? = null
+    private var logger: DelegatingAdapter? = null
     var pendingTimeout: StepRunnable? = null
     private var finished = false
 
@@ -83,11 +83,11 @@ class ShieldWalkthroughFragment : DialogFragment() {
             }
             shieldPref = ShieldPreferences.instance!!
 
-            logger = createLogger(ctx)
+            logger = Logger2.getInstance(ctx)
         }
 
         val app = LauncherApp.instance.applicationContext as LauncherApp
-        val billingRepository = app.getBillingManager().repository as BillingRepository
+        val billingRepository = app.getBillingManager().wrapped as BillingRepository
         val vmFactory = ViewModelFactory(billingRepository, 1)
         val premiumViewModel =
             ViewModelProvider(viewModelStore, vmFactory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]
@@ -250,7 +250,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
                 layoutInflater.inflate(LayoutIds.shield_post_walkthrough_loading, getBinding().frameLayout, true)
 
                 val runTour = StepRunnable(this, 1)
-                (activity as? MainLauncher)?.runAfterLoad(runTour) ?: runTour.run()
+                (activity as? MainLauncher)?.onWalkthroughFinished(runTour) ?: runTour.run()
             }
 
             IntroScreen.ANTIVIRUS -> {
@@ -287,7 +287,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
         }
     }
 
-    fun onInterstitialFinished() {
+    fun cancelInterstitial() {
         // Guards against a repeated completion callback. A second advance would silently skip the
         // next step.
         if (interstitialPending) return
@@ -316,13 +316,13 @@ class ShieldWalkthroughFragment : DialogFragment() {
             ml.pendingShieldPage = true
             // If the launcher is not ready yet, showing the shield page is queued until after
             // load. Otherwise it is shown now, unless the activity is going away.
-            if (ml.uiReady && ml.modelLoaded) {
+            if (ml.modelLoaded) {
                 if (!ml.isFinishing && !ml.isDestroyed) {
-                    ml.closeOverlays(false, null)
+                    ml.showWorkspace(false, null)
                     ml.showShieldIfReady()
                 }
             } else {
-                ml.runAfterLoad(MainLauncherTask(ml, 6))
+                ml.onWalkthroughFinished(MainLauncherTask(ml, 6))
             }
         }
         // Allowing state loss lets the walkthrough close even after the host has saved its state.

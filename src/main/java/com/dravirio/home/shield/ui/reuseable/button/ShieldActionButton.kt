@@ -1,8 +1,8 @@
 package com.dravirio.home.shield.ui.reuseable.button
 
 import compat.ColorCompat
-import actionbutton.ButtonStyle
-import actionbutton.ButtonType
+import app.button.ButtonStyle
+import app.button.ButtonType
 import app.databinding.PairButtonBinding
 import android.content.Context
 import android.util.AttributeSet
@@ -38,15 +38,15 @@ open class ShieldActionButton(context: Context, attributeSet: AttributeSet) : Fr
     private fun setBGColor(buttonType: ButtonType) {
         when (buttonType) {
             ButtonType.PRIMARY -> {
-                binding.shieldContainedButton.setBackgroundColor(ColorCompat.getColor(binding.root.context, ColorResIds.shield_blue))
+                binding.firstButton.setBackgroundColor(ColorCompat.getColor(binding.root.context, ColorResIds.shield_blue))
             }
 
             ButtonType.RESOLVE -> {
-                binding.shieldContainedButton.setBackgroundColor(ColorCompat.getColor(binding.root.context, ColorResIds.green_a500))
+                binding.firstButton.setBackgroundColor(ColorCompat.getColor(binding.root.context, ColorResIds.green_a500))
             }
 
             ButtonType.IGNORE -> {
-                binding.shieldFlatButton.setBackgroundColor(
+                binding.secondButton.setBackgroundColor(
                     ColorCompat.getColor(
                         binding.root.context,
                         ColorResIds.yellow_background
@@ -65,13 +65,13 @@ open class ShieldActionButton(context: Context, attributeSet: AttributeSet) : Fr
             this.buttonStyle = it
             when (it) {
                 ButtonStyle.TEXT -> {
-                    binding.shieldFlatButton.visibility = VISIBLE
-                    binding.shieldContainedButton.visibility = GONE
+                    binding.secondButton.visibility = VISIBLE
+                    binding.firstButton.visibility = GONE
                 }
 
                 ButtonStyle.CONTAINED -> {
-                    binding.shieldFlatButton.visibility = GONE
-                    binding.shieldContainedButton.visibility = VISIBLE
+                    binding.secondButton.visibility = GONE
+                    binding.firstButton.visibility = VISIBLE
                 }
             }
             // Background color is applied only when a style is also passed; a type with a null
@@ -84,19 +84,19 @@ open class ShieldActionButton(context: Context, attributeSet: AttributeSet) : Fr
         // Follows the last configured style, CONTAINED by default, so callers get the visible
         // button.
         return when (buttonStyle) {
-            ButtonStyle.TEXT -> binding.shieldFlatButton
-            ButtonStyle.CONTAINED -> binding.shieldContainedButton
+            ButtonStyle.TEXT -> binding.secondButton
+            ButtonStyle.CONTAINED -> binding.firstButton
         }
     }
 
     fun setActionText(text: String) {
-        binding.shieldContainedButton.text = text
-        binding.shieldFlatButton.text = text
+        binding.firstButton.text = text
+        binding.secondButton.text = text
         // Only IGNORE changes the text color, and switching to another type later does not reset
         // it.
         when (buttonType) {
             ButtonType.IGNORE -> {
-                binding.shieldFlatButton.setTextColor(ColorCompat.getColor(binding.root.context, ColorResIds.turmeric_yellow))
+                binding.secondButton.setTextColor(ColorCompat.getColor(binding.root.context, ColorResIds.turmeric_yellow))
             }
 
             else -> {}

@@ -1,0 +1,8 @@
+package app.button
+
+/** What a ShieldActionButton does, which sets its colours. */
+enum class ButtonType {
+    PRIMARY,
+    RESOLVE,
+    IGNORE
+}

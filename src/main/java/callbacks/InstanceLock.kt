@@ -1,0 +1,15 @@
+package callbacks
+
+import ads.interstitial.InterstitialCallback
+
+/**
+ * Interstitial callback of a screen that goes on the same way whatever the ad does; [kind] names
+ * the screen (20 the Wi-Fi scan result, 25 the ad feed).
+ */
+class InstanceLock(private val kind: Int) : InterstitialCallback {
+    override fun onAdLoaded2() {}
+
+    override fun onAdClosed() {}
+
+    override fun onAdLoadFailed2() {}
+}
