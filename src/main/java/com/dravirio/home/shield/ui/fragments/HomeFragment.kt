@@ -123,7 +123,7 @@ class HomeFragment : DialogFragment(),
 
         // Both casts throw ClassCastException if the application or repository is of another type.
         val billingRepository =
-            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository
         val premiumFactory = ViewModelFactory(billingRepository, 1)
         // Scoped to this fragment's store; the factory is only used when no PremiumViewModel
         // exists there yet.

@@ -164,10 +164,10 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
             }
         }
         shieldPref = ShieldPreferences.instance!!
-        passwordState = Logger2.w(requireContext())
+        passwordState = Logger2.getInstance(requireContext())
 
         val factory = ViewModelFactory(
-            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository,
             1
         )
         // This view model is scoped to this fragment's own store. Its observer is tied to the view

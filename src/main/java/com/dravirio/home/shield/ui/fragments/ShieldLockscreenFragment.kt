@@ -19,7 +19,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.billing.PremiumViewModel
 import app.billing.ViewModelFactory
 import com.quarevel.adp.nativead.AdpNativeManager
-import com.dravirio.home.BillingManager
+import com.dravirio.home.BillingRepository
+import com.dravirio.home.AppInfo
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.DisplayUtils
 import com.dravirio.home.DrawableResources
@@ -323,7 +324,7 @@ class ShieldLockscreenFragment : Fragment() {
         }
 
         val application = LauncherApp.instance!!.applicationContext as LauncherApp
-        val deviceResources = application.getBillingManager().instance as BillingManager
+        val deviceResources = application.getBillingManager().wrapped as BillingRepository
         val billingManagerViewModelFactory = ViewModelFactory(deviceResources, 1)
 
         val viewModel: PremiumViewModel =
@@ -518,7 +519,7 @@ class ShieldLockscreenFragment : Fragment() {
 
             // Icon: the configured one, else the icon of the installed app with that name
             val targetIcon = packageIcon ?: packageTitle?.let { name ->
-                LauncherApp.instance?.apps?.firstOrNull { name == it.title }?.icon
+                LauncherApp.instance.activityList.filterIsInstance<AppInfo>().firstOrNull { name == it.title?.toString() }?.icon
             }
             safeBinding.lockscreenAppIcon.setImageBitmap(targetIcon)
         }

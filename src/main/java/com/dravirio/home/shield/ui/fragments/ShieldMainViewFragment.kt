@@ -56,7 +56,7 @@ class ShieldMainViewFragment : Fragment() {
             R.layout.fragment_shield_main_view, container, false
         )
         val factory = ViewModelFactory(
-            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository,
             1
         )
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]

@@ -97,7 +97,7 @@ class SubscriptionFragment : DialogFragment() {
 
         // The cast throws if the billing manager's repository is not a BillingRepository.
         val factory = ViewModelFactory(
-            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository,
             1
         )
         // Using this fragment's store scopes the view model to this dialog, so it survives

@@ -68,15 +68,13 @@ import app.launcher.setup.LauncherDefaults
 import iap.DelegatingObserver
 import app.ads.AdPlacement2
 import app.walkthrough.adapter.AppServiceProvider
-import runtime.TrustedNetworkViewModelImpl
-import tasks.TagPushTask
 import timber.log.Timber
-import trust.TrustedNetworkViewModel
+import androidx.work.WorkManager
 
 class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissCallback {
 
-    private val appListViewModel: AppListViewModel by viewModels(factoryProducer = AppServiceProvider(7))
-    private val trustedNetworkViewModel: TrustedNetworkViewModel by lazy(AppServiceProvider(8))
+    private val appListViewModel: AppListViewModel by viewModels(factoryProducer = { AppServiceProvider(7)() as ViewModelProvider.Factory })
+    private val trustedNetworkViewModel: WorkManager by lazy { WorkManager.getInstance(LauncherApp.application) }
 
     /**
      * Non-null only between onCreateView and onDestroyView. Every access goes through ?. so late
@@ -329,7 +327,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             if (isAdded) showNativeResultAd()
         }
 
-        val pm = (LauncherApp.instance.applicationContext as LauncherApp).getServices().premiumSource as BillingRepository
+        val pm = (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository
         val premiumFactory = ViewModelFactory(pm, 1)
         val premiumProvider = ViewModelProvider(viewModelStore, premiumFactory, defaultViewModelCreationExtras)
         val premiumClass = PremiumViewModel::class
@@ -350,7 +348,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
 
         viewLifecycleOwner.lifecycleScope.launch { collectKeywordBlocks() }
 
-        trustedNetworkViewModel.stateLiveData().observe(viewLifecycleOwner, DelegatingObserver(7, WifiScannerCallbacks(this@WifiScannerFragment, 2)))
+        trustedNetworkViewModel.getWorkInfosByTagLiveData("wifi_push_tag").observe(viewLifecycleOwner, DelegatingObserver(7, WifiScannerCallbacks(this@WifiScannerFragment, 2)))
 
         binding?.apply {
             appLockCard.llViewAll.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 12))
@@ -560,9 +558,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     }
 
     fun clearScanNotificationAndClose() {
-        val value = trustedNetworkViewModel as TrustedNetworkViewModelImpl
-        val task = TagPushTask(value, "wifi_push_tag", 1)
-        value.executor.execute(task)
+        trustedNetworkViewModel.cancelAllWorkByTag("wifi_push_tag")
         val context = context
         if (context != null) {
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

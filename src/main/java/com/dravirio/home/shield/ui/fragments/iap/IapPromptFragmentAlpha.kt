@@ -163,7 +163,7 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
             ViewModelProvider(
                 this,
                 ViewModelFactory(
-                    (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
+                    (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository,
                     0
                 )
             ).get(PurchaseViewModel::class.java)

@@ -81,7 +81,7 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
             }
         }
         shieldPref = ShieldPreferences.instance!!
-        dataStore = Logger2.from(context)
+        dataStore = Logger2.getInstance(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,7 +163,7 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
                 this,
                 ViewModelFactory(
                     (LauncherApp.instance.applicationContext as LauncherApp)
-                        .getBillingManager().repository as BillingRepository, 0)
+                        .getBillingManager().wrapped as BillingRepository, 0)
             )[PurchaseViewModel::class.java]
         // pID stays "" if neither option is checked. If both are checked, annual wins because it
         // is assigned last.
