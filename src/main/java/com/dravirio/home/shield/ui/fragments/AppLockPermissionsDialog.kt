@@ -35,9 +35,9 @@ import iap.DialogKeyListener
 class AppLockPermissionsDialog : ShieldWalkthroughComponentDialogFragment() {
     private var hasShown: Boolean = false
     private var binding: OnboardingPermissionBindingBase? = null
-    private val viewModel: PermissionViewModel by viewModels()
-    private var timer: Timer? = null
-    private var placement: String = ""
+    val viewModel: PermissionViewModel by viewModels()
+    var timer: Timer? = null
+    var placement: String = ""
     var walkthroughDialog: WalkthroughAppLockDialog? = null
 
     override fun onAttach(context: Context) {
@@ -98,8 +98,8 @@ class AppLockPermissionsDialog : ShieldWalkthroughComponentDialogFragment() {
         super.onDismiss(dialog)
         timer?.cancel()
         // Both checks run, their result is not used
-        if (viewModel.canDrawOverlays()) {
-            viewModel.hasUsageStatsAccess()
+        if (PermissionViewModel.canDrawOverlays()) {
+            PermissionViewModel.hasUsageStatsAccess()
         }
         // The walkthrough dialog is closed along with this one. This needs its view to exist,
         // because viewLifecycleOwner throws when there is no view.
@@ -150,27 +150,27 @@ class AppLockPermissionsDialog : ShieldWalkthroughComponentDialogFragment() {
 
         // Resume is where the user lands after leaving for a settings screen, so both states are
         // re-read. The granted or declined events fire again on every resume.
-        val hasUsageStatsAccess = viewModel.hasUsageStatsAccess()
+        val hasUsageStatsAccess = PermissionViewModel.hasUsageStatsAccess()
         updatePermissionCard(
             hasUsageStatsAccess,
             "usage_permission_granted",
             "usage_permission_declined",
-            binding?.optionOneOn,
-            binding?.optionOneOff
+            binding?.cvUsageAccessPermissionGranted,
+            binding?.cvUsageAccessPermission
         )
 
-        val canDrawOverlays = viewModel.canDrawOverlays()
+        val canDrawOverlays = PermissionViewModel.canDrawOverlays()
         updatePermissionCard(
             canDrawOverlays,
             "draw_over_app_permission_granted",
             "draw_over_app_permission_declined",
-            binding?.optionTwoOn,
-            binding?.optionTwoOff
+            binding?.cvDrawOverAppPermissionGranted,
+            binding?.cvDrawOverAppPermission
         )
 
         // Both permissions are queried again rather than reusing the locals above. The combined
         // event is logged just before dismissing.
-        if (viewModel.hasUsageStatsAccess() && viewModel.canDrawOverlays()) {
+        if (PermissionViewModel.hasUsageStatsAccess() && PermissionViewModel.canDrawOverlays()) {
             AnalyticsUtils.trackEventWithOptions(
                 "applock_permission_granted",
                 placement = placement
@@ -200,26 +200,26 @@ class AppLockPermissionsDialog : ShieldWalkthroughComponentDialogFragment() {
         // Only the negative button and the two "off" cards get listeners. Each gets its own tag:
         // 0, 1 and 2.
         binding?.apply {
-            btnNegative.setOnClickListener(
+            tvSkip.setOnClickListener(
                 PermissionClickListener(
                     this@AppLockPermissionsDialog,
                     0
                 )
             )
-            optionOneOff.setOnClickListener(
+            cvUsageAccessPermission.setOnClickListener(
                 PermissionClickListener(
                     this@AppLockPermissionsDialog,
                     1
                 )
             )
-            optionTwoOff.setOnClickListener(
+            cvDrawOverAppPermission.setOnClickListener(
                 PermissionClickListener(
                     this@AppLockPermissionsDialog,
                     2
                 )
             )
             // The walkthrough placement shows "Skip"; every other placement shows "Maybe Later".
-            btnNegative.text =
+            tvSkip.text =
                 if (placement == AdPlacement2.WALKTHROUGH.location) "Skip" else "Maybe Later"
         }
     }

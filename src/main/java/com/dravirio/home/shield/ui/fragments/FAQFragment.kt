@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.billing.PremiumViewModel
 import app.billing.ViewModelFactory
 import callbacks.FragmentCallback
+import com.dravirio.home.BillingRepository
 import com.dravirio.home.CommonUtils
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
@@ -46,7 +47,7 @@ class FAQFragment: DialogFragment() {
         val premiumViewModel = ViewModelProvider(
             viewModelStore,
             ViewModelFactory(
-                (LauncherApp.instance.applicationContext as LauncherApp).billingComponent().billingManager,
+                (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository,
                 1
             ),
             defaultViewModelCreationExtras

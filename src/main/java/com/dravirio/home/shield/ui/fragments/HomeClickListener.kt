@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.bridge.TaskDispatcher
 import app.launcher.setup.LauncherDefaults
-import app.navigation.NavigationPlacement
+import navigation.NavigationPlacement
 import app.util.AppUtils
 import com.dravirio.home.ConsentResultListener
 import com.dravirio.home.LauncherApp

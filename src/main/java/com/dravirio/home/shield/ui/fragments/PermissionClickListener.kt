@@ -25,7 +25,7 @@ class PermissionClickListener(
                 num = dialog.placement
                 AnalyticsUtils.trackEventWithOptions("usage_permission_clicked", num, 12, null)
                 val activity3: FragmentActivity = dialog.requireActivity()
-                dialog.getPermissionState()
+                dialog.viewModel
                 // The settings screen opens only while usage access is still missing.
                 if (!PermissionViewModel.hasUsageStatsAccess()) {
                     try {

@@ -10,7 +10,7 @@ import app.ads.AdPlacement2
 import ads.interstitial.ActionDispatcher
 import com.dravirio.home.R
 import com.dravirio.home.appusage.AppUsageActivity
-import com.dravirio.home.folder.ExpandableLayout
+import com.dravirio.home.AppContainer
 import com.dravirio.home.ratings.RateUsDialogFragment
 import com.dravirio.home.search.SearchActivity
 import com.dravirio.home.shield.ui.activities.SecuritySettingsActivity
@@ -153,7 +153,7 @@ class ShieldMainMenuClickListener(private val fragment: ShieldMainViewFragment, 
                         fragment.rateUsDialog?.show(fragment.childFragmentManager, "ratingDialog")
                         // Assigned after show(), which only schedules the transaction, so the
                         // listener is in place before the dialog is created.
-                        fragment.rateUsDialog?.ratingListener = ExpandableLayout(fragment, it, false, 3)
+                        fragment.rateUsDialog?.ratingListener = AppContainer(8, kotlin.jvm.internal.Ref.ObjectRef<RateUsDialogFragment?>().apply { element = fragment.rateUsDialog }, fragment.requireView())
                         AnalyticsUtils.trackEvent("ratings_dialog_shown")
                     }
                 } catch (ex: Exception) {

@@ -144,7 +144,7 @@ class ShieldMainViewFragment : Fragment() {
         binding?.search?.autoCompleteView?.setOnClickListener(ShieldMainMenuClickListener(this, 4))
 
         val applicationContext = context?.applicationContext
-        val rect: Rect = SearchUtils.rect
+        val rect: Rect = Rect()
         var resourceId = 0
 
         var statusBarHeight = 0

@@ -17,7 +17,7 @@ import iap.IapPromptAlphaCallback
  * Binds price cards: position 0 is annual and position 1 is monthly. items[i] is the price text
  * for that card.
  */
-class IapCardAdapter(val fragment: IapPromptFragmentAlpha, val items: List<String>, val listener: IapPromptAlphaCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+internal class IapCardAdapter(val fragment: IapPromptFragmentAlpha, val items: List<String>, val listener: IapPromptAlphaCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun getItemCount(): Int {

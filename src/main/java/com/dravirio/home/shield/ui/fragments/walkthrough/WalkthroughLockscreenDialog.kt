@@ -18,15 +18,18 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import callbacks.FragmentCallbacks
+import android.widget.Toast
+import app.ads.AdPlacement2
+import com.dravirio.home.util.AnalyticsUtils
+import com.dravirio.home.shield.ui.fragments.LockscreenListener
+import com.dravirio.home.shield.ui.fragments.PinInputListener
 import com.dravirio.home.R
 import com.dravirio.home.ServiceLocator
 import com.dravirio.home.shield.data.workers.WifiPushWorker
 import com.dravirio.home.shield.ui.fragments.PINCreationExitDialog
 import app.databinding.ViewBindingBase2
-import handlers.FragmentHandler
 import ads.interstitial.ShieldPreferences
-import viewmodels.PinStatus
+import lockstate.PinStatus
 import java.util.concurrent.TimeUnit
 
 /**
@@ -55,9 +58,31 @@ class WalkthroughLockscreenDialog : ShieldWalkthroughComponentDialogFragment() {
 
     private val workManager: WorkManager by lazy { ServiceLocator.workManager }
 
-    val fragmentCallbacks = FragmentCallbacks(this)
+    /** Told by the lockscreen how logging in with the existing PIN went: success ends this step. */
+    val fragmentCallbacks: LockscreenListener = object : LockscreenListener {
+        override fun onLocked() = notifyParentWalkthrough()
 
-    val fragmentHandler = FragmentHandler(this)
+        override fun onReset() = notifyParentWalkthrough()
+
+        override fun onUnlocked() {}
+
+        override fun onRetry() {}
+    }
+
+    /** Told when the first PIN is created (or its confirmation does not match). */
+    val fragmentHandler: PinInputListener = object : PinInputListener {
+        override fun onPinEntered(str: String) {
+            AnalyticsUtils.trackEventWithOptions("lockscreen_code_created", AdPlacement2.WALKTHROUGH.location)
+            shieldPref.setLockscreenCode(str)
+            notifyParentWalkthrough()
+        }
+
+        override fun onDismiss() {
+            Toast.makeText(context, "Password does not match, try again", Toast.LENGTH_SHORT).show()
+        }
+
+        override fun onPinCleared() {}
+    }
 
     private fun startWifiPushWorker() {
         val constraints =
