@@ -6,12 +6,10 @@ import app.analytics.AppHelper
 import app.databinding.MainViewBaseBinding
 import app.launcher.setup.LauncherDefaults
 import app.notifications.NotificationConstants
-import config.RemoteConfigPrefs
 import app.shield.InAppUpdateListener
 import update.InstallStateListener
 import app.shield.apps.ShieldCallback
 import app.locale.StartupTask
-import runnables.ContextRunnable
 import app.util2.ActivityHelper
 import listeners.UpdateSuccessListener
 import androidx.core.app.NotificationCompat
@@ -180,12 +178,12 @@ class ShieldMainView : RightSwipeContentView {
             if (!fragment.initialized) {
                 val context = fragment.context
                 if (context != null && LauncherDefaults.refreshShieldDefaultState(context)) {
-                    val isIapShown = fragment.shieldPref.prefs.getBoolean("iap_first_time_shown", false)
+                    val isIapShown = fragment.settings!!.prefs.getBoolean("iap_first_time_shown", false)
                     if (!isIapShown) {
                         // A missing install timestamp defaults to Long.MAX_VALUE, making the
                         // difference negative so the check fails; a timestamp 25 hours old gives
                         // 90,000,000 ms, which passes the 86,400,000 ms limit.
-                        val isPast24Hours = System.currentTimeMillis() - fragment.shieldPref.prefs.getLong("pref_install_timestamp", Long.MAX_VALUE) >= TimeUnit.HOURS.toMillis(24)
+                        val isPast24Hours = System.currentTimeMillis() - fragment.settings!!.prefs.getLong("pref_install_timestamp", Long.MAX_VALUE) >= TimeUnit.HOURS.toMillis(24)
                         if (isPast24Hours) {
                             val placement = AdPlacement2.SHIELD_IN_APP_VIEW.location
                             val dialog = UpdatedIapFragment()
@@ -218,9 +216,9 @@ class ShieldMainView : RightSwipeContentView {
                     } else {
                         "Never Scanned"
                     }
-                    homeFragment.binding?.securityText?.text = securityStatus
+                    homeFragment.binding?.tvSecurityState?.text = securityStatus
                 } else {
-                    homeFragment.binding?.securityText?.text = "Never Scanned"
+                    homeFragment.binding?.tvSecurityState?.text = "Never Scanned"
                 }
 
                 homeFragment.premiumStatusViewModel?.refreshPremiumStatus()
@@ -249,8 +247,8 @@ class ShieldMainView : RightSwipeContentView {
             } else if (!fromLeft && LauncherDefaults.refreshShieldDefaultState(LauncherApp.instance)) {
                 // count is read before the increment, so the rating dialog appears when the stored
                 // value goes from 1 to 2, the second counted swipe.
-                val count = RemoteConfigPrefs.getPrefs(getContext()).prefs.getInt("swipe_right_count", 0)
-                val swipePrefs = RemoteConfigPrefs.getPrefs(getContext())
+                val count = ShieldPreferences.getInstance(getContext()).prefs.getInt("swipe_right_count", 0)
+                val swipePrefs = ShieldPreferences.getInstance(getContext())
                 swipePrefs.prefs.edit().putInt("swipe_right_count", swipePrefs.prefs.getInt("swipe_right_count", 0) + 1).apply()
 
                 if (count == 1 && fragment != null) {
@@ -301,11 +299,11 @@ class ShieldMainView : RightSwipeContentView {
                     .addOnFailureListener(InAppUpdateListener(this, 1))
             } else {
                 val applicationContext = getContext().applicationContext
-                val handler = LauncherApp.handler
+                val handler = LauncherApp.mainHandler
                 if (handler != null) {
-                    handler.post(ContextRunnable(applicationContext, 2))
+                    handler.post(StartupTask(applicationContext, 2))
                 } else {
-                    StartupTask(applicationContext!!)
+                    StartupTask(applicationContext!!, 2).run()
                 }
             }
         }

@@ -167,7 +167,7 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
             )[PurchaseViewModel::class.java]
         // pID stays "" if neither option is checked. If both are checked, annual wins because it
         // is assigned last.
-        binding!!.nextButton.setOnClickListener {
+        binding!!.mbShieldProUpgrade.setOnClickListener {
             var pID = ""
             if (binding?.rbMonthly?.isChecked == true)
                 pID = "ad_free_monthly_25"
@@ -281,7 +281,7 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
         binding!!.tvYearlyPrice.text = getString(StringResourceIds.upgrade_price_year, priceYearText)
 
         val contentSpanned = Html.fromHtml(cancelledPrice)
-        binding!!.strikePriceText.text = contentSpanned
+        binding!!.textView4.text = contentSpanned
     }
 
 }

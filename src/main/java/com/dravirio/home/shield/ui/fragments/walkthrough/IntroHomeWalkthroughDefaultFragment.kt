@@ -86,7 +86,7 @@ class IntroHomeWalkthroughDefaultFragment : ShieldWalkthroughComponentDialogFrag
                     DataBindingUtil.inflate<WelcomeBaseBinding>(inflater, LayoutIds.layout_walkthrough_intro_default_a, container, false)
                 )
             }
-        CommonUtils.sendEvent("default_dialog_prompt_shown", "wt_step", walkthroughStep)
+        AnalyticsUtils.trackEventWithOptions("default_dialog_prompt_shown", AdPlacement2.WALKTHROUGH.location, mapOf("wt_step" to walkthroughStep))
         return requireNotNull(bindingHolder).let {
             // kind tells which layout variant the holder wraps
             when (it.kind) {
@@ -112,7 +112,7 @@ class IntroHomeWalkthroughDefaultFragment : ShieldWalkthroughComponentDialogFrag
 
     override fun onDestroyView() {
         // Elapsed time is logged before teardown, while the fragment still exists.
-        Timber.a(":::: wt df time: ${secondsSinceShown()}")
+        Timber.a(":::: wt df time: ${getSecondsSinceShown()}")
         super.onDestroyView()
         bindingHolder?.apply {
             when (kind) {
@@ -202,7 +202,7 @@ class IntroHomeWalkthroughDefaultFragment : ShieldWalkthroughComponentDialogFrag
         AnalyticsUtils.trackEventWithOptions(
             "walkthrough_default_view_closed",
             AdPlacement2.WALKTHROUGH.location,
-            mapOf("wt_step" to walkthroughStep, "total_time_spent" to secondsSinceShown().toString())
+            mapOf("wt_step" to walkthroughStep, "total_time_spent" to getSecondsSinceShown().toString())
         )
     }
 
@@ -220,7 +220,7 @@ class IntroHomeWalkthroughDefaultFragment : ShieldWalkthroughComponentDialogFrag
             val fromIndex = wholeText.indexOf(link)
             val specialSpan = when {
                 fromIndex == -1 -> return
-                else -> UrlClickableSpan(textView, uri)
+                else -> UrlClickableSpan(textView, uri.orEmpty())
             }
             // Both spans cover [fromIndex, specialEnd). For example, "Terms" at index 10 gives the
             // range 10..15. EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the

@@ -129,19 +129,19 @@ class IntroWalkthroughTestVariantA : ShieldWalkthroughComponentDialogFragment() 
             // The adapter gets showUpdatedIap as its callback, which does nothing unless the
             // parent is a ShieldWalkthroughFragment.
             val adapter = WalkthroughAdapter(this,::showUpdatedIap)
-            binding.e.adapter = adapter
+            binding.vpContent.adapter = adapter
 
             // Without LinkMovementMethod the anchors in the HTML text are drawn but do not respond
             // to taps.
-            binding.f.movementMethod = LinkMovementMethod.getInstance()
+            binding.walkStartTerms.movementMethod = LinkMovementMethod.getInstance()
             // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY.
-            binding.f.text = HtmlCompat.fromHtml(
+            binding.walkStartTerms.text = HtmlCompat.fromHtml(
                 "By continuing you accept our <font color='#1C58B1'><a href=\"https://www.app.example/privacy-policy\">Privacy</a> and <a href=\"https://www.app.example/privacy-policy\">Terms</a> </font>",
                 0
             )
 
-            binding.c.setOnClickListener(TestVariantAClickListener(this, 0))
-            binding.a.setOnClickListener(TestVariantAClickListener(this, 1))
+            binding.defaultOk.setOnClickListener(TestVariantAClickListener(this, 0))
+            binding.defaultCancel.setOnClickListener(TestVariantAClickListener(this, 1))
         }
     }
 }
