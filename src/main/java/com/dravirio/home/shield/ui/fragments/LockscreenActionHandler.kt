@@ -1,6 +1,6 @@
 package com.dravirio.home.shield.ui.fragments
 
-import ads.AdPlacement
+import app.ads.AdPlacement2
 import app.analytics.AdType
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +20,7 @@ class LockscreenActionHandler(
             // For kind 0, o must be a mutable HashMap<String, Any>; any other type throws
             // ClassCastException. The two keys are written into the caller's map.
             0 -> (o as HashMap<String, Any>).run {
-                this["EventSource"] = AdPlacement.LOCKSCREEN.location
+                this["EventSource"] = AdPlacement2.LOCKSCREEN.location
                 this["SearchSrc"] = AdType.EMAIL_AD.value
                 val lockscreen = fragment
                 // viewLifecycleOwner throws if the fragment has no view at this point.
@@ -37,7 +37,7 @@ class LockscreenActionHandler(
                 } else {
                     lockscreen.config?.let { config ->
                         if (config.adsEnabled) {
-                            lockscreen.binding?.adContainer?.visibility = View.VISIBLE
+                            lockscreen.binding?.applovinNativeAdContainer?.visibility = View.VISIBLE
                             val lockManager = lockscreen.lockManager
                             // An existing manager is reused. A new one is stored on the fragment
                             // before showAd, so later calls reuse it and a true value can destroy
@@ -46,7 +46,7 @@ class LockscreenActionHandler(
                                 lockManager.showAd()
                             } else {
                                 LauncherApp.instance.applicationContext!!.let { context ->
-                                    NativeAdManager(context, AdPlacement.LOCKSCREEN, NativeAdType.NativeStandard).apply {
+                                    NativeAdManager(context, AdPlacement2.LOCKSCREEN, NativeAdType.NativeStandard).apply {
                                         setActivity(lockscreen.requireActivity())
                                         lockscreen.lockManager = this
                                         callback = ConsentResultListener(lockscreen, context, false, 5)

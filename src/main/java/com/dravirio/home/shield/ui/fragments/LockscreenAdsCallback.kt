@@ -17,8 +17,8 @@ class LockscreenAdsCallback(
         val binding = fragment.binding
         binding?.nativeAd?.bindNativeUnit(ad)
 
-        val headline = ad?.getEmailContent()?.getHeadline()
-        Timber.a("Recording adp impression: $headline ${ad?.getImpressionUrl()}")
+        val headline = ad?.emailContent?.headline
+        Timber.a("Recording adp impression: $headline ${ad?.impressionUrl}")
 
         // This uses the fragment's lifecycle scope, not the view's, so recording can outlive the
         // view.

@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * Loads for location; LockscreenAdsCallback binds the first unit returned.
  */
-suspend fun loadLockscreenAds(fragment: LockscreenThemeFragment, params: HashMap<String, Any?>) {
+suspend fun loadLockscreenAds(fragment: LockscreenThemeFragment, params: HashMap<String, String>) {
     fragment.adManager.loadAds(
         fragment.location,
         1,
