@@ -13,6 +13,6 @@ class DelayedLottiePlayTask(
      */
     suspend operator fun invoke() {
         delay(3000L)
-        lottieView.f()
+        lottieView.playAnimation()
     }
 }

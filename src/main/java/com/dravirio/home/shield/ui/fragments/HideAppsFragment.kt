@@ -25,7 +25,7 @@ import com.dravirio.home.util.AnalyticsUtils
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.AppListBinding
 import app.adapter3.DelegatingAdapter
-import extensions.delegatingAdapter
+import logging.Logger2
 import app.home.handlers.AppListCallback
 import app.home.flows.toggleHiddenCoroutine
 import ads.interstitial.AppShieldAction
@@ -76,7 +76,7 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
                 }
             }
             iconCache = ShieldPreferences.instance!!
-            prefs = requireContext().delegatingAdapter()
+            prefs = Logger2.getInstance(requireContext())
         }
 
         _binding =

@@ -45,7 +45,7 @@ class NotificationAccessFragment: ShieldWalkthroughComponentDialogFragment() {
      * initializer does. The callback runs on grant or denial, so the walkthrough advances either
      * way.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) {
@@ -83,7 +83,7 @@ class NotificationAccessFragment: ShieldWalkthroughComponentDialogFragment() {
         // The insert runs on IO in the parent-scoped viewModelScope, so it continues after this
         // dialog is dismissed.
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.insertApps()
+            model.repository.insertApps()
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -125,7 +125,7 @@ class SecurityStatisticsFragment : DialogFragment() {
         // has never run.
         if (shieldPref.lastTimeWiFiScanned == -1L) defaultsCounter++
         if (shieldPref.lastTimeAntivirusScanned == -1L) defaultsCounter++
-        if (!LauncherDefaults.refreshShieldDefaultState(LauncherApp.getInstance())) defaultsCounter++
+        if (!LauncherDefaults.refreshShieldDefaultState(LauncherApp.instance)) defaultsCounter++
         if (!shieldPref.shieldIsAppLocked) defaultsCounter++
 
         binding.avThreatsPreventedTextview.text = fromHtml(

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import app.adapter2.WrapperAdapter
 import kotlinx.coroutines.launch
+import logging.Logger2
 import app.ads.AdPlacement2
 
 // kind 0: ad request params, 1: premium state, otherwise: scan work states
@@ -37,7 +38,7 @@ class WifiScannerCallbacks(
                 fragment.isPremium = isPremium
                 // The premium flag is stored on the fragment and persisted before any view or ad
                 // changes depend on it.
-                fragment.mainPref.savePremiumState(isPremium)
+                Logger2.getInstance(fragment.requireContext()).setPremiumSubscriber(isPremium)
                 if (isPremium) {
                     fragment.binding?.adLayout?.visibility = View.GONE
                 } else {

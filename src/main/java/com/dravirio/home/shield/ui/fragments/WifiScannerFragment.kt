@@ -427,6 +427,11 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         }
     }
 
+    fun isAdFree(): Boolean = isPremium
+
+    /** With the ad-free plan the scan screen drops its ads. */
+    fun hideAds() = releaseScanResources()
+
     fun releaseScanResources() {
         interstitialAdHelper?.reset()
         interstitialAdHelper = null
@@ -576,6 +581,14 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         binding?.apply {
             wifiLayout.visibility = View.GONE
             noWifiLayout.visibility = View.VISIBLE
+        }
+    }
+
+    /** Location is off: the scan content gives way to the prompt to turn it on. */
+    fun showLocationDisabled() {
+        binding?.apply {
+            scanContentLayout.visibility = View.GONE
+            locationPromptLayout.visibility = View.VISIBLE
         }
     }
 

@@ -26,7 +26,7 @@ class WifiScannerPermissionResultHandler(
                     if (fragment.isLocationEnabled()) {
                         // The scan starts before the ad checks, so the early return below never
                         // stops it.
-                        fragment.scannerViewModel.startScan()
+                        fragment.getViewModel().restartCollection()
                         if (!fragment.isPremium) {
                             val manager =
                                 fragment.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -45,7 +45,7 @@ class WifiScannerPermissionResultHandler(
                             }
                             if (!fragment.isAdFree()) {
                                 // If nativeAdLoader is null, only the keyword block is loaded.
-                                fragment.nativeAdLoader?.load()
+                                fragment.nativeAdHelper?.showAd()
                                 fragment.braroNoViewModel?.loadKeywords(
                                     fragment.braroNoUnitId,
                                     AdPlacement2.SHIELD_WIFI_SCAN_RESULT_VIEW.location

@@ -19,7 +19,7 @@ import app.databinding.LottieCardBindingBase
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.onboarding.LayoutReadyListener
-import app.onboarding.WelcomeCoroutine
+import app.onboarding.DelayedLottiePlayTask
 
 /**
  * First walkthrough card; the "wt_step" argument is attached to every analytics event it sends.
@@ -67,7 +67,7 @@ class WelcomeWalkthroughFragment : ShieldWalkthroughComponentDialogFragment() {
         AnalyticsUtils.trackEvent("walkthrough_welcome_view_closed", AdPlacement2.WALKTHROUGH.location, mapOf("wt_step" to step, "total_time_spent" to getSecondsSinceShown().toString()))
         binding?.let {
             // Called while the binding is still held, before unbind() and nulling.
-            it.animationView.c()
+            it.animationView.cancelAnimation()
             it.unbind()
             binding = null
         }
@@ -89,12 +89,12 @@ class WelcomeWalkthroughFragment : ShieldWalkthroughComponentDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { itBinding ->
             view.viewTreeObserver.addOnGlobalLayoutListener(
-                    LayoutReadyListener(view, itBinding, this),
+                    LayoutReadyListener(view, itBinding, this, 3),
             )
             // Tied to the view lifecycle, so it is cancelled when the view is destroyed and does
             // not outlive the binding it uses.
             viewLifecycleOwner.lifecycleScope.launch {
-                WelcomeCoroutine(itBinding).welcomeCoroutine()
+                DelayedLottiePlayTask(itBinding.animationView)()
             }
             with(itBinding.descriptionText) {
                 // Without LinkMovementMethod, the anchors in the HTML text are not clickable.
