@@ -195,7 +195,7 @@ class HomeFragment : DialogFragment(),
         }
 
         // Also in the view's scope and cancelled with the view.
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeKeywordCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { collectBraroNo() }
 
     }
 

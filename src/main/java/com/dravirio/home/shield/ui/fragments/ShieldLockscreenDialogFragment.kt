@@ -40,7 +40,6 @@ import lockstate.PinStatus
 import logging.Logger2
 import app.observers.SwitchingObserver
 import ads.interstitial.ShieldPreferences
-import providers.ViewModelStoreProvider
 import tasks.LockscreenTask
 import timber.log.Timber
 

@@ -1,7 +1,9 @@
 package com.dravirio.home.shield.ui.fragments
 
+import androidx.fragment.app.Fragment
+
 class ViewModelStoreProvider(
-    private val fragment: AppsWithPermissionListFragment,
+    private val fragment: Fragment,
     private val kind: Int,
 ) : () -> Any {
 
