@@ -19,13 +19,13 @@ import com.dravirio.home.BillingRepository
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
-import config.ConfigStore
+import app.adapter2.WrapperAdapter
+import ads.AdType
 import ads.interstitial.ActionDispatcher
 import ads.interstitial.NativeAdManager
 import ads.interstitial.ShieldPreferences
 import app.databinding.FragmentHomeUpdatedBinding
-import device.DeviceProfile
-import keys.ConfigKey
+import scanner.ScanStateTracker
 import app.brarono.BraroNoViewModel
 import app.brarono.KeywordViewModelFactory
 import kotlinx.coroutines.Job
@@ -136,8 +136,8 @@ class HomeFragment : DialogFragment(),
             .get(BraroNoViewModel::class.java)
 
         context?.let {
-            val value = ConfigStore(it).getValue(
-                ConfigKey.KEYWORD_BLOCK,
+            val value = WrapperAdapter(it).getPlacementId(
+                AdType.KEYWORD_BLOCK,
                 AdPlacement2.SHIELD_CONTROL_CENTER_VIEW.location
             )
             // Falls back to an empty string when no value is configured; refreshBraroNo
@@ -163,7 +163,7 @@ class HomeFragment : DialogFragment(),
         updateDefaultRowVisibility()
         updateWifiName()
 
-        (deviceStateHolder.value as DeviceProfile).getStatus().observe(
+        (deviceStateHolder.value as ScanStateTracker).getScanState().observe(
             viewLifecycleOwner,
             FunctionObserverWrapper(HomeFragmentCallback(this, 0))
         )
