@@ -5,7 +5,7 @@ import com.quarevel.adp.nativead.AdpNativeUnit
 
 class AdClickListener(
     val adUnit: AdpNativeUnit,
-    val holder: NativeAdBannerViewHolder,
+    val holder: BannerViewHolder,
     val variant: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -1,15 +1,14 @@
 package ads.nativeui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.EventCallback
 import app.databinding.PermissionItemBaseBinding
 
 class IgnoredItemListViewHolder(
     val binding: PermissionItemBaseBinding,
-    onItemIgnoredItemClicked: EventCallback
+    onItemIgnoredItemClicked: (Any?) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Keeps the ignored-item event callback; the binding's root becomes itemView.
      */
-    val ignoredItemListener: EventCallback = onItemIgnoredItemClicked
+    val ignoredItemListener: (Any?) -> Unit = onItemIgnoredItemClicked
 }

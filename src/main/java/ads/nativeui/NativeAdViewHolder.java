@@ -1,6 +1,10 @@
 package ads.nativeui;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.NativeAdBindingBase2;
+import com.dravirio.home.LayoutIds;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,5 +34,10 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         this.binding =binding;
         // -1 means the holder is not yet bound to any position.
         this.boundPosition = -1;
+    }
+    /** An ad row of the app lock list, on the item_app_lock_adp_ad layout. */
+    public static NativeAdViewHolder create(ViewGroup parent) {
+        NativeAdBindingBase2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_app_lock_adp_ad, parent, false);
+        return new NativeAdViewHolder(binding);
     }
 }

@@ -9,23 +9,23 @@ import app.security.PermissionEnabledApp;
  */
 public final class ResolveDecisionClickListener implements View.OnClickListener {
 
-    public final SearchViewModel host;
+    public final ActionViewHolder host;
     public final PermissionEnabledApp decision;
     public final int  kind;
 
     /**
-     * host.decisionListener is called without a null check, so it must be set before any click.
+     * host.actionButtonListener is called without a null check, so it must be set before any click.
      */
-    public ResolveDecisionClickListener(SearchViewModel host, PermissionEnabledApp decision, int kind) {  this.kind = kind;   this.host=host;  this.decision=decision; }
+    public ResolveDecisionClickListener(ActionViewHolder host, PermissionEnabledApp decision, int kind) {  this.kind = kind;   this.host=host;  this.decision=decision; }
 
     @Override
     public final void onClick(View view) {
         // Only kind 0 ignores; any other value, negatives included, reports RESOLVE.
         switch(kind) {
 
-            case 0 -> host.decisionListener.invoke(decision, ResolveDecision.IGNORE);
+            case 0 -> host.actionButtonListener.invoke(decision, ResolveDecision.IGNORE);
 
-            default -> host.decisionListener.invoke(decision, ResolveDecision.RESOLVE);
+            default -> host.actionButtonListener.invoke(decision, ResolveDecision.RESOLVE);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.adapter
 
 import ads.interstitial.NativeAdType
-import interstitial.ReportNative
+import ads.interstitial.NativeAdManager
 import ads.interstitial.ShieldPreferences
 import ads.nativeui.AppLockViewHolder
 import ads.nativeui.LockAllClickListener
@@ -163,12 +163,12 @@ class AppLockAdapter(
                 // This is null when the view's context is not an Activity, such as a wrapper;
                 // attachActivity then receives null.
                 val activity = context as? Activity
-                val nativeAdManager = ReportNative(
+                val nativeAdManager = NativeAdManager(
                     applicationContext!!,
                     AdPlacement2.APP_LOCK_VIEW,
                     NativeAdType.NativeBanner
                 ).apply {
-                    attachActivity(activity)
+                    setActivity(activity)
                 }
 
                 nativeAdManager.callback = NativeAdListener(uiScope, boundTimestamp, holder, applicationContext)
@@ -182,7 +182,7 @@ class AppLockAdapter(
                 }
                 // This is updated before the call so the next bind compares against this position.
                 holder.boundPosition = position
-                nativeAdManager.onScrollToPosition(position, scroll)
+                nativeAdManager.showAdAtPosition(position, scroll)
             }
         }
     }
@@ -192,7 +192,7 @@ class AppLockAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is NativeAdViewHolder) {
             holder.boundTimestamp = 0
-            holder.binding.nativeAdFrame.removeAllViews()
+            holder.binding.applovinMainNativeAdView.removeAllViews()
             holder.nativeUnit = null
         }
     }

@@ -8,24 +8,24 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.button.ButtonStyle
-import app.button.ButtonType
-import app.callback.AppCheckCallback
-import app.callback.ListClickListener
+import actionbutton.ButtonStyle
+import actionbutton.ButtonType
+import app.home.ui.ChoiceActionLambda
+import app.home.ui.ViewClickDispatcher
 import app.databinding.BaseBinding
-import app.databinding.IgnoredPermissionBinding
-import app.databinding.PermissionCheckBinding
+import app.databinding.PermissionItemBaseBinding
+import app.databinding.ShieldActionBinding
 import app.databinding.StatusTextBinding
 import app.databinding.TextBaseBinding
 import app.databinding.ThreatDialogBase
 import ads.nativeui.ActionViewHolder
-import app.holder.AppActionClickListener
+import ads.nativeui.ResolveDecisionClickListener
 import ads.nativeui.IgnoreAllViewHolder
 import ads.nativeui.IgnoredItemViewHolder
-import app.holder.IgnoredPermissionViewHolder
+import ads.nativeui.IgnoredItemListViewHolder
 import ads.nativeui.NativeBindingViewHolder
-import app.holder.PermissionActionClickListener
-import app.holder.PermissionViewHolder
+import ads.nativeui.ResolveChoiceClickListener
+import ads.nativeui.ActionButtonViewHolder
 import app.security.HeaderItem
 import app.security.IgnoreAllButton
 import app.security.IgnoredItem
@@ -80,7 +80,7 @@ class AppPermissionAdapter(
             0 -> when (val type = items[position] as ListItem) {
                 is HeaderItem -> {
                     (holder as NativeBindingViewHolder).apply {
-                        binding.title.text = type.headerText
+                        binding.titleView.text = type.headerText
                     }
                 }
                 is PermissionEnabledApp -> {
@@ -88,20 +88,20 @@ class AppPermissionAdapter(
                         itemView.findViewById<TextView>(R.id.tv_title).text = type.appName
                         itemView.findViewById<TextView>(R.id.tv_description).text = type.packageName
                         binding.apply {
-                            appName.text = type.appName
-                            description.text = type.packageName
+                            titleText.text = type.appName
+                            descriptionText.text = type.packageName
 
-                            ignore.configure("Ignore", ButtonType.IGNORE, ButtonStyle.TEXT)
-                            resolve.configure("Fix", ButtonType.RESOLVE, ButtonStyle.CONTAINED)
+                            ignoreButton.configure("Ignore", ButtonType.IGNORE, ButtonStyle.TEXT)
+                            resolveButton.configure("Fix", ButtonType.RESOLVE, ButtonStyle.CONTAINED)
 
                             // The last argument tells the listener which button fired: 0 for
                             // ignore, 1 for resolve.
-                            ignore.actionButton.setOnClickListener(AppActionClickListener(holder, type, 0))
+                            ignoreButton.actionButton.setOnClickListener(ResolveDecisionClickListener(holder, type, 0))
 
-                            resolve.actionButton.setOnClickListener(AppActionClickListener(holder, type, 1))
+                            resolveButton.actionButton.setOnClickListener(ResolveDecisionClickListener(holder, type, 1))
 
                             type.drawable?.let {
-                                icon.setImageDrawable(it)
+                                appIcon.setImageDrawable(it)
                             }
                         }
                     }
@@ -110,40 +110,40 @@ class AppPermissionAdapter(
                     (holder as IgnoreAllViewHolder).apply {
                         val permission = type.permission
                         // Code 5 is sent with the permission this ignore-all row applies to.
-                        binding.root.setOnClickListener(ListClickListener(5, this, permission))
+                        binding.root.setOnClickListener(ViewClickDispatcher(5, this, permission))
                     }
                 }
                 is PermissionIgnoredApp -> {
                     (holder as IgnoredItemViewHolder).apply {
                         binding.apply {
                             type.drawable?.let {
-                                appIcon.setImageDrawable(it)
+                                imageView.setImageDrawable(it)
                             }
-                            appName.text = type.appName
-                            packageName.text = type.packageName
+                            primaryText.text = type.appName
+                            secondaryText.text = type.packageName
                         }
                         // Code 6 is sent with the ignored app item itself.
-                        binding.root.setOnClickListener(ListClickListener(6, this, type))
+                        binding.root.setOnClickListener(ViewClickDispatcher(6, this, type))
                     }
                 }
             }
             else -> when (val type = items[position] as PermissionListItem) {
                 is NotIgnored -> {
-                    (holder as PermissionViewHolder).apply {
+                    (holder as ActionButtonViewHolder).apply {
                         binding.apply {
-                            title.text = type.title
-                            subtitle.text = type.subtitle
-                            description.text = type.description
+                            footerView.text = type.title
+                            titleView.text = type.subtitle
+                            descriptionView.text = type.description
 
-                            ignore.configure("Ignore", ButtonType.IGNORE, ButtonStyle.TEXT)
-                            resolve.configure("Resolve", ButtonType.RESOLVE, ButtonStyle.CONTAINED)
+                            ignoreActionButton.configure("Ignore", ButtonType.IGNORE, ButtonStyle.TEXT)
+                            resolveActionButton.configure("Resolve", ButtonType.RESOLVE, ButtonStyle.CONTAINED)
 
-                            ignore.actionButton.setOnClickListener(PermissionActionClickListener(holder, type, 0))
+                            ignoreActionButton.actionButton.setOnClickListener(ResolveChoiceClickListener(holder, type, 0))
 
-                            resolve.actionButton.setOnClickListener(PermissionActionClickListener(holder, type, 1))
+                            resolveActionButton.actionButton.setOnClickListener(ResolveChoiceClickListener(holder, type, 1))
 
                             // The icon resource is resolved with the row's own context.
-                            icon.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconResId))
+                            iconView.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconResId))
                         }
                     }
                 }
@@ -151,23 +151,23 @@ class AppPermissionAdapter(
                     (holder as IgnoreAllViewHolder).apply {
                         // This is the same code 5 as the app list, but it is sent with an empty
                         // string where the app list passes a permission.
-                        binding.root.setOnClickListener(ListClickListener(5, this, ""))
+                        binding.root.setOnClickListener(ViewClickDispatcher(5, this, ""))
                     }
                 }
                 is IgnoredItem -> {
-                    (holder as IgnoredPermissionViewHolder).apply {
+                    (holder as IgnoredItemListViewHolder).apply {
                         binding.apply {
-                            icon.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconResId))
-                            title.text = type.title
+                            ivPermissionIcon.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconResId))
+                            tvTitle.text = type.title
                             // A null or empty description hides the field, so no blank line is
                             // left.
                             val details = type.description
-                            description.visibility =
+                            tvDescription.visibility =
                                 if (details != null && details.length != 0) View.VISIBLE else View.GONE
-                            description.text = details
+                            tvDescription.text = details
                         }
                         // Code 7 is sent with the ignored permission item itself.
-                        binding.root.setOnClickListener(ListClickListener(7, this, type))
+                        binding.root.setOnClickListener(ViewClickDispatcher(7, this, type))
                     }
                 }
             }
@@ -193,7 +193,7 @@ class AppPermissionAdapter(
                 }
                 AppItemType.ITEM -> {
                     val binding = ThreatDialogBase.inflate(inflater, parent, false)
-                    ActionViewHolder(binding, itemCallback as AppCheckCallback)
+                    ActionViewHolder(binding, itemCallback as ChoiceActionLambda)
                 }
                 AppItemType.IGNORE_ALL -> {
                     val binding = BaseBinding.inflate(inflater, parent, false)
@@ -208,17 +208,17 @@ class AppPermissionAdapter(
             }
             else -> when (PermissionItemType.values()[viewType]) {
                 PermissionItemType.ITEM -> {
-                    val binding = PermissionCheckBinding.inflate(inflater, parent, false)
+                    val binding = ShieldActionBinding.inflate(inflater, parent, false)
                     // In permission mode, missingPermissionCallback must accept two arguments.
-                    PermissionViewHolder(binding, missingPermissionCallback as Function2<Any?, Any?, Unit>)
+                    ActionButtonViewHolder(binding, missingPermissionCallback as Function2<Any?, Any?, Unit>)
                 }
                 PermissionItemType.IGNORE_ALL -> {
                     val binding = BaseBinding.inflate(inflater, parent, false)
                     IgnoreAllViewHolder(binding, itemCallback as (Any?) -> Unit)
                 }
                 PermissionItemType.IGNORED -> {
-                    val binding = IgnoredPermissionBinding.inflate(inflater, parent, false)
-                    IgnoredPermissionViewHolder(binding, ignoreCallback)
+                    val binding = PermissionItemBaseBinding.inflate(inflater, parent, false)
+                    IgnoredItemListViewHolder(binding, ignoreCallback)
                 }
             }
         }

@@ -55,7 +55,7 @@ class FeedAdapter(
      * collected.
      */
     val contextRef = WeakReference(context)
-    val cache: MutableMap<Any, Any> = LinkedHashMap()
+    val cache: MutableMap<Any, View> = LinkedHashMap()
     val loaders: MutableMap<Any, NativeAdManager> = LinkedHashMap()
     val seenIds: MutableSet<Any> = LinkedHashSet()
     val maxSize = 8

@@ -13,6 +13,7 @@ import ads.interstitial.ShieldPreferences
 import ads.nativeui.HeaderViewHolder
 import app.ads.AdPlacement2
 import app.databinding.AppTileBinding
+import app.home.handlers.AppCardClickHandler
 import app.security.AppHeader
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.DrawableResources
@@ -31,7 +32,7 @@ class WalkthroughAppLockAdapter(
     val hostFragment: Fragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items = ArrayList<Any>()
+    var items = ArrayList<Any>()
     private val lockStore: ShieldPreferences
     private val lockedApps = LinkedHashMap<String, App>()
 
@@ -85,9 +86,9 @@ class WalkthroughAppLockAdapter(
             val h = holder as WalkthroughAppLockViewHolder
             val app = items.getOrNull(position) as? App ?: return
             val b = h.binding
-            b.bindApp(app)
+            b.setApp(app)
             b.title.text = app.name
-            b.bindModel(clickListener)
+            b.setModel(clickListener)
 
             // An uninstalled package makes getApplicationIcon throw; the row then shows no icon.
             val icon = try {

@@ -1,5 +1,6 @@
 package app.shortcuts2
 
+import android.graphics.Point
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import app.brarono.ClickHandler
 import com.dravirio.home.AppBootstrap
 import com.dravirio.home.AppInfo
 import com.dravirio.home.BubbleTextView
+import com.dravirio.home.DeviceProfile
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.allapps.AppViewHolder
 import com.dravirio.home.views.QuickShortcutOverlayView
@@ -23,7 +25,7 @@ class ShortcutAdapter(val quickShortcutOverlayView: QuickShortcutOverlayView, sh
         val iconView = view as BubbleTextView
         // -1 is the ARGB int for opaque white.
         iconView.setTextColor(-1)
-        val cellSize = AppBootstrap.getInstance().deviceSettings.iconGrid.getCellSize()
+        val cellSize = DeviceProfile(context).let { Point(it.cellWidth, it.cellHeight) }
         val params = iconView.layoutParams as RecyclerView.LayoutParams
         // Each row is forced to the icon grid's cell height.
         params.height = cellSize.y
