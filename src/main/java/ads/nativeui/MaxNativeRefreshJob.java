@@ -46,15 +46,15 @@ public final class MaxNativeRefreshJob extends kotlin.coroutines.jvm.internal.Su
             // Also skip when the root is not attached to a window.
             if (this.holder.binding.getRoot().isAttachedToWindow()) {
                 NativeAdBindingBase2 binding = this.holder.binding;
-                binding.loadingAnimation.setVisibility(8);
-                binding.loadingAnimation.c();
-                binding.adContainer.setVisibility(0);
-                binding.contentLayout.setVisibility(8);
-                binding.adContainer.setVisibility(0);
+                binding.loadingCircle.setVisibility(8);
+                binding.loadingCircle.cancelAnimation();
+                binding.applovinMainNativeAdView.setVisibility(0);
+                binding.rootCard.setVisibility(8);
+                binding.applovinMainNativeAdView.setVisibility(0);
                 // Clearing first drops any earlier ad, maxView included, because addView throws if
                 // the child still has a parent.
-                binding.adContainer.removeAllViews();
-                binding.adContainer.addView(this.maxView);
+                binding.applovinMainNativeAdView.removeAllViews();
+                binding.applovinMainNativeAdView.addView(this.maxView);
             }
         }
 

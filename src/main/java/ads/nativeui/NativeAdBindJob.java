@@ -1,14 +1,14 @@
 package ads.nativeui;
 
 import kotlinx.coroutines.CoroutineScope;
-import Sa.E_2;
-import Sa.N_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.databinding.NativeAdBindingBase2;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.quarevel.adp.nativead.AdpNativeUnit;
 import com.quarevel.adp.nativead.NativeEmailContent;
@@ -24,9 +24,9 @@ public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.Suspen
 
     public final long timestamp;
     public final NativeAdViewHolder holder;
-    public final C_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
 
-    public NativeAdBindJob(long timestamp, NativeAdViewHolder holder, C_2 lifecycleOwner, kotlin.coroutines.Continuation completion) {
+    public NativeAdBindJob(long timestamp, NativeAdViewHolder holder, LifecycleCoroutineScope lifecycleOwner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.timestamp = timestamp;
         this.holder = holder;
@@ -54,13 +54,13 @@ public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.Suspen
                 // With no unit, the content, ad container and loading animation are all hidden,
                 // which leaves the slot empty.
                 if (nativeUnit == null) {
-                    binding.contentLayout.setVisibility(8);
-                    binding.adContainer.setVisibility(8);
-                    LottieAnimationView loadingAnimation = binding.loadingAnimation;
+                    binding.rootCard.setVisibility(8);
+                    binding.applovinMainNativeAdView.setVisibility(8);
+                    LottieAnimationView loadingAnimation = binding.loadingCircle;
                     loadingAnimation.setVisibility(8);
-                    loadingAnimation.c();
+                    loadingAnimation.cancelAnimation();
                 } else {
-                    TextView headlineText = binding.headlineText;
+                    TextView headlineText = binding.nativeAdHeadline;
                     NativeEmailContent emailContent = nativeUnit.getEmailContent();
                     String headline;
                     if (emailContent != null) {
@@ -70,7 +70,7 @@ public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.Suspen
                     }
 
                     headlineText.setText(headline);
-                    TextView bodyText = binding.bodyText;
+                    TextView bodyText = binding.nativeAdBody;
                     // nativeUnit is read from the field again, so each read has its own null
                     // check. Missing email content gives null text.
                     AdpNativeUnit bodyUnit = this.holder.nativeUnit;
@@ -92,15 +92,15 @@ public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.Suspen
                         callToAction = null;
                     }
 
-                    MaterialButton callToActionButton = binding.callToActionButton;
+                    MaterialButton callToActionButton = binding.nativeAdCta;
                     callToActionButton.setText(callToAction);
-                    Za.f_2 dispatcher = N_2.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The impression coroutine is started again on every bind that reaches this
                     // branch.
-                    E_2.z(this.lifecycleOwner, Za.e_2.c, null, new AdButtonImpressionCoroutine(this.holder, null), 2);
+                    AdButtonImpressionCoroutineKt.launchAdButtonImpression(this.lifecycleOwner, this.holder);
                     // Kind 0 is used for the content area and kind 1 for the button, both on the
                     // same holder.
-                    binding.contentLayout.setOnClickListener(new AdButtonClickListener(this.holder, 0));
+                    binding.rootCard.setOnClickListener(new AdButtonClickListener(this.holder, 0));
                     callToActionButton.setOnClickListener(new AdButtonClickListener(this.holder, 1));
                     AdpNativeUnit listenerUnit = this.holder.nativeUnit;
                     if (listenerUnit != null) {
@@ -111,10 +111,10 @@ public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.Suspen
 
                     // This path hides adContainer. contentLayout visibility is left as the earlier
                     // state set it.
-                    binding.adContainer.setVisibility(8);
-                    LottieAnimationView loadingAnimation = binding.loadingAnimation;
+                    binding.applovinMainNativeAdView.setVisibility(8);
+                    LottieAnimationView loadingAnimation = binding.loadingCircle;
                     loadingAnimation.setVisibility(8);
-                    loadingAnimation.c();
+                    loadingAnimation.cancelAnimation();
                     binding.getRoot().setVisibility(0);
                     // Applies pending data binding changes now, not on the next frame.
                     binding.executePendingBindings();

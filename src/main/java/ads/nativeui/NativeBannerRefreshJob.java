@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.adapter2.TaggedHandler;
 import app.databinding.NativeAdBindingBase2;
-import app.security.AdFormat;
+import ads.layout.NativeLayoutFormat;
 
 import android.content.Context;
 
@@ -65,17 +65,17 @@ public final class NativeBannerRefreshJob extends kotlin.coroutines.jvm.internal
 
         // 8 is View.GONE and 0 is View.VISIBLE: the loading animation and content are hidden and
         // the ad container shown.
-        binding.loadingAnimation.setVisibility(8);
-        binding.loadingAnimation.c();
+        binding.loadingCircle.setVisibility(8);
+        binding.loadingCircle.cancelAnimation();
 
-        binding.adContainer.setVisibility(0);
-        binding.contentLayout.setVisibility(8);
-        binding.adContainer.setVisibility(0);
+        binding.applovinMainNativeAdView.setVisibility(0);
+        binding.rootCard.setVisibility(8);
+        binding.applovinMainNativeAdView.setVisibility(0);
 
         // Clearing first keeps a single banner in the container when the job runs more than once.
-        binding.adContainer.removeAllViews();
-        binding.adContainer.addView(this.factory.createAdView(this.context,
-                AdFormat.NATIVE_BANNER));
+        binding.applovinMainNativeAdView.removeAllViews();
+        binding.applovinMainNativeAdView.addView(this.factory.createNativeAdView(this.context,
+                NativeLayoutFormat.NATIVE_BANNER));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import app.ads.AdContent
 import app.ads.AdPlacement2
 import app.ads3.AdHelper
 import app.adapter2.WrapperAdapter
+import app.analytics.AdsSdkInitializer
 import app.databinding.NativeAdContainerBinding
 import app.feed.SearchAppsAdapter
 import app.ads.AdItem
@@ -74,7 +75,7 @@ class FeedAdapter(
     fun bindBraroNo(holder: BraroNoViewHolder, buzzItem: BraroNoItem, position: Int) {
         val placementId: String =
             WrapperAdapter(LauncherApp.application).getPlacementId(AdType.KEYWORD_BLOCK, eventLocation.location) ?: ""
-        holder.braroNo.bind(placementId, buzzItem.keyword, true)
+        holder.braroNo.addKeywords(placementId, buzzItem.keyword, true)
     }
 
     fun bindFeaturedContent(holder: FeedAdViewHolder, adContent: AdContent?) {
@@ -356,8 +357,8 @@ class FeedAdapter(
 
             if (vh is NativeAdViewHolder) {
                 val loadTask = NativeAdLoadTask(position, vh, vh.item)
-                (LauncherApp.application as LauncherApp).appComponent().adsSdk().initializer
-                    .whenReady(ReadyCallback(loadTask))
+                // Keyed by row, so a rebind before the SDK is ready replaces the row's pending load.
+                AdsSdkInitializer.whenInitialized("feed_native:${System.identityHashCode(vh)}", ReadyCallback(loadTask))
                 return
             }
 

@@ -1,6 +1,6 @@
 package app.adapter
 
-import ads.AdType
+import app.analytics.AdType
 import kotlinx.coroutines.launch
 import java.util.HashMap
 

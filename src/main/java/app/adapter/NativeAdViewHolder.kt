@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter2.WrapperAdapter
 import app.databinding.NativeAdContainerBinding
-import app.placement.AdType
+import ads.AdType
 import com.quarevel.adp.nativead.AdpNativeManager
 import com.quarevel.adp.nativead.AdpNativeUnit
 import com.dravirio.home.LauncherApp
@@ -33,7 +33,7 @@ class NativeAdViewHolder(val item: FeedAdapter, val binding: NativeAdContainerBi
         // Both containers start hidden. makeView shows adContainer only once an ad view has been
         // built.
         binding.adContainer.visibility = View.GONE
-        binding.nativeAdBinding.visibility = View.GONE
+        binding.nativeAdBinding.root.visibility = View.GONE
     }
 
     fun makeView(nativeAd: AdpNativeUnit?, pos: Int) {
