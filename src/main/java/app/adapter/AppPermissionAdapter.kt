@@ -40,7 +40,7 @@ import com.dravirio.home.shield.ui.fragments.AppsWithPermissionListCallbacks
 
 // Mode 0 lists apps holding a permission, any other mode lists permissions.
 class AppPermissionAdapter(
-    val items: ArrayList<*>,
+    val items: List<*>,
     val itemCallback: Function<*>,
     val ignoreCallback: (Any?) -> Unit,
     val missingPermissionCallback: Function<*>,
@@ -96,9 +96,9 @@ class AppPermissionAdapter(
 
                             // The last argument tells the listener which button fired: 0 for
                             // ignore, 1 for resolve.
-                            ignoreButton.actionButton.setOnClickListener(ResolveDecisionClickListener(holder, type, 0))
+                            ignoreButton.getActionButton().setOnClickListener(ResolveDecisionClickListener(holder, type, 0))
 
-                            resolveButton.actionButton.setOnClickListener(ResolveDecisionClickListener(holder, type, 1))
+                            resolveButton.getActionButton().setOnClickListener(ResolveDecisionClickListener(holder, type, 1))
 
                             type.drawable?.let {
                                 appIcon.setImageDrawable(it)
@@ -138,9 +138,9 @@ class AppPermissionAdapter(
                             ignoreActionButton.configure("Ignore", ButtonType.IGNORE, ButtonStyle.TEXT)
                             resolveActionButton.configure("Resolve", ButtonType.RESOLVE, ButtonStyle.CONTAINED)
 
-                            ignoreActionButton.actionButton.setOnClickListener(ResolveChoiceClickListener(holder, type, 0))
+                            ignoreActionButton.getActionButton().setOnClickListener(ResolveChoiceClickListener(holder, type, 0))
 
-                            resolveActionButton.actionButton.setOnClickListener(ResolveChoiceClickListener(holder, type, 1))
+                            resolveActionButton.getActionButton().setOnClickListener(ResolveChoiceClickListener(holder, type, 1))
 
                             // The icon resource is resolved with the row's own context.
                             iconView.setImageDrawable(ContextCompat.getDrawable(root.context, type.iconResId))
