@@ -99,7 +99,7 @@ public final class AppLockToggleAction implements kotlin.jvm.functions.Function0
         // up locked.
         if(app.isLocked()) {
 
-            fragmentRef.listener.parentFragment.showPermissionsDialog();
+            fragmentRef.listener.getFragment().showPermissionsDialog();
 
         }
         return kotlin.Unit.INSTANCE;

@@ -35,7 +35,7 @@ import callbacks.NativeAdListener
 class AppLockAdapter(
     private val appInfoList: List<AppInfo>,
     private val placement: String,
-    private val fragment: AppLockFragment,
+    val fragment: AppLockFragment,
     private val viewModel: AppListViewModel2,
     private val context: AppLockFragment,
     private val uiScope: LifecycleCoroutineScope
