@@ -88,8 +88,8 @@ class AppPermissionAdapter(
                         itemView.findViewById<TextView>(R.id.tv_title).text = type.appName
                         itemView.findViewById<TextView>(R.id.tv_description).text = type.packageName
                         binding.apply {
-                            titleText.text = type.appName
-                            descriptionText.text = type.packageName
+                            descriptionText.text = type.appName
+                            titleText.text = type.packageName
 
                             ignoreButton.configure("Ignore", ButtonType.IGNORE, ButtonStyle.TEXT)
                             resolveButton.configure("Fix", ButtonType.RESOLVE, ButtonStyle.CONTAINED)
@@ -119,8 +119,8 @@ class AppPermissionAdapter(
                             type.drawable?.let {
                                 imageView.setImageDrawable(it)
                             }
-                            primaryText.text = type.appName
-                            secondaryText.text = type.packageName
+                            secondaryText.text = type.appName
+                            primaryText.text = type.packageName
                         }
                         // Code 6 is sent with the ignored app item itself.
                         binding.root.setOnClickListener(ViewClickDispatcher(6, this, type))
