@@ -1,7 +1,5 @@
 package app.analytics
 
-import H3.a_2
-import J.G_2
 import ads.interstitial.ShieldPreferences
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -11,11 +9,13 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.app.NotificationCompat
 import analytics.Event
 import analytics.EventLevel
 import analytics.EventStatus
 import analytics.EventType
 import app.ads.AdPlacement2
+import app.fensatix.FensaTix
 import app.notifications.NotificationConstants
 import app.security.AntivirusResult
 import com.android.installreferrer.api.ReferrerDetails
@@ -24,7 +24,7 @@ import com.dravirio.home.DrawableResources
 import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
 import com.dravirio.home.shield.ui.activities.AppLockActivity
 import com.dravirio.home.util.AnalyticsUtils
-import com.facebook.appevents.k
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import java.util.Random
@@ -45,14 +45,14 @@ object AppHelper {
         scanResults: AntivirusResult?,
         eventSource: String
     ) {
-        val builder = G_2(context, NotificationConstants.antivirusChannelId.value)
-        builder.v.icon = DrawableResources.shield_botification_v1
-        builder.j = 1
-        builder.e = G_2.c(notificationText)
-        builder.f = G_2.c(contentText)
-        builder.e(16, true)
-        builder.m = Random().nextInt().toString()
-        builder.d(7)
+        val builder = NotificationCompat.Builder(context, NotificationConstants.antivirusChannelId.value)
+        builder.setSmallIcon(DrawableResources.shield_botification_v1)
+        builder.setPriority(1)
+        builder.setContentTitle(notificationText)
+        builder.setContentText(contentText)
+        builder.setAutoCancel(true)
+        builder.setGroup(Random().nextInt().toString())
+        builder.setDefaults(7)
 
         val intent = Intent(context, AntivirusScanActivity::class.java).apply {
             putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
@@ -69,14 +69,14 @@ object AppHelper {
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        builder.g = pendingIntent
+        builder.setContentIntent(pendingIntent)
 
         // The channel must exist before notify. Creating it again with the same id is allowed and
         // posts nothing.
         val notificationManager = createAntivirusChannel(context)
         // Fixed id 10017: a new auto-scan notification replaces the previous one instead of
         // stacking.
-        notificationManager.notify(10017, builder.b())
+        notificationManager.notify(10017, builder.build())
         AnalyticsUtils.trackEventWithOptions(
             "auto_scanner_notif_sent",
             eventSource,
@@ -102,14 +102,14 @@ object AppHelper {
     @JvmStatic
     fun showAppLockNotification(context: Context) {
 
-        val builder = G_2(context, NotificationConstants.antivirusChannelId.value)
-        builder.v.icon = DrawableResources.shield_botification_v1
-        builder.j = 1
-        builder.e = G_2.c("Continue to lock your sensitive apps")
-        builder.f = G_2.c("Tap here to keep your apps secure")
-        builder.e(16, true)
-        builder.m = Random().nextInt().toString()
-        builder.d(7)
+        val builder = NotificationCompat.Builder(context, NotificationConstants.antivirusChannelId.value)
+        builder.setSmallIcon(DrawableResources.shield_botification_v1)
+        builder.setPriority(1)
+        builder.setContentTitle("Continue to lock your sensitive apps")
+        builder.setContentText("Tap here to keep your apps secure")
+        builder.setAutoCancel(true)
+        builder.setGroup(Random().nextInt().toString())
+        builder.setDefaults(7)
         val intent = Intent(context, AppLockActivity::class.java).apply {
             putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
             putExtra("notification_text", "Continue to lock your sensitive apps")
@@ -133,7 +133,7 @@ object AppHelper {
         shieldPreferences.initialize()
 
 
-        builder.g = pendingIntent
+        builder.setContentIntent(pendingIntent)
         val notificationManager = createAntivirusChannel(context)
         var isAlreadyShown = false
         // Without notification permission nothing is posted and the flag stays false, so a later
@@ -145,7 +145,7 @@ object AppHelper {
                 // The id is incremented first, so the first app-lock notification uses 502 and
                 // each later one gets a new id. Setting the flag afterwards limits this
                 // notification to one showing.
-                notificationManager.notify(++notificationId, builder.b())
+                notificationManager.notify(++notificationId, builder.build())
                 CommonUtils.putBoolean(
                     shieldPreferences.prefs,
                     "permission_to_continue_to_lock",
@@ -229,13 +229,13 @@ object AppHelper {
             ),
             false
         )
-        // A throwable from d is handed to a_2.a instead of reaching the caller.
-        k(context, null).also { facebookAnalytics ->
-            if (!a_2.b(facebookAnalytics)) {
+        // A throwable from logEvent is handed to FensaTix instead of reaching the caller.
+        AppEventsLogger.newLogger(context).also { facebookAnalytics ->
+            if (!FensaTix.isMarked(facebookAnalytics)) {
                 try {
-                    facebookAnalytics.d(null, eventName)
+                    facebookAnalytics.logEvent(eventName, null)
                 } catch (e: Throwable) {
-                    a_2.a(facebookAnalytics, e)
+                    FensaTix.markCrashed(facebookAnalytics, e)
                 }
             }
         }

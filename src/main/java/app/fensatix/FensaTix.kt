@@ -1,9 +1,8 @@
 package app.fensatix
 
-import E3.c_2
-import com.facebook.G_2
-import com.facebook.appevents.h_2
-import com.facebook.appevents.n_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -26,9 +25,9 @@ object FensaTix {
     }
 
     markedObjects.add(from)
-    if (G_2.b()) {
-      h_2.j(t)
-      n_2.c(t, c_2.FensaTix).b()
+    if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+      ExceptionAnalyzer.execute(t)
+      InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
     }
   }
 

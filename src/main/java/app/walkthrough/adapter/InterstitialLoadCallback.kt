@@ -25,17 +25,17 @@ class InterstitialLoadCallback(
         // The response must be an AdpInterstitialResponse; null or any other type throws here.
         val ads = response as AdpInterstitialResponse
 
-        activity.adsList = ads.ads
+        activity.items = ads.ads
         // orEmpty lets a null ad list clear the rows, while adsList keeps the raw, possibly null
         // value.
         activity.adapter.submitList(ads.ads.orEmpty())
 
         // Set background only if the theme requires it
-        val theme = activity.style
-        if (theme == InterstitialTheme.SMS_STACK) {
-            activity.stackBackground?.setBackgroundColor(-16745143)
-        } else if (theme == InterstitialTheme.SMS_ELEVATED_BTN_BLACK) {
-            activity.elevatedBackground?.setBackgroundColor(Color.BLACK)
+        val theme = activity.designType
+        if (theme == InterstitialTheme.SEGMENTED) {
+            activity.colorOverflowView?.setBackgroundColor(-16745143)
+        } else if (theme == InterstitialTheme.TINTED_CARD) {
+            activity.rootView?.setBackgroundColor(Color.BLACK)
         }
     }
 

@@ -104,14 +104,14 @@ class InterstitialViewHolder(
                 .b(null, "appview_interstitial_keyword_click")
 
             // Facebook app event, guarded by the crash shield
-            val logger = com.facebook.appevents.k(LauncherApp.application, null)
+            val logger = com.facebook.appevents.AppEventsLogger.newLogger(LauncherApp.application)
             // The logger is skipped while FensaTix flags it, and any throwable goes to
             // FensaTix, so logging never blocks navigation.
-            if (!FensaTix.isObjectCrashing(logger)) {
+            if (!FensaTix.isMarked(logger)) {
                 try {
-                    logger.d(null, "buzz_word_click")
+                    logger.logEvent("buzz_word_click", null)
                 } catch (e: Throwable) {
-                    FensaTix.handleThrowable(logger, e)
+                    FensaTix.markCrashed(logger, e)
                 }
             }
 

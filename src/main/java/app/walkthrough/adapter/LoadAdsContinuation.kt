@@ -8,7 +8,7 @@ import com.dravirio.home.ads.yahoo.appview.AppViewInterstitialActivity
  * manager.
  */
 suspend fun loadAdsFor(activity: AppViewInterstitialActivity, customParams: HashMap<String, Any?>) {
-    val adUnitId = activity.adUnitId ?: return
+    val adUnitId = activity.placementId ?: return
     val adManager: AdpInterstitialManager = activity.adManager ?: return
 
     adManager.loadAds(adUnitId, 5, null, customParams, InterstitialLoadCallback(activity))

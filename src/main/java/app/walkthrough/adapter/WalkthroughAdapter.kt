@@ -139,7 +139,7 @@ class WalkthroughAdapter :
                     val keyword = (item as AdpInterstitialUnit).keyword!!
                     holder.itemView.setOnClickListener(InterstitialItemClickListener(holder, 0))
                     val owner = this
-                    val innerCard = holder.innerCard
+                    val innerCard = holder.seeItemButtonContainer
                     val container = holder.container
                     val numberLabel = holder.ctaNumberView
                     val frame = holder.itemContainer
@@ -162,7 +162,7 @@ class WalkthroughAdapter :
 
                         InterstitialTheme.SEGMENTED, InterstitialTheme.SEGMENTED_COMPACT -> {
                             holder.itemView.post(SwitchRunnable(10, holder, owner))
-                            holder.indicator?.backgroundTintList = ColorStateList.valueOf(holder.getColor())
+                            holder.colorContainer?.backgroundTintList = ColorStateList.valueOf(holder.getColor())
                             holder.leftBackground?.let { segment ->
                                 val previous = holder.absoluteAdapterPosition - 1
                                 segment.setBackgroundColor(
@@ -230,7 +230,7 @@ class WalkthroughAdapter :
                         }
 
                         InterstitialTheme.BADGE -> {
-                            holder.badge?.backgroundTintList = ColorStateList.valueOf(holder.getColor())
+                            holder.arrowImage?.backgroundTintList = ColorStateList.valueOf(holder.getColor())
                         }
 
                         else -> Unit

@@ -11,4 +11,13 @@ public class ReferrerDetails {
     public String getInstallReferrer() {
         return installReferrer;
     }
+
+    /** No referrer click is known to the stand-in. */
+    public long getReferrerClickTimestampSeconds() {
+        return 0L;
+    }
+
+    public long getInstallBeginTimestampSeconds() {
+        return 0L;
+    }
 }

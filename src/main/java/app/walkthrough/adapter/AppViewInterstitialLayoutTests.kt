@@ -1,4 +1,4 @@
-package com.veldaren.rocketl.ads.yahoo.appview
+package app.walkthrough.adapter
 
 object AppViewInterstitialLayoutTests {
     /**
