@@ -8,7 +8,7 @@ internal class DelegatingObserver(
     private val kind: Int,
     private val function: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

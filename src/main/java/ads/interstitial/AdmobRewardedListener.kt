@@ -1,8 +1,8 @@
 package ads.interstitial
 
-import O4.k
-import O4.p_2
-import W4.e_2
+import com.google.android.libraries.ads.mobile.sdk.common.AdValue
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentCallback
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import app.analytics.AdPlacementIds
 import com.dravirio.home.util.AnalyticsUtils
 import timber.log.Timber
@@ -13,8 +13,8 @@ import timber.log.Timber
  */
 class AdmobRewardedListener(
     val state: RewardedAdLoader,
-) : e_2 {
-    override fun a() {
+) : FullScreenContentCallback {
+    override fun onAdShowedFullScreenContent() {
         state.listener
         AnalyticsUtils.trackEventWithOptions(
             "admob_rewarded_video_shown_content",
@@ -24,7 +24,7 @@ class AdmobRewardedListener(
         )
     }
 
-    override fun b() {
+    override fun onAdDismissedFullScreenContent() {
         // Closing clears the loader's fallbackAd. A display failure does the same.
         state.fallbackAd = null
         AnalyticsUtils.trackEventWithOptions(
@@ -35,7 +35,7 @@ class AdmobRewardedListener(
         )
     }
 
-    override fun c() {
+    override fun onAdImpression() {
         AnalyticsUtils.trackEventWithOptions(
             "admob_rewarded_video_impression",
             AdPlacementIds.getRewardedId(state.placement),
@@ -44,10 +44,10 @@ class AdmobRewardedListener(
         )
     }
 
-    override fun d(value: k) {
-        val valueMicros = value.b
-        val currencyCode = value.c
-        val precisionType = value.a
+    override fun onAdPaid(value: AdValue) {
+        val valueMicros = value.valueMicros
+        val currencyCode = value.currencyCode
+        val precisionType = value.precisionType
         // The revenue fields come first, so any of these four keys that state.eventParams also
         // holds takes the loader's value. For example, valueMicros 1500000 means 1.5 in
         // currencyCode.
@@ -67,7 +67,7 @@ class AdmobRewardedListener(
         )
     }
 
-    override fun e(fullScreenContentError: p_2) {
+    override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
         state.fallbackAd = null
         AnalyticsUtils.trackEventWithOptions(
             "admob_rewarded_video_failed_to_display",

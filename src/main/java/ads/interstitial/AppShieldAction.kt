@@ -1,13 +1,8 @@
 package ads.interstitial
 
 import ads.interstitial.ShieldPreferences as ShieldPref
-import ads_mobile_sdk.ba0
-import ads_mobile_sdk.jc1
-import ads_mobile_sdk.mc0
-import ads_mobile_sdk.ot0
-import ads_mobile_sdk.pq2
-import ads_mobile_sdk.ur2
-import ads_mobile_sdk.wl2
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
@@ -46,12 +41,8 @@ class AppShieldAction(
                 // it.
                 loader.hostActivity.get()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                     val callback = DelegatingAdapter(loader)
-                    val request = arg as O4.i_2
-                    val dispatcher = (ot0.c.value as ba0).j2.get() as jc1
-                    val parentComponent = (ot0.c.value as ba0).c_4
-                    val rewardedLoader =
-                        mc0(parentComponent, request, request, pq2.REWARDED, false, false).i.get() as wl2
-                    dispatcher.a(ur2(rewardedLoader, callback, null))
+                    val request = arg as AdRequest
+                    RewardedAd.load(request, callback)
                 }
             }
             1 -> {

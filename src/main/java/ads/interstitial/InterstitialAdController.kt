@@ -1,7 +1,7 @@
 package ads.interstitial
 
 import app.ads.manager.AdManager
-import adsdk.AdRequestInfo
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Bundle
@@ -20,7 +20,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.util.AnalyticsUtils
-import interstitialsdk.FullScreenAd
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
 import listeners.ListenerDispatcher
 import timber.log.Timber
 import java.lang.ref.WeakReference
@@ -44,7 +44,7 @@ class InterstitialAdController(host: FragmentActivity, placement: AdPlacement2) 
     var listener: InterstitialCallback? = null
     val placement: AdPlacement2
 
-    var fullScreenAd: FullScreenAd? = null
+    var fullScreenAd: InterstitialAd? = null
     /**
      * Cleared before the APS request is made, so that request runs at most once per controller.
      */
@@ -98,7 +98,7 @@ class InterstitialAdController(host: FragmentActivity, placement: AdPlacement2) 
             AdsSdkInitializer.whenInitialized(
                 "imm_interstitial:" + placement.location + ":" + interstitialId,
                 InterstitialShowTask(this,
-                    AdRequestInfo(
+                    AdRequest(
                         interstitialId,
                         keywords,
                         null,

@@ -18,8 +18,8 @@ import com.dravirio.home.LauncherApp
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.shield.ui.fragments.rewarded.RewardedAdRequestFragment
 import com.dravirio.home.util.AnalyticsUtils
-import adrequest.AdRequestInfo
-import rewarded.RewardedAdHandle
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
 import timber.log.Timber
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -33,7 +33,7 @@ class RewardedAdLoader(
     val placement: AdPlacement2,
 ) {
     var listener: WrappedHolder? = null
-    var fallbackAd: RewardedAdHandle? = null
+    var fallbackAd: RewardedAd? = null
     /**
      * Held weakly so the loader does not keep a finished Activity alive. Every read checks for
      * null.
@@ -65,7 +65,7 @@ class RewardedAdLoader(
                 listener?.let { (it.fragment as RewardedAdRequestFragment).requestCallback.onAdUnavailable() }
             } else {
                 val adRequest =
-                    AdRequestInfo(
+                    AdRequest(
                         rewardedAdUnitId,
                         LinkedHashSet(),
                         null,
@@ -81,7 +81,7 @@ class RewardedAdLoader(
                 AdsSdkInitializer.whenInitialized(
                     "rewarded:${placement.location}:$rewardedAdUnitId",
                 ) {
-                    AdLoader.iterateAdMobRewardRequests(rewardedAdUnitId, adRequest, listener, eventParams)
+                    AppShieldAction(0, this, adRequest).invoke()
                 }
             }
         } else {

@@ -43,7 +43,7 @@ object AdEvents {
                     "client_generated_userclass",
                     ""
                 ).toString(),
-            "pub_id" to LauncherApp.getBuildComponent(context).config.pubId,
+            "pub_id" to LauncherApp.buildComponent(context)?.appInfo?.pbid,
             "current_app_version" to "5.0.10",
             "default_status" to LauncherDefaults.refreshShieldDefaultState(context).toString(),
             "user_language" to Locale.getDefault().language,
@@ -55,7 +55,7 @@ object AdEvents {
                 "device_carrier",
                 "unknown"
             ).toString(),
-            "uuid" to LauncherApp.getBuildComponent(context).config.uuid,
+            "uuid" to LauncherApp.buildComponent(context)?.appInfo?.deviceId,
             "original_app_version" to context.getSharedPreferences("tracking_prefs", Context.MODE_PRIVATE)
                 .getString(
                     "installAppversion",

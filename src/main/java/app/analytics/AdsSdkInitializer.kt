@@ -1,19 +1,12 @@
 package app.analytics
 
-import Sa.E_2
-import O4.A_2
-import O4.B_2
-import O4.x_2
-import O4.y_2
-import O4.z_2
-import P4.c_2
-import ads_mobile_sdk.ba0
-import ads_mobile_sdk.cc1
-import ads_mobile_sdk.jc1
-import ads_mobile_sdk.mt0
-import ads_mobile_sdk.ot0
-import ads_mobile_sdk.ri1
-import ads_mobile_sdk.xp2
+import com.google.android.libraries.ads.mobile.sdk.MobileAds
+import com.google.android.libraries.ads.mobile.sdk.common.RequestConfiguration
+import com.google.android.libraries.ads.mobile.sdk.common.RequestConfiguration.MaxAdContentRating
+import com.google.android.libraries.ads.mobile.sdk.common.RequestConfiguration.PublisherPrivacyPersonalizationState
+import com.google.android.libraries.ads.mobile.sdk.common.RequestConfiguration.TagForChildDirectedTreatment
+import com.google.android.libraries.ads.mobile.sdk.common.RequestConfiguration.TagForUnderAgeOfConsent
+import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig
 import android.app.Application
 import android.os.Bundle
 import app.layout.AdsRunnable
@@ -25,7 +18,7 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.util.BaseSdkInitializer
-import com.dravirio.home.util.ConsentUtils
+import com.dravirio.home.util.ConsentManager
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.unity3d.ads.metadata.MetaData
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +54,7 @@ object AdsSdkInitializer : BaseSdkInitializer() {
         val ctx = LauncherApp.application
 
         // Early consent check
-        if (!ConsentUtils.isConsentGranted(ctx)) {
+        if (!ConsentManager.canRequestAds(ctx)) {
             Timber.a("LibraryHelper: skipping init — consent not yet granted")
             return
         }
@@ -91,36 +84,22 @@ object AdsSdkInitializer : BaseSdkInitializer() {
             CoroutineScope(Dispatchers.IO).launch {
                 val app = LauncherApp.application
                 Bundle()
-                val requestConfiguration = B_2(
-                    z_2.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED,
-                    A_2.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED,
-                    x_2.MAX_AD_CONTENT_RATING_UNSPECIFIED,
+                val requestConfiguration = RequestConfiguration(
+                    TagForChildDirectedTreatment.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED,
+                    TagForUnderAgeOfConsent.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED,
+                    MaxAdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED,
                     arrayListOf("B3EEABB8EE11C2BE770B684D95219ECB"),
-                    y_2.DEFAULT
+                    PublisherPrivacyPersonalizationState.DEFAULT
                 )
-                val initializationConfig = c_2()
+                val initializationConfig = InitializationConfig()
                 val listener = AdsInitializationListener()
                 val applicationContext = app.applicationContext
                 // This throws inside the IO coroutine, not to the caller of initNetworks.
                 if (applicationContext !is Application) {
                     throw IllegalArgumentException("The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.")
                 }
-                // The SDK component is created once and shared
-                val componentHolder: ri1 = ot0.b
-                val componentFactory = mt0(app, applicationContext, initializationConfig)
-                // Locking on the holder makes the factory run at most once, even when several
-                // coroutines reach this point together.
-                val backing = synchronized(componentHolder) {
-                    if (componentHolder.a == null) {
-                        componentHolder.a = componentFactory.invoke()
-                    }
-                    componentHolder.a
-                        ?: throw UninitializedPropertyAccessException("lateinit property backingField has not been initialized")
-                }
-                val component = backing as ba0
-                (component.E0.get() as xp2).a(requestConfiguration)
-                val initializer = component.j2.get() as jc1
-                E_2.F(cc1(listener, initializer, null))
+                MobileAds.setRequestConfiguration(requestConfiguration)
+                MobileAds.initialize(applicationContext, initializationConfig, listener)
             }
         } else if (!shouldInitMintegral && !amazonInitialized.get()
             && amazonStarted.compareAndSet(false, true)

@@ -1,0 +1,8 @@
+package adsinit
+
+/**
+ * Called once the ads SDK has finished starting.
+ */
+interface InitCallback {
+    fun flush()
+}
