@@ -83,7 +83,7 @@ class AppShieldAction(
                 Timber.a("apps to lock list size: %d", appsToLockList.size)
                 // The button is blue "Lock Apps" while any app is selected or the shield is on,
                 // and red "Do Not Secure Apps" otherwise.
-                if (appsToLockList.isNotEmpty() || dialog.shieldPref.isShieldEnabled()) {
+                if (appsToLockList.isNotEmpty() || dialog.shieldPref!!.isShieldEnabled()) {
                     dialog.binding.lockButton.setText("Lock Apps")
                     dialog.binding.lockButton.setBackgroundColor(
                         ContextCompat.getColor(dialog.requireContext(), R.color.shield_blue)

@@ -1,12 +1,12 @@
 package ads.interstitial
 
-import adsdk.AdValue
-import adsdk.FullScreenError
+import com.google.android.libraries.ads.mobile.sdk.common.AdValue
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentCallback
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import app.analytics.AdPlacementIds
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.util.AnalyticsUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import interstitialsdk.AdEventListener
 import timber.log.Timber
 import androidx.core.os.bundleOf
 
@@ -16,13 +16,13 @@ import androidx.core.os.bundleOf
 class InterstitialEventListener(
     val params: LinkedHashMap<String, String>,
     val controller: InterstitialAdController
-) : AdEventListener {
+) : FullScreenContentCallback {
 
     /**
      * Runs only when the controller still has an ad manager, so no timestamps are written after
      * release(); the listener below is notified either way.
      */
-    override fun onAdShown() {
+    override fun onAdShowedFullScreenContent() {
         val adManager = controller.adManager
         if (adManager != null) {
             val location = controller.placement.location
@@ -40,7 +40,7 @@ class InterstitialEventListener(
         controller.listener?.onAdShown()
     }
 
-    override fun onAdDismissed() {
+    override fun onAdDismissedFullScreenContent() {
         // Cleared before notifying so a later show() cannot replay the dismissed ad. It takes the
         // ad manager's fallback instead.
         controller.fullScreenAd = null
@@ -82,7 +82,7 @@ class InterstitialEventListener(
         )
     }
 
-    override fun onAdFailedToShow(fullScreenContentError: FullScreenError) {
+    override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
         // A failure to show is reported through the same callback as a load failure. The ad is
         // cleared after the listener runs.
         controller.listener?.onAdLoadFailed2()

@@ -12,7 +12,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
-import ads_mobile_sdk.rs1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -164,7 +163,7 @@ class NativeAdManager(
 
         // Clean up currentAd and its native ad
         currentAd?.let { ad ->
-            (ad.nativeAd as rs1?)?.destroy()
+            ad.nativeAd?.destroy()
             ad.listener = null
         }
         currentAd = null

@@ -5,6 +5,9 @@ import app.adapter2.WrapperAdapter
 import app.analytics.AdPlacementIds
 import app.launcher.setup.LauncherDefaults
 import app.loading.AdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.nativead.AdChoicesPlacement
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaAspectRatio
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.dravirio.home.LauncherApp
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -35,12 +38,12 @@ internal suspend fun NativeAdManager.setupNativeAd(nativeAd: NativeAdRequest) {
     // A blank id builds no request and reports through the wrapper's error handling instead.
     if (adId.isNotBlank()) {
         val adChoicesPlacement = when (nativeAd.format) {
-            NativeAdType.NativeNewsfeed, NativeAdType.NativeStandard -> O4.c_2.TOP_RIGHT
-            NativeAdType.NativeBanner, NativeAdType.NativeSettings -> O4.c_2.TOP_LEFT
+            NativeAdType.NativeNewsfeed, NativeAdType.NativeStandard -> AdChoicesPlacement.TOP_RIGHT
+            NativeAdType.NativeBanner, NativeAdType.NativeSettings -> AdChoicesPlacement.TOP_LEFT
         }
 
         // Native-only request with landscape media and the AdChoices corner chosen per format
-        nativeAd.options = V4.l_2(
+        nativeAd.options = com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest(
             adId,
             LinkedHashSet(),
             null,
@@ -50,9 +53,9 @@ internal suspend fun NativeAdManager.setupNativeAd(nativeAd: NativeAdRequest) {
             HashSet(),
             LinkedHashMap(),
             null,
-            listOf(V4.b_2.NATIVE).toList(),
+            listOf(NativeAd.NativeAdType.NATIVE).toList(),
             emptyList(),
-            V4.c_2.LANDSCAPE,
+            MediaAspectRatio.LANDSCAPE,
             adChoicesPlacement,
             null,
             false,

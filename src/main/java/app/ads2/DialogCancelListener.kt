@@ -1,11 +1,10 @@
 package app.ads2
 
-import ads_mobile_sdk.ce0
+import android.app.Dialog
 import android.content.DialogInterface
 import com.dravirio.home.CommonUtils
 import com.dravirio.home.shield.ui.fragments.AppLockPermissionsDialog
 import com.dravirio.home.shield.ui.fragments.rewarded.RewardedAdRequestFragment
-import com.facebook.internal.k0_2
 
 /**
  * Cancel listener shared by several dialogs; [caseIndex] tells which kind of
@@ -17,7 +16,7 @@ class DialogCancelListener(
 ) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface) {
         // caseIndex must match the runtime type of target, or the cast throws ClassCastException
-        // on cancel. Any index other than 0, 1 or 2 treats target as k0_2.
+        // on cancel. Any index other than 0, 1 or 2 treats target as a Dialog.
         when (caseIndex) {
             0 -> { // rewarded request closed with the back button
                 val frag = target as RewardedAdRequestFragment
@@ -29,8 +28,8 @@ class DialogCancelListener(
                 )
             }
             1 -> {
-                val frag = target as ce0
-                ce0.b(frag, di)
+                val frag = target as DialogInterface.OnCancelListener
+                frag.onCancel(di)
             }
             2 -> { // app lock permission dialog closed with the back button
                 val dlg = target as AppLockPermissionsDialog
@@ -40,7 +39,7 @@ class DialogCancelListener(
                 )
             }
             else -> {
-                val dlg = target as k0_2
+                val dlg = target as Dialog
                 dlg.cancel()
             }
         }

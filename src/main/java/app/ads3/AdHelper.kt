@@ -12,13 +12,12 @@ import app.ads.AdPlacement2
 import app.ads.AdStateFunction
 import app.ads.AdTaskCallable
 import util.CallbackDispatcher
-import app.functions.ConsumerAdapter
+import io.reactivex.functions.Consumer
 import app.identity.Ids
 import app.json.JsonHelper
-import app.observers.CallbackObserver
-import app.rxsources.CallableSource
-import app.rxsupport.FunctionConstants
-import app.schedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
 import app.search.StringCallback
 import com.dravirio.home.allapps.AllAppsState
 import com.dravirio.home.allapps.SearchController
@@ -69,14 +68,14 @@ class AdHelper : StringCallback {
         LinkedHashMap<Any, Any>()
         SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSSSSS").timeZone = TimeZone.getTimeZone("UTC")
         val next = AdTaskCallable(this, 0)
-        val provider: Observable<*> = CallableSource(next).f(Schedulers.io()).c(MainSchedulers.mainThread())
+        val provider: Observable<*> = Observable.fromCallable(next).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val fillListener = CallbackDispatcher(this, 1)
-        val onFill = ConsumerAdapter(fillListener, 8)
+        val onFill = Consumer<Any?> { fillListener(it) }
         val failListener = AdStateFunction(0)
-        val onFailed = ConsumerAdapter(failListener, 9)
-        val completeAction = FunctionConstants.EMPTY_ACTION
-        val adSubscriber = CallbackObserver(onFill, onFailed, completeAction)
-        provider.d(adSubscriber)
+        val onFailed = Consumer<Throwable> { failListener(it) }
+        val completeAction = Functions.EMPTY_ACTION
+        val adSubscriber = LambdaObserver<Any?>(onFill, onFailed, completeAction, Functions.emptyConsumer())
+        (provider as Observable<Any?>).subscribe(adSubscriber)
         // fourth keeps the subscriber created here.
         fourth = adSubscriber
     }

@@ -50,7 +50,7 @@ enum class InterstitialTheme(@LayoutRes val activityLayout: Int, @LayoutRes val 
      * gives "segmented_compact". Renaming a constant changes this string.
      */
     override fun toString(): String {
-        return name.toLowerCase(Locale.ROOT)
+        return name.lowercase(Locale.ROOT)
     }
 
     companion object {
