@@ -15,7 +15,6 @@ import app.ralvorio.TaskRunner
 import app.search.MultiTypeHolder
 import app.util2.SdkUtils
 import callback.WifiScanCallback
-import collection.CompactMap
 import com.dravirio.home.AppBootstrap
 import com.dravirio.home.AppContainer
 import com.dravirio.home.AppItem
@@ -120,7 +119,7 @@ class TaskRunnable : Runnable {
                         ) + "&type=" + (target as String?) + "&revenueSource=YHS"
                     val query = container.primary as String
                     val location = browserActivity.location
-                    browserActivity.webView.loadUrl(url)
+                    browserActivity.webView?.loadUrl(url)
                     BrowserActivity.hideKeyboard(browserActivity)
                 }
             }
@@ -341,7 +340,7 @@ class TaskRunnable : Runnable {
                             }
 
                             // SSDP device discovery
-                            val facpResult = CompactMap(0.toByte(), 0)
+                            val facpResult = LinkedHashMap<String, String>()
                             facpResult.put("gateway", "Router")
                             facpResult.put("camera", "Smart Camera")
                             facpResult.put("dimming", "Smart Light")
@@ -679,7 +678,7 @@ class TaskRunnable : Runnable {
                 val databaseHelper = target as DatabaseHelper
                 val launcher = databaseHelper.getCallbacks() as Launcher?
                 if (launcher != null) {
-                    launcher.deepShortcutMap = payload as CompactMap?
+                    launcher.deepShortcutMap = payload as HashMap<*, *>?
                     Timber.a("bindDeepShortcutMap: %s", launcher.deepShortcutMap)
                 }
             }
