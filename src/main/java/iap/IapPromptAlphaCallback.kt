@@ -51,7 +51,7 @@ internal class IapPromptAlphaCallback(
                         "iap_montly_sku_clicked",
                         fragment.placement,
                         8,
-                        mapOf(IapPromptFragmentAlpha.ANALYTICS_SCREEN) + fragment.prices
+                        mapOf(IapPromptFragmentAlpha.screenId) + fragment.prices
                     )
                     val activity: FragmentActivity? = fragment.activity
                     if (activity != null) {
@@ -68,7 +68,7 @@ internal class IapPromptAlphaCallback(
                         "iap_annual_sku_clicked",
                         fragment.placement,
                         8,
-                        mapOf(IapPromptFragmentAlpha.ANALYTICS_SCREEN) + fragment.prices
+                        mapOf(IapPromptFragmentAlpha.screenId) + fragment.prices
                     )
                     val activity: FragmentActivity? = fragment.activity
                     if (activity != null) {
@@ -89,10 +89,10 @@ internal class IapPromptAlphaCallback(
             val billingMessage = value as String
             Timber.a("Billing message: " + billingMessage, *arrayOfNulls<Any>(0))
             if (billingMessage == "ad_free_monthly_25" || billingMessage == "ad_free_annual_25") {
-                fragment.mainPref.setPremiumSubscriber(true)
+                fragment.shieldPref.setPremiumSubscriber(true)
                 fragment.closeOrDismiss()
             } else {
-                fragment.mainPref.setPremiumSubscriber(false)
+                fragment.shieldPref.setPremiumSubscriber(false)
             }
             Unit
         }

@@ -8,7 +8,7 @@ import app.ralvorio.CloudScanner
 import app.databinding.AdFeedFragmentBinding
 import app.onboarding.TestVariantADelayTask
 import app.shield2.WrappedHolder
-import com.android.billingclient.api.s_2
+import notifpanel.NotifPanelHolder
 import com.dravirio.home.Hotseat
 import com.dravirio.home.shield.ui.fragments.HomeFragment
 import com.dravirio.home.shield.ui.fragments.LockscreenThemeFragment
@@ -20,7 +20,7 @@ import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.views.RMSlidingDrawer
 import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
 import com.lorlebex.wifisdk.wifiscan.WifiScanClient
-import iap.IapPromptController
+import iapprompt.PageChangeListener
 import kotlinx.coroutines.launch
 import scanner.ScannerHub
 import timber.log.Timber
@@ -55,7 +55,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
 
             3 -> {
                 // Builds a new controller on every call.
-                return IapPromptController(target as IapPromptFragmentAlpha)
+                return PageChangeListener(target as IapPromptFragmentAlpha)
             }
 
             4 -> {
@@ -186,7 +186,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
             }
 
             12 -> {
-                val panelHost = target as s_2
+                val panelHost = target as NotifPanelHolder
                 // The drawer is closed and the hotseat made VISIBLE again; either step is skipped
                 // when absent.
                 val rMSlidingDrawer = panelHost.b as RMSlidingDrawer?

@@ -352,6 +352,7 @@ class ShieldPreferences(context: Context) {
     fun isSecure(): Boolean = lastTimeAntivirusScanned != -1L && getLastAvScanRisks() == 0
     fun isAntivirusEnabled(): Boolean = antiVirusScanIconVisibility
     fun isAdDisabled(): Boolean = sharedPreferences.getBoolean("is_premium_subscriber", false)
+    fun setPremiumSubscriber(isPremium: Boolean) = sharedPreferences.edit().putBoolean("is_premium_subscriber", isPremium).apply()
 
     fun hasNotificationPermission(): Boolean = NotificationManagerCompat.from(appContext).areNotificationsEnabled()
 
