@@ -90,7 +90,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                         )
                     )
                 )
-                dialog.closeDialog()
+                dialog.dismiss()
                 return Unit
             }
 
@@ -125,13 +125,13 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 // current theme, and GONE (8) otherwise.
                 if (adapter.getSelectedColor() != ThemeColorResolver.currentTheme) {
                     if (binding != null) {
-                        val view = binding.applyButton
+                        val view = binding.btnApply
                         if (view != null) {
                             view.setVisibility(0)
                         }
                     }
                 } else if (binding != null) {
-                    val view2 = binding.applyButton
+                    val view2 = binding.btnApply
                     if (view2 != null) {
                         view2.setVisibility(8)
                     }
@@ -143,9 +143,9 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 val thing = target as ShieldMainViewFragment
                 // Light themes (white, gray, silver) get an opaque black icon, 0xFF000000 =
                 // -16777216. All others get opaque white, 0xFFFFFFFF = -1.
-                if (thing.shieldPref.themeColorId() != ThemeColor.WHITE.colorId && thing.shieldPref
-                        .themeColorId() != ThemeColor.GRAY.colorId && thing.shieldPref
-                        .themeColorId() != ThemeColor.SILVER.colorId
+                if (thing.settings!!.getThemeColorId() != ThemeColor.WHITE.colorId && thing.settings!!
+                        .getThemeColorId() != ThemeColor.GRAY.colorId && thing.settings!!
+                        .getThemeColorId() != ThemeColor.SILVER.colorId
                 ) {
                     val binding = thing.binding
                     if (binding != null) {

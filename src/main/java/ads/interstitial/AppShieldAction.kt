@@ -84,13 +84,13 @@ class AppShieldAction(
                 // The button is blue "Lock Apps" while any app is selected or the shield is on,
                 // and red "Do Not Secure Apps" otherwise.
                 if (appsToLockList.isNotEmpty() || dialog.shieldPref!!.isShieldEnabled()) {
-                    dialog.binding.lockButton.setText("Lock Apps")
-                    dialog.binding.lockButton.setBackgroundColor(
+                    dialog.binding!!.lockBtn.setText("Lock Apps")
+                    dialog.binding!!.lockBtn.setBackgroundColor(
                         ContextCompat.getColor(dialog.requireContext(), R.color.shield_blue)
                     )
                 } else {
-                    dialog.binding.lockButton.setText("Do Not Secure Apps")
-                    dialog.binding.lockButton.setBackgroundColor(
+                    dialog.binding!!.lockBtn.setText("Do Not Secure Apps")
+                    dialog.binding!!.lockBtn.setBackgroundColor(
                         ContextCompat.getColor(dialog.requireContext(), R.color.shield_red)
                     )
                 }
@@ -134,8 +134,8 @@ class AppShieldAction(
                     }
                     // The flag is written only on the first hide. Later hides find it already
                     // true.
-                    if (!fragment.shieldPref.prefs.getBoolean("pref_shield_is_app_hidden_or_locked", false)) {
-                        CommonUtils.putBoolean(fragment.shieldPref.prefs, "pref_shield_is_app_hidden_or_locked", true)
+                    if (!fragment.iconCache.prefs.getBoolean("pref_shield_is_app_hidden_or_locked", false)) {
+                        CommonUtils.putBoolean(fragment.iconCache.prefs, "pref_shield_is_app_hidden_or_locked", true)
                     }
                     val workspaceView = Launcher.getLauncher(fragment.context)?.workspace
                     if (workspaceView != null) {

@@ -62,7 +62,7 @@ class RewardedAdLoader(
             // A blank unit id means nothing is configured for this placement, so no request is
             // built.
             if (rewardedAdUnitId.isBlank()) {
-                listener?.let { (it.fragment as RewardedAdRequestFragment).requestCallback.onAdUnavailable() }
+                listener?.let { (it.wrapped as RewardedAdRequestFragment).rewardListener.onAdUnavailable() }
             } else {
                 val adRequest =
                     AdRequest(
