@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): the view that shows a native ad's media.
+// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): MediaView, an empty frame.
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
 import android.content.Context;
@@ -9,6 +9,10 @@ import android.widget.ImageView;
 public class MediaView extends FrameLayout {
     private ImageView.ScaleType imageScaleType;
 
+    public MediaView(Context context) {
+        super(context);
+    }
+
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -17,7 +21,7 @@ public class MediaView extends FrameLayout {
         return imageScaleType;
     }
 
-    public void setImageScaleType(ImageView.ScaleType imageScaleType) {
-        this.imageScaleType = imageScaleType;
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+        imageScaleType = scaleType;
     }
 }

@@ -1,13 +1,32 @@
-// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): NativeAd.
+// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): NativeAd, its assets as plain values.
 package com.google.android.libraries.ads.mobile.sdk.nativead;
+
+import android.graphics.drawable.Drawable;
 
 public final class NativeAd {
     public enum NativeAdType { NATIVE }
 
-    private NativeAd() {
+    public static final class Image {
+        private final Drawable drawable;
+
+        public Image(Drawable drawable) {
+            this.drawable = drawable;
+        }
+
+        public Drawable getDrawable() {
+            return drawable;
+        }
     }
 
-    public void destroy() {
+    public static final class MediaContent {
+        public boolean getHasVideoContent() {
+            return false;
+        }
+    }
+
+    private final MediaContent mediaContent = new MediaContent();
+
+    private NativeAd() {
     }
 
     public String getHeadline() {
@@ -35,6 +54,9 @@ public final class NativeAd {
     }
 
     public MediaContent getMediaContent() {
-        return null;
+        return mediaContent;
+    }
+
+    public void destroy() {
     }
 }

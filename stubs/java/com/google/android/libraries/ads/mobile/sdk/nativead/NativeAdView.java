@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): the layout root that holds a native ad's asset views.
+// Stand-in for the Google Mobile Ads SDK (next-gen, com.google.android.libraries.ads.mobile.sdk): NativeAdView, a frame that keeps its asset views.
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
 import android.content.Context;
@@ -14,32 +14,55 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private NativeAd nativeAd;
 
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public View getHeadlineView() { return headlineView; }
+    public View getHeadlineView() {
+        return headlineView;
+    }
 
-    public void setHeadlineView(View view) { headlineView = view; }
+    public void setHeadlineView(View view) {
+        headlineView = view;
+    }
 
-    public View getAdvertiserView() { return advertiserView; }
+    public View getAdvertiserView() {
+        return advertiserView;
+    }
 
-    public void setAdvertiserView(View view) { advertiserView = view; }
+    public void setAdvertiserView(View view) {
+        advertiserView = view;
+    }
 
-    public View getCallToActionView() { return callToActionView; }
+    public View getCallToActionView() {
+        return callToActionView;
+    }
 
-    public void setCallToActionView(View view) { callToActionView = view; }
+    public void setCallToActionView(View view) {
+        callToActionView = view;
+    }
 
-    public View getBodyView() { return bodyView; }
+    public View getBodyView() {
+        return bodyView;
+    }
 
-    public void setBodyView(View view) { bodyView = view; }
+    public void setBodyView(View view) {
+        bodyView = view;
+    }
 
-    public View getIconView() { return iconView; }
+    public View getIconView() {
+        return iconView;
+    }
 
-    public void setIconView(View view) { iconView = view; }
+    public void setIconView(View view) {
+        iconView = view;
+    }
 
-    /** Binds the ad to this view; the stand-in only keeps it. */
-    public void registerNativeAd(NativeAd nativeAd, MediaView mediaView) {
-        this.nativeAd = nativeAd;
+    public void registerNativeAd(NativeAd ad, MediaView mediaView) {
+        nativeAd = ad;
     }
 }
