@@ -22,21 +22,18 @@ class SearchUrlTask(
         return when (mode) {
             0 -> {
                 if (url.contains("google.com")) {
-                    val client = AnalyticsUtils.client
                 }
                 Uri.parse(url)
             }
 
             1 -> {
                 if (url.contains("google.com")) {
-                    val client = AnalyticsUtils.client
                 }
                 Uri.parse(url)
             }
 
             else -> {
                 if (url.contains("google.com")) {
-                    val client = AnalyticsUtils.client
                 }
                 Uri.parse(url)
             }

@@ -214,15 +214,14 @@ class SuggestionClickListener(
                     }
                 } else if (obj is AppInfo) {
                     val appInfo = obj
-                    val appName = appInfo.appLabel.toString()
+                    val appName = appInfo.title.toString()
                     val data = hashMapOf("suggested_app" to appName)
                     AnalyticsUtils.trackEvent("app_suggested_opened", "qsb", data, false)
-                    val launchIntent = appInfo.launchIntent
+                    val launchIntent = appInfo.intent
                     // Sponsored apps log a second event and get tracking parameters added to their
                     // launch data.
-                    if (appInfo.isSponsored) {
+                    if (!appInfo.isInstalled) {
                         AnalyticsUtils.trackEvent("app_sponsored_tapped", "qsb", data, false)
-                        val aidEnabled = LauncherApp.aidEnabled
                         val uuid = UUID.randomUUID()
                         val packageName = LauncherApp.instance.packageName
                         // A sponsored app with no launch intent clears the field and returns

@@ -125,10 +125,10 @@ class SearchItemClickListener(
                 } else if (item is AppInfo) {
                     // Every app tap reports its label. Sponsored taps send a second event with the
                     // same parameters.
-                    val parameters: Map<String?, String?> = hashMapOf(Pair("suggested_app", item.label.toString()))
+                    val parameters: Map<String, Any?> = hashMapOf(Pair("suggested_app", item.title.toString()))
                     AnalyticsUtils.trackEventInternal("app_suggested_opened", "qsb", parameters, false)
-                    val sponsored = item.sponsored
-                    val i = item.launchIntent
+                    val sponsored = !item.isInstalled
+                    val i = item.intent
                     if (sponsored) {
                         AnalyticsUtils.trackEventInternal("app_sponsored_tapped", "qsb", parameters, false)
                         // A fresh random UUID per tap, so each sponsored launch carries its own
@@ -222,10 +222,10 @@ class SearchItemClickListener(
                         }
                     }
                 } else if (item is AppInfo) {
-                    val parameters: Map<String?, String?> = hashMapOf(Pair("suggested_app", item.label.toString()))
+                    val parameters: Map<String, Any?> = hashMapOf(Pair("suggested_app", item.title.toString()))
                     AnalyticsUtils.trackEventInternal("app_suggested_opened", "qsb", parameters, false)
-                    val sponsored = item.sponsored
-                    val i = item.launchIntent
+                    val sponsored = !item.isInstalled
+                    val i = item.intent
                     if (sponsored) {
                         AnalyticsUtils.trackEventInternal("app_sponsored_tapped", "qsb", parameters, false)
                         val click_id = UUID.randomUUID()

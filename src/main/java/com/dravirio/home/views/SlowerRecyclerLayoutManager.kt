@@ -5,13 +5,8 @@ import android.util.AttributeSet
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r0_2
-import androidx.recyclerview.widget.y0_2
 
-import f6.o_2
-import f6.q_2
-
-import b6.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import timber.log.Timber
 
@@ -20,26 +15,25 @@ class SlowerRecyclerLayoutManager : LinearLayoutManager {
         context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    override fun P(view: RecyclerView?) {}
+    override fun onDetachedFromWindow(view: RecyclerView?) {}
 
     /**
      * The scrap-clear and retry happen only for IndexOutOfBoundsException. Any other exception is
      * only logged. With a null state, no retry is made.
      */
-    override fun a0(recycler: r0_2?, state: y0_2?) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         try {
-            super.a0(recycler, state)
+            super.onLayoutChildren(recycler, state)
         } catch (t: IndexOutOfBoundsException) {
             logSwallowed("onLayoutChildren#IOOBE", t)
             // Clear the recycler's scrap and retry once; if that also
             // throws, swallow it.
             try {
                 if (recycler != null) {
-                    recycler.a.clear()
-                    recycler.g()
+                    recycler.clear()
                 }
                 if (state != null) {
-                    super.a0(null, state)
+                    super.onLayoutChildren(null, state)
                 }
             } catch (t2: Exception) {
                 logSwallowed("onLayoutChildren#recovery", t2)
@@ -53,9 +47,9 @@ class SlowerRecyclerLayoutManager : LinearLayoutManager {
      * Any failure reports 0, meaning no scroll distance was consumed. The
      * IndexOutOfBoundsException branch must stay before Exception, or its tag is never used.
      */
-    override fun m0(dx: Int, recycler: r0_2?, state: y0_2?): Int {
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         return try {
-            super.m0(dx, recycler, state)
+            super.scrollHorizontallyBy(dx, recycler, state)
         } catch (t: IndexOutOfBoundsException) {
             logSwallowed("scrollHorizontallyBy#IOOBE", t)
             0
@@ -65,9 +59,9 @@ class SlowerRecyclerLayoutManager : LinearLayoutManager {
         }
     }
 
-    override fun o0(dy: Int, recycler: r0_2?, state: y0_2?): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         return try {
-            super.o0(dy, recycler, state)
+            super.scrollVerticallyBy(dy, recycler, state)
         } catch (t: IndexOutOfBoundsException) {
             logSwallowed("scrollVerticallyBy#IOOBE", t)
             0
@@ -77,11 +71,11 @@ class SlowerRecyclerLayoutManager : LinearLayoutManager {
         }
     }
 
-    override fun A0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 
-    constructor(orientation: Int) : super(orientation)
+    constructor(orientation: Int) : super(null, orientation, false)
 
     companion object {
         // Logs a swallowed layout exception to Timber and Crashlytics:
@@ -92,13 +86,11 @@ class SlowerRecyclerLayoutManager : LinearLayoutManager {
             // Catching Throwable keeps a reporting failure from escaping into the layout or scroll
             // call that is already recovering.
             try {
-                val crashlytics = c_2.a()
+                val crashlytics = FirebaseCrashlytics.getInstance()
                 // Example: "SlowerRecyclerLayoutManager.scrollVerticallyBy swallowed".
                 val message = "SlowerRecyclerLayoutManager.$site swallowed"
-                val core: q_2 = crashlytics.a
-                val elapsed = System.currentTimeMillis() - core.d
-                core.o.a.a(o_2(core, elapsed, message, 0))
-                crashlytics.b(t)
+                crashlytics.log(message)
+                crashlytics.recordException(t)
             } catch (ignored : Throwable) {
                 Timber.h(ignored, "SlowerRecyclerLayoutManager: Crashlytics reporting failed")
             }
