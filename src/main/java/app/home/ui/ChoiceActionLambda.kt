@@ -1,10 +1,10 @@
 package app.home.ui
 
-import Sa.E_2
-import Sa.g0_2
-import Sa.h0
-import Sa.p0_2
-import androidx.lifecycle.q0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.analytics.PermissionAudit
 import app.databinding.SurveyBindingBase
 import app.databinding.UnsubscribePremiumBinding
@@ -12,7 +12,7 @@ import app.home.flows.HomeSecurityViewModel
 import app.home.flows.UpdateVulnerabilityStateCoroutine
 import app.security.PermissionAppInfo
 import app.security.PermissionEnabledApp
-import app.security.ShieldStateItems
+import com.dravirio.home.shield.data.models.ShieldVulnerability
 import app.security.VulnerabilityType
 import ads.nativeui.ResolveChoice
 import ads.nativeui.ResolveDecision
@@ -22,7 +22,7 @@ import com.dravirio.home.shield.ui.fragments.VulnerabilityListFragment
 import com.dravirio.home.util.AnalyticsUtils
 
 /**
- * Dispatches on kind, and target must match it: 0 is a SurveyBindingBase, 1 is cast to Wa.r_2, 2
+ * Dispatches on kind, and target must match it: 0 is a SurveyBindingBase, 1 is the collector's context, 2
  * is an AppsWithPermissionListFragment, 3 is an UnsubscribePremiumBinding, and any other value is
  * a VulnerabilityListFragment. A mismatched target throws ClassCastException.
  */
@@ -43,22 +43,22 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                 val acc = first as Int
                 val el = second as kotlin.coroutines.CoroutineContext.Element
                 val key = el.key
-                val v1 = (target as Wa.r_2).u.get(key)
+                val v1 = (target as kotlin.coroutines.CoroutineContext)[key]
                 // The job element is matched by ancestry rather than identity, so emissions from
                 // the collector's own nested jobs still count.
-                if (key === g0_2.a) {
-                    val collectJob = v1 as h0?
-                    var job = el as h0?
-                    var emissionParent: h0? = null
+                if (key === Job) {
+                    val collectJob = v1 as Job?
+                    var job = el as Job?
+                    var emissionParent: Job? = null
                     // Climbs parent handles until it reaches the collecting job or the first job
-                    // that is not an Xa.r_2. Running out of parents leaves emissionParent null.
+                    // that is not a scope coroutine. Running out of parents leaves emissionParent null.
                     while (job != null) {
-                        if (job === collectJob || job !is Xa.r_2) {
+                        if (job === collectJob || !Class.forName("kotlinx.coroutines.internal.ScopeCoroutine").isInstance(job)) {
                             emissionParent = job
                             break
                         }
-                        val parentHandle = p0_2.b.get(job) as Sa.p_2?
-                        job = parentHandle?.parent
+                        val parentHandle = job.parent
+                        job = parentHandle
                     }
                     // This fails when the chain ended at a different job, or at null while
                     // collectJob is non-null. It passes when both are null.
@@ -94,7 +94,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                                 Pair("app_name", app.appName)
                             )
                         )
-                        val state = self.viewModelLazy.value
+                        val state = ViewModelProvider(self.requireActivity())[HomeSecurityViewModel::class.java]
                         val appInfo = PermissionAppInfo(
                             0L,
                             app.permission,
@@ -104,7 +104,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                         // Only the group whose permission equals self.permission changes. Inside
                         // it, the entry equal to appInfo is swapped for a copy stamped with the
                         // current time.
-                        val list = state.permissionsWithApps.d() as List<PermissionWithApps>?
+                        val list = state.permissions.value
                         val mapped = list?.map { pwa ->
                             if (pwa.permission == pt) {
                                 pwa.copy(
@@ -122,12 +122,12 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                         }
                         // A null list, meaning no value yet, skips the update entirely.
                         if (mapped != null) {
-                            val ignored = state.permissionsWithApps.d() as List<PermissionWithApps>?
+                            val ignored = state.permissions.value
                             val newIgnored = HomeSecurityViewModel.mergePermissions(
-                                mapped,
+                                ArrayList(mapped),
                                 ignored ?: emptyList(),
                             )
-                            state.updatePermissions(newIgnored)
+                            state.publishPermissions(newIgnored)
                         }
                     }
                     ResolveDecision.RESOLVE -> {
@@ -141,18 +141,18 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                 binding.mbSubmit.alpha = 1f
             }
             else -> {
-                val vuln = first as ShieldStateItems
+                val vuln = first as ShieldVulnerability
                 val d = second as ResolveChoice
                 val self = target as VulnerabilityListFragment
-                val period = vuln.typeName
+                val period = vuln.type.toString()
 
                 when (d) {
                     ResolveChoice.IGNORE -> {
-                        // valueOf throws IllegalArgumentException unless typeName is exactly a
+                        // valueOf throws IllegalArgumentException unless the type is exactly a
                         // VulnerabilityType constant name. The RESOLVE branch has the same rule.
                         val type = VulnerabilityType.valueOf(period)
                         val v = self.viewModelLazy.value
-                        E_2.z(q0_2.i(v), Za.e_2.c, null, UpdateVulnerabilityStateCoroutine(v, type, null), 2)
+                        v.viewModelScope.launch(Dispatchers.IO) { UpdateVulnerabilityStateCoroutine(v, type).run() }
                         val vt = type.name
                         AnalyticsUtils.trackEvent(
                             "vulnerability_ignore_clicked",

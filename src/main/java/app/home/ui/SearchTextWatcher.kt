@@ -79,10 +79,10 @@ class SearchTextWatcher(val fragment: Fragment, val binding: ViewDataBinding,
                 // Same handling as the survey, with four options and the subscribe button.
                 val binding = (fragment as UnsubscribePremiumFragment).binding!!
                 listOf(
-                    binding.one,
-                    binding.two,
-                    binding.three,
-                    binding.four
+                    binding.cbQuestion1,
+                    binding.cbQuestion2,
+                    binding.cbQuestion3,
+                    binding.cbQuestion4
                 ).forEach {
                     it.buttonTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -91,14 +91,14 @@ class SearchTextWatcher(val fragment: Fragment, val binding: ViewDataBinding,
                         )
                     )
                 }
-                binding.edited.setHintTextColor(
+                binding.etUserInput.setHintTextColor(
                     ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, ColorResIds.primaryDark))
                 )
-                (this.binding as UnsubscribePremiumBinding).subscribe.alpha = 1f
+                (this.binding as UnsubscribePremiumBinding).mbSubmit.alpha = 1f
             }
             AppLockSearch -> {
                 (fragment as AppLockFragment).appLockViewModel.setSearchQuery(editable.toString())
-                (binding as AppLockBindingBase).searchBar.qsbClearButton.visibility =
+                (binding as AppLockBindingBase).mboundView2.qsbClearButton.visibility =
                     if (editable != null && editable.isNotEmpty()) View.VISIBLE else View.GONE
             }
             else -> {

@@ -1,10 +1,10 @@
 package app.home.ui
 
 import android.view.View
-import app.events.ImageHeader
-import app.events.ItemInfo
-import app.events.LoaderHelper
-import app.events.StatusControlPanel
+import analytics.EventStatus
+import analytics.Event
+import analytics.EventLevel
+import analytics.EventType
 import com.dravirio.home.settings.UnInstallSurveyFragment
 import com.dravirio.home.util.AnalyticsUtils
 
@@ -19,7 +19,7 @@ class SurveyClickListener(
         if (kind == 0) {
             fragment.onSurveyAction()
             AnalyticsUtils.sendEvent(
-                ItemInfo("uninstall_survey_cancel_clicked", StatusControlPanel.System, LoaderHelper.Info, ImageHeader.Active, fragment.placement), true)
+                Event("uninstall_survey_cancel_clicked", EventType.System, EventLevel.Info, EventStatus.Active, fragment.placement), true)
             fragment.dismiss()
             fragment.getActivity()?.finish()
             return
@@ -34,7 +34,7 @@ class SurveyClickListener(
         val f2 = fragment
         // Sent after the map is filled, so the event carries the feedback and checkbox answers.
         AnalyticsUtils.sendEvent(
-            ItemInfo("uninstall_survey_submit_clicked", StatusControlPanel.System, LoaderHelper.Info, ImageHeader.Active, f2.placement, fragment.checkStates), true)
+            Event("uninstall_survey_submit_clicked", EventType.System, EventLevel.Info, EventStatus.Active, f2.placement, fragment.checkStates), true)
         fragment.dismiss()
         // The result listener is optional and runs only after dismissal.
         val c = fragment.callback

@@ -4,23 +4,21 @@ import app.adapter.FeedAdapter
 import app.adapter.RecentSearchesViewHolder
 import ads.AdType
 import app.animation.AnimationChoiceListener
-import app.animation.AnimationStyle
+import animation.AnimationSettings
 import animation.OptionViewHolder
 import app.feed.SearchAppViewHolder
 import app.feed.SearchAppsAdapter
 import app.ads.AdContent
-import app.malware.MalwareUninstallHandler
-import app.query.QueryCallback
+import clicks.MalwareItemClickHandler
 import app.search.HistoryStore
-import app.search.VoiceSearchController
+import app.search.MultiTypeHolder
 import app.feed.items.RecentSearchesItem
 import app.security.IgnoredItem
-import app.security.MalwareApp
+import app.security.MalwareAppListItem
 import app.security.PermissionIgnoredApp
 import ads.nativeui.IgnoreAllViewHolder
 import ads.nativeui.IgnoredItemListViewHolder
 import ads.nativeui.IgnoredItemViewHolder
-import app.state.ShieldStatus
 import app.voice.VoiceResultCallback
 import com.dravirio.home.AppBootstrap
 import com.dravirio.home.AppInfo
@@ -73,10 +71,10 @@ class ViewClickDispatcher(
 
                 val option = activity.options[pos]
                 if (option.type == AnimationSettingsActivity.SettingType.ANIMATION) {
-                    // Asserted non-null, so this throws NullPointerException if the animation
-                    // settings are not set.
-                    AppBootstrap.getInstance().animationSettings!!
-                    val items = listOf(AnimationStyle.NONE, AnimationStyle.SCALE)
+                    // The animation controller is read before the dialog is built (as OptionAdapter
+                    // does on every bind).
+                    AppBootstrap.getInstance().animationController
+                    val items = listOf(AnimationSettings.NONE, AnimationSettings.SCALE)
                         .map { it.animationName }.toTypedArray()
 
                     val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
@@ -95,8 +93,8 @@ class ViewClickDispatcher(
                 }
             }
             2 -> {
-                val handler = (target as ScanCallbacks).callback as MalwareUninstallHandler
-                val packageName = (payload as MalwareApp).packageName
+                val handler = (target as SettingsListAdapter).extra as MalwareItemClickHandler
+                val packageName = (payload as MalwareAppListItem).packageName
                 val fragment = handler.fragment as MalwareListFragment
                 // Stored before launching, so the package is known when the uninstall result
                 // returns.
@@ -228,7 +226,7 @@ class ViewClickDispatcher(
                 }
             }
             9 -> {
-                val callback = (target as ScanCallbacks).callback as QueryCallback
+                val callback = (target as SettingsListAdapter).extra as (Any?) -> Any?
                 val option = payload as String
                 callback.invoke(option)
             }
@@ -258,24 +256,24 @@ class ViewClickDispatcher(
             else -> {
                 // Shared state is created once and reused on later clicks. It holds the launcher
                 // only weakly.
-                if (ShieldStatus.current == null) {
+                if (ShieldState.current == null) {
                     val launcher = target as Launcher
                     val state = ShieldState()
                     state.activityRef = WeakReference(launcher)
-                    val controller = VoiceSearchController(launcher)
+                    val controller = MultiTypeHolder(launcher)
                     state.controller = controller
-                    controller.callback = VoiceResultCallback(state, 16)
-                    ShieldStatus.current = state
+                    controller.fifth = VoiceResultCallback(state, 16)
+                    ShieldState.current = state
                 }
 
                 AnalyticsUtils.trackEvent("voice_search_in_widget_clicked", null, 14, null)
                 (payload as View).findViewById<View>(R.id.notificationBadge).visibility =
                     View.GONE
-                val current = ShieldStatus.current
+                val current = ShieldState.current
                 if (current != null) {
                     try {
                         // Failures are logged and not rethrown, so the click never crashes.
-                        current.controller.startListening()
+                        current.controller.startRecognition()
                     } catch (e: Exception) {
                         Timber.e(e, "Failed to start voice search")
                     }
