@@ -168,9 +168,9 @@ class SearchSuggestionAdapter(context: Context) : BaseAdapter(), Filterable {
             is AppInfo -> {
                 holder.title?.text = item.title
                 try {
-                    // searchOnly false is labelled "Installed". Otherwise the row offers a search
+                    // An installed app is labelled "Installed". Otherwise the row offers a search
                     // for the label.
-                    if (!item.searchOnly) {
+                    if (item.isInstalled) {
                         holder.subtitle?.text = "Installed"
                     } else {
                         holder.subtitle?.text = "Search for \"${item.title}\""

@@ -2,6 +2,7 @@ package app.search2
 
 import app.search.model.AppResult
 import com.dravirio.home.LauncherApp
+import com.dravirio.home.AppInfo
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
@@ -24,7 +25,7 @@ class AppSearchJob(
         // If the application or its activity list is null, nothing matches and an empty list is
         // still published.
         LauncherApp.application?.activityList?.forEach { app ->
-            if (app.title.contains(lowerCaseQuery, true)) {
+            if (app is AppInfo && app.title.contains(lowerCaseQuery, true)) {
                 appUrlItems.add(AppResult(app))
             }
         }

@@ -5,7 +5,7 @@ import com.dravirio.home.LauncherApp
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Suspends until the background task resumes the continuation. Cancelling the caller, for example
+ * Suspends until the config update resumes the continuation. Cancelling the caller, for example
  * by a timeout, ends this wait.
  */
 internal suspend fun suggestedSearchCoroutine(
@@ -13,7 +13,7 @@ internal suspend fun suggestedSearchCoroutine(
     query: String,
     placement: String
 ) = suspendCancellableCoroutine<Unit> { continuation ->
-    LauncherApp.instance.componentGraph.executors().background.execute(
+    LauncherApp.instance.componentGraph!!.appComponent().dao.launchUpdate(
         AnalyticsEventListener(
             SuggestedSearchParams(
                 continuation = continuation,

@@ -3,7 +3,7 @@ package app.newsfeed.search
 import android.view.View
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.views.newsfeed.SearchFragment
-import K.h_2
+import androidx.core.content.ContextCompat
 
 class SearchClickListener2(fragment: SearchFragment, i: Int) : View.OnClickListener {
 
@@ -36,7 +36,7 @@ class SearchClickListener2(fragment: SearchFragment, i: Int) : View.OnClickListe
                 fragment.binding!!.micButton.setAlpha(1.0f)
                 // Set mic button color back to primary color
                 val drawable = fragment.binding!!.micButton.getDrawable()
-                drawable?.setTint(h_2.getColor(fragment.requireActivity().applicationContext, ColorResIds.shield_primary))
+                drawable?.setTint(ContextCompat.getColor(fragment.requireActivity().applicationContext, ColorResIds.shield_primary))
             }
         }
     }

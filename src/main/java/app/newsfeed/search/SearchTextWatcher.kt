@@ -24,7 +24,7 @@ class SearchTextWatcher(fragment: SearchFragment, i: Int) : TextWatcher {
             0 -> {
                 // Search text watcher - update search button text based on URL detection
                 val searchText = fragment.binding!!.searchInput.text.toString()
-                (fragment.viewModelLazy.value as SearchViewModel).search(searchText, fragment.placement)
+                fragment.searchViewModel.search(searchText, fragment.placement)
 
                 // Show/hide search button based on input
                 val buttonVisibility = if (searchText.length > 0) 0 else 8 // VISIBLE/GONE
@@ -47,7 +47,7 @@ class SearchTextWatcher(fragment: SearchFragment, i: Int) : TextWatcher {
             else -> {
                 // Check whether the search input is empty
                 if (fragment.binding!!.searchInput.text.toString().length == 0) {
-                    fragment.emptyQueryListener!!
+                    fragment.emptyQueryListener?.invoke()
                 }
             }
         }

@@ -31,12 +31,12 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             f1: LiveData<*>, f2: LiveData<*>, f3: LiveData<*>
         ): MediatorLiveData<CombinedTuple> {
             val mediator = MediatorLiveData<CombinedTuple>()
-            // Seeding the tuple first keeps TripleUpdater from meeting a null value; slots start
+            // Seeding the tuple first keeps the updates below from meeting a null value; slots start
             // as the sources' current values, which may be null.
             mediator.value = CombinedTuple(f1.value, f2.value, f3.value)
-            mediator.addSource(f1, TripleUpdater(mediator, 0))
-            mediator.addSource(f2, TripleUpdater(mediator, 1))
-            mediator.addSource(f3, TripleUpdater(mediator, 2))
+            mediator.addSource(f1) { mediator.value = mediator.value!!.copy(first = it) }
+            mediator.addSource(f2) { mediator.value = mediator.value!!.copy(second = it) }
+            mediator.addSource(f3) { mediator.value = mediator.value!!.copy(third = it) }
             return mediator
         }
     }

@@ -53,6 +53,7 @@ class SearchFragment : Fragment () {
 
     val items = ArrayList<Any>()
     var placement: String = ""
+    var emptyQueryListener: (() -> Unit)? = null
 
     /**
      * Requires a live view because binding is dereferenced with !!. location and adType are passed
