@@ -99,7 +99,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
         tracker.lock = Any()
         eventTracker = tracker
         val factory = ViewModelFactory(
-            (LauncherApp.instance.getApplicationContext() as LauncherApp).billingManager.listener as BillingRepository,
+            (LauncherApp.instance.getApplicationContext() as LauncherApp).getBillingManager().wrapped as BillingRepository,
             1
         )
         ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[PremiumViewModel::class.java]

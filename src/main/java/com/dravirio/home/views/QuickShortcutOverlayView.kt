@@ -50,7 +50,7 @@ class QuickShortcutOverlayView : FrameLayout, AlertListener {
 
         val recyclerView = findViewById<RecyclerView>(ResourceIds.shortcutOverlayRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        adapter = ShortcutAdapter(this,mApps)
+        adapter = ShortcutAdapter(this, mApps as LinkedHashMap<Any?, Any?>)
         recyclerView.adapter = adapter
 
         val gestureDetector = TapListener(this, context)

@@ -49,7 +49,7 @@ class ImageFragment : Fragment() {
                 Glide.with(this@ImageFragment).load(it).into(photoView)
             }
 
-            photoView.enabled = true
+            photoView.isEnabled = true
         }
     }
 }

@@ -24,7 +24,7 @@ import util.CallbackDispatcher
 import app.adapter.FeedAdapter
 import feed.FeedListener
 import feedloader.FeedLoader
-import handlers.SectionHandler
+import callbacks.InstanceLock
 import ads.interstitial.ActionDispatcher
 import ads.interstitial.InterstitialAdController
 import app.newsfeed.search.ScrollToTopAction
@@ -52,7 +52,7 @@ class NotificationPanelNewsfeedFragment : Fragment(), SwipeRefreshLayout.OnRefre
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_notification_panel, container, false)
 
         val factory = ViewModelFactory(
-            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().repository as BillingRepository,
+            (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository,
             1
         )
         // Scoped to this fragment's own store, so the view model is shared with no other fragment.
@@ -171,7 +171,7 @@ class NotificationPanelNewsfeedFragment : Fragment(), SwipeRefreshLayout.OnRefre
         if (featuredClicked && BrowserActivity.sAppVisible) {
             Timber.f("Show interstitial Now() - returning from browser back button")
             if (interstitialAd != null && !interstitialDisabled) {
-                interstitialAd?.show(SectionHandler(27))
+                interstitialAd?.show(InstanceLock(27))
             }
         }
 

@@ -25,6 +25,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.billing.PremiumViewModel
@@ -49,7 +50,7 @@ import feedloader.FeedLoader
 import ads.interstitial.ActionDispatcher
 import ads.interstitial.InterstitialAdController
 import ads.interstitial.ShieldPreferences
-import locks.InstanceLock
+import callbacks.InstanceLock
 import logging.Logger2
 import app.observers.SwitchingObserver
 import app.onboarding.FunctionObserverWrapper
@@ -76,8 +77,7 @@ class AdFeedFragment : Fragment(),
 
     val searchViewModel by createViewModelLazy(
         SearchViewModel::class,
-        ViewModelOwnerLambda(searchOwner, 10),
-        ViewModelOwnerLambda(searchOwner, 11),
+        { ViewModelOwnerLambda(searchOwner, 10)() as ViewModelStore },
         AdFeedViewModelFactory(this, searchOwner, 1)
     )
 
@@ -85,8 +85,7 @@ class AdFeedFragment : Fragment(),
 
     val secondaryViewModel = createViewModelLazy(
         HistoryViewModel::class,
-        ViewModelOwnerLambda(historyOwner, 12),
-        ViewModelOwnerLambda(historyOwner, 13),
+        { ViewModelOwnerLambda(historyOwner, 12)() as ViewModelStore },
         AdFeedViewModelFactory(this, historyOwner, 0)
     )
 
@@ -162,7 +161,7 @@ class AdFeedFragment : Fragment(),
         // recreation.
         viewModel = ViewModelProvider(this
             , ViewModelFactory(
-                (LauncherApp.instance.applicationContext as LauncherApp).billingManager.consentListener as BillingRepository,
+                (LauncherApp.instance.applicationContext as LauncherApp).getBillingManager().wrapped as BillingRepository,
                 1)).get(PremiumViewModel::class.java)
         // Observed with the view lifecycle, so the observer is dropped in onDestroyView. Each new
         // view adds exactly one observer.
