@@ -25,6 +25,7 @@ import com.dravirio.home.AppInfo
 import com.dravirio.home.Launcher
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
+import com.dravirio.home.ResourceIds
 import com.dravirio.home.animations.AnimationSettingsActivity
 import com.dravirio.home.browser.BrowserActivity
 import com.dravirio.home.settings.UnInstallSurveyFragment
@@ -267,7 +268,7 @@ class ViewClickDispatcher(
                 }
 
                 AnalyticsUtils.trackEvent("voice_search_in_widget_clicked", null, 14, null)
-                (payload as View).findViewById<View>(R.id.notificationBadge).visibility =
+                (payload as View).findViewById<View>(ResourceIds.notificationBadge).visibility =
                     View.GONE
                 val current = ShieldState.current
                 if (current != null) {
