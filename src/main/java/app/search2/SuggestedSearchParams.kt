@@ -1,6 +1,7 @@
 package app.search2
 
 import app.analytics.AdType
+import callbacks.EventCallback
 import kotlinx.coroutines.CancellableContinuation
 import java.util.HashMap
 
@@ -12,7 +13,7 @@ class SuggestedSearchParams(
     private val repository: SuggestedSearchRepository,
     private val query: String,
     private val rawQuery: String,
-) : (HashMap<String, String>) -> Unit {
+) : EventCallback {
     override fun invoke(params: HashMap<String, String>) {
         // If the continuation was cancelled, no request is made and the map is left unchanged.
         if (continuation.isActive) {

@@ -17,7 +17,7 @@ class SurveyClickListener(
         // Kind 0 is cancel: it dismisses and also finishes the host activity. Every other kind is
         // submit.
         if (kind == 0) {
-            fragment.onSurveyAction()
+            fragment.viewModel // reads (and so creates) the survey view model
             AnalyticsUtils.sendEvent(
                 Event("uninstall_survey_cancel_clicked", EventType.System, EventLevel.Info, EventStatus.Active, fragment.placement), true)
             fragment.dismiss()
@@ -30,7 +30,7 @@ class SurveyClickListener(
         // so the key is always present.
         f.checkStates[f.binding!!.edited.tag.toString()] = if (f.binding!!.edited.text != null && !f.binding!!.edited.getText().isBlank()) f.binding!!.edited.getText()
             .toString() else "null"
-        fragment.onSurveyAction()
+        fragment.viewModel // reads (and so creates) the survey view model
         val f2 = fragment
         // Sent after the map is filled, so the event carries the feedback and checkbox answers.
         AnalyticsUtils.sendEvent(
