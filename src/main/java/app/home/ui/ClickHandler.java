@@ -54,27 +54,20 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 OnClickBindingListener binding = (OnClickBindingListener) t;
-                binding.handleClick();
+                binding.onClick();
                 return;
             }
             case 6: {
-                int animationDuration = RMSlidingDrawer.ANIMATION_DURATION;
                 RMSlidingDrawer drawer = (RMSlidingDrawer) t;
-                // Without animation the state flips at once, so invalidate and requestLayout force
-                // a redraw and a new layout pass.
-                if (!drawer.animateOnClick) {
-                    if (!drawer.expanded) {
-                        drawer.open();
-                    } else {
-                        drawer.close();
-                    }
-                    drawer.invalidate();
-                    drawer.requestLayout();
-                } else if (!drawer.expanded) {
-                    drawer.animateOpen();
+                // The drawer has no animation: the state flips at once, so invalidate and
+                // requestLayout force a redraw and a new layout pass.
+                if (!drawer.opened) {
+                    drawer.open();
                 } else {
-                    drawer.animateClose();
+                    drawer.close();
                 }
+                drawer.invalidate();
+                drawer.requestLayout();
                 return;
             }
             case 20: {
