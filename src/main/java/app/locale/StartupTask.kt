@@ -6,10 +6,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.LocaleList
 
-import androidx.appcompat.app.C_2
-import androidx.appcompat.app.l_2
-import androidx.appcompat.app.m_2
-import androidx.appcompat.app.p_2
+import android.app.Application
+import android.app.LocaleManager
+import androidx.core.os.LocaleListCompat
+import androidx.profileinstaller.ProfileInstaller
+import java.lang.ref.WeakReference
 
 import com.dravirio.home.shield.ui.ShieldMainView
 
@@ -17,12 +18,18 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-import J.g_2
 import app.search.ComponentHolder
 import executors.ModeExecutor
 
 internal class StartupTask(private val context: Context, private val id: Int) :
     Runnable {
+    constructor(context: Context) : this(context, 0)
+
+    companion object {
+        // Set once the app locales have been handed to the framework.
+        @JvmStatic var frameworkSyncChecked = false
+    }
+
     override fun run() {
         when (id) {
             // With zero core threads, one maximum and an unbounded queue, queued tasks run one at
@@ -32,12 +39,12 @@ internal class StartupTask(private val context: Context, private val id: Int) :
             )
             1 ->  {
                 val modeExecutor = ModeExecutor(0)
-                InterstitialCallback.start(context, modeExecutor, InterstitialCallback.DEFAULT, false)
+                ProfileInstaller.writeProfile(context)
 
             }
             2 -> {
                 var initialStep = ShieldMainView.INITIAL_STEP;
-                ComponentHolder(context)
+                ComponentHolder.getInstance(context.applicationContext as Application)
             }
             else -> {
                 // Below API 33 no locales are copied, but the flag at the end is still set.
@@ -55,38 +62,37 @@ internal class StartupTask(private val context: Context, private val id: Int) :
                     ) {
                         // Read the app locales through the LocaleManager of the first
                         // delegate that still holds a context.
-                        val appLocales: S.k
+                        val appLocales: LocaleListCompat
                         if (sdk >= 33) {
                             var localeManager: Any? = null
-                            for (delegateRef in p_2.g) {
+                            for (delegateRef in arrayOf(WeakReference(context))) {
                                 // Cleared references and delegates with no context are skipped.
                                 // The first usable one supplies the LocaleManager.
                                 val delegate = delegateRef.get() ?: continue
-                                val delegateContext = (delegate as C_2).k_2 ?: continue
+                                val delegateContext: Context = delegate
                                 localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE)
                                 break
                             }
                             appLocales = if (localeManager != null) {
-                                val localeList: LocaleList = m_2.a(localeManager)
-                                S.k(S.l_2(localeList))
+                                val localeList: LocaleList = (localeManager as LocaleManager).applicationLocales
+                                LocaleListCompat.wrap(localeList)
                             } else {
-                                S.k.b
+                                LocaleListCompat.getEmptyLocaleList()
                             }
                         } else {
-                            appLocales = p_2.c ?: S.k.b
+                            appLocales = LocaleListCompat.getEmptyLocaleList()
                         }
                         // Existing app locales are never overwritten. Only an empty list is filled
                         // in.
-                        if (appLocales.a.a.isEmpty()) {
+                        if (appLocales.isEmpty) {
                             // No app locales yet: hand the locales read for this context
                             // to the LocaleManager.
-                            val systemLocales = g_2.f(context)
+                            val systemLocales = try { context.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file").bufferedReader().use { Regex("application_locales=\"([^\"]*)\"").find(it.readText())?.groupValues?.get(1) } } catch (e: Exception) { null } ?: ""
                             val localeManager =
                                 context.getSystemService(Context.LOCALE_SERVICE)
                             if (localeManager != null) {
-                                m_2.b(
-                                    localeManager, l_2.a(systemLocales)
-                                )
+                                (localeManager as LocaleManager).applicationLocales =
+                                    LocaleList.forLanguageTags(systemLocales)
                             }
                         }
                         // Enabled after the copy so a failure before this line retries on the next
@@ -98,7 +104,7 @@ internal class StartupTask(private val context: Context, private val id: Int) :
                         )
                     }
                 }
-                p_2.f = true
+                frameworkSyncChecked = true
             }
         }
     }

@@ -118,26 +118,26 @@ class SettingsMainActivity : AppCompatActivity(), UninstallCallback {
             BackPressCallback(1, this, false)
         )
 
-        binding.homeLink.setOnClickListener(SettingsClickListener(this, 4))
-        binding.languageLink.setOnClickListener(SettingsClickListener(this, 8))
-        binding.appInfoLink.setOnClickListener(SettingsClickListener(this, 9))
-        binding.searchLink.setOnClickListener(SettingsClickListener(this, 10))
+        binding.ibBack.setOnClickListener(SettingsClickListener(this, 4))
+        binding.clTos.setOnClickListener(SettingsClickListener(this, 8))
+        binding.clAppinfo.setOnClickListener(SettingsClickListener(this, 9))
+        binding.clSearchEngine.setOnClickListener(SettingsClickListener(this, 10))
 
-        binding.dateLink.setOnClickListener(SettingsClickListener(this, 11))
-        binding.wallpaperLink.setOnClickListener(SettingsClickListener(this, 12))
+        binding.clAutoScan.setOnClickListener(SettingsClickListener(this, 11))
+        binding.clSwitchLauncher.setOnClickListener(SettingsClickListener(this, 12))
 
-        binding.newsLink.setOnClickListener(SettingsClickListener(this, 0))
+        binding.clFaq.setOnClickListener(SettingsClickListener(this, 0))
 
-        binding.tempLink.setOnClickListener(SettingsClickListener(this, 1))
+        binding.clUninstall.setOnClickListener(SettingsClickListener(this, 1))
 
-        binding.mapLink.setOnClickListener(SettingsClickListener(this, 2))
+        binding.clOpenAppBtn.setOnClickListener(SettingsClickListener(this, 2))
 
-        binding.tricksLink.setOnClickListener(SettingsClickListener(this, 3))
+        binding.clUninstallBtn.setOnClickListener(SettingsClickListener(this, 3))
 
-        binding.allSettingsLink.setOnClickListener(SettingsClickListener(this, 5))
+        binding.clForceStopBtn.setOnClickListener(SettingsClickListener(this, 5))
 
-        binding.finishLink.setOnClickListener(SettingsClickListener(this, 6))
-        binding.settingsLink.setOnClickListener(SettingsClickListener(this, 7))
+        binding.ivWvClose.setOnClickListener(SettingsClickListener(this, 6))
+        binding.settingsLogo.setOnClickListener(SettingsClickListener(this, 7))
 
         // WebView construction can throw when the system WebView is unavailable. The screen then
         // works without it and webView stays null.
