@@ -18,13 +18,13 @@ import app.fingerprint.FingerprintCallback
 import fingerprint.FingerprintHelper
 import app.fingerprint.FingerprintUtils
 
-import com.android.billingclient.api.s_2
+import app.fingerprint.FingerprintPresenter
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.ResourceIds
 import com.dravirio.home.shield.ui.fragments.DispatchingClickListener
 
-import executors.Executors2
+import tasks.DelayedTask
 
 import sdk.CancelHolder
 
@@ -32,7 +32,7 @@ class FingerprintAuthDialogFragment : DialogFragment() {
     private val authType = AuthType.FINGERPRINT
 
     private var callback: DelegatingAdapter? = null
-    private var fingerprintHelper: s_2? = null
+    private var fingerprintHelper: FingerprintPresenter? = null
 
     var cancelButton: Button? = null
     private var fingerprintContainer: View? = null
@@ -81,12 +81,12 @@ class FingerprintAuthDialogFragment : DialogFragment() {
             callback?.let {
                 val icon = v.findViewById<View>(ResourceIds.fingerprint_icon) as ImageView
                 val status = v.findViewById<View>(ResourceIds.fingerprint_status) as TextView
-                s_2().apply {
-                    b = fingerprintManager
-                    c = icon
-                    d = status
-                    e = it
-                    g = Executors2(this, 1)
+                FingerprintPresenter().apply {
+                    manager = fingerprintManager
+                    this.icon = icon
+                    this.status = status
+                    callback = it
+                    resetTask = DelayedTask(this, 1)
                 }
             }
 
@@ -105,13 +105,13 @@ class FingerprintAuthDialogFragment : DialogFragment() {
         // Stop listening for fingerprints and mark the cancellation as self-initiated
         val helper = fingerprintHelper
         if (helper != null) {
-            val holder = helper.f as CancelHolder?
+            val holder = helper.cancelHolder as CancelHolder?
             if (holder != null) {
-                helper.a = true
+                helper.selfCancelled = true
                 holder.cancel()
                 // Clearing the holder makes a second onPause a no-op. onResume always installs a
                 // fresh holder.
-                helper.f = null
+                helper.cancelHolder = null
             }
         }
     }
@@ -121,7 +121,7 @@ class FingerprintAuthDialogFragment : DialogFragment() {
         if (authType == AuthType.FINGERPRINT) {
             val helper = fingerprintHelper
             if (helper != null) {
-                val manager = helper.b as FingerprintHelper
+                val manager = helper.manager as FingerprintHelper
                 val fingerprintManager = FingerprintUtils.getFingerprintManager(manager.context)
                 // Listening starts only when the hardware exists and at least one fingerprint is
                 // enrolled. Otherwise the icon keeps its layout default.
@@ -129,11 +129,11 @@ class FingerprintAuthDialogFragment : DialogFragment() {
                     val enrolledManager = FingerprintUtils.getFingerprintManager(manager.context)
                     if (enrolledManager != null && FingerprintUtils.hasEnrolledFingerprints(enrolledManager)) {
                         val holder = CancelHolder()
-                        helper.f = holder
+                        helper.cancelHolder = holder
                         // Resets the self-cancel mark from the last onPause, so errors from this
                         // session are not treated as self-initiated.
-                        helper.a = false
-                        val authManager = helper.b as FingerprintHelper
+                        helper.selfCancelled = false
+                        val authManager = helper.manager as FingerprintHelper
                         // Lazily create the platform signal, cancelling it at once if already cancelled
                         val cancellationSignal: CancellationSignal? =
                             synchronized(holder) {
@@ -157,7 +157,7 @@ class FingerprintAuthDialogFragment : DialogFragment() {
                                 null
                             )
                         }
-                        (helper.c as ImageView).setImageResource(DrawableResources.ic_fingerprint_scan)
+                        (helper.icon as ImageView).setImageResource(DrawableResources.ic_fingerprint_scan)
                     }
                 }
             }
