@@ -9,7 +9,9 @@ import androidx.core.content.ContextCompat
 import app.ads.AdPlacement2
 import app.analytics.AppHelper
 import app.notifications.NotificationConstants
+import com.dravirio.home.LayoutIds
 import com.dravirio.home.R
+import com.dravirio.home.ResourceIds
 import com.dravirio.home.shield.data.workers.WifiPushWorker
 import com.dravirio.home.shield.ui.activities.WifiScanActivity
 import com.dravirio.home.util.AnalyticsUtils
@@ -21,15 +23,15 @@ class WifiPushTask(private val worker: WifiPushWorker) {
     suspend fun doWork() {
         AnalyticsUtils.trackEventWithOptions("push_notification_sent", "wifi", 12, null)
         val context = worker.context
-        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= 31) R.layout.layout_shield_base_notification_sdk31 else R.layout.layout_shield_base_notification)
+        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= 31) LayoutIds.layout_shield_base_notification_sdk31 else LayoutIds.layout_shield_base_notification)
         // Time is formatted once, at post time, in the device locale, e.g. 3:05 PM; it never
         // updates afterwards.
-        remoteViews.setTextViewText(R.id.mask_notif_time, SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(System.currentTimeMillis())))
-        remoteViews.setTextViewText(R.id.mask_notif_title, "Enable Wifi Protection")
-        remoteViews.setTextViewText(R.id.mask_notif_description, "Secure your network from threats!")
+        remoteViews.setTextViewText(ResourceIds.mask_notif_time, SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(System.currentTimeMillis())))
+        remoteViews.setTextViewText(ResourceIds.mask_notif_title, "Enable Wifi Protection")
+        remoteViews.setTextViewText(ResourceIds.mask_notif_description, "Secure your network from threats!")
         // uiMode and 48 keeps the night-mode bits; 32 means night, which uses ic_wifi_scan, any
         // other mode the black variant.
-        remoteViews.setImageViewResource(R.id.mask_small_notif_icon, if ((context.resources.configuration.uiMode and 48) == 32) R.drawable.ic_wifi_scan else R.drawable.ic_wifi_scan_black)
+        remoteViews.setImageViewResource(ResourceIds.mask_small_notif_icon, if ((context.resources.configuration.uiMode and 48) == 32) R.drawable.ic_wifi_scan else R.drawable.ic_wifi_scan_black)
         val builder = NotificationCompat.Builder(context, NotificationConstants.wifiChannelId.value)
         builder.setSmallIcon(R.drawable.ic_wifi_scan)
         builder.setPriority(0)

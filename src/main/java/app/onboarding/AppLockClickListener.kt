@@ -29,7 +29,7 @@ class AppLockClickListener(
                 val onDone = ActionDispatcher(dialog, 6)
                 // Runs in viewModelScope, so closing the dialog does not cancel it; clearing the
                 // view model does.
-                viewModel.viewModelScope.launch(block = RefreshAndNotify(viewModel, onDone))
+                viewModel.viewModelScope.launch { RefreshAndNotify(viewModel, onDone).invokeSuspend(this) }
             }
             1 -> {
                 // The loading state is shown before the refresh and the reload.
@@ -39,10 +39,10 @@ class AppLockClickListener(
             }
             else -> {
                 // A missing adapter counts as no locked apps, which turns app lock off.
-                val selectedApps = dialog.adapter?.lockedApps ?: emptyList()
+                val selectedApps = dialog.adapter?.lockedApps ?: emptyMap()
                 if (selectedApps.isNotEmpty()) {
                     Timber.a("locked apps size is %d", selectedApps.size)
-                    dialog.shieldPref.setAppLockEnabled(true)
+                    dialog.shieldPref!!.setAppLockEnabled(true)
                     // Both branches send the same counts. total_app_count is the size of the
                     // dialog's items, not of the selection.
                     AnalyticsUtils.trackEventInternal(
@@ -55,7 +55,7 @@ class AppLockClickListener(
                     dialog.analytics?.b(null, "walkthrough_lock_apps_btn_clicked")
                 } else {
                     Timber.a("locked apps empty")
-                    dialog.shieldPref.setAppLockEnabled(false)
+                    dialog.shieldPref!!.setAppLockEnabled(false)
                     AnalyticsUtils.trackEventInternal(
                         "walkthrough_do_not_lock_apps_btn_clicked",
                         AdPlacement2.WALKTHROUGH.location,
@@ -78,7 +78,7 @@ class AppLockClickListener(
                     // The permissions dialog receives the walkthrough location under "placement".
                     args.putString("placement", location)
                     permissionsDialog.arguments = args
-                    permissionsDialog.listener = dialog
+                    permissionsDialog.walkthroughDialog = dialog
                     permissionsDialog.show(dialog.childFragmentManager, "wt_no_def_perms")
                 }
             }

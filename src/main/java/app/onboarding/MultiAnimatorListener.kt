@@ -75,7 +75,7 @@ class MultiAnimatorListener(
                 val action = adapter.host as ActionDispatcher
                 action.invoke()
                 val lottie = second as LottieAnimationView
-                lottie.e.b.removeAllListeners()
+                lottie.removeAllAnimatorListeners()
             }
             1 -> {}
             else -> fadeInFeedback()

@@ -28,7 +28,7 @@ class ShieldIntroClickListener(
             }
 
             1 -> {
-                fragment.snackbar?.a(3)
+                fragment.snackbar?.dismiss()
                 val isMainLauncher = fragment.requireActivity() is MainLauncher
                 val activity = fragment.requireActivity() as AppCompatActivity
                 LauncherDefaults.promptDefaultLauncher(activity, "wt_combined_" + fragment.walkthroughStep)
@@ -55,7 +55,7 @@ class ShieldIntroClickListener(
                 // Throws if the view binding is gone. performClick runs whatever listener the
                 // set-default button has.
                 val binding = fragment.binding ?: throw IllegalArgumentException("Required value was null.")
-                binding.setDefaultButton.performClick()
+                binding.defaultOk.performClick()
                 AnalyticsUtils.trackEventWithOptions("walkthrough_intro_default_snack_bar_cta_clicked", AdPlacement2.WALKTHROUGH.location, 12, null)
             }
         }

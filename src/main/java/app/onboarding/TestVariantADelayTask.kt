@@ -15,7 +15,7 @@ class TestVariantADelayTask(
      */
     suspend operator fun invoke() {
         delay(1000L)
-        binding.stepsView.c(1)
+        binding.vpContent.currentItem = 1
         fragment.canDismiss = false
     }
 }

@@ -3,7 +3,7 @@ package app.home.flows
 import androidx.lifecycle.LiveDataScope
 import com.dravirio.home.BillingRepository
 import kotlinx.coroutines.flow.FlowCollector
-import shielddata.AppsCheckState
+import app.shield.apps.ApiResult
 import app.shield.apps.ScanResult2 as ScanResult
 
 /**
@@ -24,7 +24,7 @@ internal class ForwardingCollector(
             0 ->
                 (owner as VulnerabilityViewModel).flow.emit(value as ScanResult)
             1 ->
-                (owner as AppsCheckViewModel).flow.emit(value as AppsCheckState)
+                (owner as AppListViewModel).flow.emit(value as ApiResult)
             2 ->
                 (owner as LiveDataScope<Any?>).emit(value)
             4 ->

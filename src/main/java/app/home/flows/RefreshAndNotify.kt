@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class RefreshAndNotify(
-    private val owner: AppListViewModel,
-    private val onDone: () -> Unit,
+    private val owner: AppListViewModel2,
+    private val onDone: () -> Any?,
 ) {
 
     suspend fun invokeSuspend(scope: CoroutineScope) {

@@ -7,7 +7,7 @@ import app.shield.apps.ErrorState
 import app.shield.apps.ScanCompleted
 import app.shield.apps.ScanError
 import app.shield.apps.ScanResult2 as ScanResult
-import app.shield.apps.WalkthroughAppsCheck
+import app.shield.apps.Stopped
 
 /**
  * Error handler for `catch` on the status flows; [kind] selects the owner it reports to.
@@ -34,11 +34,11 @@ internal class StatusFlowCatcher(
                 owner.flow.emit(result)
             }
             1 -> {
-                val owner = this.owner as AppsCheckViewModel
-                // Same split as kind 0: cancellation moves on to the walkthrough state, and any
+                val owner = this.owner as AppListViewModel
+                // Same split as kind 0: cancellation emits Stopped, and any
                 // other error emits ErrorState(-1).
                 if (throwable is CancellationException) {
-                    owner.flow.emit(WalkthroughAppsCheck)
+                    owner.flow.emit(Stopped)
                 } else {
                     owner.flow.emit(ErrorState(-1))
                 }
