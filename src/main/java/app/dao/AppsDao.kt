@@ -9,6 +9,14 @@ import com.dravirio.home.shield.data.database.ShieldDatabase_Impl
 import com.dravirio.home.shield.data.models.App
 import com.dravirio.home.shield.data.models.Vulnerability
 import app.security.AppInfoLite
+import app.json.GsonHolder
+import app.security.PermissionAppInfo
+import app.security.VulnerabilityType
+import androidx.lifecycle.asFlow
+import com.dravirio.home.shield.data.models.`PermissionAppInfoTypeConverter$jsonToApps$listType$1`
+import com.dravirio.home.shield.data.models.PermissionWithApps
+import com.dravirio.home.shield.data.models.ShieldVulnerability
+import kotlinx.coroutines.flow.Flow
 import com.google.gson.Gson
 import io.sentry.ISpan
 import io.sentry.Sentry
@@ -364,6 +372,66 @@ class AppsDao {
         db.runInTransaction { db.openHelper.writableDatabase.execSQL("DELETE FROM vulnerabilities_table") }
     }
 
+    // Number of rows in app_table.
+    fun count(): Int {
+        val db = database as ShieldDatabase_Impl
+        return db.query("SELECT COUNT(*) FROM app_table", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+    }
+
+    // The lock list, locked apps first, as a Flow that emits again whenever app_table changes.
+    fun getAllAppsSortedScreenLock(): Flow<List<App>> =
+        observe("SELECT * FROM app_table ORDER BY isLocked DESC, name ASC", 4).asFlow()
+
+    // The same list narrowed to names that contain phrase.
+    fun getAppsBySearchPhrase(phrase: String): Flow<List<App>> =
+        observe("SELECT * FROM app_table WHERE name LIKE ? ORDER BY isLocked DESC, name ASC", 7, "%$phrase%").asFlow()
+
+    // The device-level findings of shield_vulnerability_table (type stored by its enum name), rerun
+    // whenever the table changes.
+    fun observeShieldVulnerabilities(): LiveData<List<ShieldVulnerability>> {
+        val db = database as ShieldDatabase_Impl
+        return db.invalidationTracker.createLiveData(arrayOf("shield_vulnerability_table"), false) {
+            db.query("SELECT * FROM shield_vulnerability_table", null).use { row ->
+                val list = ArrayList<ShieldVulnerability>(row.count)
+                while (row.moveToNext()) {
+                    list.add(
+                        ShieldVulnerability(
+                            row.getString(row.getColumnIndexOrThrow("title")),
+                            row.getString(row.getColumnIndexOrThrow("description")),
+                            row.getString(row.getColumnIndexOrThrow("type"))?.let { VulnerabilityType.valueOf(it) },
+                            row.getInt(row.getColumnIndexOrThrow("icon")),
+                            row.getInt(row.getColumnIndexOrThrow("ignored")) != 0,
+                            row.getLong(row.getColumnIndexOrThrow("ignoredAt")),
+                        )
+                    )
+                }
+                list as List<ShieldVulnerability>
+            }
+        }
+    }
+
+    // The audited permissions of app_permission_table with their apps (Gson JSON), rerun whenever
+    // the table changes.
+    fun getPermissionsWithApps(): LiveData<List<PermissionWithApps>> {
+        val db = database as ShieldDatabase_Impl
+        val appsType = `PermissionAppInfoTypeConverter$jsonToApps$listType$1`().type
+        return db.invalidationTracker.createLiveData(arrayOf("app_permission_table"), false) {
+            db.query("SELECT * FROM app_permission_table", null).use { row ->
+                val list = ArrayList<PermissionWithApps>(row.count)
+                while (row.moveToNext()) {
+                    list.add(
+                        PermissionWithApps(
+                            row.getString(row.getColumnIndexOrThrow("permission")),
+                            GsonHolder.gson.fromJson<List<PermissionAppInfo>>(row.getString(row.getColumnIndexOrThrow("apps")), appsType),
+                            row.getLong(row.getColumnIndexOrThrow("permissionIgnoredTimeStamp")),
+                        )
+                    )
+                }
+                list as List<PermissionWithApps>
+            }
+        }
+    }
+
     @JvmField
     var updateAdapter: Any? = null
 
@@ -384,6 +452,7 @@ class AppsDao {
             2, 3 -> database = db
             else -> {
                 database = db
+                consent = ShieldEntityInsertionAdapter(this, db, 0)
                 product = ShieldCleanupStatement(db, 0)
                 taskRunner2 = ShieldCleanupStatement(db, 1)
             }

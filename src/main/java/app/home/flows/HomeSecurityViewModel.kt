@@ -39,7 +39,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     private val repository: AppContainer
     val permissionRepository: c_2
     private val prefs = ShieldPreferences(appApplication)
-    private val permissionAppsRepository: c_2
+    val permissionAppsRepository: c_2
     val riskText: MediatorLiveData<String>
     val shieldColor: MediatorLiveData<Int>
 
@@ -47,15 +47,15 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
         val hhDao = ShieldDatabase.getInstance(appApplication).vulnerabilityDao()
         val doa = ShieldDatabase.getInstance(appApplication).shieldVulnerabilityDao()
         repository = AppContainer(0, hhDao, hhDao.observeVulnerabilities())
-        permissionRepository = c_2(doa)
+        permissionRepository = c_2(0, doa.observeShieldVulnerabilities(), doa)
         // The list fields start as empty placeholders and are replaced here; the mediators below
         // must be built after this so they observe the repository sources.
         vulnerabilities = repository.secondary as LiveData<List<Vulnerability>>
-        shieldVulnerabilities = permissionRepository.c
+        shieldVulnerabilities = permissionRepository.c as LiveData<List<ShieldVulnerability>>
         val dbaa = ShieldDatabase.getInstance(LauncherApp.application)
         val opDao = dbaa.appPermissionDao()
-        permissionAppsRepository = c_2(opDao)
-        permissions = permissionAppsRepository.c
+        permissionAppsRepository = c_2(0, opDao.getPermissionsWithApps(), opDao)
+        permissions = permissionAppsRepository.c as LiveData<List<PermissionWithApps>>
         refreshData()
         // Falls back to 0 when no size was stored, which the risk and colour checks treat as no
         // usable scan.
@@ -148,7 +148,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
          * [b, c] become [a, b, c]. The ignore timestamp is then copied from the matching entry in
          * ignoredList.
          */
-        private fun mergePermissions(
+        fun mergePermissions(
             grouped: ArrayList<PermissionWithApps>,
             ignoredList: List<PermissionWithApps>
         ): ArrayList<PermissionWithApps> {

@@ -20,7 +20,7 @@ class MarkPermissionIgnoredCoroutine(
         permissionWithApps.copy(permissionIgnoredTimeStamp = timeNow) // Add current time
             .also {
                 // write the updated entry inside a traced Room transaction
-                val dao = repository.permissionRepository.b as AppsDao
+                val dao = repository.permissionAppsRepository.b as AppsDao
                 // The span is null when no Sentry span is active. Tracing is then skipped, but the
                 // write still runs.
                 val span = Sentry.getSpan()?.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppPermissionDao")

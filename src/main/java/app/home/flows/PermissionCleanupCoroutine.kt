@@ -21,12 +21,12 @@ class PermissionCleanupCoroutine(
      */
     fun run() {
         // clear the stored permissions inside a traced Room transaction
-        val dao = repository.permissionRepository.b as AppsDao
+        val dao = repository.permissionAppsRepository.b as AppsDao
         val span = Sentry.getSpan()?.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppPermissionDao")
         val database = dao.database as ShieldDatabase_Impl
         // Room throws here when called inside a suspending transaction.
         database.assertNotSuspendingTransaction()
-        val statement = dao.cleanupStatement as ShieldCleanupStatement
+        val statement = dao.taskRunner2 as ShieldCleanupStatement
         // Because the statement is released in finally, it is returned even when the delete
         // throws.
         val compiledStatement = statement.acquire()
@@ -77,13 +77,13 @@ class PermissionCleanupCoroutine(
             }
             .also { permissions ->
                 // store the cleaned permissions inside a traced Room transaction
-                val permissionDao = repository.permissionRepository.b as AppsDao
+                val permissionDao = repository.permissionAppsRepository.b as AppsDao
                 val insertSpan = Sentry.getSpan()?.startChild("db.sql.room", "com.dravirio.home.shield.data.database.AppPermissionDao")
                 val insertDatabase = permissionDao.database as ShieldDatabase_Impl
                 insertDatabase.assertNotSuspendingTransaction()
                 insertDatabase.beginTransaction()
                 try {
-                    (permissionDao.insertionAdapter as ShieldEntityInsertionAdapter).insert(permissions)
+                    (permissionDao.consent as ShieldEntityInsertionAdapter).insert(permissions)
                     insertDatabase.setTransactionSuccessful()
                     insertSpan?.setStatus(SpanStatus.OK)
                 } finally {

@@ -2,6 +2,7 @@ package app.home.flows
 
 import android.app.Application
 import app.analytics.PermissionAudit
+import com.dravirio.home.AppInfo
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.shield.data.models.PermissionWithApps
 
@@ -9,7 +10,7 @@ suspend fun permCoroutine(application: Application, viewModel: HomeSecurityViewM
         val permMap = PermissionAudit.findPermissionHolders(
             LauncherApp.application,
             application,
-            (application.applicationContext as LauncherApp).appInfoList.toList()
+            (application.applicationContext as LauncherApp).activityList.filterIsInstance<AppInfo>()
         )
 
         // Capacity is one slot per permission in the map.

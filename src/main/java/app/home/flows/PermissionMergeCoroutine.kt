@@ -2,6 +2,7 @@ package app.home.flows
 
 import android.content.Context
 import app.analytics.PermissionAudit
+import com.dravirio.home.AppInfo
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.shield.data.models.PermissionWithApps
 
@@ -9,14 +10,14 @@ suspend fun coroutineMerge(context: Context, viewModel: HomeSecurityViewModel) {
         val permMap = PermissionAudit.findPermissionHolders(
             LauncherApp.application,
             context,
-            (context.applicationContext as LauncherApp).appInfoList.toList()
+            (context.applicationContext as LauncherApp).activityList.filterIsInstance<AppInfo>()
         )
 
         // Merge with existing timestamps
         val merged = ArrayList<PermissionWithApps>(permMap.size)
         permMap.forEach { (perm, appList) ->
             val existingEntry = viewModel.permissions.value?.firstOrNull { e -> e.permission == PermissionAudit.canonicalPermission(perm) }
-            val timestampMap: Map<String, Long>? = existingEntry?.apps?.associate { it.packageName to it.timestamp }
+            val timestampMap: Map<String, Long>? = existingEntry?.apps?.associate { it.packageName to it.appIgnoredTimeStamp }
 
             val stamped = appList.map { app ->
                 val ts = timestampMap?.get(app.packageName) ?: 0L

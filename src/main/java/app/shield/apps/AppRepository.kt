@@ -7,6 +7,7 @@ import app.dao.AppsDao
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.shield.data.database.ShieldDatabase
 import com.dravirio.home.shield.data.models.App
+import com.dravirio.home.shield.data.models.PermissionWithApps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -164,6 +165,10 @@ class AppRepository(private val application: Application) {
         }
         return apps
     }
+
+    // The audited permissions with their apps, from app_permission_table.
+    fun getPermissionsWithApps(): LiveData<List<PermissionWithApps>> =
+        ShieldDatabase.getInstance(application).appPermissionDao().getPermissionsWithApps()
 
     suspend fun updateApp(app: App) {
         // The write runs on the IO dispatcher, so this can be called from the main thread.
