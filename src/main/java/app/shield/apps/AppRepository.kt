@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class AppRepository(private val application: Application) {
+class AppRepository(val application: Application) {
     val appDao: AppsDao = ShieldDatabase.getInstance(application).vulnerabilityDao()
     
     companion object {
@@ -28,7 +28,7 @@ class AppRepository(private val application: Application) {
             }
         }
 
-        private val DEFAULT_APP_PACKAGES: Array<String> = arrayOf(
+        val DEFAULT_APP_PACKAGES: Array<String> = arrayOf(
             "com.android.chrome",
             "com.facebook.katana",
             "com.samsung.android.messaging",

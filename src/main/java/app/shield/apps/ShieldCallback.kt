@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import android.os.Handler
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
@@ -33,8 +34,8 @@ import app.analytics.PermissionAudit
 import app.feed.RecentSearchClickAction
 import app.home.flows.HomeSecurityViewModel
 import app.home.ui.ChoiceActionLambda
-import app.lock.AppCardClickHandler
-import app.search.SearchTracker
+import app.home.handlers.AppCardClickHandler
+import tracking.SearchTracker
 import app.security.HeaderItem
 import app.security.IgnoreAllButton
 import app.security.IgnoredItem
@@ -44,6 +45,10 @@ import app.security.PermissionEnabledApp
 import app.security.PermissionIgnoredApp
 import app.sorting.SortComparator
 import app.usage.AppUsageEntry as UsageEntry
+
+import io.reactivex.Observable
+import kotlinx.coroutines.sync.Mutex
+import kotlin.jvm.internal.Ref
 
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -64,7 +69,7 @@ class ShieldCallback(
     /**
      * Fixes kind 2, so target is the launch-count accumulator and extra is the PackageManager.
      */
-    constructor(packageManager: PackageManager, target: Z0.u_2) : this(2, target, packageManager)
+    constructor(packageManager: PackageManager, target: Ref.IntRef) : this(2, target, packageManager)
 
     /**
      * Each kind casts target, extra and value to fixed types, so a wrong combination fails with
@@ -79,28 +84,28 @@ class ShieldCallback(
                 val activityInfo = info.activityInfo ?: return null
                 val pkg = activityInfo.packageName ?: return null
                 // This app's own package is never listed.
-                if (pkg == (captured0 as AppRepository).context.packageName) return null
+                if (pkg == (captured0 as AppRepository).application.packageName) return null
                 val label = info.loadLabel(captured1 as PackageManager)?.toString()
                 // A null or blank label falls back to the package name, so appName is never empty.
                 val appName: String = if (label.isNullOrBlank()) pkg else label
 
-                // Membership in lockedGroupPackages sets both isLocked and isInLockedGroup. Every
+                // Membership in DEFAULT_APP_PACKAGES sets both isLocked and isLockRecommended. Every
                 // other package starts unlocked.
-                val kk = AppRepository.lockedGroupPackages
+                val kk = AppRepository.DEFAULT_APP_PACKAGES
                 var lockedGroupPackage = false
                 loop@ for (i in kk.indices) {
                     if (kk[i] == pkg) { lockedGroupPackage = true; break@loop }
                 }
                 return App(
                     packageName = pkg,
-                    appName = appName,
-                    appCategory = "",
+                    name = appName,
+                    category = "",
                     isLocked = lockedGroupPackage,
-                    isPin = false,
-                    appLockTimeStamp = 0,
-                    afterAppLockTimeStamp = 0,
-                    isInLockedGroup = lockedGroupPackage,
-                    isWifiLocked = false,
+                    isHidden = false,
+                    usageCount = 0,
+                    lastTimeUnlocked = 0,
+                    isLockRecommended = lockedGroupPackage,
+                    isHideRecommended = false,
                 )
             }
             1 -> {
@@ -140,7 +145,7 @@ class ShieldCallback(
             }
             2 -> {
                 // Builds usage entries for the launcher apps found in the usage stats
-                val launchCountTotal = captured0 as Z0.u_2
+                val launchCountTotal = captured0 as Ref.IntRef
                 val packageManager = captured1 as PackageManager
                 val stats = value as List<UsageStats>
                 val entries = ArrayList<UsageEntry>()
@@ -167,7 +172,7 @@ class ShieldCallback(
                                 val count = field.get(usageStat) as Int
                                 // The total grows only when the read succeeds. The fallback of 0
                                 // adds nothing.
-                                launchCountTotal.a += count
+                                launchCountTotal.element += count
                                 count
                             } catch (e: Exception) {
                                 Timber.h(e, "AppUsageDataImpl: mLaunchCount reflection unavailable on this vendor")
@@ -192,7 +197,7 @@ class ShieldCallback(
                 if (entries.size > 1) {
                     entries.sortWith(SortComparator(8))
                 }
-                return ia.q_2(entries)
+                return Observable.just(entries)
             }
             3 -> {
                 val search = value as String
@@ -218,8 +223,8 @@ class ShieldCallback(
             4 -> {
                 val list = value as List<App>?
                 val dialog = captured0 as WalkthroughAppLockDialog
-                // operator is assigned even when the list is null or short.
-                dialog.operator = list
+                // items is assigned even when the list is null or short.
+                dialog.items = list ?: emptyList()
                 // Fewer than 2 apps, or null, keeps the loading state instead of showing a list.
                 if (list != null && list.size >= 2) {
                     val adapter = dialog.adapter
@@ -234,22 +239,22 @@ class ShieldCallback(
                                 AdPlacement2.WALKTHROUGH,
                                 dialog,
                             )
-                        dialog.binding.appsList.setAdapter(dialog.adapter)
+                        dialog.getBinding().recyclerViewApps.setAdapter(dialog.adapter)
                     } else {
                         // Old items are read before the assignment, so the diff compares the
                         // previous list with the new one. The copy stops the adapter from sharing
                         // the emitted list.
                         val oldItems = adapter.items
-                        val newItems = ArrayList(list)
+                        val newItems = ArrayList<Any>(list)
                         adapter.items = newItems
                         DiffUtil.calculateDiff(ItemDiffCallback(oldItems, newItems, 1)).dispatchUpdatesTo(
                             AdapterListUpdateCallback(adapter)
                         )
                     }
-                    dialog.binding.loadingView.visibility = View.GONE
-                    dialog.binding.swipeRefresh.isRefreshing = false
-                    dialog.binding.loadingMessage.visibility = View.GONE
-                    dialog.binding.loadingTitle.visibility = View.GONE
+                    dialog.getBinding().appLockLoadingIndicator.visibility = View.GONE
+                    dialog.getBinding().appLockSwipeRefresh.isRefreshing = false
+                    dialog.getBinding().errorLoadingTextview.visibility = View.GONE
+                    dialog.getBinding().appLockReloadBtn.visibility = View.GONE
                 } else {
                     dialog.showLoadingState()
                 }
@@ -257,15 +262,15 @@ class ShieldCallback(
             }
             5 -> {
                 val error = value as Throwable
-                val handlerContext = captured0 as Ta.d_2
-                handlerContext.c_4.removeCallbacks(captured1 as TaskRunnable)
+                val handler = captured0 as Handler
+                handler.removeCallbacks(captured1 as TaskRunnable)
                 Unit
             }
             6 -> {
                 val error = value as Throwable
-                val serializedSubject = captured1 as bb.b_2
-                val subject = captured0 as bb.c_2
-                subject.f(serializedSubject.b)
+                val owner = captured1
+                val mutex = captured0 as Mutex
+                mutex.unlock(owner)
                 Unit
             }
             7 -> {
@@ -284,7 +289,7 @@ class ShieldCallback(
                 val ignoredApps = appsList.filter { it.appIgnoredTimeStamp != 0L }
                 val ignoredListSorted: List<PermissionAppInfo> = ignoredApps.sortedWith(SortComparator(14))
 
-                val updatedList: MutableList<ListItem> = mutableListOf()
+                val updatedList: ArrayList<ListItem> = ArrayList()
                 // Row order is header, enabled apps, the ignore-all button, then ignored apps
                 // sorted.
                 updatedList.add(HeaderItem(appsWithPermissionListFragment.permissionInformation))
@@ -316,18 +321,18 @@ class ShieldCallback(
                         )
                     )
                 }
-                val onResetClick: () -> Unit = ChoiceActionLambda(appsWithPermissionListFragment,2)
-                val onRowClick: (PermissionAppInfo) -> Unit = AppsWithPermissionListCallbacks(appsWithPermissionListFragment, 0)
+                val onResetClick: Function<*> = ChoiceActionLambda(appsWithPermissionListFragment,2)
+                val onRowClick: (Any?) -> Unit = AppsWithPermissionListCallbacks(appsWithPermissionListFragment, 0)
                 
-                val onMoreInfoClick: (PermissionAppInfo) -> Unit = AppsWithPermissionListCallbacks(appsWithPermissionListFragment, 1)
+                val onMoreInfoClick: Function<*> = AppsWithPermissionListCallbacks(appsWithPermissionListFragment, 1)
                 
                 // A new adapter replaces the old one on every emission, so this list is not
                 // diffed.
                 val adapter: AppPermissionAdapter = AppPermissionAdapter(updatedList, onResetClick, onRowClick, onMoreInfoClick, 0)
                 // A null binding, for example after the view is gone, skips all UI updates.
                 appsWithPermissionListFragment.binding?.let {
-                    it.appsRecyclerView.adapter = adapter
-                    it.privacyThreatText.text =
+                    it.appsList.adapter = adapter
+                    it.titleText.text =
                         appsWithPermissionListFragment.getString(StringResourceIds.privacy_threat, PermissionAudit.getPermissionInfo(appsWithPermissionListFragment.selectedPermission).label)
                     it.appsCountText.text =
                         appsWithPermissionListFragment.getString(StringResourceIds.apps_count, appsWithPermissionListFragment.notIgnoredPermission.size)
@@ -338,7 +343,7 @@ class ShieldCallback(
                 val namespace = value as List<*>
                 val homeFragment = target as HomeFragment
                 val binding = homeFragment.binding
-                val ignored = binding?.lockedAppsText
+                val ignored = binding?.appLockDescription
                 if (ignored != null) {
                     // The first placeholder gets the size of the captured list and the second gets
                     // the size of the emitted list.
@@ -360,7 +365,7 @@ class ShieldCallback(
                 // Apps are shown only when the permission is in the captured list. The permission
                 // is ignored either way.
                 if (x != null) fragment.showAppsForPermission(x)
-                (fragment.viewModel.value as HomeSecurityViewModel).ignorePermission(permission)
+                fragment.viewModel.ignorePermission(permission)
                 Unit
             }
         }
