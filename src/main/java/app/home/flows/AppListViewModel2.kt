@@ -12,7 +12,8 @@ import ads.AdType
 import app.ads.AdPlacement2
 import app.adapter2.WrapperAdapter
 import app.shield.apps.AppRepository
-import app.shield.apps.LoadNativeAdsTask
+import app.shield.apps.NativeAdsCallback
+import com.quarevel.adp.nativead.AdpNativeManager
 import app.shield.apps.runAppsRefresh
 import app.security.MultiViewItem
 import ads.interstitial.ShieldPreferences
@@ -144,7 +145,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
         preferences.sharedPreferences.getBoolean("is_premium_subscriber", false)
     if (!isPremiumSubscriber) {
       Timber.a("refreshAdsList")
-      viewModel.viewModelScope.launch { LoadNativeAdsTask(appsSource, hashMapOf<Any?, Any?>("EventSource" to AdPlacement2.APP_LOCK_VIEW.location), viewLocationText, null).load() }
+      viewModel.viewModelScope.launch { (appsSource.primary as AdpNativeManager).loadAds(viewLocationText, null, null, hashMapOf("EventSource" to AdPlacement2.APP_LOCK_VIEW.location), NativeAdsCallback(appsSource)) }
     }
   }
 
