@@ -21,7 +21,7 @@ class DelayedTask(private val presenter: FingerprintPresenter, private val kind:
                 status.text = "Touch sensor"
                 (presenter.icon as ImageView).setImageResource(DrawableResources.ic_fingerprint_scan)
             }
-            else -> (presenter.callback as DelegatingAdapter).onFingerprintError()
+            else -> (presenter.callback as DelegatingAdapter).onFingerprintLoginFailed()
         }
     }
 }
