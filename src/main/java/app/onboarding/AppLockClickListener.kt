@@ -39,7 +39,7 @@ class AppLockClickListener(
             }
             else -> {
                 // A missing adapter counts as no locked apps, which turns app lock off.
-                val selectedApps = dialog.adapter?.lockedApps ?: emptyMap()
+                val selectedApps = dialog.adapter?.getLockedApps() ?: emptyList()
                 if (selectedApps.isNotEmpty()) {
                     Timber.a("locked apps size is %d", selectedApps.size)
                     dialog.shieldPref!!.setAppLockEnabled(true)

@@ -20,7 +20,7 @@ class InAppUpdateListener(private val view: ShieldMainView, private val kind: In
 
         when (kind) {
             0 -> {
-            EventLogger.logEvent("in_app_update_complete", params = mapOf("update_steps" to view.updateSteps.toList().toString()))
+            EventLogger.logEvent("in_app_update_complete", params = mapOf("update_steps" to view.installSteps.toList().toString()))
         }
             else -> {
             if (task.isSuccessful) {
@@ -41,7 +41,7 @@ class InAppUpdateListener(private val view: ShieldMainView, private val kind: In
      * Failure is logged the same way for every kind.
      */
     override fun onFailure(e: Exception) {
-        EventLogger.logEvent("in_app_update_failure", params = mapOf("update_steps" to view.updateSteps.toList().toString()))
+        EventLogger.logEvent("in_app_update_failure", params = mapOf("update_steps" to view.installSteps.toList().toString()))
     }
 
 }

@@ -1,6 +1,5 @@
 package app.home.ui
 
-import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +53,7 @@ class SettingsListAdapter(
             else -> {
                 val malwareItem = item as MalwareAppListItem
                 holder.itemView.findViewById<TextView>(ResourceIds.tv_app_name)?.text = malwareItem.name
-                holder.itemView.findViewById<ImageView>(ResourceIds.iv_app_icon)?.setImageBitmap(malwareItem.icon as Bitmap?)
+                holder.itemView.findViewById<ImageView>(ResourceIds.iv_app_icon)?.setImageBitmap(malwareItem.icon)
                 holder.itemView.findViewById<TextView>(ResourceIds.tv_status)?.visibility =
                     if (malwareItem.malware) View.VISIBLE else View.GONE
             }
