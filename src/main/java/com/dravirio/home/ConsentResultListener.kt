@@ -18,7 +18,7 @@ class ConsentResultListener(
 
     override fun onConsentAccepted() {
         when (kind) {
-            3 -> (target as AntivirusScannerFragment).let { if (it.context != null) it.startScan2() }
+            3 -> (target as AntivirusScannerFragment).let { if (it.context != null) it.startScan() }
             4 -> (target as HomeFragment).let { if (it.context != null) HomeFragment.refreshStatusAsync(it) }
         }
     }

@@ -57,6 +57,9 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     public NotifPanelHolder notifPanelHolder;
     public IconPackCallbacks iconPackCallbacks;
     public ViewTreeObserver.OnPreDrawListener preDrawListener;
+    /** Uptime after which a held-back first draw goes ahead; drawTimedOut records that it did. */
+    public long drawDeadline;
+    public boolean drawTimedOut;
 
     public boolean startupDeferred;
     public Bundle deferredSavedState;

@@ -4,12 +4,12 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewTreeObserver
 import collectionutil.CollectionUtils
-import io.sentry.android.replay.A_2
+import io.sentry.android.replay.WindowRecorder
 import app.util.AppUtils
 import java.lang.ref.WeakReference
 
 /**
- * kind 0 expects a Launcher as target; any other kind expects A_2.
+ * kind 0 expects a Launcher as target; any other kind expects a WindowRecorder.
  */
 class PreDrawListener(val target: Any, val view: View, val kind: Int) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
@@ -18,7 +18,7 @@ class PreDrawListener(val target: Any, val view: View, val kind: Int) : ViewTree
                 val c = target as com.dravirio.home.Launcher
                 // Drawing is held back until the launcher is ready or its deadline has passed
                 val atRealPauseTime: Boolean = (SystemClock.uptimeMillis() >= c.drawDeadline)
-                if (c.readyToDraw || atRealPauseTime) {
+                if (c.hasBoundItems || atRealPauseTime) {
                     if (atRealPauseTime) {
                         c.drawTimedOut = true
                     }
@@ -37,8 +37,8 @@ class PreDrawListener(val target: Any, val view: View, val kind: Int) : ViewTree
                 return false
             }
             else -> {
-                val c = target as A_2
-                val weakRef = CollectionUtils.elementOrNull(c.g) as WeakReference<View?>?
+                val c = target as WindowRecorder
+                val weakRef = CollectionUtils.elementOrNull(c.rootViews) as WeakReference<View?>?
                 val weakRefView = weakRef?.get()
                 // The listener removes itself as soon as the view no longer matches the weakly
                 // referenced one, including after that view is collected.
@@ -46,9 +46,9 @@ class PreDrawListener(val target: Any, val view: View, val kind: Int) : ViewTree
                     AppUtils.removePreDrawListenerSafely(view, this)
                 } else if (view.width > 0 && view.height > 0) {
                     AppUtils.removePreDrawListenerSafely(view, this)
-                    if ((view.width != c.h.x && view.height != c.h.y)) {
-                        c.h.set(view.width, view.height)
-                        c.c.S(
+                    if ((view.width != c.lastKnownWindowSize.x && view.height != c.lastKnownWindowSize.y)) {
+                        c.lastKnownWindowSize.set(view.width, view.height)
+                        c.windowCallback.onWindowSizeChanged(
                             view.width,
                             view.height
                         )
