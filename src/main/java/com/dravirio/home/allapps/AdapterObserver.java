@@ -2,12 +2,14 @@ package com.dravirio.home.allapps;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final Object target;
 
     /**
-     * A kind of 0 expects an AllAppsRecyclerView as target. Kind 1 expects an s_2.
+     * A kind of 0 expects an AllAppsRecyclerView as target. Kind 1 expects a TabLayoutMediator.
      */
     public AdapterObserver(Object obj, int i) {
         this.kind = i;
@@ -21,18 +23,18 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
                 ((AllAppsRecyclerView) this.target).cachedScrollPositions.clear();
                 return;
             default:
-                ((com.android.billingclient.api.s_2) this.target).d();
+                repopulateTabs();
                 return;
         }
     }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        // Kind 1 calls d() on every kind of change: full, changed, inserted, moved or removed.
+        // Kind 1 repopulates the tabs on every kind of change: full, changed, inserted, moved or removed.
         // Kind 0 ignores range events.
         switch(this.kind){
             case 1:
-                ((com.android.billingclient.api.s_2) this.target).d();
+                repopulateTabs();
                 return;
             default:
                 return;
@@ -43,7 +45,7 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
     public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         switch(this.kind){
             case 1:
-                ((com.android.billingclient.api.s_2) this.target).d();
+                repopulateTabs();
                 return;
             default:
                 // The default payload version passes on to the two-argument onItemRangeChanged,
@@ -57,7 +59,7 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
     public void onItemRangeInserted(int positionStart, int itemCount) {
         switch(this.kind){
             case 1:
-                ((com.android.billingclient.api.s_2) this.target).d();
+                repopulateTabs();
                 return;
             default:
                 return;
@@ -68,7 +70,7 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         switch(this.kind){
             case 1:
-                ((com.android.billingclient.api.s_2) this.target).d();
+                repopulateTabs();
                 return;
             default:
                 return;
@@ -79,10 +81,17 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         switch(this.kind){
             case 1:
-                ((com.android.billingclient.api.s_2) this.target).d();
+                repopulateTabs();
                 return;
             default:
                 return;
         }
+    }
+
+    /** The mediator repopulates its tabs on attach; detaching first drops its old listeners. */
+    private void repopulateTabs() {
+        TabLayoutMediator mediator = (TabLayoutMediator) this.target;
+        mediator.detach();
+        mediator.attach();
     }
 }

@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import ads.AdListener;
+import app.ads3.AdHelper;
 
 import com.dravirio.home.DispatchRunnable;
 import com.dravirio.home.ExtendedEditText;
@@ -166,7 +166,7 @@ public abstract class SearchController implements TextWatcher,
         } else {
             // The listener keeps the query, source view, state and this controller for the search
             // result callback.
-            AdListener adListener = new AdListener();
+            AdHelper adListener = new AdHelper(0);
             adListener.fourth = this;
             adListener.second = sourceView;
             adListener.first = query;
@@ -177,7 +177,10 @@ public abstract class SearchController implements TextWatcher,
                     "all_apps_search_query_location",
                     "all_apps_search_query_open_source",
                     "Typed",
-                    adListener);
+                    url -> {
+                        adListener.onResult(url);
+                        return kotlin.Unit.INSTANCE;
+                    });
         }
     }
 }

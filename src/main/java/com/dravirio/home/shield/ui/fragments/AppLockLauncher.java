@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that opens AppLockActivity, passing the fragment's placement along.
  */
-public final class AppLockLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AppLockLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment fragment;
 

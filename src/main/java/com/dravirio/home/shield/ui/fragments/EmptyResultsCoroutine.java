@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Launched when a scan stops; puts the UI back to the empty state.
  */
-public final class EmptyResultsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EmptyResultsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiScannerFragment fragment;
 
     public EmptyResultsCoroutine(WifiScannerFragment wifiScannerFragment, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records the control center antivirus click and opens AntivirusScanActivity,
  * passing along whether a rewarded ad was shown.
  */
-public final class HomeAntivirusScanLauncher extends SuspendLambda implements Function2 {
+public final class HomeAntivirusScanLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $rewardedAdShown;
     public final HomeFragment this$0;
 

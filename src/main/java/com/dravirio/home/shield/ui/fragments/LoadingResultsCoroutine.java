@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Sets the status text to "Loading results" when a scan finishes, and nothing else.
  */
-public final class LoadingResultsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadingResultsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiScannerFragment fragment;
 
     public LoadingResultsCoroutine(WifiScannerFragment wifiScannerFragment, Continuation continuation) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Stops the scan through the view model; unlike the UI coroutines, it does not read the binding.
  */
-public final class ScanStopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ScanStopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiScannerFragment fragment;
 
     public ScanStopCoroutine(WifiScannerFragment wifiScannerFragment, Continuation continuation) {
