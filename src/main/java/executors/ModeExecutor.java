@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 
 import java.util.concurrent.Executor;
 
-import tasks.TaskRunner;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * The mode is fixed at construction. Mode 0 runs the command synchronously, so its exceptions
@@ -28,7 +28,7 @@ public final class ModeExecutor implements Executor {
                 AppLovinSdkUtils.runOnUiThread(command);
                 return;
             default:
-                TaskRunner.instance().delegate.backgroundExecutor.execute(command);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(command);
                 return;
         }
     }

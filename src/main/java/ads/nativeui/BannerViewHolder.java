@@ -33,7 +33,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         this.launcherConfig = AppBootstrap.getInstance().launcherConfig;
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(
-                SupervisorKt.SupervisorJob$default(null, 1, null)));
+                SupervisorKt.SupervisorJob(null)));
     }
 
 }

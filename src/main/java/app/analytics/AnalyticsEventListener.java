@@ -4,9 +4,8 @@ import app.launcher.setup.LauncherDefaults;
 
 import com.dravirio.home.LauncherApp;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource;
 
-import callbacks.EventCallback;
+import kotlin.jvm.functions.Function1;
 
 import analytics.QueryCallback;
 
@@ -14,9 +13,9 @@ import java.util.LinkedHashMap;
 
 public final class AnalyticsEventListener implements QueryCallback, OnSuccessListener {
 
-    public final EventCallback callback;
+    public final Function1 callback;
 
-    public AnalyticsEventListener(EventCallback callback) {
+    public AnalyticsEventListener(Function1 callback) {
         this.callback = callback;
     }
 
@@ -33,6 +32,6 @@ public final class AnalyticsEventListener implements QueryCallback, OnSuccessLis
 
     @Override
     public void onSuccess(Object appSetId) {
-        AndroidAppSetIdDataSource.a(callback, appSetId);
+        callback.invoke(appSetId);
     }
 }

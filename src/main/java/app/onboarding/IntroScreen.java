@@ -36,4 +36,7 @@ public enum IntroScreen {
     public static EnumEntries getEntries() {
         return entries;
     }
+
+    public static final class IntroScreenCompanion {
+    }
 }

@@ -11,7 +11,7 @@ import com.dravirio.home.settings.SettingsDialogFragment;
 import com.dravirio.home.settings.SettingsLauncherActivity;
 import com.dravirio.home.settings.SettingsLauncherFragment;
 import io.sentry.internal.debugmeta.c_2;
-import handlers.ResourceHolder;
+import resources.ResourceHolder;
 
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -55,12 +55,12 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 }
                 break;
             case 1: {
-                ResourceHolder helper = owner.helperE2;
+                ResourceHolder helper = owner.resourceHolder;
                 if (helper != null) helper.onSettingsClicked();
                 break;
             }
             default: {
-                ResourceHolder helper = owner.helperE2;
+                ResourceHolder helper = owner.resourceHolder;
                 if (helper != null) helper.onSettingsClicked();
                 break;
             }

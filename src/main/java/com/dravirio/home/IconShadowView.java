@@ -37,13 +37,13 @@ public final class IconShadowView extends View {
         int height = textView.getBottom() - textView.getTop();
         int paddedWidth = width - textView.getCompoundPaddingRight();
         paddedWidth -= textView.getCompoundPaddingLeft();
-        int iconWidth = textView.getIcon().getBounds().width();
+        int iconWidth = textView.icon.getBounds().width();
 
         // With a fromView, the clip starts at fromView's position, pulled back by blurSize and
         // clamped at 0, and is as large as textView.
         if (fromView != null) {
             int[] coords = new int[2];
-            SearchUtils.getDescendantCoords(fromView, (View) this.getParent(), coords, false);
+            SearchUtils.getDescendantCoords(fromView, (View) this.getParent(), coords);
             int clipLeft = (int) Math.max(0.0f, (coords[0] - translationX) - this.blurSize);
             int clipTop = (int) Math.max(0.0f, (coords[1] - translationY) - this.blurSize);
             this.setClipBounds(new Rect(clipLeft, clipTop, clipLeft + width, clipTop + height));

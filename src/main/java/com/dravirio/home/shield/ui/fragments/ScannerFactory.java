@@ -7,6 +7,7 @@ import com.lorlebex.sdk.data.d_2;
 import app.home.flows.ViewModelFactory;
 import app.ralvorio.CloudScanner;
 import scanner.ScannerConfigBuilder;
+import scanner.ScannerHub;
 
 /**
  * Kind 0 builds a new scanner-backed ViewModelFactory on every call. Any other kind returns
@@ -36,7 +37,7 @@ public final class ScannerFactory implements kotlin.jvm.functions.Function0 {
                 CloudScanner scanner = scannerConfigBuilder.build();
                 return new ViewModelFactory( scanner, 0 );
             default:
-                return ScannerHub.registry.get( this.fragment.requireContext() );
+                return ScannerHub.getInstance( this.fragment.requireContext() );
         }
     }
 }
