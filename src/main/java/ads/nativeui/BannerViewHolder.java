@@ -1,25 +1,22 @@
 package ads.nativeui;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.SupervisorKt;
+import Sa.E_2;
+import Sa.N_2;
 
 import app.remoteconfig2.LauncherRemoteConfig;
 
 import app.databinding.NativeAdBaseBinding3;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.C0_2;
 
 import com.dravirio.home.AppBootstrap;
 
-public final class BannerViewHolder extends RecyclerView.ViewHolder {
+public final class BannerViewHolder extends C0_2 {
 
     public static final int VIEW_TYPE;
     public final NativeAdBaseBinding3 binding;
     public final LauncherRemoteConfig launcherConfig;
-    public final CoroutineScope scope;
+    public final Xa.c_2 scope;
 
     static {
         // Same value as the VIEW_TYPE of every other holder in this package.
@@ -31,9 +28,9 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // Read once from the app instance here; later changes to that field are not seen.
         this.launcherConfig = AppBootstrap.getInstance().launcherConfig;
-        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(
-                SupervisorKt.SupervisorJob(null)));
+        Za.f_2 dispatcher = N_2.a;
+        this.scope = E_2.b(Za.e_2.c.plus(
+                E_2.e()));
     }
 
 }

@@ -2,12 +2,12 @@ package ads.nativeui;
 
 import app.databinding.StatusTextBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.C0_2;
 
 /**
  * Its root view becomes the item view.
  */
-public final class NativeBindingViewHolder extends RecyclerView.ViewHolder {
+public final class NativeBindingViewHolder extends C0_2 {
 
     public final StatusTextBinding binding;
 

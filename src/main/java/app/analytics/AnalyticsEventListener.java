@@ -5,17 +5,18 @@ import app.launcher.setup.LauncherDefaults;
 import com.dravirio.home.LauncherApp;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import kotlin.jvm.functions.Function1;
+import callbacks.EventCallback;
 
 import analytics.QueryCallback;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 public final class AnalyticsEventListener implements QueryCallback, OnSuccessListener {
 
-    public final Function1 callback;
+    public final EventCallback callback;
 
-    public AnalyticsEventListener(Function1 callback) {
+    public AnalyticsEventListener(EventCallback callback) {
         this.callback = callback;
     }
 
@@ -32,6 +33,6 @@ public final class AnalyticsEventListener implements QueryCallback, OnSuccessLis
 
     @Override
     public void onSuccess(Object appSetId) {
-        callback.invoke(appSetId);
+        callback.invoke((HashMap) appSetId);
     }
 }

@@ -7,16 +7,20 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-import backgrounds.BackgroundSelectionAdapter;
-import backgrounds.BackgroundViewHolder;
+import app.adapter.ThemeSelectorAdapter;
+import app.adapter.ThemeSelectorViewHolder;
+import app.analytics.ThemeColor;
+import app.analytics.ThemeColorResolver;
+import app.databinding.AnimatedDialogBaseBinding;
+import app.databinding.IconGridBindingBase;
 import com.dravirio.home.BackPressListener;
-import com.dravirio.home.HomeHost;
 import com.dravirio.home.R;
 import com.dravirio.home.folder.Folder;
-import com.dravirio.home.folder.ThemeRewardCallback;
+import com.dravirio.home.folder.RewardListener;
 import com.dravirio.home.shield.ui.activities.TransparentActivity;
 import com.dravirio.home.shield.ui.fragments.LockscreenThemeFragment;
-import com.dravirio.home.shield.ui.fragments.PinEntryListener;
+import com.dravirio.home.shield.ui.fragments.LockscreenHost;
+import com.dravirio.home.shield.ui.fragments.PinInputListener;
 import com.dravirio.home.shield.ui.fragments.PinResultListener;
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment;
 import com.dravirio.home.shield.ui.fragments.rewarded.RewardedAdRequestFragment;
@@ -26,23 +30,21 @@ import com.dravirio.home.windowalert.OverlayManager;
 import com.dravirio.home.windowalert.OverlayPermissionCallback;
 import com.dravirio.home.windowalert.WindowAlertService;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import databinding.BackgroundItemBinding;
-import databinding.RewardedAdRequestBinding;
 import java.io.InputStream;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import ads.interstitial.ShieldPreferences;
-import preferences.ThemeAppliedCallback;
 import rewarded.RequestRewardedAdBlock;
-import theme.BackgroundColor;
-import theme.ThemeUtilities;
 import timber.log.Timber;
 
 /**
  * Holds one untyped target in wrapped. Each method casts it to the type that method needs, so
  * calling a method meant for another target throws ClassCastException.
  */
-public final class WrappedHolder implements OverlayPermissionCallback, BackPressListener, PinEntryListener {
+public final class WrappedHolder implements OverlayPermissionCallback, BackPressListener, PinInputListener {
     public Object wrapped;
 
     public WrappedHolder(Object obj) {
@@ -74,7 +76,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
 
     @Override
     public boolean onBackPressed() {
-        ((Folder) this.wrapped).closeFolder();
+        ((Folder) this.wrapped).close();
         // Always returns false, even though the folder was closed.
         return false;
     }
@@ -103,84 +105,84 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
 
     public void loadRewardedAd() {
         RewardedAdRequestFragment rewardedAdRequestFragment = (RewardedAdRequestFragment) this.wrapped;
-        RewardedAdRequestBinding binding = rewardedAdRequestFragment.binding;
+        AnimatedDialogBaseBinding binding = rewardedAdRequestFragment.getBinding();
         // Visibility 0 is View.VISIBLE. The loading view is shown only while a binding exists.
         if (binding != null) {
             binding.loadingView.setVisibility(0);
         }
-        Job requestJob = rewardedAdRequestFragment.requestJob;
+        Job requestJob = rewardedAdRequestFragment.getRequestJob();
         // A previous job is cancelled and replaced, so requestJob always holds the newest
         // request.
         if (requestJob != null) {
             requestJob.cancel(null);
         }
         // The job is tied to the view lifecycle owner, not the fragment.
-        rewardedAdRequestFragment.requestJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(rewardedAdRequestFragment.getViewLifecycleOwner()), null, null, new RequestRewardedAdBlock(rewardedAdRequestFragment, null), 3, null);
+        rewardedAdRequestFragment.setRequestJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rewardedAdRequestFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRewardedAdBlock(rewardedAdRequestFragment, null)));
     }
 
     public void applyLockscreenTheme() {
-        ThemeRewardCallback callback = ((RewardedAdRequestFragment) this.wrapped).lockscreenCallback;
+        RewardListener callback = ((RewardedAdRequestFragment) this.wrapped).getRewardListener();
         LockscreenThemeFragment lockscreenThemeFragment = (LockscreenThemeFragment) callback.fragment;
-        BackgroundSelectionAdapter adapter = lockscreenThemeFragment.backgroundSelectionAdapter;
-        BackgroundViewHolder pendingHolder = adapter.pendingHolder;
+        ThemeSelectorAdapter adapter = lockscreenThemeFragment.backgroundSelectionAdapter;
+        ThemeSelectorViewHolder pendingHolder = adapter.getCheckedHolder();
         // Visibility 8 is GONE and 0 is VISIBLE. The old check is hidden before the pending holder
         // becomes selected.
         if (pendingHolder != null) {
-            BackgroundViewHolder selectedHolder = adapter.selectedHolder;
+            ThemeSelectorViewHolder selectedHolder = adapter.getSelectedHolder();
             if (selectedHolder != null) {
-                BackgroundItemBinding selectedBinding = selectedHolder.binding;
+                IconGridBindingBase selectedBinding = selectedHolder.getBinding();
                 if (selectedBinding != null) {
-                    ImageView checkIcon = selectedBinding.checkIcon;
+                    ImageView checkIcon = selectedBinding.firstIcon;
                     if (checkIcon != null) {
                         checkIcon.setVisibility(8);
                     }
                 }
             }
-            BackgroundItemBinding pendingBinding = pendingHolder.binding;
+            IconGridBindingBase pendingBinding = pendingHolder.getBinding();
             if (pendingBinding != null) {
-                ImageView checkIcon = pendingBinding.checkIcon;
+                ImageView checkIcon = pendingBinding.firstIcon;
                 if (checkIcon != null) {
                     checkIcon.setVisibility(0);
                 }
             }
-            BackgroundColor pendingColor = pendingHolder.color;
+            ThemeColor pendingColor = pendingHolder.getColor();
             // On a white background the check icon is tinted black.
             if (pendingColor != null && pendingColor.getColorId() == R.color.white) {
-                pendingBinding.checkIcon.setBackgroundTintList(ContextCompat.getColorStateList(pendingBinding.getRoot().getContext(), R.color.black));
+                pendingBinding.firstIcon.setBackgroundTintList(ContextCompat.getColorStateList(pendingBinding.getRoot().getContext(), R.color.black));
             }
-            adapter.selectedHolder = pendingHolder;
+            adapter.setSelectedHolder(pendingHolder);
             // After applying, pendingHolder and selectedHolder are the same holder.
-            adapter.pendingHolder = pendingHolder;
-            ThemeUtilities.selectedColor = pendingHolder.color;
+            adapter.setCheckedHolder(pendingHolder);
+            ThemeColorResolver.currentTheme = pendingHolder.getColor();
         }
-        BackgroundViewHolder currentHolder = lockscreenThemeFragment.backgroundSelectionAdapter.selectedHolder;
-        BackgroundColor currentColor;
+        ThemeSelectorViewHolder currentHolder = lockscreenThemeFragment.backgroundSelectionAdapter.getSelectedHolder();
+        ThemeColor currentColor;
         // Without a selected holder, the previous selectedColor stays.
         if (currentHolder != null) {
-            currentColor = currentHolder.color;
+            currentColor = currentHolder.getColor();
         } else {
-            currentColor = ThemeUtilities.selectedColor;
+            currentColor = ThemeColorResolver.currentTheme;
         }
-        ThemeUtilities.selectedColor = currentColor;
-        ThemeUtilities themeUtilities = lockscreenThemeFragment.themeUtilities;
-        // The stored preference uses chosenColor. Analytics and applyBackgroundColor use
-        // selectedColor.
-        int colorId = lockscreenThemeFragment.chosenColor.getColorId();
-        SharedPreferences.Editor editor = themeUtilities.preferences.sharedPreferences.edit();
+        ThemeColorResolver.currentTheme = currentColor;
+        ThemeColorResolver themeUtilities = lockscreenThemeFragment.themeManager;
+        // The stored preference uses the fragment's selectedColor. Analytics and updateBackgroundTint
+        // use the resolver's currentTheme.
+        int colorId = lockscreenThemeFragment.getSelectedColor().getColorId();
+        SharedPreferences.Editor editor = themeUtilities.store.getSharedPreferences().edit();
         editor.putInt("pref_shield_lockscreen_background_color", colorId);
         // apply() writes to disk asynchronously, but the in-memory value is already updated for
         // applyTheme.
         editor.apply();
-        lockscreenThemeFragment.themeUtilities.applyTheme();
-        AnalyticsUtils.logEvent("lockscreen_background_color_applied", lockscreenThemeFragment.screenName, 8, kotlin.collections.MapsKt.mapOf(new kotlin.Pair("LockscreenBackgroundColor", String.valueOf(ThemeUtilities.selectedColor.getColorId()))));
+        lockscreenThemeFragment.themeManager.resolveCurrentTheme();
+        AnalyticsUtils.logEvent("lockscreen_background_color_applied", lockscreenThemeFragment.getPlacement(), 8, kotlin.collections.MapsKt.mapOf(new kotlin.Pair("LockscreenBackgroundColor", String.valueOf(ThemeColorResolver.currentTheme.getColorId()))));
         Context context = lockscreenThemeFragment.getContext();
         // getContext() is null while the fragment is detached; the Firebase event is then skipped.
         if (context != null) {
             FirebaseAnalytics.getInstance(context).b(null, "lockscreen_background_color_applied");
         }
-        lockscreenThemeFragment.applyBackgroundColor(ThemeUtilities.selectedColor.getColorId());
-        lockscreenThemeFragment.updateSelection();
-        ThemeAppliedCallback onThemeApplied = lockscreenThemeFragment.onThemeApplied;
+        lockscreenThemeFragment.updateBackgroundTint(ThemeColorResolver.currentTheme.getColorId());
+        lockscreenThemeFragment.refreshSelection();
+        Function0 onThemeApplied = lockscreenThemeFragment.getOnThemeApplied();
         if (onThemeApplied != null) {
             onThemeApplied.invoke();
         }
@@ -194,7 +196,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
     @Override
     public void onPinEntered(String encodedCode) {
         ShieldLockscreenDialogFragment shieldLockscreenDialogFragment = (ShieldLockscreenDialogFragment) this.wrapped;
-        String screenName = shieldLockscreenDialogFragment.screenName;
+        String screenName = shieldLockscreenDialogFragment.getScreenName();
         ShieldPreferences shieldPref = shieldLockscreenDialogFragment.shieldPref;
         AnalyticsUtils.logEvent("lockscreen_code_created", screenName, 8, kotlin.collections.MapsKt.mapOf(new kotlin.Pair("LockscreenBackgroundColor", String.valueOf(shieldPref.getBackgroundColor()))));
         Toast.makeText(shieldLockscreenDialogFragment.getContext(), "Code created", 0).show();
@@ -203,12 +205,12 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
         // Inside TransparentActivity the result goes to completeWith and, if set, to the listener,
         // which is cast to TransparentActivity.
         if (shieldLockscreenDialogFragment.getActivity() instanceof TransparentActivity) {
-            shieldLockscreenDialogFragment.completeWith(shieldLockscreenDialogFragment.resultTag);
-            PinResultListener pinResultListener = shieldLockscreenDialogFragment.pinResultListener;
+            shieldLockscreenDialogFragment.completeWith(shieldLockscreenDialogFragment.getResultTag());
+            PinResultListener pinResultListener = shieldLockscreenDialogFragment.getPinResultListener();
             if (pinResultListener != null) {
-                ((TransparentActivity) pinResultListener).onPinSuccess(shieldLockscreenDialogFragment.resultTag);
+                ((TransparentActivity) pinResultListener).onPinSuccess(shieldLockscreenDialogFragment.getResultTag());
             }
-        } else if (shieldLockscreenDialogFragment.getContext() instanceof HomeHost && !shieldLockscreenDialogFragment.dismissAfterSave) {
+        } else if (shieldLockscreenDialogFragment.getContext() instanceof LockscreenHost && !shieldLockscreenDialogFragment.getDismissAfterSave()) {
             shieldLockscreenDialogFragment.showNextScreen();
         } else {
             shieldLockscreenDialogFragment.dismissAllowingStateLoss();

@@ -70,6 +70,14 @@ public class WindowAlertService extends BaseNotificationService {
         mainHandler.post( new DispatchRunnable( 11, this, alertView) );
     }
 
+    // Takes the alert's window container (see attachAlert) off the screen.
+    public final void removeAlert(AlertItem item) {
+        View container = (View) item.view.getParent();
+        if (container != null && container.isAttachedToWindow()) {
+            windowManager.removeView(container);
+        }
+    }
+
     // Slides the alert to the nearer screen edge, leaving it partly off-screen.
     public final void animateToEdge( View view, WindowManager.LayoutParams params, AlertItem item ) {
         // The overlay is full-screen, so its right edge is the screen width. It is 0 until the
