@@ -3,7 +3,6 @@ package com.dravirio.home
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewTreeObserver
-import collectionutil.CollectionUtils
 import io.sentry.android.replay.WindowRecorder
 import app.util.AppUtils
 import java.lang.ref.WeakReference
@@ -38,7 +37,7 @@ class PreDrawListener(val target: Any, val view: View, val kind: Int) : ViewTree
             }
             else -> {
                 val c = target as WindowRecorder
-                val weakRef = CollectionUtils.elementOrNull(c.rootViews) as WeakReference<View?>?
+                val weakRef = c.rootViews.lastOrNull() as WeakReference<View?>?
                 val weakRefView = weakRef?.get()
                 // The listener removes itself as soon as the view no longer matches the weakly
                 // referenced one, including after that view is collected.
