@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces the loading state of a native ad holder with a loaded MAX native ad view.
  */
-public final class MaxNativeRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class MaxNativeRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long timestamp;
     public final NativeAdViewHolder holder;

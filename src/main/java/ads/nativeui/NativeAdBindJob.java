@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Binds the holder's native email ad content, or hides the ad views when there is none.
  */
-public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long timestamp;
     public final NativeAdViewHolder holder;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces the loading state of a native ad holder with a native banner view.
  */
-public final class NativeBannerRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NativeBannerRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long timestamp;
     public final NativeAdViewHolder holder;

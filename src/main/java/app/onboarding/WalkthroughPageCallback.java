@@ -2,9 +2,8 @@ package app.onboarding;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.k0_2;
-import androidx.viewpager2.widget.g_2;
-import androidx.viewpager2.widget.h_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.walkthrough.adapter.WalkthroughAdapter;
 
@@ -16,14 +15,14 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.IntroWalkthroughTestVar
 import iap.PageOffsetTransformer;
 
 /**
- * Kind 0 (adapter constructor) logs swipe events and drives the Lottie view in c. Kind 1 (g_2
- * constructor) shifts attached children in b.
+ * Kind 0 (adapter constructor) logs swipe events and drives the Lottie view in onPageSelected. Kind 1
+ * (layout manager constructor) shifts attached children in onPageScrolled.
  */
-public final class WalkthroughPageCallback extends h_2 {
+public final class WalkthroughPageCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object owner;
     /**
-     * Not final: the kind 1 constructor leaves this null, and b does nothing until it is set to a
+     * Not final: the kind 1 constructor leaves this null, and onPageScrolled does nothing until it is set to a
      * PageOffsetTransformer.
      */
     public Object introFragment;
@@ -34,13 +33,13 @@ public final class WalkthroughPageCallback extends h_2 {
         this.introFragment = fragment;
     }
 
-    public WalkthroughPageCallback(g_2 layoutManager) {
+    public WalkthroughPageCallback(LinearLayoutManager layoutManager) {
         this.kind = 1;
         this.owner = layoutManager;
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageSelected(int state) {
         switch (kind) {
             case 0:
                 WalkthroughAdapter adapter = (WalkthroughAdapter) owner;
@@ -55,7 +54,7 @@ public final class WalkthroughPageCallback extends h_2 {
                         lottieView = v.findViewById(ResourceIds.shield_default_anim);
                 }
                 IntroWalkthroughTestVariantA frag = (IntroWalkthroughTestVariantA) introFragment;
-                // State 1 sends page "1" and calls f on the Lottie view. State 0 sends "0". Other
+                // State 1 sends page "1" and plays the Lottie view. State 0 sends "0". Other
                 // states do nothing.
                 switch (state) {
                     case 1:
@@ -64,7 +63,7 @@ public final class WalkthroughPageCallback extends h_2 {
                             CommonUtils.sendEvent(10, "swipe_to_page", "1",
                                     "walkthrough_intro_swiped", null);
                         if (lottieView != null)
-                            lottieView.f();
+                            lottieView.playAnimation();
                         break;
                     case 0:
                         if (!frag.canDismiss)
@@ -77,7 +76,7 @@ public final class WalkthroughPageCallback extends h_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         switch (kind) {
             case 0:
                 break;
@@ -86,28 +85,28 @@ public final class WalkthroughPageCallback extends h_2 {
     }
 
     @Override
-    public void b(int page, float offset, int pixels) {
+    public void onPageScrolled(int page, float offset, int pixels) {
         switch (kind) {
             case 0:
                 break;
             default:
                 // shift each attached page horizontally by its distance from the scroll position
-                g_2 lm = (g_2) owner;
+                LinearLayoutManager lm = (LinearLayoutManager) owner;
                 if (introFragment != null) {
                     float pos = -offset;
                     int i = 0;
-                    while (i < lm.v()) {
-                        View child = lm.u(i);
+                    while (i < lm.getChildCount()) {
+                        View child = lm.getChildAt(i);
                         // A null child means the child count and the children disagree, so this
                         // throws rather than leave that page unshifted.
                         if (child == null)
                             throw new IllegalStateException(
-                                    "LayoutManager returned a null child at pos " + i + "/" + lm.v()
+                                    "LayoutManager returned a null child at pos " + i + "/" + lm.getChildCount()
                                             + " while transforming pages");
-                        // The distance is k0_2.F(child) minus page minus offset. With F 3, page 2
+                        // The distance is the child's adapter position minus page minus offset. With F 3, page 2
                         // and offset 0.25 it is 0.75, so the translation is -0.75 times
                         // transformer.offset.
-                        float offsetRel = k0_2.F(child) - page + pos;
+                        float offsetRel = lm.getPosition(child) - page + pos;
                         // In this kind introFragment must implement PageOffsetTransformer or the
                         // cast throws.
                         PageOffsetTransformer transformer = (PageOffsetTransformer) introFragment;
