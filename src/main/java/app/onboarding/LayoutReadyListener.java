@@ -54,13 +54,13 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 WelcomeBindingBase b = (WelcomeBindingBase) target;
                 IntroWalkthroughTestVariantA f1 = (IntroWalkthroughTestVariantA) host;
-                b.animationView.startAnimation(AnimationUtils.loadAnimation(f1.getActivity(), AnimationIds.flash));
+                b.defaultOk.startAnimation(AnimationUtils.loadAnimation(f1.getActivity(), AnimationIds.flash));
                 break;
             case 2:
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 DefaultDialogBindingBase b2 = (DefaultDialogBindingBase) target;
                 ShieldIntroDefaultFragment f2 = (ShieldIntroDefaultFragment) host;
-                b2.actionButton.startAnimation(AnimationUtils.loadAnimation(f2.getActivity(), AnimationIds.flash));
+                b2.defaultOk.startAnimation(AnimationUtils.loadAnimation(f2.getActivity(), AnimationIds.flash));
                 break;
             case 3:
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -37,7 +37,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
     }
 
     /**
-     * Every handled value returns kotlin.Unit.INSTANCE; a value of any other subtype throws D5.A_2.
+     * Every handled value returns kotlin.Unit.INSTANCE; a value of any other subtype throws NoWhenBranchMatchedException.
      */
     @Override
     public final Object emit(Object value, Continuation continuation) {
@@ -62,7 +62,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     // Only the empty, success and error subtypes are handled; any new
                     // BraroNoBase subtype must be added here or it throws.
                     if (!(braroNoBase instanceof KeywordsError)) {
-                        throw new D5.A_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     Timber.c("Failed to load keywords");
                     FragmentWifiScannerBinding fragmentWifiScannerBinding2 = this.fragment.binding;
@@ -107,7 +107,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     wifiScannerFragment2.scanJobStarted = false;
                     Object[] logArgs = new Object[1];
                     Finished finished = (Finished) apiResult;
-                    T8.c_2 scanResult = finished.result;
+                    wifiscan.ScanResult2 scanResult = finished.getResult();
                     logArgs[0] = scanResult;
                     // Launched in this order: first the "Loading results" text, then
                     // WifiScanResultHandler with the finished result, both on ioScope.
@@ -117,7 +117,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new WifiScanResultHandler(scanResult, wifiScannerFragment2, null), 3);
                 } else {
                     if (!(apiResult instanceof Stopped)) {
-                        throw new D5.A_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     wifiScannerFragment2.scanJobStarted = false;
                     // Stopped clears the flag and then resets the UI through
