@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 OnClickBindingListener binding = (OnClickBindingListener) t;
-                binding.handleClick();
+                binding.onClick();
                 return;
             }
             case 6: {
@@ -63,14 +63,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // Without animation the state flips at once, so invalidate and requestLayout force
                 // a redraw and a new layout pass.
                 if (!drawer.animateOnClick) {
-                    if (!drawer.expanded) {
+                    if (!drawer.opened) {
                         drawer.open();
                     } else {
                         drawer.close();
                     }
                     drawer.invalidate();
                     drawer.requestLayout();
-                } else if (!drawer.expanded) {
+                } else if (!drawer.opened) {
                     drawer.animateOpen();
                 } else {
                     drawer.animateClose();

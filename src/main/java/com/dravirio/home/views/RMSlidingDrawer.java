@@ -8,8 +8,12 @@ import android.widget.FrameLayout;
  * The custom notification panel: a drawer that slides down over the home screen.
  */
 public class RMSlidingDrawer extends FrameLayout {
+    /** Length of the slide that animateOpen and animateClose play, in milliseconds. */
+    public static final int ANIMATION_DURATION = 250;
     public boolean locked;
     public boolean opened;
+    /** A tap on the handle slides the drawer when set; otherwise it opens or closes at once. */
+    public boolean animateOnClick = true;
     public OnDrawerOpenListener openListener;
     public OnDrawerCloseListener closeListener;
 
@@ -43,6 +47,21 @@ public class RMSlidingDrawer extends FrameLayout {
         if (closeListener != null) {
             closeListener.onDrawerClosed();
         }
+    }
+
+    /** Opens, then slides the drawer down from above its top edge. */
+    public void animateOpen() {
+        open();
+        setTranslationY(-getHeight());
+        animate().translationY(0).setDuration(ANIMATION_DURATION).start();
+    }
+
+    /** Slides the drawer up out of sight, then closes it. */
+    public void animateClose() {
+        animate().translationY(-getHeight()).setDuration(ANIMATION_DURATION).withEndAction(() -> {
+            close();
+            setTranslationY(0);
+        }).start();
     }
 
     public interface OnDrawerOpenListener {
