@@ -40,7 +40,7 @@ public final class LoadingResultsCoroutine extends kotlin.coroutines.jvm.interna
         FragmentWifiScannerBinding fragmentWifiScannerBinding = this.fragment.binding;
         // A null binding or status view makes this a no-op.
         if (fragmentWifiScannerBinding != null) {
-            TextView textView = fragmentWifiScannerBinding.statusText;
+            TextView textView = fragmentWifiScannerBinding.topSectionStatusText;
             if (textView != null) {
                 textView.setText("Loading results");
             }

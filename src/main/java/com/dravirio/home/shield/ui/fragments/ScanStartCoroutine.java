@@ -40,7 +40,7 @@ public final class ScanStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
         FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
         // Without a binding nothing happens at all: no status text, no scan state, no button fade.
         if (fragmentWifiScannerBinding != null) {
-            TextView textView = fragmentWifiScannerBinding.statusText;
+            TextView textView = fragmentWifiScannerBinding.topSectionStatusText;
             if (textView != null) {
                 textView.setText("Scan in progress...");
             }

@@ -52,7 +52,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     WifiScannerFragment wifiScannerFragment = this.fragment;
                     FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
                     if (fragmentWifiScannerBinding != null) {
-                        BraroNoView braroNoView = fragmentWifiScannerBinding.braroNo;
+                        BraroNoView braroNoView = fragmentWifiScannerBinding.wifiBrarono;
                         if (braroNoView != null) {
                             // Keywords are added under the fragment's current scanId.
                             braroNoView.addKeywords(wifiScannerFragment.scanId, ((KeywordsSuccess) braroNoBase).keywordsList, true);
