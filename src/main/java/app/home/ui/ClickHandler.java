@@ -58,16 +58,23 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
+                int animationDuration = RMSlidingDrawer.ANIMATION_DURATION;
                 RMSlidingDrawer drawer = (RMSlidingDrawer) t;
-                // The drawer has no animation: the state flips at once, so invalidate and
-                // requestLayout force a redraw and a new layout pass.
-                if (!drawer.opened) {
-                    drawer.open();
+                // Without animation the state flips at once, so invalidate and requestLayout force
+                // a redraw and a new layout pass.
+                if (!drawer.animateOnClick) {
+                    if (!drawer.opened) {
+                        drawer.open();
+                    } else {
+                        drawer.close();
+                    }
+                    drawer.invalidate();
+                    drawer.requestLayout();
+                } else if (!drawer.opened) {
+                    drawer.animateOpen();
                 } else {
-                    drawer.close();
+                    drawer.animateClose();
                 }
-                drawer.invalidate();
-                drawer.requestLayout();
                 return;
             }
             case 20: {

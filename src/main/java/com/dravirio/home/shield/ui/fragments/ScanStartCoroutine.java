@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ScanStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ScanStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiScannerFragment fragment;
 
     public ScanStartCoroutine(WifiScannerFragment wifiScannerFragment, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class ScanStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
         FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
         // Without a binding nothing happens at all: no status text, no scan state, no button fade.
         if (fragmentWifiScannerBinding != null) {
-            TextView textView = fragmentWifiScannerBinding.statusText;
+            TextView textView = fragmentWifiScannerBinding.topSectionStatusText;
             if (textView != null) {
                 textView.setText("Scan in progress...");
             }
