@@ -372,6 +372,11 @@ class AppsDao {
         db.runInTransaction { db.openHelper.writableDatabase.execSQL("DELETE FROM vulnerabilities_table") }
     }
 
+    fun deleteVulnerability(packageName: String) {
+        val db = database as ShieldDatabase_Impl
+        db.runInTransaction { db.openHelper.writableDatabase.execSQL("DELETE FROM vulnerabilities_table WHERE packageName = ?", arrayOf(packageName)) }
+    }
+
     // Number of rows in app_table.
     fun count(): Int {
         val db = database as ShieldDatabase_Impl

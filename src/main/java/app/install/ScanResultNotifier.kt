@@ -55,11 +55,9 @@ class ScanResultNotifier(
         val appName = packageManager.getApplicationLabel(appInfo).toString()
         // Runs for every outcome, including scan errors.
         OverlayManager.getInstance().checkOverlayPermission(
-            io.sentry.internal.debugmeta.c_2(
+            AutoLockOverlayCallback(
                 context,
                 App(packageName, appName, "", false, false, 0, 0L, false, false),
-                false,
-                6,
             ),
         )
     }

@@ -80,16 +80,16 @@ class CallbackDispatcher(
                         // With no binding the row is not redrawn, but the analytics event above
                         // and the app removal below still run.
                         if (rowBinding != null) {
-                            val scanResultBinding = rowBinding.scanResult
-                            scanResultBinding.titleText.setText("App with Possible Risk Uninstalled")
-                            scanResultBinding.titleText.setTextColor(greenColor)
-                            scanResultBinding.detailsView.setVisibility(View.GONE)
-                            scanResultBinding.actionView.setVisibility(View.GONE)
-                            scanResultBinding.resultText.setVisibility(View.VISIBLE)
-                            scanResultBinding.resultText.setTextColor(greenColor)
-                            scanResultBinding.statusIcon.setVisibility(View.VISIBLE)
-                            scanResultBinding.riskView.setVisibility(View.GONE)
-                            rowBinding.statusText.setText("Uninstalled")
+                            val scanResultBinding = rowBinding.pushScanResultLayout
+                            scanResultBinding.status.setText("App with Possible Risk Uninstalled")
+                            scanResultBinding.status.setTextColor(greenColor)
+                            scanResultBinding.scanTimestamp.setVisibility(View.GONE)
+                            scanResultBinding.resolveButton.setVisibility(View.GONE)
+                            scanResultBinding.appName.setVisibility(View.VISIBLE)
+                            scanResultBinding.appName.setTextColor(greenColor)
+                            scanResultBinding.statusImg.setVisibility(View.VISIBLE)
+                            scanResultBinding.scanResult.setVisibility(View.GONE)
+                            rowBinding.tvTitleText.setText("Uninstalled")
                             val context =
                                 rowBinding.getRoot().getContext()
                             val drawable =
@@ -97,13 +97,13 @@ class CallbackDispatcher(
                                     context,
                                     R.drawable.ic_done_all_22
                                 )
-                            val statusIcon = scanResultBinding.statusIcon
+                            val statusIcon = scanResultBinding.statusImg
                             statusIcon.setImageDrawable(drawable)
                             statusIcon.setColorFilter(greenColor)
                         }
                         // Removal runs on Dispatchers.IO in viewModelScope, and only when the
                         // summary and its package name are both non-null.
-                        scanner.scanSummary?.packageName?.let { packageName ->
+                        scanner.pendingThreat?.packageName?.let { packageName ->
                             val scanViewModel = scanner.getScanViewModel()
                             scanViewModel.viewModelScope.launch(Dispatchers.IO) {
                                 scanViewModel.removeApp(packageName)
@@ -125,7 +125,7 @@ class CallbackDispatcher(
             7 -> {
                 val activityResult = result as ActivityResult
                 val faqFragment = target as DetailFAQFragment
-                faqFragment.getViewModel()
+                faqFragment.viewModel
                 if (activityResult.resultCode == Activity.RESULT_CANCELED) {
                     AnalyticsUtils.trackEventMapped(
                         Event(
@@ -144,16 +144,16 @@ class CallbackDispatcher(
                 val activityResult = result as ActivityResult
                 val malwareFragment = target as MalwareListFragment
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    malwareFragment.placement?.let { placement ->
+                    malwareFragment.pendingUninstallPackage?.let { packageName ->
                         val scanViewModel =
                             malwareFragment.viewModel.value as HomeSecurityViewModel
                         scanViewModel.viewModelScope.launch(Dispatchers.IO) {
-                            scanViewModel.removeApp(placement)
+                            scanViewModel.removeApp(packageName)
                         }
                     }
                 }
                 // Cleared on every result code, so a later result cannot reuse this value.
-                malwareFragment.placement = null
+                malwareFragment.pendingUninstallPackage = null
             }
 
             else -> {
@@ -187,7 +187,7 @@ class CallbackDispatcher(
                 }
                 // Both steps run whether or not permission was granted; dismissAllowingStateLoss
                 // avoids failing if state is already saved.
-                fragment.onPermissionHandled()
+                fragment.notifyParentWalkthrough()
                 fragment.dismissAllowingStateLoss()
             }
         }

@@ -140,6 +140,11 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     fun addVulnerability(vulnerability: Vulnerability) {
         (repository.primary as AppsDao).insertVulnerability(vulnerability)
     }
+
+    /** Drops the stored threat of an app that was uninstalled. */
+    fun removeApp(packageName: String) {
+        (repository.primary as AppsDao).deleteVulnerability(packageName)
+    }
     companion object {
 
         /**
