@@ -1,7 +1,9 @@
 package app.install
 
 import android.content.Context
+import android.view.View
 import app.shield.AutoLockView
+import com.dravirio.home.R
 import com.dravirio.home.shield.data.models.App
 import com.dravirio.home.windowalert.AlertItem
 import com.dravirio.home.windowalert.OverlayManager
@@ -15,7 +17,11 @@ class AutoLockOverlayCallback(private val context: Context, private val app: App
         if (overlayManager.alertsByKey["auto_lock_overlay"] != null) return
         val alert = AlertItem()
         alert.key = "auto_lock_overlay"
-        alert.view = AutoLockView(context, app)
+        val view = AutoLockView(context, app)
+        // The view's buttons find the alert they dismiss under this tag.
+        view.view.findViewById<View>(R.id.autolock_no_btn).setTag(R.id.overlay_item, alert)
+        view.view.findViewById<View>(R.id.autolock_yes_btn).setTag(R.id.overlay_item, alert)
+        alert.view = view
         overlayManager.showAlert(alert)
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.shield.apps.AppRepository
+import com.dravirio.home.AppInfo
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import com.dravirio.home.shield.data.models.App
@@ -43,15 +44,14 @@ class AutoLockView(context: Context, val app: App) : FrameLayout(context), Alert
 
     val lockingAppIcon: Bitmap?
         get() {
-            // The `!!` throws if allApps is null, so the app list must be loaded before this
-            // getter is read.
+            // An app list not loaded yet gives no icon.
             val launcherApp = LauncherApp.instance as LauncherApp
             // Icon of the installed app whose package matches the one being locked
-            val appInfo = launcherApp.allApps!!
+            val appInfo = launcherApp.activityList.filterIsInstance<AppInfo>()
                     .firstOrNull { info -> info.componentName.packageName == app.packageName }
             // Null when no installed app has a matching package name. The lookup runs again on
             // every read.
-            return appInfo?.iconBitmap
+            return appInfo?.icon
         }
     override fun applyGravity(item: AlertItem, gravity: Int) {}
 
@@ -111,7 +111,7 @@ class AutoLockView(context: Context, val app: App) : FrameLayout(context), Alert
         // returns null. Both database calls run on IO.
         launch {
             appsRepository.refreshApps()
-            val appInfo = withContext(Dispatchers.IO, { appsRepository.getAppsByNameSuspend(app.packageName) })
+            val appInfo = withContext(Dispatchers.IO, { appsRepository.getApp(app.packageName) })
             if (appInfo == null) {
                 withContext(Dispatchers.IO, { appsRepository.insertAppSuspend(app) })
             }

@@ -1,5 +1,6 @@
 package app.util2
 
+import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.search.DispatchRunnable
@@ -13,6 +14,14 @@ object ActivityHelper {
     /** The launcher state, and with it the common event params, is built once the walkthrough is over. */
     @JvmStatic
     fun isEnabled(context: Context): Boolean = WalkthroughState.isWalkthroughComplete(context)
+
+    /** A context is usable unless it is an activity that is finishing or destroyed. */
+    @JvmStatic
+    fun isValid(context: Context?): Boolean {
+        if (context == null) return false
+        if (context is Activity) return !context.isFinishing && !context.isDestroyed
+        return true
+    }
 
     /** On a resumed launcher whose walkthrough is not over, shows the Shield walkthrough (once). */
     @JvmStatic
