@@ -33,7 +33,6 @@ import app.databinding.FragmentShieldLockscreenBinding
 import app.ads.AdPlacement2
 import app.shield2.WrappedHolder
 import com.dravirio.home.util.AnalyticsUtils
-import delegates.DelegatedProperty
 import executors.AppExecutors
 import handlers.StatusHandler
 import lockstate.PinStatus
@@ -60,7 +59,6 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
     var itemView: View? = null
     var appLauncher: Launcher? = null
 
-    val delegateFactory: DelegatedProperty = DelegatedProperty(this)
 
 
     val lazyImpl: ViewModelStoreProvider = ViewModelStoreProvider(this, 15)

@@ -1,0 +1,6 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/** View model the shield screens share through their activity. */
+class SharedShieldViewModel : ViewModel()
