@@ -1,7 +1,7 @@
 package app.adapter3
 
-import adload.AdLoadFailure
-import adload.RewardedAdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 
 import app.analytics.AdPlacementIds
 import app.analytics.AppHelper
@@ -17,7 +17,7 @@ import android.graphics.drawable.Drawable
 import com.dravirio.home.ColorResIds
 import prefs.PreferenceUtils
 import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
-import com.dravirio.home.shield.ui.fragments.VisibilityListener
+import com.dravirio.home.shield.ui.fragments.ConsentCallback
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughLockscreenDialog
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.util.VoiceSearchListener
@@ -43,25 +43,23 @@ import java.util.HashMap
 
 
 import ads.interstitial.AdmobRewardedListener
-import rewarded.AdmobRewardedLoader
+import ads.interstitial.RewardedAdLoader
 
-import rewardedad.LoadedRewardedAd
-
-
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
 
 
 
-import text.StringChecks
+
+
 
 import timber.log.Timber
 
-import util.CollectionUtils
 
 /**
  * Each callback casts delegate to the one type it needs, so an instance only serves the callbacks
  * that match what it was built with; any other callback throws ClassCastException.
  */
-class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoadedListener, VoiceSearchListener {
+class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, OnMoreLoadedListener, VoiceSearchListener {
 
     @JvmField
     var delegate: Any? = null
@@ -87,7 +85,7 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
 
     fun trackEvent(eventName: String, placement: String?, params: HashMap<*, *>?) {
         Timber.a("An event track request has been made " + eventName)
-        AnalyticsUtils.trackEventWithOptions(eventName, placement, 8, params)
+        AnalyticsUtils.trackEventWithOptions(eventName, placement, 8, params as Map<String, Any?>?)
         // Only this event records the push time. It goes in the app's default preferences file
         // (package name + "_preferences") with private mode, and apply() writes it asynchronously.
         if (eventName == "rc_app_updates_notification_pushed") {
@@ -139,15 +137,15 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
         d?.setTint(ColorCompat.getColor(f.requireContext(), ColorResIds.primary))
     }
 
-    override fun onAdLoaded(ad: Any?) {
-        val ad2: LoadedRewardedAd = ad as LoadedRewardedAd
-        val f: AdmobRewardedLoader = delegate as AdmobRewardedLoader
+    override fun onAdLoaded(ad: RewardedAd) {
+        val ad2: RewardedAd = ad
+        val f: RewardedAdLoader = delegate as RewardedAdLoader
         f.fallbackAd = ad2
         val adapterClassName: String? = ad2.getResponseInfo().mediationAdapterClassName
         var className: String?
         if (adapterClassName != null) {
             // A null or blank adapter class name is stored as "", so the key is always present.
-            className = if (!StringChecks.isBlank(adapterClassName)) adapterClassName else null
+            className = if (!adapterClassName.isBlank()) adapterClassName else null
             if (className == null) {
                 className = ""
             }
@@ -167,8 +165,8 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
         f.fallbackAd?.setAdEventCallback(AdmobRewardedListener(f))
     }
 
-    override fun onAdFailedToLoad(adError: AdLoadFailure) {
-        val f: AdmobRewardedLoader = delegate as AdmobRewardedLoader
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        val f: RewardedAdLoader = delegate as RewardedAdLoader
         // After a failed load, no earlier ad is kept as the fallback.
         f.fallbackAd = null
         AnalyticsUtils.trackEventWithOptions("admob_rewarded_video_failed_to_load", AdPlacementIds.getRewardedId(f.placement), 8, f.eventParams)
@@ -186,7 +184,7 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
             Timber.a("AFP :: On Load more added not empty")
             val feedResultAdapterImpl: FeedResultAdapter = delegate as FeedResultAdapter
             val contentSize: Int = feedResultAdapterImpl.items.size
-            val filtered = CollectionUtils.toMutableList(loadMore)
+            val filtered = loadMore.toMutableList()
             if (contentSize > 3) {
                 var nextPosition = -1
                 val normalizedFilteredSize = filtered.size
@@ -258,16 +256,19 @@ class DelegatingAdapter : RewardedAdLoadCallback, VisibilityListener, OnMoreLoad
     fun onFingerprintSuccessful() {
         Timber.a("onFingerprintSuccessful")
         (delegate as WalkthroughLockscreenDialog).notifyParentWalkthrough()
-        (delegate as WalkthroughLockscreenDialog).showPinCreationExit()
+        (delegate as WalkthroughLockscreenDialog).dismiss()
     }
 
     fun onCodeInputSuccessful() {
         Timber.a("onCodeInputSuccessful")
         (delegate as WalkthroughLockscreenDialog).notifyParentWalkthrough()
-        (delegate as WalkthroughLockscreenDialog).showPinCreationExit()
+        (delegate as WalkthroughLockscreenDialog).dismiss()
     }
 
-    override fun onBecameVisible() {
+    override fun hide() {
+    }
+
+    override fun onConsentAccepted() {
         (delegate as AntivirusScannerFragment).startScan()
     }
 
