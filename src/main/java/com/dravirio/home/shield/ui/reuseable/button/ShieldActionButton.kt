@@ -1,8 +1,8 @@
 package com.dravirio.home.shield.ui.reuseable.button
 
 import compat.ColorCompat
-import app.button.ButtonStyle
-import app.button.ButtonType
+import actionbutton.ButtonStyle
+import actionbutton.ButtonType
 import app.databinding.PairButtonBinding
 import android.content.Context
 import android.util.AttributeSet

@@ -1,4 +1,4 @@
-package app.button
+package actionbutton
 
 /** Which of ShieldActionButton's two buttons shows: the flat text one or the contained one. */
 enum class ButtonStyle {

@@ -1,4 +1,4 @@
-package app.button
+package actionbutton
 
 /** What a ShieldActionButton does, which sets its colours. */
 enum class ButtonType {
