@@ -30,7 +30,7 @@ class PermissionActionHandler(
                 val click      = p1 as ResolveClick
                 val list       = data as ArrayList<PermissionWithApps>
                 val fragment   = context as PermissionsListFragment
-                val type       = permission.type
+                val type       = permission.permission
 
                 when (click) {
                     ResolveClick.Attest -> {
@@ -38,7 +38,7 @@ class PermissionActionHandler(
                         // nothing.
                         val p = list.find { it.permission == type }
                         if (p != null) {
-                            val humanName = PermissionAudit.getPermissionInfo(p.permission).humanName
+                            val humanName = PermissionAudit.getPermissionInfo(p.permission).label
                             AnalyticsUtils.trackEventWithOptions(
                                 "antivirus_result_permission_ignore_clicked",
                                 "permission_list",
@@ -48,7 +48,7 @@ class PermissionActionHandler(
                             // Runs on the view model's scope with the IO dispatcher, so the work
                             // outlives the click and stops only when the view model is cleared.
                             vm.viewModelScope.launch(Dispatchers.IO) {
-                                MarkPermissionIgnoredCoroutine(p, vm).invoke(this)
+                                MarkPermissionIgnoredCoroutine(p, vm).run()
                             }
                         }
                     }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import app.analytics.PermissionAudit
 import app.security.IgnoredItem
 import app.security.NotIgnored
-import security.PermissionInfo
 import app.security.SettingItem
 
 /**
@@ -96,8 +95,8 @@ class PermissionItemsBuilder(
                 // When the adapter invokes this type-1 builder, it runs the ignore-all branch.
                 val ignoredCallback = PermissionItemsBuilder(fragment, 1)
 
-                val callback: (Int, PermissionInfo) -> Unit = { _, permissionInfo ->
-                    fragment.onPermissionIgnoredClicked(filteredPermissionApps, permissionInfo)
+                val callback: (Any?) -> Unit = { permissionInfo ->
+                    fragment.onPermissionIgnoredClicked(filteredPermissionApps, permissionInfo as IgnoredItem)
                 }
 
                 val adapter = AppPermissionAdapter(
@@ -116,7 +115,7 @@ class PermissionItemsBuilder(
             }
 
             else -> {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 // Runs in viewModelScope, so it outlives the view, and the event below is sent
                 // without waiting for it.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -1,5 +1,6 @@
 package com.dravirio.home.shield.ui.fragments
 
+import app.security.IgnoredItem
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,6 +48,11 @@ class PermissionsListFragment : DialogFragment() {
         appsWithPermissionListFragment.setArguments(bundle)
         // Uses the child manager, so the app list is tied to this dialog and destroyed with it.
         appsWithPermissionListFragment.show(getChildFragmentManager(), "app_list_fragment")
+    }
+
+    /** A click on an ignored permission lists the apps holding it. */
+    fun onPermissionIgnoredClicked(permissions: List<PermissionWithApps>, item: IgnoredItem) {
+        permissions.find { it.permission == item.permission }?.let { showAppsForPermission(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
