@@ -23,8 +23,6 @@ import executors.ModeExecutor
 
 internal class StartupTask(private val context: Context, private val id: Int) :
     Runnable {
-    constructor(context: Context) : this(context, 0)
-
     companion object {
         // Set once the app locales have been handed to the framework.
         @JvmStatic var frameworkSyncChecked = false
