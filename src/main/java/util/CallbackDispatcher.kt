@@ -1,8 +1,7 @@
 package util
 
-import Sa.E_2
 import app.home.ui.SettingsListAdapter
-import analytics.AdRecords
+import app.ads3.AdHelper
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -11,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomSQLiteQuery
 import androidx.recyclerview.widget.x_2
-import app.walkthrough.adapter.LoadAdsContinuation
+import app.walkthrough.adapter.loadAdsFor
 import clicks.MalwareItemClickHandler
 import com.dravirio.home.AppInfo
 import com.dravirio.home.LauncherApp
@@ -24,7 +23,7 @@ import com.dravirio.home.shield.data.models.Vulnerability
 import com.dravirio.home.shield.ui.fragments.AppLockFragment
 import com.dravirio.home.shield.ui.fragments.FAQFragment
 import com.dravirio.home.shield.ui.fragments.HideAppsFragment
-import com.dravirio.home.shield.ui.fragments.LockscreenLoadAdsCoroutine
+import com.dravirio.home.shield.ui.fragments.loadLockscreenAds
 import com.dravirio.home.shield.ui.fragments.LockscreenThemeFragment
 import com.dravirio.home.shield.ui.fragments.MalwareListFragment
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment
@@ -45,21 +44,21 @@ import feedlisteners.FeedTouchHandler
 import feedloader.FeedLoader
 import ads.interstitial.AppShieldAction
 import ads.interstitial.InterstitialAdController
-import ordering.ItemComparator
-import passcode.PinState
+import app.sorting.SortComparator
+import lockscreen.PinState
 import pin.PinResult
-import placements.AdSnapshot
+import app.ads.CachedAdState
 import app.ads.AdPlacement2
 import app.security.AppInfoLite
 import app.security.MalwareAppListItem
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tracking.AdCatalogActivity
+import app.analytics.AdType
 import app.home.flows.HideAppsViewModel
 import app.home.flows.HomeSecurityViewModel
 import app.home.flows.PermissionsViewModel
-import app.home.flows.ToggleHiddenCoroutine
+import app.home.flows.toggleHiddenCoroutine
 
 // Several single-argument callbacks in one class; kind selects which one runs.
 public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
@@ -80,18 +79,18 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 return Unit;
             }
             1 -> {
-                val snapshot = value as AdSnapshot;
-                val records = this.target as AdRecords;
+                val snapshot = value as CachedAdState;
+                val records = this.target as AdHelper;
                 // Only fill the records from the snapshot while they are still empty.
-                if (records.units.isEmpty()) {
-                    records.units.addAll(snapshot.units);
-                    records.adIds.addAll(snapshot.adIds);
+                if ((records.second as ArrayList<Any?>).isEmpty()) {
+                    (records.second as ArrayList<Any?>).addAll(snapshot.units as List<Any?>);
+                    (records.third as HashSet<Any?>).addAll(snapshot.adIds);
                 }
                 // Impressions are checked on their own, so they are still copied when units were
                 // already present.
-                val impressions = records.impressions;
+                val impressions = records.first as LinkedHashMap<Any?, Any?>;
                 if (impressions.isEmpty()) {
-                    impressions.putAll(snapshot.impressions);
+                    impressions.putAll(snapshot.impressions as Map<Any?, Any?>);
                 }
                 return Unit;
             }
@@ -101,9 +100,9 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // A missing placement gives an empty EventSource instead of leaving the key out.
                 // All keys are set before the coroutine receives the map.
                 map.set("EventSource", (activity.placement?.location ?: ""));
-                map.set(("SearchSrc"), AdCatalogActivity.INTERSTITIAL_AD.value);
+                map.set(("SearchSrc"), AdType.INTERSTITIAL_AD.value);
                 map.set("DesignType", activity.designType.toString());
-                activity.lifecycleScope.launch(block = LoadAdsContinuation(activity, map, null) as suspend CoroutineScope.() -> Unit);
+                activity.lifecycleScope.launch { loadAdsFor(activity, map as HashMap<String, Any?>) };
                 return Unit;
             }
             3 -> {
@@ -112,7 +111,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // The field and the stored preference are updated together, so both reflect the
                 // latest emission.
                 fragment.isPremiumUser = subscribed;
-                fragment.mainPref.setPremiumSubscriber(subscribed);
+                app.adapter3.DelegatingAdapter(fragment.preferenceManager).setPremiumSubscriber(subscribed);
                 // The interstitial is created only for non-subscribers and only once. A later true
                 // value does not clear an existing one.
                 if (!subscribed && fragment.interstitialAd == null) {
@@ -123,7 +122,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
             4 -> {
                 val app = value as App;
                 val dialog = this.target as WalkthroughAppLockDialog;
-                dialog.viewModel.toggleAppLock(
+                dialog.viewModel.toggleLock(
                     app,
                     AppShieldAction(1, app, dialog)
                 );
@@ -134,14 +133,14 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 val viewModel = this.target as HideAppsViewModel;
                 // Room query on app_table, observed through the database's invalidation tracker.
                 if (searchQuery != null && !searchQuery.isBlank()) {
-                    val dao = viewModel.repository.dao;
+                    val dao = viewModel.repository.appDao;
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM app_table WHERE name LIKE ? ORDER BY isHidden DESC, name ASC", 1);
                     query.bindString(1, searchQuery);
                     val database = dao.database as ShieldDatabase_Impl;
                     return database.invalidationTracker.createLiveData(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 6));
                 } else {
                     Timber.a("returning all apps");
-                    val dao = viewModel.repository.dao;
+                    val dao = viewModel.repository.appDao;
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM app_table ORDER BY isHidden DESC, name ASC", 0);
                     val database = dao.database as ShieldDatabase_Impl;
                     return database.invalidationTracker.createLiveData(arrayOf("app_table"), false, AppsQueryCallable(dao, query, 1));
@@ -241,7 +240,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // reports hidden right after the commit.
                 if (fragment_this.isHidden) {
                     fragment.binding ?.let {
-                        it.lockOverlay ?.let {
+                        it.passcodeContainer ?.let {
                             it.setVisibility(8)
                         }
                     }
@@ -258,14 +257,14 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     if (!isPremium) {
                         visibility = 8;
                     }
-                    it.premiumBanner.setVisibility(visibility);
+                    it.shieldFaqSubscribeQ.setVisibility(visibility);
                 };
                 fragment.binding!!.let {
                     var visibility = 0;
                     if (!isPremium) {
                         visibility = 8;
                     }
-                    it.premiumDetails.setVisibility(visibility);
+                    it.unsubDivider.setVisibility(visibility);
                 };
                 return Unit;
             }
@@ -276,16 +275,16 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 val viewModelScope = viewModel.viewModelScope;
                 // Kind 4 builds the same action type with 1 instead of 2.
                 val callback = AppShieldAction(2, app, fragment);
-                viewModelScope.launch(block = ToggleHiddenCoroutine(app, viewModel, callback, null) as suspend CoroutineScope.() -> Unit);
+                viewModelScope.launch { toggleHiddenCoroutine(app, viewModel, callback) };
                 return Unit;
             }
             11 -> {
                 // Both keys are in place before the load coroutine starts with this map.
                 val usageMap = value as HashMap<String, String>;
                 usageMap.set("EventSource", AdPlacement2.SHIELD_THEME_VIEW.location);
-                usageMap.set("SearchSrc", AdCatalogActivity.EMAIL_AD.value);
+                usageMap.set("SearchSrc", AdType.EMAIL_AD.value);
                 val fragment = this.target as LockscreenThemeFragment;
-                fragment.lifecycleScope.launch(block = LockscreenLoadAdsCoroutine(fragment, usageMap, null) as suspend CoroutineScope.() -> Unit);
+                fragment.lifecycleScope.launch { loadLockscreenAds(fragment, usageMap as HashMap<String, Any?>) };
                 return Unit;
             }
             12 -> {
@@ -319,13 +318,13 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     // Apps without a component or package name are dropped. A missing title
                     // becomes "Unknown App".
                     val items = activeApps!!
-                        .mapNotNull { info: AppInfo ->
+                        .mapNotNull { item -> val info = item as AppInfo;
                             val component = info.componentName ?: return@mapNotNull null;
                             val componentName = component.packageName ?: return@mapNotNull null;
                             MalwareAppListItem(
                                 name = info.title?.toString() ?: "Unknown App",
                                 malware = installedPackages.contains(componentName),
-                                icon = info.iconBitmap,
+                                icon = info.icon,
                                 packageName = componentName
                             )
                         }
@@ -333,8 +332,8 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     // sortedWith is stable, so the second sort with ItemComparator(16) sets the
                     // main order, and ItemComparator(15) only decides ties left by it.
                     val list = items
-                        .sortedWith(ItemComparator(15))
-                        .sortedWith(ItemComparator(16))
+                        .sortedWith(SortComparator(15))
+                        .sortedWith(SortComparator(16))
 
                     requireNotNull(fragment.binding).recyclerView.adapter = SettingsListAdapter(list, 1, MalwareItemClickHandler(fragment));
                 } catch (e: Exception) {
@@ -346,7 +345,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
             13 -> {
                 val subscribed = value as Boolean;
                 val fragment = this.target as ShieldLockscreenDialogFragment;
-                fragment.mainPref.setPremiumSubscriber(subscribed);
+                fragment.passwordState.setPremiumSubscriber(subscribed);
                 return Unit;
             }
             14 -> {
@@ -357,7 +356,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 fragment.initialized = isDialogShown;
                 fragment.binding ?.let {
                     var isGone = View.GONE;
-                    it.upgradeBanner?.setVisibility(if (isDialogShown) isGone else 0);
+                    it.shieldMainIapBtn?.setVisibility(if (isDialogShown) isGone else 0);
                 };
                 return Unit;
             }
@@ -384,7 +383,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     recycler.setItemAnimator(null);
                     recycler.setItemViewCacheSize(0);
                     recycler.getRecycledViewPool().clear();
-                    it.swipeRefreshLayout.setOnRefreshListener(fragment);
+                    it.swipeRefresh.setOnRefreshListener(fragment);
                     recycler.setLayoutManager(layoutManager);
                     recycler.getRecycledViewPool().setMaxRecycledViews(3, 0);
                     recycler.getRecycledViewPool().setMaxRecycledViews(17, 0);
@@ -433,8 +432,8 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     );
                     fragment.feedAdapter = feedAdapter;
                     feedAdapter.started = true;
-                    if (feedAdapter.job.S()) {
-                        feedAdapter.job = E_2.c();
+                    if (feedAdapter.job.isCancelled) {
+                        feedAdapter.job = kotlinx.coroutines.Job();
                     }
                 };
                 fragment.pendingFlag = true;
@@ -499,8 +498,8 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     );
                     fragment.feedAdapter = feedAdapter;
                     feedAdapter.started = true;
-                    if (feedAdapter.job.S()) {
-                        feedAdapter.job = E_2.c();
+                    if (feedAdapter.job.isCancelled) {
+                        feedAdapter.job = kotlinx.coroutines.Job();
                     }
                 };
                 return Unit;

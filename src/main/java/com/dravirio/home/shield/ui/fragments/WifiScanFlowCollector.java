@@ -37,7 +37,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
     }
 
     /**
-     * Every handled value returns kotlin.Unit.INSTANCE; a value of any other subtype throws D5.A_2.
+     * Every handled value returns kotlin.Unit.INSTANCE; a value of any other subtype throws NoWhenBranchMatchedException.
      */
     @Override
     public final Object emit(Object value, Continuation continuation) {
@@ -52,7 +52,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     WifiScannerFragment wifiScannerFragment = this.fragment;
                     FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
                     if (fragmentWifiScannerBinding != null) {
-                        BraroNoView braroNoView = fragmentWifiScannerBinding.braroNo;
+                        BraroNoView braroNoView = fragmentWifiScannerBinding.wifiBrarono;
                         if (braroNoView != null) {
                             // Keywords are added under the fragment's current scanId.
                             braroNoView.addKeywords(wifiScannerFragment.scanId, ((KeywordsSuccess) braroNoBase).keywordsList, true);
@@ -62,7 +62,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     // Only the empty, success and error subtypes are handled; any new
                     // BraroNoBase subtype must be added here or it throws.
                     if (!(braroNoBase instanceof KeywordsError)) {
-                        throw new D5.A_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     Timber.c("Failed to load keywords");
                     FragmentWifiScannerBinding fragmentWifiScannerBinding2 = this.fragment.binding;
@@ -85,7 +85,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     wifiScannerFragment2.scanJobStarted = true;
                     Timber.a("Lorlebex wifiScan :: started");
                     AnalyticsUtils.trackEventWithOptions("wifi_scan_started", wifiScannerFragment2.placement, 12, null);
-                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new ScanStartCoroutine(wifiScannerFragment2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanStartCoroutine(wifiScannerFragment2, null));
                     // Records the wall-clock start of the scan in milliseconds, not its finish.
                     wifiScannerFragment2.lastScanTime = System.currentTimeMillis();
                     Context context = wifiScannerFragment2.getContext();
@@ -107,22 +107,22 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     wifiScannerFragment2.scanJobStarted = false;
                     Object[] logArgs = new Object[1];
                     Finished finished = (Finished) apiResult;
-                    T8.c_2 scanResult = finished.result;
+                    wifiscan.ScanResult2 scanResult = finished.getResult();
                     logArgs[0] = scanResult;
                     // Launched in this order: first the "Loading results" text, then
                     // WifiScanResultHandler with the finished result, both on ioScope.
-                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new LoadingResultsCoroutine(wifiScannerFragment2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadingResultsCoroutine(wifiScannerFragment2, null));
                     Timber.a("Lorlebex wifiScan finished: %s", logArgs);
                     AnalyticsUtils.trackEventWithOptions("wifi_scan_finished", wifiScannerFragment2.placement, 12, null);
-                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new WifiScanResultHandler(scanResult, wifiScannerFragment2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WifiScanResultHandler(scanResult, wifiScannerFragment2, null));
                 } else {
                     if (!(apiResult instanceof Stopped)) {
-                        throw new D5.A_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     wifiScannerFragment2.scanJobStarted = false;
                     // Stopped clears the flag and then resets the UI through
                     // EmptyResultsCoroutine.
-                    Sa.E_2.z(wifiScannerFragment2.ioScope, null, null, new EmptyResultsCoroutine(wifiScannerFragment2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyResultsCoroutine(wifiScannerFragment2, null));
                 }
                 return kotlin.Unit.INSTANCE;
         }
