@@ -28,16 +28,17 @@ public final class SurveyBinding extends SurveyBindingBase {
     sViewsWithIds.put(ResourceIds.et_user_input, 6);
     sViewsWithIds.put(ResourceIds.mb_submit, 7);
     sViewsWithIds.put(ResourceIds.tv_cancel, 8);
+    sViewsWithIds.put(ResourceIds.tv_sub_title, 9);
   }
 
   public long mDirtyFlags = -1L;
 
   public SurveyBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private SurveyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (CheckBox) bindings[1], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[5], (EditText) bindings[6], (MaterialButton) bindings[7], (TextView) bindings[8]);
+    super(bindingComponent, root, (CheckBox) bindings[1], (CheckBox) bindings[2], (CheckBox) bindings[3], (CheckBox) bindings[4], (CheckBox) bindings[5], (EditText) bindings[6], (MaterialButton) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

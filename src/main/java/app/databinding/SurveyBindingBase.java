@@ -19,8 +19,9 @@ public abstract class SurveyBindingBase extends ViewDataBinding {
   public final EditText edited;
   public final MaterialButton submitButton;
   public final TextView cancel;
+  public final TextView subtitleText;
   public SurveyBindingBase(DataBindingComponent _bindingComponent, View _root,
-      CheckBox one, CheckBox two, CheckBox three, CheckBox four, CheckBox five, EditText edited, MaterialButton submitButton, TextView cancel) {
+      CheckBox one, CheckBox two, CheckBox three, CheckBox four, CheckBox five, EditText edited, MaterialButton submitButton, TextView cancel, TextView subtitleText) {
     super((Object) _bindingComponent, _root, 0);
     this.one = one;
     this.two = two;
@@ -30,5 +31,6 @@ public abstract class SurveyBindingBase extends ViewDataBinding {
     this.edited = edited;
     this.submitButton = submitButton;
     this.cancel = cancel;
+    this.subtitleText = subtitleText;
   }
 }
