@@ -31,7 +31,7 @@ public final class InterstitialShowTask implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        Activity activity = (Activity) owner.hostRef.get();
+        Activity activity = (Activity) owner.getHostRef().get();
 
         // A finishing or destroyed activity cannot host the ad, so it returns early without
         // loading.

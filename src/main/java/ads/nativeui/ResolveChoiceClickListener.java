@@ -30,8 +30,8 @@ public final class ResolveChoiceClickListener implements View.OnClickListener {
         // Kind 0 sends IGNORE; every other value, negatives included, sends RESOLVE.
         switch (kind){
 
-            case 0   -> host.actionButtonListener.invoke(listener, ResolveChoice.IGNORE);
-            default   -> host.actionButtonListener.invoke(listener,ResolveChoice.RESOLVE);
+            case 0   -> host.getActionButtonListener().invoke(listener, ResolveChoice.IGNORE);
+            default   -> host.getActionButtonListener().invoke(listener,ResolveChoice.RESOLVE);
         }
 
     }

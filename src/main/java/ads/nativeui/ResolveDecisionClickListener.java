@@ -23,9 +23,9 @@ public final class ResolveDecisionClickListener implements View.OnClickListener 
         // Only kind 0 ignores; any other value, negatives included, reports RESOLVE.
         switch(kind) {
 
-            case 0 -> host.actionButtonListener.invoke(decision, ResolveDecision.IGNORE);
+            case 0 -> host.getActionButtonListener().invoke(decision, ResolveDecision.IGNORE);
 
-            default -> host.actionButtonListener.invoke(decision, ResolveDecision.RESOLVE);
+            default -> host.getActionButtonListener().invoke(decision, ResolveDecision.RESOLVE);
         }
     }
 

@@ -29,7 +29,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             case 0:
                 if (status == TextToSpeech.SUCCESS) {
                     IntroHomeWalkthroughDefaultFragment f = (IntroHomeWalkthroughDefaultFragment) fragment;
-                    TextToSpeech textToSpeech = f.textToSpeech;
+                    TextToSpeech textToSpeech = f.getTextToSpeech();
                     // The field is read when the callback runs, so an engine cleared by then is
                     // skipped.
                     if (textToSpeech != null)
@@ -39,7 +39,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             default:
                 if (status == TextToSpeech.SUCCESS) {
                     ShieldIntroDefaultFragment f = (ShieldIntroDefaultFragment) fragment;
-                    TextToSpeech textToSpeech = f.textToSpeech;
+                    TextToSpeech textToSpeech = f.getTextToSpeech();
                     if (textToSpeech != null)
                         textToSpeech.setLanguage(Locale.getDefault());
                 }

@@ -43,9 +43,9 @@ public final class WalkthroughPageCallback extends ViewPager2.OnPageChangeCallba
         switch (kind) {
             case 0:
                 WalkthroughAdapter adapter = (WalkthroughAdapter) owner;
-                // adapter.location must hold an IntroViewHolder or be null. When it is null,
+                // adapter.introHolder is the intro page's holder, or null. When it is null,
                 // lottieView stays null and only events are sent.
-                IntroViewHolder holder = (IntroViewHolder) adapter.location;
+                IntroViewHolder holder = adapter.getIntroHolder();
                 LottieAnimationView lottieView = null;
                 if (holder != null) {
                     IntroViewHolder h3 = holder;
@@ -59,14 +59,14 @@ public final class WalkthroughPageCallback extends ViewPager2.OnPageChangeCallba
                 switch (state) {
                     case 1:
                         // Events go out only while frag.canDismiss is false.
-                        if (!frag.canDismiss)
+                        if (!frag.getCanDismiss())
                             CommonUtils.sendEvent(10, "swipe_to_page", "1",
                                     "walkthrough_intro_swiped", null);
                         if (lottieView != null)
                             lottieView.playAnimation();
                         break;
                     case 0:
-                        if (!frag.canDismiss)
+                        if (!frag.getCanDismiss())
                             CommonUtils.sendEvent(10, "swipe_to_page", "0",
                                     "walkthrough_intro_swiped", null);
                 }

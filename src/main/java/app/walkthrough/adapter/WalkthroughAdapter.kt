@@ -67,7 +67,7 @@ class WalkthroughAdapter :
 
     private var fragment: IntroWalkthroughTestVariantA? = null
     private var walkthroughHost: (() -> Unit)? = null
-    private var introHolder: IntroViewHolder? = null
+    var introHolder: IntroViewHolder? = null
 
     // Constructor for AppViewInterstitialActivity
     constructor(context: AppViewInterstitialActivity, eventLocation: AdPlacement2) {

@@ -80,7 +80,7 @@ public class WifiScanClient {
         // The handler runs on the main looper, so messages sent through postMessage from worker
         // threads are handled on the UI thread.
         handler = new EventHandler(this, Looper.getMainLooper(), 2);
-        a = (Application) holder.target;
+        a = (Application) holder.getTarget();
 
         // i must be assigned before e, which dereferences it.
         i = (WifiManager) a.getSystemService(Context.WIFI_SERVICE);

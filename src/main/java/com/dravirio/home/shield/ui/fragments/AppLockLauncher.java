@@ -39,7 +39,7 @@ public final class AppLockLauncher extends kotlin.coroutines.jvm.internal.Suspen
         Intent intent = new Intent( fragment.getContext(), AppLockActivity.class);
         // "placement" is the key the launched activity receives the value under. Renaming it only
         // here changes what that activity gets.
-        intent.putExtra( "placement", fragment.placement );
+        intent.putExtra( "placement", fragment.getPlacement() );
         Context context = fragment.getContext();
         // Without a context, no activity is started.
         if (context != null) {

@@ -43,7 +43,7 @@ public final class EmptyResultsCoroutine extends kotlin.coroutines.jvm.internal.
         // hidden (8 is GONE); otherwise showNoWifiState is used, as the wifi-disabled listener
         // does.
         if (wifiScannerFragment.isWifiConnected()) {
-            FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
+            FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.getBinding();
             if (fragmentWifiScannerBinding != null) {
                 fragmentWifiScannerBinding.wifiContent.setVisibility(0);
                 fragmentWifiScannerBinding.noWifiContent.setVisibility(8);

@@ -9,7 +9,8 @@ import com.dravirio.home.ads.brarono.BraroNoView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.databinding.HomeViews;
+import app.databinding.FragmentHomeUpdatedBinding;
+import androidx.core.text.HtmlCompat;
 import app.brarono.EmptyBraroNo;
 import app.brarono.BraroNoBase;
 import app.brarono.KeywordsError;
@@ -42,22 +43,22 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                 // An empty block leaves the keyword views as they are.
                 if ( braroNoBase instanceof EmptyBraroNo) {
                 } else if (braroNoBase instanceof KeywordsSuccess) {
-                    HomeViews homeViews = fragment.binding;
+                    FragmentHomeUpdatedBinding homeViews = fragment.getBinding();
                     if ( homeViews != null) {
-                        BraroNoView braroNoView = homeViews.braroNoView;
+                        BraroNoView braroNoView = homeViews.homeBrarono;
                         if ( braroNoView != null ) {
-                            braroNoView.addKeywords( fragment.braroNoText, ( List) ((KeywordsSuccess) braroNoBase).keywordsList, false );
+                            braroNoView.addKeywords( fragment.getBraroNoText(), ( List) ((KeywordsSuccess) braroNoBase).getKeywordsList(), false );
                         }
                     }
                 } else {
                     // Any other subtype throws, so a new BraroNoBase subclass must be handled
                     // here.
                     if (!(braroNoBase instanceof KeywordsError)) {
-                        throw new D5.A_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // On failure the whole keyword section is hidden rather than left empty.
                     Timber.c( "Failed to load keywords" );
-                    HomeViews homeViews2 = fragment.binding;
+                    FragmentHomeUpdatedBinding homeViews2 = fragment.getBinding();
                     if (homeViews2 != null) {
                         View view = homeViews2.keywordSection;
                         if (view != null) {
@@ -73,7 +74,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                 long hours = TimeUnit.MILLISECONDS.toHours(longValue);
                 // Any elapsed time under one hour shows this same string.
                 if (hours < 1 ) {
-                    HomeViews homeViews3 = fragment.binding;
+                    FragmentHomeUpdatedBinding homeViews3 = fragment.getBinding();
                     if (homeViews3 != null) {
                         TextView textView = homeViews3.lastScanText;
                         if (textView != null) {
@@ -82,19 +83,19 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                     }
                 } else if (1 <= hours ? hours < 25 : false) {
                     if (hours == 1) {
-                        HomeViews homeViews4 = fragment.binding;
+                        FragmentHomeUpdatedBinding homeViews4 = fragment.getBinding();
                         if (homeViews4 != null) {
                             TextView textView2 = homeViews4.lastScanText;
                             if (textView2 != null) {
-                                textView2.setText(V.c_2.a(fragment.getString(StringResourceIds.av_last_hour_scanned, String.valueOf(hours)), 0));
+                                textView2.setText(HtmlCompat.fromHtml(fragment.getString(StringResourceIds.av_last_hour_scanned, String.valueOf(hours)), 0));
                             }
                         }
                     } else {
-                        HomeViews homeViews5 = fragment.binding;
+                        FragmentHomeUpdatedBinding homeViews5 = fragment.getBinding();
                         if (homeViews5 != null) {
                             TextView textView3 = homeViews5.lastScanText;
                             if (textView3 != null) {
-                                textView3.setText(V.c_2.a(fragment.getString(StringResourceIds.av_last_hours_scanned, String.valueOf(hours)), 0));
+                                textView3.setText(HtmlCompat.fromHtml(fragment.getString(StringResourceIds.av_last_hours_scanned, String.valueOf(hours)), 0));
                             }
                         }
                     }
@@ -103,19 +104,19 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                     long longValue2 = hours / 24;
                     // Exactly one day uses the singular string; more days use the plural.
                     if (longValue2 == 1) {
-                        HomeViews homeViews6 = fragment.binding;
+                        FragmentHomeUpdatedBinding homeViews6 = fragment.getBinding();
                         if (homeViews6 != null) {
                             TextView textView4 = homeViews6.lastScanText;
                             if (textView4 != null) {
-                                textView4.setText(V.c_2.a( fragment.getString( StringResourceIds.av_last_day_scanned, String.valueOf( longValue2 ) ), 0 ) );
+                                textView4.setText(HtmlCompat.fromHtml( fragment.getString( StringResourceIds.av_last_day_scanned, String.valueOf( longValue2 ) ), 0 ) );
                             }
                         }
                     } else {
-                        HomeViews homeViews7 = fragment.binding;
+                        FragmentHomeUpdatedBinding homeViews7 = fragment.getBinding();
                         if (homeViews7 != null) {
                             TextView textView5 = homeViews7.lastScanText;
                             if (textView5 != null) {
-                                textView5.setText(V.c_2.a(fragment.getString(StringResourceIds.av_last_days_scanned, String.valueOf(longValue2)), 0));
+                                textView5.setText(HtmlCompat.fromHtml(fragment.getString(StringResourceIds.av_last_days_scanned, String.valueOf(longValue2)), 0));
                             }
                         }
                     }

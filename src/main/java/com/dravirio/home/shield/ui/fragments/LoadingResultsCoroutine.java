@@ -37,7 +37,7 @@ public final class LoadingResultsCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        FragmentWifiScannerBinding fragmentWifiScannerBinding = this.fragment.binding;
+        FragmentWifiScannerBinding fragmentWifiScannerBinding = this.fragment.getBinding();
         // A null binding or status view makes this a no-op.
         if (fragmentWifiScannerBinding != null) {
             TextView textView = fragmentWifiScannerBinding.topSectionStatusText;

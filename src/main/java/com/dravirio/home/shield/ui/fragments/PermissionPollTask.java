@@ -35,7 +35,7 @@ public final class PermissionPollTask extends TimerTask {
                     // cancelled, so that grant never launches AppLockActivity.
                     if (context != null) {
                         Intent intent = new Intent(context, AppLockActivity.class);
-                        intent.putExtra("placement", this.dialog.placement);
+                        intent.putExtra("placement", this.dialog.getPlacement());
                         context.startActivity(intent);
                     }
                     // cancel() stops only later runs of this task; the Timer that runs it is not
@@ -50,7 +50,7 @@ public final class PermissionPollTask extends TimerTask {
                     Context context2 = this.dialog.getContext();
                     if (context2 != null) {
                         Intent intent2 = new Intent(context2, AppLockActivity.class);
-                        intent2.putExtra("placement", this.dialog.placement);
+                        intent2.putExtra("placement", this.dialog.getPlacement());
                         context2.startActivity(intent2);
                     }
                     cancel();

@@ -37,14 +37,14 @@ public final class ScanStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         WifiScannerFragment wifiScannerFragment = this.fragment;
-        FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
+        FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.getBinding();
         // Without a binding nothing happens at all: no status text, no scan state, no button fade.
         if (fragmentWifiScannerBinding != null) {
             TextView textView = fragmentWifiScannerBinding.topSectionStatusText;
             if (textView != null) {
                 textView.setText("Scan in progress...");
             }
-            FragmentWifiScannerBinding fragmentWifiScannerBinding2 = wifiScannerFragment.binding;
+            FragmentWifiScannerBinding fragmentWifiScannerBinding2 = wifiScannerFragment.getBinding();
             if (fragmentWifiScannerBinding2 != null) {
                 fragmentWifiScannerBinding2.wifiContent.setVisibility(0);
                 fragmentWifiScannerBinding2.noWifiContent.setVisibility(8);

@@ -25,7 +25,7 @@ public final class WalkthroughConsentClickListener implements View.OnClickListen
             case 0:
                 AnalyticsUtils.trackEventWithOptions("av_wt_consent_accepted", this.this$0.placement, 12, null);
                 WalkthroughAntivirusConsentDialog walkthroughAntivirusConsentDialog = this.this$0;
-                String str = walkthroughAntivirusConsentDialog.placement;
+                String str = walkthroughAntivirusConsentDialog.getPlacement();
                 // Accepting opens a second, data safety consent step that receives the same
                 // placement.
                 DataSafetyConsentDialog dataSafetyConsentDialog = new DataSafetyConsentDialog();

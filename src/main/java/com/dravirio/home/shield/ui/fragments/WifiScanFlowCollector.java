@@ -50,12 +50,12 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                 }
                 if (braroNoBase instanceof KeywordsSuccess) {
                     WifiScannerFragment wifiScannerFragment = this.fragment;
-                    FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.binding;
+                    FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.getBinding();
                     if (fragmentWifiScannerBinding != null) {
                         BraroNoView braroNoView = fragmentWifiScannerBinding.wifiBrarono;
                         if (braroNoView != null) {
                             // Keywords are added under the fragment's current scanId.
-                            braroNoView.addKeywords(wifiScannerFragment.scanId, ((KeywordsSuccess) braroNoBase).keywordsList, true);
+                            braroNoView.addKeywords(wifiScannerFragment.getScanId(), ((KeywordsSuccess) braroNoBase).getKeywordsList(), true);
                         }
                     }
                 } else {
@@ -65,7 +65,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
                     Timber.c("Failed to load keywords");
-                    FragmentWifiScannerBinding fragmentWifiScannerBinding2 = this.fragment.binding;
+                    FragmentWifiScannerBinding fragmentWifiScannerBinding2 = this.fragment.getBinding();
                     if (fragmentWifiScannerBinding2 != null) {
                         View view = fragmentWifiScannerBinding2.loadingIndicator;
                         if (view != null) {
@@ -82,12 +82,12 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                 if (apiResult instanceof Started) {
                     // scanJobStarted is set true only by Started and reset by ErrorState, Finished
                     // or Stopped; Progress and Ready leave it as it is.
-                    wifiScannerFragment2.scanJobStarted = true;
+                    wifiScannerFragment2.setScanJobStarted(true);
                     Timber.a("Lorlebex wifiScan :: started");
-                    AnalyticsUtils.trackEventWithOptions("wifi_scan_started", wifiScannerFragment2.placement, 12, null);
-                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanStartCoroutine(wifiScannerFragment2, null));
+                    AnalyticsUtils.trackEventWithOptions("wifi_scan_started", wifiScannerFragment2.getPlacement(), 12, null);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.getIoScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanStartCoroutine(wifiScannerFragment2, null));
                     // Records the wall-clock start of the scan in milliseconds, not its finish.
-                    wifiScannerFragment2.lastScanTime = System.currentTimeMillis();
+                    wifiScannerFragment2.setLastScanTime(System.currentTimeMillis());
                     Context context = wifiScannerFragment2.getContext();
                     // getContext is null once the fragment is detached; then only the Firebase
                     // event is skipped, and the event above is still sent.
@@ -95,34 +95,34 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                         FirebaseAnalytics.getInstance(context).b(null, "wifi_scan_started");
                     }
                 } else if (apiResult instanceof Progress) {
-                    AnalyticsUtils.trackEventWithOptions("wifi_scan_progress", wifiScannerFragment2.placement, 12, null);
+                    AnalyticsUtils.trackEventWithOptions("wifi_scan_progress", wifiScannerFragment2.getPlacement(), 12, null);
                 } else if (apiResult instanceof ErrorState) {
-                    wifiScannerFragment2.scanJobStarted = false;
+                    wifiScannerFragment2.setScanJobStarted(false);
                     // On error no result coroutine is launched; clearScanNotificationAndClose is
                     // called instead.
                     wifiScannerFragment2.clearScanNotificationAndClose();
                 } else if (apiResult instanceof Ready) {
                     Timber.a("Lorlebex wifiScan :: ready");
                 } else if (apiResult instanceof Finished) {
-                    wifiScannerFragment2.scanJobStarted = false;
+                    wifiScannerFragment2.setScanJobStarted(false);
                     Object[] logArgs = new Object[1];
                     Finished finished = (Finished) apiResult;
                     wifiscan.ScanResult2 scanResult = finished.getResult();
                     logArgs[0] = scanResult;
                     // Launched in this order: first the "Loading results" text, then
                     // WifiScanResultHandler with the finished result, both on ioScope.
-                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadingResultsCoroutine(wifiScannerFragment2, null));
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.getIoScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadingResultsCoroutine(wifiScannerFragment2, null));
                     Timber.a("Lorlebex wifiScan finished: %s", logArgs);
-                    AnalyticsUtils.trackEventWithOptions("wifi_scan_finished", wifiScannerFragment2.placement, 12, null);
-                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WifiScanResultHandler(scanResult, wifiScannerFragment2, null));
+                    AnalyticsUtils.trackEventWithOptions("wifi_scan_finished", wifiScannerFragment2.getPlacement(), 12, null);
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.getIoScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WifiScanResultHandler(scanResult, wifiScannerFragment2));
                 } else {
                     if (!(apiResult instanceof Stopped)) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    wifiScannerFragment2.scanJobStarted = false;
+                    wifiScannerFragment2.setScanJobStarted(false);
                     // Stopped clears the flag and then resets the UI through
                     // EmptyResultsCoroutine.
-                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.ioScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyResultsCoroutine(wifiScannerFragment2, null));
+                    kotlinx.coroutines.BuildersKt.launch(wifiScannerFragment2.getIoScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyResultsCoroutine(wifiScannerFragment2, null));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -36,7 +36,7 @@ public final class WifiStateListener implements NamedThreadFactory {
     public final void onWifiActive() {
         Timber.a("Wifi Active");
         fragment.updateSsid();
-        FragmentWifiScannerBinding binding = fragment.binding;
+        FragmentWifiScannerBinding binding = fragment.getBinding();
         // With a null binding the visibility swap is skipped, but the scan state is still set to
         // EMPTY.
         if (binding != null) {
