@@ -45,8 +45,8 @@ public final class EmptyResultsCoroutine extends kotlin.coroutines.jvm.internal.
         if (wifiScannerFragment.isWifiConnected()) {
             FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.getBinding();
             if (fragmentWifiScannerBinding != null) {
-                fragmentWifiScannerBinding.wifiContent.setVisibility(0);
-                fragmentWifiScannerBinding.noWifiContent.setVisibility(8);
+                fragmentWifiScannerBinding.firstFrame.setVisibility(0);
+                fragmentWifiScannerBinding.secondFrame.setVisibility(8);
             }
         } else {
             wifiScannerFragment.showNoWifiState();

@@ -46,8 +46,8 @@ public final class ScanStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             }
             FragmentWifiScannerBinding fragmentWifiScannerBinding2 = wifiScannerFragment.getBinding();
             if (fragmentWifiScannerBinding2 != null) {
-                fragmentWifiScannerBinding2.wifiContent.setVisibility(0);
-                fragmentWifiScannerBinding2.noWifiContent.setVisibility(8);
+                fragmentWifiScannerBinding2.firstFrame.setVisibility(0);
+                fragmentWifiScannerBinding2.secondFrame.setVisibility(8);
             }
             WifiScannerFragment.showScanState(wifiScannerFragment, WifiScannerFragment.ScanState.SCANNING);
             wifiScannerFragment.fadeOutScanButton();

@@ -40,8 +40,8 @@ public final class WifiStateListener implements NamedThreadFactory {
         // With a null binding the visibility swap is skipped, but the scan state is still set to
         // EMPTY.
         if (binding != null) {
-            binding.wifiContent.setVisibility(android.view.View.VISIBLE);
-            binding.noWifiContent.setVisibility(android.view.View.GONE);
+            binding.firstFrame.setVisibility(android.view.View.VISIBLE);
+            binding.secondFrame.setVisibility(android.view.View.GONE);
         }
 
         WifiScannerFragment.showScanState(fragment, WifiScannerFragment.ScanState.EMPTY);
