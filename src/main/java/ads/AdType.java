@@ -1,8 +1,8 @@
 package ads;
 
-import entrylist.EntryList;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the string returned by getAdType. That string differs from the constant
@@ -18,14 +18,14 @@ public enum AdType {
     FEATURED_CONTENT("FeaturedContent"),
     SEARCH("Search");
 
-    private static final EntryList $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String adType;
 
     AdType(String adType) {
         this.adType = adType;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.net.Uri;
 
-import app.scan.ScanListener;
 
 import com.dravirio.home.LauncherApp;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -80,7 +79,7 @@ public final class ImpressionPoster implements Runnable {
 
             Timber.a("buzzword impression -> %s", new Object[]{impressionUri});
 
-            MediaType mediaType = ScanListener.mediaTypeOf("application/json");
+            MediaType mediaType = MediaType.get("application/json");
 
             RequestBody requestBody = RequestBody.create(json.toString(), mediaType);
             Request.Builder requestBuilder = new Request.Builder();

@@ -1,7 +1,7 @@
 package app.analytics;
 
-import entries.EntryList;
-import enumutil.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AdType {
     /**
@@ -17,14 +17,14 @@ public enum AdType {
     /**
      * Built once from values(), so the list keeps declaration order.
      */
-    private static final EntryList $ENTRIES = EntryLists.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AdType(String value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package app.analytics;
 
-import entries.EntryList;
-import enumutil.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.dravirio.home.ColorResIds;
 
@@ -30,7 +30,7 @@ public enum ThemeColor {
     SILVER(ColorResIds.grey_300),
     WHITE(ColorResIds.white);
 
-    private static final EntryList $ENTRIES = EntryLists.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int colorId;
 
     /**
@@ -41,7 +41,7 @@ public enum ThemeColor {
         this.colorId = colorId;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
