@@ -9,4 +9,8 @@ public interface InterstitialCallback {
     void onAdClosed();
 
     void onAdLoadFailed2();
+
+    /** Called when the ad goes full screen; no current listener acts on it. */
+    default void onAdShown() {
+    }
 }
