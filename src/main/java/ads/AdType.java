@@ -18,14 +18,14 @@ public enum AdType {
     FEATURED_CONTENT("FeaturedContent"),
     SEARCH("Search");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AdType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String adType;
 
     AdType(String adType) {
         this.adType = adType;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<AdType> getEntries() {
         return $ENTRIES;
     }
 

@@ -17,14 +17,14 @@ public enum AdType {
     /**
      * Built once from values(), so the list keeps declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AdType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AdType(String value) {
         this.value = value;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<AdType> getEntries() {
         return $ENTRIES;
     }
 

@@ -30,7 +30,7 @@ public enum ThemeColor {
     SILVER(ColorResIds.grey_300),
     WHITE(ColorResIds.white);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ThemeColor> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int colorId;
 
     /**
@@ -41,7 +41,7 @@ public enum ThemeColor {
         this.colorId = colorId;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<ThemeColor> getEntries() {
         return $ENTRIES;
     }
 

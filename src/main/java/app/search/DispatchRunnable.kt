@@ -1,6 +1,6 @@
 package app.search
 
-import actions.Action2
+import app.databinding.AppLockBase
 import adid.AdIdFetcher
 import android.app.Activity
 import android.speech.tts.TextToSpeech
@@ -12,18 +12,12 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.IntroHomeWalkthroughDef
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldIntroDefaultFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import homeui.HomeViewModel
+
 import ads.interstitial.InterstitialAdController
 import prefs.PreferenceUtils
-import app.fensatix.FensaTix
 import app.onboarding.TtsInitListener
 import timber.log.Timber
 import toggle.ToggleState
-import app.layout.ActivityLayoutListener
-import viewevents.ViewRecorder
-import viewevents.ViewTree
-import viewfilter.ViewSkip
-import viewutil.ViewFinder
 
 /**
  * Runs one of several fixed jobs chosen by kind; target must be the type that kind casts to, or
@@ -38,35 +32,6 @@ class DispatchRunnable(
             0 -> {
                 val a = target as SearchActivity
                 a.searchView.setSearchQueryAndTrigger(a.searchQuery!!)
-            }
-            1 -> {
-                val listener = target as ActivityLayoutListener
-                // Once FensaTix has marked this class, every later scan is skipped. The inner
-                // catch swallows Exceptions, so only other Throwables, such as Errors, reach
-                // markCrashed.
-                if (FensaTix.isMarked(ActivityLayoutListener::class.java)) return
-                try {
-                    try {
-                        val a = listener.activityRef.get() as Activity?
-                        val root = ViewFinder.rootView(a)
-                        // The reference is read again; if it is cleared or the root is null,
-                        // nothing is recorded.
-                        val activity = listener.activityRef.get() as Activity? ?: return
-                        if (root == null) return
-                        val views = ViewTree.collect(root)
-                        views.forEach { v ->
-                            if (ViewSkip.shouldSkip(v)) return@forEach
-                            val text = ViewTree.text(v)
-                            // Views with no text or more than 300 characters are not recorded.
-                            if (text.isEmpty() || text.length > 300) return@forEach
-                            ViewRecorder.record(v, root, activity.localClassName)
-                        }
-                    } catch (e: Exception) {
-                        // Failures while scanning the view tree are ignored.
-                    }
-                } catch (error: Throwable) {
-                    FensaTix.markCrashed(ActivityLayoutListener::class.java, error)
-                }
             }
             2 -> {
                 (target as InterstitialAdController).applovinAd?.loadAd()
@@ -84,7 +49,7 @@ class DispatchRunnable(
                 val fragment = target as IntroHomeWalkthroughDefaultFragment
                 // requireContext() throws on a detached fragment, so the engine is only created
                 // while the fragment is added and its binding exists.
-                if (fragment.isAdded && fragment.binding != null) {
+                if (fragment.isAdded && fragment.bindingHolder != null) {
                     fragment.textToSpeech = TextToSpeech(fragment.requireContext().applicationContext, TtsInitListener(fragment, 0))
                 }
             }
@@ -114,10 +79,10 @@ class DispatchRunnable(
                 }
             }
             8 -> {
-                (target as HomeViewModel).refreshLayout.setRefreshing(true)
+                (target as AppLockBase).appLockSwipeRefresh.setRefreshing(true)
             }
             12 -> {
-                for (action in target as List<Action2>) {
+                for (action in target as List<() -> Unit>) {
                     action.invoke()
                 }
             }

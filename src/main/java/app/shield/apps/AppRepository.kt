@@ -7,12 +7,13 @@ import app.dao.AppsDao
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.shield.data.database.ShieldDatabase
 import com.dravirio.home.shield.data.models.App
+import com.dravirio.home.shield.data.models.PermissionWithApps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class AppRepository(private val application: Application) {
+class AppRepository(val application: Application) {
     val appDao: AppsDao = ShieldDatabase.getInstance(application).vulnerabilityDao()
     
     companion object {
@@ -27,7 +28,7 @@ class AppRepository(private val application: Application) {
             }
         }
 
-        private val DEFAULT_APP_PACKAGES: Array<String> = arrayOf(
+        val DEFAULT_APP_PACKAGES: Array<String> = arrayOf(
             "com.android.chrome",
             "com.facebook.katana",
             "com.samsung.android.messaging",
@@ -164,6 +165,10 @@ class AppRepository(private val application: Application) {
         }
         return apps
     }
+
+    // The audited permissions with their apps, from app_permission_table.
+    fun getPermissionsWithApps(): LiveData<List<PermissionWithApps>> =
+        ShieldDatabase.getInstance(application).appPermissionDao().getPermissionsWithApps()
 
     suspend fun updateApp(app: App) {
         // The write runs on the IO dispatcher, so this can be called from the main thread.

@@ -81,7 +81,7 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
             }
         }
         shieldPref = ShieldPreferences.instance!!
-        dataStore = Logger2.from(context)
+        dataStore = Logger2.getInstance(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,11 +163,11 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
                 this,
                 ViewModelFactory(
                     (LauncherApp.instance.applicationContext as LauncherApp)
-                        .getBillingManager().repository as BillingRepository, 0)
+                        .getBillingManager().wrapped as BillingRepository, 0)
             )[PurchaseViewModel::class.java]
         // pID stays "" if neither option is checked. If both are checked, annual wins because it
         // is assigned last.
-        binding!!.nextButton.setOnClickListener {
+        binding!!.mbShieldProUpgrade.setOnClickListener {
             var pID = ""
             if (binding?.rbMonthly?.isChecked == true)
                 pID = "ad_free_monthly_25"
@@ -281,7 +281,7 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
         binding!!.tvYearlyPrice.text = getString(StringResourceIds.upgrade_price_year, priceYearText)
 
         val contentSpanned = Html.fromHtml(cancelledPrice)
-        binding!!.strikePriceText.text = contentSpanned
+        binding!!.textView4.text = contentSpanned
     }
 
 }
