@@ -104,7 +104,7 @@ class AppShieldAction(
                     AnalyticsUtils.trackEventInternal("app_hidden", "hide_apps_view", mapOf(Pair("hidden_app", app.name)), false)
                     fragment.context?.let { FirebaseAnalytics.getInstance(it).b(null, "app_hidden") }
                     Toast.makeText(fragment.context, app.name + " hidden", Toast.LENGTH_SHORT).show()
-                    val launcher = Launcher.getLauncher(fragment.context)
+                    val launcher = Launcher.fromContext(fragment.context)
                     if (launcher == null) {
                         Timber.i("HideAppsFragment missing launcher while hiding app")
                         // This return leaves invoke entirely, so the preference flag, the badge
@@ -114,7 +114,7 @@ class AppShieldAction(
                     fragment.viewModel
                     val packageName = app.packageName
                     // A null or empty all-apps list gives null, and nothing is removed there.
-                    val appInfo = launcher.getAppsView().apps
+                    val appInfo = launcher.appsView.apps.builder.sortedApps
                         ?.takeIf { it.isNotEmpty() }
                         ?.firstOrNull { it.componentName.packageName.equals(packageName, false) }
                     if (appInfo != null) {
@@ -122,7 +122,7 @@ class AppShieldAction(
                     }
                     fragment.viewModel
                     val targetPackage = app.packageName
-                    val itemView = launcher.workspace.getFirstMatch { info, _ ->
+                    val itemView = launcher.workspace.getFirstMatch { _, info ->
                         info?.targetComponent()?.packageName == targetPackage
                     }
                     if (itemView != null) {
@@ -137,7 +137,7 @@ class AppShieldAction(
                     if (!fragment.iconCache.prefs.getBoolean("pref_shield_is_app_hidden_or_locked", false)) {
                         CommonUtils.putBoolean(fragment.iconCache.prefs, "pref_shield_is_app_hidden_or_locked", true)
                     }
-                    val workspaceView = Launcher.getLauncher(fragment.context)?.workspace
+                    val workspaceView = Launcher.fromContext(fragment.context)?.workspace
                     if (workspaceView != null) {
                         val context = workspaceView.context
                         // The second check inside the lock stops a caller that waited on the lock
@@ -150,7 +150,7 @@ class AppShieldAction(
                             }
                         }
                         val shieldPref = ShieldPref.instance!!
-                        val shieldView = workspaceView.getFirstMatch { info, _ -> info?.isShieldShortcut == true }
+                        val shieldView = workspaceView.getFirstMatch { _, info -> info?.isShieldShortcut == true }
                         val tag = shieldView?.tag
                         if (tag is ItemInfo) {
                             tag.badgeCount = 1
@@ -175,7 +175,7 @@ class AppShieldAction(
                     // Without a launcher, the unhide does nothing beyond the toast and analytics.
                     // The rebind runs in viewModelScope, so it can finish after invoke returns,
                     // and it is cancelled if the view model is cleared.
-                    Launcher.getLauncher(fragment.context)?.let { launcher ->
+                    Launcher.fromContext(fragment.context)?.let { launcher ->
                         val viewModel = fragment.viewModel
                         val packageName = app.packageName
                         val activityList = (LauncherApp.application as LauncherApp).activityList
