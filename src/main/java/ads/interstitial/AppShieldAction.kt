@@ -8,6 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.ads.AdPlacement2
 import app.adapter3.DelegatingAdapter
+import app.dispatch.MultiHandler
+import app.home.flows.bindAppsUpdatedCoroutine
+import com.dravirio.home.AppInfo
 import com.dravirio.home.BubbleTextView
 import com.dravirio.home.CommonUtils
 import com.dravirio.home.ItemInfo
@@ -150,10 +153,10 @@ class AppShieldAction(
                             }
                         }
                         val shieldPref = ShieldPref.instance!!
-                        val shieldView = workspaceView.getFirstMatch { _, info -> info?.isShieldShortcut == true }
+                        val shieldView = workspaceView.getFirstMatch(MultiHandler(23))
                         val tag = shieldView?.tag
                         if (tag is ItemInfo) {
-                            tag.badgeCount = 1
+                            tag.notificationState = 1
                             if (shieldView is BubbleTextView) {
                                 // When this flag is true, the view shows 0 even though the tag now
                                 // holds 1. Otherwise it shows the stored 1.
@@ -162,8 +165,8 @@ class AppShieldAction(
                                     Timber.a("resetBadgeCount")
                                 } else {
                                     val shieldInfo = shieldView.tag as ItemInfo
-                                    shieldView.setBadgeCount(shieldInfo.badgeCount)
-                                    Timber.a("updateBadgeCount to: %s", shieldInfo.badgeCount)
+                                    shieldView.setBadgeCount(shieldInfo.notificationState)
+                                    Timber.a("updateBadgeCount to: %s", shieldInfo.notificationState)
                                 }
                             }
                         }
@@ -180,7 +183,7 @@ class AppShieldAction(
                         val packageName = app.packageName
                         val activityList = (LauncherApp.application as LauncherApp).activityList
                         viewModel.viewModelScope.launch {
-                            viewModel.bindAppsUpdated(packageName, launcher, activityList)
+                            bindAppsUpdatedCoroutine(ArrayList(activityList.filterIsInstance<AppInfo>()), packageName, launcher)
                         }
                     }
                 }
