@@ -21,11 +21,13 @@ import kotlinx.coroutines.withContext
 class FeedLoader(
     val placement: AdPlacement2,
     val items: ArrayList<FeedItem>,
-    private val listener: FeedListener,
+    val listener: FeedListener,
     private val topic: String?,
-    private val interstitialDisabled: Boolean,
+    val interstitialDisabled: Boolean,
 ) {
     var started = false
+    // Where the next native ad goes among the pages loaded after the first.
+    val adSlotCounter = AdSlotCounter()
     // Set when the feed is reset; the next page then replaces the loaded articles.
     var closed = false
     var job: Job = Job()

@@ -21,7 +21,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdWaterfallInfo
 import com.applovin.mediation.MaxError
-import com.dravirio.home.ConsentResultListener
+import com.quarevel.adp.brarono.BraroNoUnit
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.ResourceIds
@@ -29,11 +29,11 @@ import com.dravirio.home.folder.FolderIcon
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
 import com.dravirio.home.util.AnalyticsUtils
-import com.dravirio.home.views.adfeed.feeds.FeedBuzz
+import app.feed.items.BraroNoItem
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
-import feed.FeedController
+import feedloader.FeedLoader
 import java.util.concurrent.TimeUnit
 import app.brarono.KeywordsCallback
 import launch.LaunchParamsCallback
@@ -273,11 +273,11 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
     }
 
     public override fun onAdClosed() {
-        (this.target as ShieldWalkthroughFragment).onInterstitialFinished()
+        (this.target as ShieldWalkthroughFragment).cancelInterstitial()
     }
 
     public override fun onAdLoadFailed2() {
-        (this.target as ShieldWalkthroughFragment).onInterstitialFinished()
+        (this.target as ShieldWalkthroughFragment).cancelInterstitial()
     }
 
     public override fun onResult(result: PinResult) {
@@ -286,7 +286,7 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
                 val fragment: ShieldLockscreenDialogFragment = (this.target as ShieldLockscreenDialogFragment)
                 // Clearing the stored value happens before lock-state observation starts for the
                 // view lifecycle.
-                fragment.shieldPref.update(null)
+                fragment.shieldPref.setLockscreenCode(null)
                 // reading the property initializes the lazily created view model
                 val viewModel: PinStatus = fragment.viewModel
                 // Observation is bound to the view lifecycle owner, so it stops when the
@@ -301,17 +301,17 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
 
     public override fun onSuccess(t_: List<Any?>) {
         Timber.a("AFP :: on keywords loaded " + t_.size)
-        val d2: FeedController = (this.target as FeedController)
-        val items = d2.feedItems
+        val d2: FeedLoader = (this.target as FeedLoader)
+        val items = d2.items
         val size = items.size
         var buzzWordPosition: Int = 0
-        // Finds the first FeedBuzz item, or -1 when the feed has none.
+        // Finds the first keyword block, or -1 when the feed has none.
         while (true) {
             if (buzzWordPosition >= size) {
                 buzzWordPosition = -1
                 break
             }
-            if (items[buzzWordPosition] is FeedBuzz) {
+            if (items[buzzWordPosition] is BraroNoItem) {
                 break
             }
             buzzWordPosition++
@@ -319,51 +319,43 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
 
         val buzzWordAdListener = d2.listener
         if (t_.isNotEmpty()) {
-            // With keywords but no buzz block, the loader is emptied and featured content is
-            // fetched again with the keywords passed to the callback; the early return skips the
-            // pendingNotify step below.
-            if (buzzWordPosition <= -1 || buzzWordPosition >= d2.feedItems.size) {
+            // With keywords but no buzz block, the block is put first and the featured content is
+            // loaded again after it; the early return skips the started step below.
+            if (buzzWordPosition <= -1 || buzzWordPosition >= d2.items.size) {
                 Timber.a("AFP :: block doesnt exist, add it, then load articles and place mediated ad")
-                val loader = d2.loader
-                val callback = ConsentResultListener(t_, d2, false, 19)
-                val feedId = d2.feedId
-                (loader.items as ArrayList<*>).clear()
-                (loader.itemKeys as HashSet<*>).clear()
-                loader.fetchFeaturedContent(callback, feedId)
+                d2.items.add(0, BraroNoItem(t_ as List<BraroNoUnit>))
+                d2.reload()
                 return
             }
             Timber.a("AFP :: block exists, add all buzzwords and notify")
-            val buzzWordAd: FeedBuzz = d2.feedItems[buzzWordPosition] as FeedBuzz
-            val list3 = ArrayList<Any?>()
+            val list3 = ArrayList<BraroNoUnit>()
             // A new list replaces the old buzz words instead of appending to them.
-            buzzWordAd.buzzWords = list3
-            list3.addAll(t_)
-            d2.feedItems[buzzWordPosition] = buzzWordAd
-            buzzWordAdListener?.onItemChanged(d2.feedItems)
+            list3.addAll(t_ as List<BraroNoUnit>)
+            d2.items[buzzWordPosition] = BraroNoItem(list3)
+            buzzWordAdListener.onItemsChanged(d2.items)
         } else {
             Timber.a("buzzWordAds empty")
             // No keywords means the buzz block, if present, is removed from the feed.
-            if (buzzWordPosition > -1 && buzzWordPosition < d2.feedItems.size) {
-                d2.feedItems.removeAt(buzzWordPosition)
-                buzzWordAdListener?.onItemRemoved(d2.feedItems)
+            if (buzzWordPosition > -1 && buzzWordPosition < d2.items.size) {
+                d2.items.removeAt(buzzWordPosition)
+                buzzWordAdListener.onItemsChanged(d2.items)
             }
         }
-        // The pending notification fires once and the flag is cleared before the callback.
-        if (d2.pendingNotify) {
-            d2.pendingNotify = false
-            buzzWordAdListener?.onLoadFinished()
+        // The first keyword result after the loader started also refreshes the whole feed, once.
+        if (d2.started) {
+            d2.started = false
+            buzzWordAdListener.notifyDataChanges()
         }
     }
 
 
     public override fun run() {
         val binding: FolderIcon = (this.target as FolderIcon)
-        val folder = binding.folder
-        folder.state = folder.content.captureState()
-        folder.contentChanged = true
-        folder.layoutChanged = true
-        folder.listener.onFolderUpdated(folder)
-        binding.launcher.onFolderIconUpdated(binding)
+        val folder = binding.info
+        // The folder's items changed: the icon redraws its preview and shows the current title.
+        binding.name.text = folder.title
+        binding.setContentDescription(folder.title)
+        binding.updatePreview()
     }
 
     fun createNativeAdView(context: Context, layoutFormat: NativeLayoutFormat): NativeAdView {

@@ -19,12 +19,13 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughLockscreenDi
 import com.dravirio.home.util.AnalyticsUtils as Analytics
 import com.dravirio.home.util.VoiceSearchListener
 import com.dravirio.home.views.newsfeed.NewSearchFragment
-import common.ItemFilter
+import app.ads.AdContent
 import app.ads.AdPlacement2
 import config.AppConfig
-import device.DeviceInfoProvider
-import feed.FeaturedFeed
-import feed.TrendingNewsListener
+import app.remoteconfig.TrackingConfigManager
+import feedloader.FeedLoader
+import app.ads.AdItem
+import app.feed.model.FeedItem
 import app.util2.ActivityHelper
 import app.util2.SdkUtils
 import java.lang.reflect.Method
@@ -40,7 +41,7 @@ import timber.log.Timber
  * method whose type does not match what was wrapped throws ClassCastException.
  */
 class WrapperAdapter() : PinInputListener,
-    VisibilityListener, TrendingNewsListener, VoiceSearchListener {
+    VisibilityListener, VoiceSearchListener {
 
     constructor(wrapped: Any?) : this() {
         this.wrapped = wrapped
@@ -90,7 +91,7 @@ class WrapperAdapter() : PinInputListener,
         // adListener lives in the companion, so the last instance built this way replaces it for
         // every instance.
         adListener = listener
-        val deviceInfoProvider = DeviceInfoProvider(context, 1)
+        val deviceInfoProvider = TrackingConfigManager(context, 1)
         val appInfo = config.appInfo
         var versionCode: Int? = null
         try {
@@ -115,13 +116,12 @@ class WrapperAdapter() : PinInputListener,
         appInfo.pbid = deviceInfoProvider.context
             .getSharedPreferences(applicationId + "_preferences", Context.MODE_PRIVATE)
             .getString("pbid", "").toString()
-        appInfo.deviceId = deviceInfoProvider.getDeviceId()
+        appInfo.deviceId = deviceInfoProvider.getUuid()
         appInfo.device = Build.DEVICE
         appInfo.sdkVersion = Build.VERSION.SDK_INT.toString()
-        // Sending runs in GlobalScope, so the constructor returns before the info is sent, and
-        // this object is passed along as the receiver.
+        // The user class is fetched in GlobalScope, so the constructor returns before it is known.
         GlobalScope.launch {
-            deviceInfoProvider.sendAppInfo(appInfo, this@WrapperAdapter)
+            appInfo.userClass = deviceInfoProvider.fetchUserClass(appInfo.deviceId ?: "")
         }
     }
 
@@ -162,7 +162,7 @@ class WrapperAdapter() : PinInputListener,
         // The PIN is stored before the walkthrough features are set up and the shown flag is
         // written. dismissAllowingStateLoss lets this finish even after state has been saved.
         dialog.shieldPref.setShieldPin(encodedCode)
-        dialog.setupWalkThroughFeatures()
+        dialog.startWifiPushWorker()
         val editor = dialog.shieldPref.preferences.edit()
         editor.putBoolean("pref_shield_lockscreen_shown", true)
         // apply writes asynchronously.
@@ -199,24 +199,24 @@ class WrapperAdapter() : PinInputListener,
     /**
      * Inserts trending articles into the featured list. Fewer than two articles are ignored. With
      * items empty, articles [A,B,C,D] become [C,D,A,B] before the final swap of the first two. If
-     * anything throws, isFullyExpanded is reset to false and items may already be partly changed.
+     * anything throws, closed is reset to false and items may already be partly changed.
      */
-    override fun onTrendingNewsLoaded(trendingNews: ArrayList<*>) {
-        with(this.wrapped as FeaturedFeed) {
+    fun onTrendingNewsLoaded(trendingNews: ArrayList<*>) {
+        with(this.wrapped as FeedLoader) {
             try {
                 var start = items.size
-                // When fully expanded, the insert point is the count of items that ItemFilter(18)
-                // does not remove. Because that is never more than items.size, the bounds check
-                // below holds.
-                if (isFullyExpanded) {
-                    Timber.a("AFP :: onPanelSlide: $isFullyExpanded - copying items and removing all featured content and native ads")
+                // When the feed was reset, the insert point is the count of items that are not
+                // featured content or ads. Because that is never more than items.size, the bounds
+                // check below holds.
+                if (closed) {
+                    Timber.a("AFP :: onPanelSlide: $closed - copying items and removing all featured content and native ads")
                     val rawItems = ArrayList<Any?>()
                     rawItems.addAll(items)
-                    rawItems.removeAll(ItemFilter(18))
+                    rawItems.removeAll { it is AdContent || it is AdItem }
                     start = rawItems.size
                 }
 
-                val articles = trendingNews.toMutableList()
+                val articles = (trendingNews as ArrayList<FeedItem>).toMutableList()
 
                 if (articles.size > 1 && (start <= items.size)) {
                     if (start == 0 && articles.size >= 2) {
@@ -236,13 +236,13 @@ class WrapperAdapter() : PinInputListener,
                         Timber.a("AFP :: Load featured content first load swap first two items")
                         SdkUtils.swapFirstTwo(items)
                     }
-                    adapter?.notifyDataSetChanged(items)
+                    listener.onItemsChanged(items)
                 }
             } catch (exception: Exception) {
                 Timber.a(
                     "AFP :: Load featured content exception: ${exception.message}"
                 )
-                isFullyExpanded = false
+                closed = false
             }
         }
     }
@@ -304,7 +304,7 @@ class WrapperAdapter() : PinInputListener,
         // Without auto-scan, the dialog just closes. On Android 13 and later without notification
         // permission, only the permission request is launched, and nothing is scheduled on that
         // path.
-        if (!dialog.shieldPref.isAutoScanEnabled()) {
+        if (!dialog.shieldPref.shouldAutoScan()) {
             dialog.dismissAllowingStateLoss()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(LauncherApp.instance, "android.permission.POST_NOTIFICATIONS") != 0
@@ -324,10 +324,10 @@ class WrapperAdapter() : PinInputListener,
 
     fun hideLogo() {
         with(wrapped as ShieldLockscreenFragment) {
-            // The shield is hidden only when entered for a PIN change. binding may be null.
-            if (isLockscreenPinChangeEntry) {
+            // The icon is hidden only when entered to create a PIN. binding may be null.
+            if (hasNoPin) {
                 binding?.apply {
-                    llLockScreenShield?.visibility = View.INVISIBLE
+                    lockscreenAppIcon.visibility = View.INVISIBLE
                 }
             }
         }

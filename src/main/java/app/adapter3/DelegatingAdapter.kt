@@ -26,13 +26,13 @@ import com.dravirio.home.views.newsfeed.SearchFragment
 import compat.ColorCompat
 
 
-import feedads.FeedResultAdapter
-import feedads.OnMoreLoadedListener
+import feedloader.FeedLoader
+import com.dravirio.home.LauncherApp
 
-import feeditems.FeedNativeAdItem
+import app.ads.AdItem
 
 
-import helpers.ValueHolder
+import app.feed.model.FeedItem
 
 
 import java.util.ArrayList
@@ -59,7 +59,7 @@ import timber.log.Timber
  * Each callback casts delegate to the one type it needs, so an instance only serves the callbacks
  * that match what it was built with; any other callback throws ClassCastException.
  */
-class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, OnMoreLoadedListener, VoiceSearchListener {
+class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, VoiceSearchListener {
 
     @JvmField
     var delegate: Any? = null
@@ -89,7 +89,7 @@ class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, OnMoreLoa
         // Only this event records the push time. It goes in the app's default preferences file
         // (package name + "_preferences") with private mode, and apply() writes it asynchronously.
         if (eventName == "rc_app_updates_notification_pushed") {
-            val context = (delegate as ValueHolder).target as Context
+            val context: Context = LauncherApp.instance
             val sharedPreferences: SharedPreferences? =
                 context.getSharedPreferences(context.packageName + "_preferences", 0)
             if (sharedPreferences != null) {
@@ -175,16 +175,16 @@ class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, OnMoreLoa
     /**
      * A null list throws NullPointerException and an empty one changes nothing. With three or
      * fewer items already in the feed the batch is appended with no ad. Otherwise one
-     * FeedNativeAdItem may be placed inside the batch at nextPosition, counted from the start of
+     * AdItem may be placed inside the batch at nextPosition, counted from the start of
      * the batch.
      */
-    override fun onMoreLoaded(loadMore: ArrayList<*>?) {
+    fun onMoreLoaded(loadMore: ArrayList<*>?) {
         Timber.a("AFP :: On Load more loaded more: " + loadMore!!.size)
         if (loadMore.isNotEmpty()) {
             Timber.a("AFP :: On Load more added not empty")
-            val feedResultAdapterImpl: FeedResultAdapter = delegate as FeedResultAdapter
+            val feedResultAdapterImpl: FeedLoader = delegate as FeedLoader
             val contentSize: Int = feedResultAdapterImpl.items.size
-            val filtered = loadMore.toMutableList()
+            val filtered = (loadMore as ArrayList<FeedItem>).toMutableList()
             if (contentSize > 3) {
                 var nextPosition = -1
                 val normalizedFilteredSize = filtered.size
@@ -216,14 +216,14 @@ class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, OnMoreLoa
                 }
                 Timber.a("AFP :: On Load more onMoreLoaded and start > 3, getNextPosition: " + nextPosition)
                 // Index of the last native ad already in the feed, or -1
-                val lastNativeIndex: Int = feedResultAdapterImpl.items.indexOfLast { it is FeedNativeAdItem }
+                val lastNativeIndex: Int = feedResultAdapterImpl.items.indexOfLast { it is AdItem }
                 val absolutePosition: Int = contentSize + nextPosition
 
                 // Skips the ad if the position is outside the batch, if ads are disabled, if it
                 // would land at absolute index 4, or if it is fewer than 4 slots after the last
                 // native ad. Example: 10 items, last ad at 8, nextPosition 1 gives 11 - 8 = 3, so
                 // it is skipped.
-                if (nextPosition < 0 || nextPosition >= filtered.size || feedResultAdapterImpl.adsDisabled || absolutePosition == 4
+                if (nextPosition < 0 || nextPosition >= filtered.size || feedResultAdapterImpl.interstitialDisabled || absolutePosition == 4
                     || (lastNativeIndex != -1 && absolutePosition - lastNativeIndex < 4)) {
                     Timber.a("AFP :: Skipped inserting FeedNativeAd — too close to existing or invalid position")
                 } else {
@@ -231,15 +231,15 @@ class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, OnMoreLoa
                     Timber.a("AFP :: Inserting FeedNativeAd at loadMore position $nextPosition")
                     // The ad goes into the batch before the batch is appended, so the batch items
                     // after it move down by one.
-                    filtered.add(nextPosition, FeedNativeAdItem())
+                    filtered.add(nextPosition, AdItem())
                 }
             }
             // The whole batch is appended whether or not an ad was placed.
             feedResultAdapterImpl.items.addAll(filtered)
 
             Timber.a("AFP :: On Load more onMoreLoaded and start > 3, adding all new content")
-            if (feedResultAdapterImpl.updateListener != null) {
-                feedResultAdapterImpl.updateListener!!.onItemsChanged(feedResultAdapterImpl.items)
+            if (feedResultAdapterImpl.listener != null) {
+                feedResultAdapterImpl.listener.onItemsChanged(feedResultAdapterImpl.items)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.brarono
 
 import com.quarevel.adp.brarono.TrendingKeywordManager
-import com.dravirio.home.LauncherApp
+import com.dravirio.home.AppBootstrap
 import kotlinx.coroutines.CompletableDeferred
 
 suspend fun loadBraroNoAd(
@@ -10,12 +10,11 @@ suspend fun loadBraroNoAd(
     placementId: String,
     cb: KeywordsCallback
 ){
-    // The custom ad params arrive through a callback and are awaited here
+    // The custom ad params come from the remote config's params provider
     val paramsDeferred = CompletableDeferred<HashMap<String, String>>()
-    (LauncherApp.instance as LauncherApp).container().adParamsRepository().provider.fetch { params ->
+    AppBootstrap.container().paramsProvider.getConfigParams().let { params ->
         paramsDeferred.complete(params)
     }
-    // Suspends until the params provider calls back; if it never does, no ad is loaded.
     val customParams: HashMap<String, String> = paramsDeferred.await()
     // Overwrites any EventSource value the provider already supplied.
     customParams["EventSource"] = source

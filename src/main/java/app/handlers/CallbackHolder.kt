@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.ads.AdPlacement2
-import app.search.ComponentHolder
+import observers.ConsentStatusListener
 import com.dravirio.home.settings.SettingsLauncherFragment
 import com.dravirio.home.shield.ui.fragments.AppLockFragment
 import com.dravirio.home.shield.ui.fragments.LockscreenListener
@@ -19,7 +19,7 @@ import pin.PinException
 import pin.PinResult
 import security.PinCipher
 import timber.log.Timber
-import tracker.InstallTracker
+import gdpr.ConsentManager
 
 /**
  * One holder serves many unrelated callbacks. kind picks the behaviour where a method branches on
@@ -122,10 +122,10 @@ class CallbackHolder :
         // Enabling waits for a consent result through the registered listener. Disabling
         // repopulates the settings right away.
         if (enabled) {
-            val state = fragment.consentHolder.state
-            val consentListener = ComponentHolder(this, 1)
+            val state = fragment.consentHolder.repository
+            val consentListener = ConsentStatusListener(fragment, 1)
 
-            (state.registry as InstallTracker).register(consentListener)
+            (state.provider as ConsentManager).addConsentListener(consentListener)
         } else {
             SettingsLauncherFragment.populateSettings(fragment, false, false)
         }

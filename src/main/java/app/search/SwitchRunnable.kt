@@ -8,10 +8,11 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdPlacement2
-import app.launcher.ItemMover
+import com.dravirio.home.Launcher
 import app.walkthrough.adapter.InterstitialViewHolder
 import app.walkthrough.adapter.WalkthroughAdapter
 import com.dravirio.home.AppItem
+import com.dravirio.home.ItemInfo
 import com.dravirio.home.ResourceIds
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.ads.yahoo.WebViewInterstitialActivity
@@ -106,12 +107,11 @@ class SwitchRunnable(
                 }
             }
             5 -> {
-                val mover = target as ItemMover
-                val list = ArrayList<AppItem>()
+                val launcher = target as Launcher
+                val list = ArrayList<ItemInfo>()
                 list.add(argument as AppItem)
                 // The list always holds exactly one item here, so poolScreen is always 1.
                 val poolScreen = list.size
-                val launcher = mover.launcher
                 launcher.bindItems(list, 0, poolScreen, true)
                 launcher.dragLayer.announceForAccessibility(launcher.resources.getString(
                     StringResourceIds.item_moved))

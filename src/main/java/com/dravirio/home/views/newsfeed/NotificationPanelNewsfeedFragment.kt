@@ -47,6 +47,8 @@ class NotificationPanelNewsfeedFragment : Fragment(), SwipeRefreshLayout.OnRefre
 
     var interstitialDisabled = false
     var pendingHelper: ActionDispatcher? = null
+    // Told on back press, e.g. by the panel host to close the panel.
+    var clickCallback: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_notification_panel, container, false)

@@ -84,7 +84,7 @@ class WalkthroughLockscreenDialog : ShieldWalkthroughComponentDialogFragment() {
         override fun onPinCleared() {}
     }
 
-    private fun startWifiPushWorker() {
+    fun startWifiPushWorker() {
         val constraints =
                 Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)
