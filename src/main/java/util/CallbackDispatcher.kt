@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomSQLiteQuery
-import androidx.recyclerview.widget.x_2
 import app.walkthrough.adapter.loadAdsFor
 import clicks.MalwareItemClickHandler
 import com.dravirio.home.AppInfo
@@ -40,7 +39,7 @@ import app.dao.AppsQueryCallable
 import app.adapter.FeedAdapter
 import app.home.adfeed.AdFeedTouchListener
 import feedlisteners.EndlessScrollListener
-import feedlisteners.FeedTouchHandler
+import feedlisteners.FeedScrollListener
 import feedloader.FeedLoader
 import ads.interstitial.AppShieldAction
 import ads.interstitial.InterstitialAdController
@@ -102,7 +101,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 map.set("EventSource", (activity.placement?.location ?: ""));
                 map.set(("SearchSrc"), AdType.INTERSTITIAL_AD.value);
                 map.set("DesignType", activity.designType.toString());
-                activity.lifecycleScope.launch { loadAdsFor(activity, map as HashMap<String, Any?>) };
+                activity.lifecycleScope.launch { loadAdsFor(activity, map) };
                 return Unit;
             }
             3 -> {
@@ -284,7 +283,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 usageMap.set("EventSource", AdPlacement2.SHIELD_THEME_VIEW.location);
                 usageMap.set("SearchSrc", AdType.EMAIL_AD.value);
                 val fragment = this.target as LockscreenThemeFragment;
-                fragment.lifecycleScope.launch { loadLockscreenAds(fragment, usageMap as HashMap<String, Any?>) };
+                fragment.lifecycleScope.launch { loadLockscreenAds(fragment, usageMap) };
                 return Unit;
             }
             12 -> {
@@ -335,7 +334,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                         .sortedWith(SortComparator(15))
                         .sortedWith(SortComparator(16))
 
-                    requireNotNull(fragment.binding).recyclerView.adapter = SettingsListAdapter(list, 1, MalwareItemClickHandler(fragment));
+                    requireNotNull(fragment.binding).rvAppList.adapter = SettingsListAdapter(list, 1, MalwareItemClickHandler(fragment));
                 } catch (e: Exception) {
                     Timber.j(e, "MalwareListFragment: adapter bind failed");
                 }
@@ -376,7 +375,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 }
                 fragment.requireContext();
                 val layoutManager = SlowerRecyclerLayoutManager(1);
-                layoutManager.q0();
+                layoutManager.setItemPrefetchEnabled(false);
                 fragment.binding ?.let {
                     val recycler = it.recyclerView;
                     recycler.setHasFixedSize(false);
@@ -388,14 +387,14 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     recycler.getRecycledViewPool().setMaxRecycledViews(3, 0);
                     recycler.getRecycledViewPool().setMaxRecycledViews(17, 0);
                     recycler.getRecycledViewPool().setMaxRecycledViews(18, 0);
-                    recycler.addOnScrollListener(x_2(fragment, 2));
+                    recycler.addOnScrollListener(FeedScrollListener(fragment, 2));
                     recycler.addOnItemTouchListener(AdFeedTouchListener(fragment));
-                    recycler.setOnTouchListener(FeedTouchHandler(fragment, 0));
+                    recycler.setOnTouchListener(adfeed.AdFeedTouchListener(fragment, 1));
                     val scrollListener = EndlessScrollListener(layoutManager, fragment, 0);
                     fragment.endlessScrollListener = scrollListener;
                     recycler.addOnScrollListener(scrollListener);
                     recycler.addOnScrollListener(
-                        x_2(it, 3)
+                        FeedScrollListener(it, 3)
                     );
                     val participants = fragment.feedItems;
                     // Opened from the home search button: the adapter gets the context as an Activity.
@@ -465,7 +464,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 fragment.context?.let { ctx ->
                     fragment.binding!!.swipeRefreshLayout.setOnRefreshListener(fragment);
                     val r = SlowerRecyclerLayoutManager(1);
-                    r.q0();
+                    r.setItemPrefetchEnabled(false);
                     fragment.binding!!.recyclerView.getRecycledViewPool().clear();
                     val items = fragment.items;
                     fragment.adLoader = FeedAdapter(

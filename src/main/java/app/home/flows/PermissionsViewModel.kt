@@ -13,8 +13,8 @@ import com.dravirio.home.shield.data.models.PermissionWithApps
  * ViewModel exposing the stored permission data.
  */
 class PermissionsViewModel(application: Application) : AndroidViewModel(application) {
-    private val repository: AppRepository = AppRepository.getInstance(application)
-    private val adsManager: ShieldPreferences
+    val repository: AppRepository = AppRepository.getInstance(application)
+    val adsManager: ShieldPreferences
 
     // Number of permission entries.
     val permissionsCount: LiveData<Int>

@@ -58,6 +58,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
     var interstitialAd: InterstitialAdController? = null
     var interstitialShown: Boolean = false
     var interstitialPending: Boolean = false
+    var isPremiumUser: Boolean = false
 
     lateinit var preferenceManager: SharedPreferences
 
