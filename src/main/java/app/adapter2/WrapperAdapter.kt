@@ -22,7 +22,7 @@ import com.dravirio.home.views.newsfeed.NewSearchFragment
 import app.ads.AdContent
 import app.ads.AdPlacement2
 import config.AppConfig
-import app.remoteconfig.TrackingConfigManager
+import app.tracking.UserTracker
 import feedloader.FeedLoader
 import app.ads.AdItem
 import app.feed.model.FeedItem
@@ -91,7 +91,7 @@ class WrapperAdapter() : PinInputListener,
         // adListener lives in the companion, so the last instance built this way replaces it for
         // every instance.
         adListener = listener
-        val deviceInfoProvider = TrackingConfigManager(context, 1)
+        val deviceInfoProvider = UserTracker(context)
         val appInfo = config.appInfo
         var versionCode: Int? = null
         try {
@@ -116,12 +116,12 @@ class WrapperAdapter() : PinInputListener,
         appInfo.pbid = deviceInfoProvider.context
             .getSharedPreferences(applicationId + "_preferences", Context.MODE_PRIVATE)
             .getString("pbid", "").toString()
-        appInfo.deviceId = deviceInfoProvider.getUuid()
+        appInfo.deviceId = UserTracker.getTrackingPrefs(deviceInfoProvider.context).getString("uuid", null)
         appInfo.device = Build.DEVICE
         appInfo.sdkVersion = Build.VERSION.SDK_INT.toString()
-        // The user class is fetched in GlobalScope, so the constructor returns before it is known.
+        // The user class is set in GlobalScope, so the constructor returns before it is known.
         GlobalScope.launch {
-            appInfo.userClass = deviceInfoProvider.fetchUserClass(appInfo.deviceId ?: "")
+            appInfo.userClass = deviceInfoProvider.getOrCreateUserClass()
         }
     }
 

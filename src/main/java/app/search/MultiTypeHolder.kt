@@ -20,6 +20,7 @@ import com.dravirio.home.util.AppListStore
 import com.dravirio.home.util.PackageFilter
 import com.dravirio.home.util.SpeechCallback
 import com.dravirio.home.util.SpeechListener
+import com.dravirio.home.util.VoiceSearchListener
 import com.dravirio.home.util.UrlReadyListener
 import java.lang.ref.WeakReference
 import search.SearchParams
@@ -195,7 +196,7 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
     }
 
     /**
-     * Expects kind 12 slots. A null recognizer reports onUnavailable through fifth and returns.
+     * Expects kind 12 slots. A null recognizer is reported through fifth and returns.
      * Otherwise the fragment is preferred over the activity, and if both references are cleared
      * nothing happens.
      */
@@ -203,7 +204,9 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
         val request = this.first as Intent
         val recognizer = this.second as SpeechRecognizer?
         if (recognizer == null) {
-            (this.fifth as SpeechCallback?)?.onUnavailable()
+            // The search screens' voice listeners get it as a recognition error, the home bar's
+            // callback as unavailable.
+            (this.fifth as? VoiceSearchListener)?.onRecognitionError() ?: (this.fifth as SpeechCallback?)?.onUnavailable()
             return
         }
 

@@ -20,6 +20,8 @@ class SpeechListener(private val holder: MultiTypeHolder) : RecognitionListener 
     override fun onEvent(eventType: Int, params: Bundle?) {}
 
     override fun onError(error: Int) {
-        (holder.fifth as SpeechCallback?)?.onUnavailable()
+        // The search screens' voice listeners get it as a recognition error, the home bar's
+        // callback as unavailable.
+        (holder.fifth as? VoiceSearchListener)?.onRecognitionError() ?: (holder.fifth as SpeechCallback?)?.onUnavailable()
     }
 }
