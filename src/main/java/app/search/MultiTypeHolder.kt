@@ -13,7 +13,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.dravirio.home.AppInfo
-import com.dravirio.home.AppLoader
+import com.dravirio.home.IconCache
+import com.dravirio.home.ShortcutInfo2
 import com.dravirio.home.SearchUtils
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.util.AppListStore
@@ -169,16 +170,14 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
         val byProfile = first as ArrayList<AppInfo>
         for (app in byProfile) {
             if (app.user == profile && set.contains(app.componentName.packageName)) {
-                val loader = fifth as AppLoader
-                val result = loader.loadEntry(app.componentName, null, app.user, false, app.iconQuality)
-                // The new title and icon are taken only when the loaded icon is non-null and not
-                // the same instance as that user's default icon. The app is still added to out
-                // even when it keeps its old values.
-                if (result.icon != null && loader.defaultIcons[app.user] !== result.icon) {
+                val loader = fifth as IconCache
+                val result = ShortcutInfo2()
+                loader.getTitleAndIcon(result, app.intent, app.user, false)
+                // The new title and icon are taken only when an icon was loaded. The app is still
+                // added to out even when it keeps its old values.
+                if (result.iconBitmap != null) {
                     app.title = SearchUtils.trim(result.title)
-                    app.contentDescription = result.contentDescription
-                    app.icon = result.icon
-                    app.iconQuality = result.iconQuality
+                    app.icon = result.iconBitmap
                 }
                 out.add(app)
             }

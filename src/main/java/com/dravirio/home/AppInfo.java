@@ -17,6 +17,7 @@ public class AppInfo extends AppItem {
     public boolean isShortcut;
     public boolean isInstalled = true;
     public ApplicationInfo info;
+    public int statusFlags;
 
     public AppInfo() {
         itemType = ITEM_TYPE_APPLICATION;
