@@ -36,12 +36,12 @@ public final class WifiStateListener implements NamedThreadFactory {
     public final void onWifiActive() {
         Timber.a("Wifi Active");
         fragment.updateSsid();
-        FragmentWifiScannerBinding binding = fragment.binding;
+        FragmentWifiScannerBinding binding = fragment.getBinding();
         // With a null binding the visibility swap is skipped, but the scan state is still set to
         // EMPTY.
         if (binding != null) {
-            binding.wifiContent.setVisibility(android.view.View.VISIBLE);
-            binding.noWifiContent.setVisibility(android.view.View.GONE);
+            binding.firstFrame.setVisibility(android.view.View.VISIBLE);
+            binding.secondFrame.setVisibility(android.view.View.GONE);
         }
 
         WifiScannerFragment.showScanState(fragment, WifiScannerFragment.ScanState.EMPTY);
