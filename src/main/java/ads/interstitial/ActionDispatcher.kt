@@ -149,7 +149,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 ) {
                     val binding = thing.binding
                     if (binding != null) {
-                        val imageView = binding.shieldIcon
+                        val imageView = binding.shieldMainMenuBtn
                         if (imageView != null) {
                             imageView.setColorFilter(-1)
                         }
@@ -158,7 +158,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 }
                 val binding2 = thing.binding
                 if (binding2 != null) {
-                    val imageView2 = binding2.shieldIcon
+                    val imageView2 = binding2.shieldMainMenuBtn
                     if (imageView2 != null) {
                         imageView2.setColorFilter(-16777216)
                     }

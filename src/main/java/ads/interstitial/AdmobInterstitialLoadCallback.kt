@@ -1,10 +1,10 @@
 package ads.interstitial
 
 import app.analytics.AdPlacementIds
-import com.dravirio.home.util.AnalyticsUtils
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
+import timber.log.Timber
 
 /**
  * Hands the result of one AdMob interstitial load to [owner]: a loaded ad becomes its
@@ -17,23 +17,13 @@ class AdmobInterstitialLoadCallback(
     override fun onAdLoaded(ad: InterstitialAd) {
         owner.fullScreenAd = ad
         ad.setAdEventCallback(InterstitialEventListener(params, owner))
-        AnalyticsUtils.trackEventWithOptions(
-            "admob_interstitial_ad_loaded",
-            AdPlacementIds.getInterstitialId(owner.placement),
-            8,
-            params
-        )
+        Timber.d("Admob interstitial loaded: %s", AdPlacementIds.getInterstitialId(owner.placement))
         owner.listener?.onAdLoaded2()
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         owner.fullScreenAd = null
-        AnalyticsUtils.trackEventWithOptions(
-            "admob_interstitial_ad_failed_to_load",
-            AdPlacementIds.getInterstitialId(owner.placement),
-            8,
-            params
-        )
+        Timber.d("Admob interstitial failed to load: %s %s", AdPlacementIds.getInterstitialId(owner.placement), error.message)
         owner.listener?.onAdLoadFailed2()
     }
 }

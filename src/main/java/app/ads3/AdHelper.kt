@@ -121,7 +121,7 @@ class AdHelper : StringCallback {
         val resolvedPackage = intent.`package`
         val controller = fourth as SearchController
         if (resolvedPackage == null) {
-            intent = Intent(controller.activity.applicationContext, BrowserActivity::class.java).apply {
+            intent = Intent(controller.launcher.applicationContext, BrowserActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra("source", "all_apps_search_query_open_source")
                 putExtra("location", "all_apps_search_query_location")
@@ -132,9 +132,9 @@ class AdHelper : StringCallback {
         }
         val searchController = third as AllAppsState?
         if (searchController != null) {
-            searchController.pendingIntent = intent
+            searchController.searchIntent = intent
         } else if (query != null) {
-            controller.activity.startActivityFromView(query, intent, null)
+            controller.launcher.startActivitySafely(query, intent, null)
         }
     }
 

@@ -3,13 +3,13 @@ package app.loading
 import ads.interstitial.NativeAdRequest
 import app.adapter2.WrapperAdapter
 import app.analytics.AdPlacementIds
-import com.dravirio.home.util.AnalyticsUtils
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback
+import timber.log.Timber
 
 /**
- * Receives the result of an AdMob native load for [request]; [params] go with every event.
+ * Receives the result of an AdMob native load for [request]; the outcome is logged.
  */
 class AdLoadCallback(
     val params: MutableMap<String, String>,
@@ -18,21 +18,11 @@ class AdLoadCallback(
 ) : NativeAdLoaderCallback {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         request.nativeAd = nativeAd
-        AnalyticsUtils.trackEventWithOptions(
-            "admob_native_ad_loaded",
-            AdPlacementIds.getNativeId(request.placement),
-            8,
-            params
-        )
+        Timber.d("Admob native ad loaded: %s", AdPlacementIds.getNativeId(request.placement))
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        AnalyticsUtils.trackEventWithOptions(
-            "admob_native_ad_failed_to_load",
-            AdPlacementIds.getNativeId(request.placement),
-            8,
-            params
-        )
+        Timber.d("Admob native ad failed to load: %s %s", AdPlacementIds.getNativeId(request.placement), error.message)
         wrapper.handleError(Throwable(error.message))
     }
 }

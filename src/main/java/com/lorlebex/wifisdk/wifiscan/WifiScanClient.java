@@ -12,6 +12,8 @@ import callback.WifiScanCallback;
 
 import nsd.ServiceDiscovery;
 
+import device.NetworkDevice;
+
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -45,7 +47,7 @@ public class WifiScanClient {
 
     public final HashMap<String, String> b = new HashMap<>();
     public final HashMap<String, String> c = new HashMap<>();
-    public final HashMap d = new HashMap();
+    public final HashMap<String, NetworkDevice> d = new HashMap<>();
     public final int e = 1;
     public static boolean arpLibLoaded = false;
     public final Application a;
