@@ -12,7 +12,7 @@ import com.dravirio.home.shield.ui.ShieldMainView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.lorlebex.wifisdk.wifiscan.WifiScanClient
-import scanner.ScannerHub
+import scanner.ScanStateTracker
 import timber.log.Timber
 
 /**
@@ -25,8 +25,8 @@ class AppServiceProvider(
         when (kind) {
             0 -> AppBootstrap.getInstance().services
             1 -> ShieldMainView.buildInstallStatusCodeMap()
-            // Kinds 2 and 8 return the same ScannerHub instance.
-            2 -> ScannerHub.getInstance(LauncherApp.application.applicationContext)
+            // Kinds 2 and 8 return the same ScanStateTracker instance.
+            2 -> ScanStateTracker.getInstance(LauncherApp.application.applicationContext)
             3 -> {
                 val firebaseInstance = FirebaseApp.getInstance()
                 val firebaseRemoteConfig =
@@ -60,7 +60,7 @@ class AppServiceProvider(
                 )
             }
             8 -> {
-                ScannerHub.getInstance(LauncherApp.application.applicationContext)
+                ScanStateTracker.getInstance(LauncherApp.application.applicationContext)
             }
             // Kind 9 uses the package name, while later kinds use the channel prefix.
             9 -> {
