@@ -22,6 +22,7 @@ class PinState : Serializable {
     var footer: String? = ""
     var showAppInfo = false
     var appName: String? = ""
+    var adsEnabled = false
 
     // A Bitmap cannot be serialized; a restored configuration has no icon.
     @Transient

@@ -71,7 +71,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
   // Apps matching the search, locked first
   private val displayedApps: LiveData<List<App>>
   // All apps in package order
-  private val filteredApps: LiveData<List<App>>
+  val apps: LiveData<List<App>>
 
   // Apps in package order, merged with the ads
   private val adsOnly: LiveData<List<Any>>
@@ -99,7 +99,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
 
     // The query value is not read here. Each query change only restarts the observation of all
     // apps.
-    filteredApps =
+    apps =
         searchQuery
             .switchMap { query: String? -> repository.observeAllApps() }
             .map { sApps: List<App> -> sortAppsByPackageOrder(sApps) }

@@ -107,6 +107,18 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     }
 
     /**
+     * Stamps every app under every permission with the current time, as ignorePermission does
+     * for one permission. Does nothing while the list is null.
+     */
+    fun ignoreAllAppPermission() {
+        val currentList = permissions.value ?: return
+        val now = System.currentTimeMillis()
+        publishPermissions(ArrayList(currentList.map { item ->
+            item.copy(apps = item.apps.map { app -> PermissionAppInfo.withTimestamp(app, now) })
+        }))
+    }
+
+    /**
      * Only the types "malware" and "pua" are counted; a null list gives (0, 0).
      */
     fun countThreats(): Pair<Int, Int> {

@@ -230,7 +230,7 @@ class ShieldMainView : RightSwipeContentView {
                 }
                 AnalyticsUtils.trackEventWithOptions("control_center_view_shown", null, 12, null)
                 homeFragment.updateSecurityText()
-                homeFragment.viewLifecycleOwner.lifecycleScope.launch(block = ResumedLifecycleLauncher(homeFragment, null))
+                homeFragment.viewLifecycleOwner.lifecycleScope.launch(block = ResumedLifecycleLauncher(homeFragment))
                 homeFragment.updateDefaultRowVisibility()
             }
         }
@@ -239,7 +239,7 @@ class ShieldMainView : RightSwipeContentView {
         if (!contentShown) {
             contentShown = true
 
-            val isDefaultHome = ActivityHelper.isDefaultHome(getContext())
+            val isDefaultHome = ActivityHelper.isEnabled(getContext())
 
             if (!LauncherDefaults.refreshShieldDefaultState(LauncherApp.instance) && !fromLeft && isDefaultHome) {
                 val dialogFragment = ShieldRightSwipeDefaultDialogFragment()

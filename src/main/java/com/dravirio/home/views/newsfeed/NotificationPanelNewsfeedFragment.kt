@@ -47,6 +47,8 @@ class NotificationPanelNewsfeedFragment : Fragment(), SwipeRefreshLayout.OnRefre
 
     var interstitialDisabled = false
     var pendingHelper: ActionDispatcher? = null
+    // Run by the back arrow and the back press; nothing happens while it is null.
+    var clickCallback: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_notification_panel, container, false)

@@ -49,7 +49,7 @@ class LockscreenActionHandler(
                                     NativeAdManager(context, AdPlacement2.LOCKSCREEN, NativeAdType.NativeStandard).apply {
                                         setActivity(lockscreen.requireActivity())
                                         lockscreen.lockManager = this
-                                        callback = ConsentResultListener(lockscreen, context, false, 5)
+                                        callback = ScreenNativeAdListener(lockscreen, context, 5)
                                         showAd()
                                     }
                                 }

@@ -728,7 +728,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             NativeAdManager(applicationContext, AdPlacement2.SHIELD_WIFI_SCAN_RESULT_VIEW, NativeAdType.NativeStandard).also { newHelper ->
                 newHelper.setActivity(hostActivity)
                 nativeAdHelper = newHelper
-                newHelper.callback = ConsentResultListener(this, applicationContext, false, 6)
+                newHelper.callback = ScreenNativeAdListener(this, applicationContext, 6)
             }
         }
         helper.showAd()

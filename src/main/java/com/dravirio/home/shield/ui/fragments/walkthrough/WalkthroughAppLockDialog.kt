@@ -132,7 +132,7 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
             CallbackDispatcher(
                 this,
                 4
-            )
+            )::invoke
         )
         // Observed with the view lifecycle owner, so the observer is removed when the view is
         // destroyed.
@@ -177,7 +177,7 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
         // Cancels the previous load so only one runs. The view-lifecycle scope cancels it again
         // when the view is destroyed.
         loadJob?.cancel(null)
-        loadJob = viewLifecycleOwner.lifecycleScope.launch(block = LoadItemsTask(this, null))
+        loadJob = viewLifecycleOwner.lifecycleScope.launch(block = LoadItemsTask(this))
     }
 
     /**

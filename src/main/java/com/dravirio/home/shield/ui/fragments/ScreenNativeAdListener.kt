@@ -1,0 +1,45 @@
+package com.dravirio.home.shield.ui.fragments
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import ads.interstitial.MaxNativeAdListener2
+import ads.layout.NativeLayoutFormat
+import app.adapter2.TaggedHandler
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// Native-ad events of one screen's AppLovin container; kind 5 the lockscreen, 6 the Wi-Fi scan
+// result. A loaded view, else the fallback ad, fills the container; with neither it is hidden.
+class ScreenNativeAdListener(
+    private val fragment: Fragment,
+    private val context: Context,
+    private val kind: Int,
+) : MaxNativeAdListener2 {
+
+    override fun onAdRequested() {}
+
+    override fun onAdLoadFailed(handler: TaggedHandler?) {
+        show(handler?.createNativeAdView(context, NativeLayoutFormat.NATIVE_MEDIUM))
+    }
+
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView, maxAd: MaxAd) {
+        show(nativeAdView)
+    }
+
+    private fun show(adView: View?) {
+        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
+            val container: FrameLayout = when (kind) {
+                5 -> (fragment as ShieldLockscreenFragment).binding?.applovinNativeAdContainer
+                else -> (fragment as WifiScannerFragment).binding?.applovinNativeAdContainer
+            } ?: return@launch
+            container.removeAllViews()
+            container.visibility = if (adView != null) View.VISIBLE else View.GONE
+            if (adView != null) container.addView(adView)
+        }
+    }
+}
