@@ -46,6 +46,12 @@ public class MaxRewardedAd {
         localExtraParameters.put(key, value);
     }
 
+    public void destroy() {
+        listener = null;
+        revenueListener = null;
+        localExtraParameters.clear();
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             MaxRewardedAdListener l = listener;

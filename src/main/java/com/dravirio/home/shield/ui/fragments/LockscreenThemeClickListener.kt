@@ -35,7 +35,7 @@ class LockscreenThemeClickListener(
                         )
                     val adFragment =
                         RewardedAdRequestFragment(
-                            onAdResponse = listener,
+                            rewardListener = listener,
                         )
                     val bundle =
                         Bundle().apply {

@@ -365,7 +365,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             )
             pinCard.pinResolveButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 1))
             actionButtons.secondaryButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 11))
-            actionButtons.primaryButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 2))
+            actionButtons.primaryButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 0))
             appLockBase.appLockIgnoreBtn.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 13))
             appLockBase.appLockResolveBtn.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 3))
             defaultCard.ignoreButton.setOnClickListener(
@@ -374,7 +374,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
                     14
                 )
             )
-            defaultCard.resolveButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 0))
+            defaultCard.resolveButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 2))
             appLockCard.ivWifiAuth.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 0))
             appLockCard.ivArpSpoof.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 1))
             appLockCard.ivSslStrip.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 2))
@@ -394,8 +394,8 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
 
         // Sets the initial layout before any connectivity broadcast arrives.
         if (isWifiConnected()) {
-            binding?.wifiLayout?.visibility = View.VISIBLE
-            binding?.noWifiLayout?.visibility = View.GONE
+            binding?.firstFrame?.visibility = View.VISIBLE
+            binding?.secondFrame?.visibility = View.GONE
         } else {
             showNoWifiState()
         }
@@ -579,8 +579,8 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
 
     fun showNoWifiState() {
         binding?.apply {
-            wifiLayout.visibility = View.GONE
-            noWifiLayout.visibility = View.VISIBLE
+            firstFrame.visibility = View.GONE
+            secondFrame.visibility = View.VISIBLE
         }
     }
 
