@@ -47,7 +47,7 @@ class NotificationPanelNewsfeedFragment : Fragment(), SwipeRefreshLayout.OnRefre
 
     var interstitialDisabled = false
     var pendingHelper: ActionDispatcher? = null
-    // Run by the back arrow and the back press; nothing happens while it is null.
+    // Told on back press, e.g. by the panel host to close the panel.
     var clickCallback: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
