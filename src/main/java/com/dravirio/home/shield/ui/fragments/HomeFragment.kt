@@ -42,6 +42,7 @@ import app.home.ui.CheckedChangeListener
 import app.home.flows.DefaultViewModel
 import app.home.flows.HomeSecurityViewModel
 import app.home.flows.PermissionsViewModel
+import app.shield.apps.AppRepository
 
 // Shield control center: security state, Wi-Fi name, antivirus result and feature shortcuts.
 class HomeFragment : DialogFragment(),
@@ -170,7 +171,7 @@ class HomeFragment : DialogFragment(),
 
         // Observed with the fragment as owner, so it stays registered across view recreation,
         // unlike the other observers.
-        scanViewModel.permissionsCount
+        AppRepository.getInstance(requireActivity().application).appDao.getLockedApps()
             .observe(this, FunctionObserverWrapper(HomeFragmentCallback(this, 2)))
 
         statisticsViewModel.vulnerabilities

@@ -7,6 +7,7 @@ import com.dravirio.home.ColorResIds
 import com.dravirio.home.DrawableResources
 import androidx.core.content.ContextCompat
 import app.shield.apps.ShieldCallback
+import app.shield.apps.AppRepository
 import app.onboarding.FunctionObserverWrapper
 import androidx.work.WorkInfo
 
@@ -92,12 +93,12 @@ class HomeFragmentCallback(
             }
             2 -> {
                 val list2 = obj as List<*>?
-                val context = fragment.scanViewModel.value
+                val context = AppRepository.getInstance(fragment.requireActivity().application)
                 val start = ShieldCallback(8, fragment, list2)
                 val observer = FunctionObserverWrapper(4, start)
                 // Observed with the fragment as lifecycle owner; each call registers another
                 // observer.
-                context.results.observe(fragment, observer)
+                context.observeAllApps().observe(fragment, observer)
             }
             else -> {
                 // A non-null list is required: any entries mean "RISK" and an empty list means

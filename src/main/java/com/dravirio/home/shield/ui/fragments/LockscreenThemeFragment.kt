@@ -192,7 +192,7 @@ class LockscreenThemeFragment : DialogFragment() {
             refreshSelection()
         }
 
-        (LauncherApp.instance as LauncherApp).componentGraph.themeRepository().themeChanges.subscribe(eventListener)
+        (LauncherApp.instance as LauncherApp).componentGraph!!.themeRepository().themeChanges.subscribe(eventListener)
 
 
         binding?.shieldHeader?.setNavigationOnClickListener {
