@@ -25,7 +25,6 @@ public final class ComponentGraph {
     private InstanceProvider<Object> firebaseAnalyticsProvider;
     private InstanceProvider<Object> appEventsLoggerProvider;
     private AdsDao dao;
-    private ThemeRepository themeRepository;
 
     public ComponentGraph(int kind) {
         this.kind = kind;
@@ -68,14 +67,6 @@ public final class ComponentGraph {
             dao = new AdsDao(context, new Product(context, prefs.getString("pbid", ""), prefs.getString("subid", "")), new OkHttpClient());
         }
         return dao;
-    }
-
-    /** The shield lockscreen theme changes, created on first use. */
-    public synchronized ThemeRepository themeRepository() {
-        if (themeRepository == null) {
-            themeRepository = new ThemeRepository();
-        }
-        return themeRepository;
     }
 
     /** The repository of installed apps. */
