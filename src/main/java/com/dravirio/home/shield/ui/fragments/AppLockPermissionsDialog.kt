@@ -33,7 +33,7 @@ import iap.DialogKeyListener
  * re-reads both permissions, and the sheet closes itself once both are granted.
  */
 class AppLockPermissionsDialog : ShieldWalkthroughComponentDialogFragment() {
-    private var hasShown: Boolean = false
+    var hasShown: Boolean = false
     private var binding: OnboardingPermissionBindingBase? = null
     val viewModel: PermissionViewModel by viewModels()
     var timer: Timer? = null
