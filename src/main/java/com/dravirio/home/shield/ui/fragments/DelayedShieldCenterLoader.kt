@@ -24,10 +24,12 @@ class DelayedShieldCenterLoader(private val fragment: HomeFragment) : suspend (C
         delay(1000L)
         val activity = fragment.activity ?: return
         fragment.isAnimating = true
-        val manager = NativeAdManager(activity.applicationContext, AdPlacement2.SHIELD_CONTROL_CENTER_VIEW, NativeAdType.NativeStandard)
-        manager.setActivity(activity)
-        manager.callback = HomeAdListener(fragment)
-        fragment.scanAnimator = manager
+        // Made once and reused until resetScanState destroys it.
+        val manager = fragment.scanAnimator ?: NativeAdManager(activity.applicationContext, AdPlacement2.SHIELD_CONTROL_CENTER_VIEW, NativeAdType.NativeStandard).also {
+            it.setActivity(activity)
+            it.callback = HomeAdListener(fragment)
+            fragment.scanAnimator = it
+        }
         manager.showAd()
     }
 
