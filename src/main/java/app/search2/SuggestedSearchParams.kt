@@ -1,7 +1,6 @@
 package app.search2
 
 import app.analytics.AdType
-import callbacks.EventCallback
 import kotlinx.coroutines.CancellableContinuation
 import java.util.HashMap
 
@@ -13,7 +12,7 @@ class SuggestedSearchParams(
     private val repository: SuggestedSearchRepository,
     private val query: String,
     private val rawQuery: String,
-) : EventCallback {
+) : (HashMap<String, String>) -> Unit {
     override fun invoke(params: HashMap<String, String>) {
         // If the continuation was cancelled, no request is made and the map is left unchanged.
         if (continuation.isActive) {
