@@ -2,10 +2,10 @@ package app.iconpack;
 
 import android.content.DialogInterface;
 
-import app.bridge.TaskDispatcher;
 import ui.ToastHelper;
 
-import com.dravirio.home.AppLoader;
+import com.dravirio.home.AppBootstrap;
+import com.dravirio.home.IconPackCallbacks;
 import com.dravirio.home.StringResourceIds;
 import com.dravirio.home.themes.packs.IconPackChooserActivity;
 import com.dravirio.home.util.AnalyticsUtils;
@@ -34,14 +34,14 @@ public final class DefaultIconPackListener implements DialogInterface.OnClickLis
             case 0: {
                 dialog.dismiss();
                 AnalyticsUtils.trackEvent("default_individual_icon_applied");
-                TaskDispatcher dispatcher = TaskDispatcher.getInstance();
                 final IconPackChooserActivity activity = this.activity;
                 String packageName = activity.targetPackageName;
-                // The loader may be absent; the reload is then skipped, but the activity still
-                // finishes and the toast still shows.
-                AppLoader loader = (AppLoader) dispatcher.listener;
-                if (loader != null) {
-                    loader.load(null, packageName);
+                // The launcher may be unbound; the reload is then skipped, but the activity still
+                // finishes and the toast still shows. A null pack puts the default icons back
+                // (the launcher applies packs to all its icons, so packageName is not passed on).
+                IconPackCallbacks callbacks = AppBootstrap.get().callbacks;
+                if (callbacks != null) {
+                    callbacks.applyIconPack(null, null);
                 }
                 activity.finish();
                 // The toast uses the application context because finish() has already been called
@@ -55,10 +55,10 @@ public final class DefaultIconPackListener implements DialogInterface.OnClickLis
             default: {
                 dialog.dismiss();
                 AnalyticsUtils.trackEvent("default_icon_pack_applied");
-                AppLoader loader = (AppLoader) TaskDispatcher.getInstance().listener;
-                if (loader != null) {
-                    // A null package reloads icons for all apps rather than one.
-                    loader.load(null, null);
+                IconPackCallbacks callbacks = AppBootstrap.get().callbacks;
+                if (callbacks != null) {
+                    // A null pack puts the default icons back for all apps.
+                    callbacks.applyIconPack(null, null);
                 }
                 final IconPackChooserActivity activity = this.activity;
                 activity.finish();
