@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +20,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding of fragment_home_updated, built by the mapper from the tagged views; the auto-scan card is included in the top frame.
+ * Binding of fragment_home_updated, built by the mapper from the tagged views; the auto-scan card is included in the top frame, which sits in
+ * the enable-auto-scan frame of the main content column.
  */
 public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,7 +29,7 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(50);
-    sIncludes.setIncludes(1, new String[] {"layout_auto_scan_setup_card"}, new int[] {4}, new int[] {LayoutIds.layout_auto_scan_setup_card});
+    sIncludes.setIncludes(1, new String[] {"layout_auto_scan_setup_card_new"}, new int[] {4}, new int[] {LayoutIds.layout_auto_scan_setup_card_new});
     sViewsWithIds = null;
   }
 
@@ -42,7 +44,7 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
   public final FrameLayout adContainer;
   public final FrameLayout topFrame;
   public final NestedScrollView scrollRoot;
-  public final AbstractButtonBinding homeInclude;
+  public final AutoScanSetupBase layoutAutoScan;
   public final LinearLayout llWifiManager;
   public final ImageButton closeButton;
   public final MaterialCardView adCard;
@@ -56,8 +58,21 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
   public final TextView appLockDescription;
   public final ConstraintLayout keywordSection;
   public final MaterialCardView appLockCard;
+  public final LinearLayout containerMainContent;
+  public final FrameLayout viewEnableAutoscan;
+  public final ConstraintLayout layoutScanStatus;
+  public final ConstraintLayout layoutScanDetails;
+  public final ConstraintLayout layoutScanSummary;
+  public final TextView tvScanStatus;
+  public final ImageView ivScanStatus;
+  public final TextView btnScanStatus;
+  public final ConstraintLayout llWifiScreen;
+  public final ConstraintLayout llAntivirus;
+  public final ImageView ivAvResults;
+  public final TextView lastScanText;
   public FragmentHomeUpdatedBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialButton scanButton, MaterialCardView headerCard, MaterialCardView wifiCard, MaterialButton wifiButton, MaterialButton appLockButton, BraroNoView homeBrarono, TextView tvSecurityState, MaterialCardView defaultRowCardView, FrameLayout adContainer, FrameLayout topFrame, NestedScrollView scrollRoot, AbstractButtonBinding homeInclude, LinearLayout llWifiManager, ImageButton closeButton, MaterialCardView adCard, View adPlaceholderView, LinearLayout llAppLock, TextView tvWifiName, TextView avTitle, TextView adLabel, TextView wifiTitle, TextView appLockTitle, TextView appLockDescription, ConstraintLayout keywordSection, MaterialCardView appLockCard) {
+      MaterialButton scanButton, MaterialCardView headerCard, MaterialCardView wifiCard, MaterialButton wifiButton, MaterialButton appLockButton, BraroNoView homeBrarono, TextView tvSecurityState, MaterialCardView defaultRowCardView, FrameLayout adContainer, FrameLayout topFrame, NestedScrollView scrollRoot, AutoScanSetupBase layoutAutoScan, LinearLayout llWifiManager, ImageButton closeButton, MaterialCardView adCard, View adPlaceholderView, LinearLayout llAppLock, TextView tvWifiName, TextView avTitle, TextView adLabel, TextView wifiTitle, TextView appLockTitle, TextView appLockDescription, ConstraintLayout keywordSection, MaterialCardView appLockCard,
+      LinearLayout containerMainContent, FrameLayout viewEnableAutoscan, ConstraintLayout layoutScanStatus, ConstraintLayout layoutScanDetails, ConstraintLayout layoutScanSummary, TextView tvScanStatus, ImageView ivScanStatus, TextView btnScanStatus, ConstraintLayout llWifiScreen, ConstraintLayout llAntivirus, ImageView ivAvResults, TextView lastScanText) {
     super((Object) _bindingComponent, _root, 1);
     this.scanButton = scanButton;
     this.headerCard = headerCard;
@@ -70,7 +85,7 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
     this.adContainer = adContainer;
     this.topFrame = topFrame;
     this.scrollRoot = scrollRoot;
-    this.homeInclude = homeInclude;
+    this.layoutAutoScan = layoutAutoScan;
     this.llWifiManager = llWifiManager;
     this.closeButton = closeButton;
     this.adCard = adCard;
@@ -84,6 +99,18 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
     this.appLockDescription = appLockDescription;
     this.keywordSection = keywordSection;
     this.appLockCard = appLockCard;
+    this.containerMainContent = containerMainContent;
+    this.viewEnableAutoscan = viewEnableAutoscan;
+    this.layoutScanStatus = layoutScanStatus;
+    this.layoutScanDetails = layoutScanDetails;
+    this.layoutScanSummary = layoutScanSummary;
+    this.tvScanStatus = tvScanStatus;
+    this.ivScanStatus = ivScanStatus;
+    this.btnScanStatus = btnScanStatus;
+    this.llWifiScreen = llWifiScreen;
+    this.llAntivirus = llAntivirus;
+    this.ivAvResults = ivAvResults;
+    this.lastScanText = lastScanText;
   }
 
   public long mDirtyFlags;
@@ -93,7 +120,7 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    homeInclude.invalidateAll();
+    layoutAutoScan.invalidateAll();
     requestRebind();
   }
 
@@ -104,7 +131,7 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
         return true;
       }
     }
-    return homeInclude.hasPendingBindings();
+    return layoutAutoScan.hasPendingBindings();
   }
 
   @Override
@@ -128,12 +155,12 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(homeInclude);
+    executeBindingsOn(layoutAutoScan);
   }
 
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    homeInclude.setLifecycleOwner(lifecycleOwner);
+    layoutAutoScan.setLifecycleOwner(lifecycleOwner);
   }
 }

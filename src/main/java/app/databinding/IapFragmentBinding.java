@@ -23,8 +23,9 @@ public abstract class IapFragmentBinding extends ViewDataBinding {
   public final TextView tvAutoRenewCancelAnytime;
   public final TextView tvMonthlyPrice;
   public final TextView tvYearlyPrice;
+  public final ImageView exitButton;
   public IapFragmentBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialCardView cvMonthly, MaterialCardView cvYearly, TextView iapTerms, ImageView ivClose, CardView mbShieldProUpgrade, RadioButton rbMonthly, RadioButton rbYearly, TextView textView4, TextView tvAutoRenewCancelAnytime, TextView tvMonthlyPrice, TextView tvYearlyPrice) {
+      MaterialCardView cvMonthly, MaterialCardView cvYearly, TextView iapTerms, ImageView ivClose, CardView mbShieldProUpgrade, RadioButton rbMonthly, RadioButton rbYearly, TextView textView4, TextView tvAutoRenewCancelAnytime, TextView tvMonthlyPrice, TextView tvYearlyPrice, ImageView exitButton) {
     super((Object) _bindingComponent, _root, 0);
     this.cvMonthly = cvMonthly;
     this.cvYearly = cvYearly;
@@ -37,5 +38,6 @@ public abstract class IapFragmentBinding extends ViewDataBinding {
     this.tvAutoRenewCancelAnytime = tvAutoRenewCancelAnytime;
     this.tvMonthlyPrice = tvMonthlyPrice;
     this.tvYearlyPrice = tvYearlyPrice;
+    this.exitButton = exitButton;
   }
 }

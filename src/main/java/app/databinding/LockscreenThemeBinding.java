@@ -21,8 +21,9 @@ public abstract class LockscreenThemeBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
   public final MaterialButton btnApply;
   public final MaterialButton btnClose;
+  public final NativeAdBinding6 nativeAd;
   public LockscreenThemeBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialToolbar shieldHeader, TextView tvAppNameText, ImageView btnIcon, MaterialButton btnScan, RecyclerView rvColors, ProgressBar progressBar, MaterialButton btnApply, MaterialButton btnClose) {
+      MaterialToolbar shieldHeader, TextView tvAppNameText, ImageView btnIcon, MaterialButton btnScan, RecyclerView rvColors, ProgressBar progressBar, MaterialButton btnApply, MaterialButton btnClose, NativeAdBinding6 nativeAd) {
     super((Object) _bindingComponent, _root, 0);
     this.shieldHeader = shieldHeader;
     this.tvAppNameText = tvAppNameText;
@@ -32,5 +33,6 @@ public abstract class LockscreenThemeBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.btnApply = btnApply;
     this.btnClose = btnClose;
+    this.nativeAd = nativeAd;
   }
 }

@@ -10,18 +10,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravirio.home.LayoutIds;
 import com.dravirio.home.R;
 import com.dravirio.home.ResourceIds;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding of fragment_shield_lockscreen_theme: no variables; the views are only looked up.
+ * Binding of fragment_shield_lockscreen_theme: no variables; the views are only looked up, and
+ * the lockscreen native ad is included.
  */
 public final class ShieldLockscreenThemeFragmentBinding extends LockscreenThemeBinding {
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new IncludedLayouts(10);
+    sIncludes.setIncludes(0, new String[] {"lockscreen_native_adp_ad"}, new int[] {9}, new int[] {LayoutIds.lockscreen_native_adp_ad});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.shield_header, 1);
     sViewsWithIds.put(R.id.tv_app_name_text, 2);
@@ -36,11 +41,12 @@ public final class ShieldLockscreenThemeFragmentBinding extends LockscreenThemeB
   public long mDirtyFlags = -1L;
 
   public ShieldLockscreenThemeFragmentBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ShieldLockscreenThemeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (MaterialToolbar) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (MaterialButton) bindings[4], (RecyclerView) bindings[5], (ProgressBar) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8]);
+    super(bindingComponent, root, (MaterialToolbar) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (MaterialButton) bindings[4], (RecyclerView) bindings[5], (ProgressBar) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (NativeAdBinding6) bindings[9]);
+    setContainedBinding(nativeAd);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -26,8 +26,8 @@ public final class SubscriptionPlansBinding extends IapFragmentBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // Layout ids map to array slots. Slot 0 is the root, so the highest slot, 21, needs an
-        // array of 22.
+        // Layout ids map to array slots. Slot 0 is the root, so the highest slot, 22, needs an
+        // array of 23.
         sViewsWithIds.put(com.dravirio.home.ResourceIds.cl_top_section, 1);
         sViewsWithIds.put(com.dravirio.home.ResourceIds.iv_close, 2);
         sViewsWithIds.put(com.dravirio.home.ResourceIds.iv_close_placeholder, 3);
@@ -49,12 +49,13 @@ public final class SubscriptionPlansBinding extends IapFragmentBinding {
         sViewsWithIds.put(com.dravirio.home.ResourceIds.tv_auto_renew_cancel_anytime, 19);
         sViewsWithIds.put(com.dravirio.home.ResourceIds.mb_shield_pro_upgrade, 20);
         sViewsWithIds.put(com.dravirio.home.ResourceIds.iap_terms, 21);
+        sViewsWithIds.put(com.dravirio.home.R.id.exit_button, 22);
     }
 
     public SubscriptionPlansBinding(View root, DataBindingComponent bindingComponent) {
-        // 22 must stay one above the largest slot in sViewsWithIds, or mapBindings has no place
-        // for iap_terms.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+        // 23 must stay one above the largest slot in sViewsWithIds, or mapBindings has no place
+        // for exit_button.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
     // Receives the views found by mapBindings so they can be handed to the base constructor.
     private SubscriptionPlansBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +72,7 @@ public final class SubscriptionPlansBinding extends IapFragmentBinding {
             , (TextView) bindings[19]
             , (TextView) bindings[17]
             , (TextView) bindings[11]
+            , (ImageView) bindings[22]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         // The root layout's tag was read by mapBindings and is cleared just above. The root then

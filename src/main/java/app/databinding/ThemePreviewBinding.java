@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,20 +32,21 @@ public final class ThemePreviewBinding extends AnimatedDialogBaseBinding {
         sViewsWithIds.put(ResourceIds.theme_preview_smaller_cta, 6);
         sViewsWithIds.put(ResourceIds.preview_no_thanks, 7);
         sViewsWithIds.put(ResourceIds.preview_sure, 8);
+        sViewsWithIds.put(ResourceIds.loader, 9);
     }
 
     /**
-     * Looks up 9 slots: the 8 ids in sViewsWithIds fill slots 1 to 8, and the root takes slot 0.
+     * Looks up 10 slots: the 9 ids in sViewsWithIds fill slots 1 to 9, and the root takes slot 0.
      */
     public ThemePreviewBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ThemePreviewBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent, @NonNull Object[] bindings) {
         // Indices must match sViewsWithIds: 7 is preview_no_thanks, 2 tv_loading_message, 1
         // la_loading_circle and 8 preview_sure. A cast fails here if the layout changes a view's
         // type.
-        super(root, (TextView) bindings[7], (TextView) bindings[2], bindingComponent, (LottieAnimationView) bindings[1], (MaterialButton) bindings[8]);
+        super(root, (TextView) bindings[7], (TextView) bindings[2], bindingComponent, (LottieAnimationView) bindings[1], (MaterialButton) bindings[8], (ProgressBar) bindings[9]);
         Guideline guideline4 = (Guideline) bindings[3];
         ConstraintLayout themePreviewBottom = (ConstraintLayout) bindings[4];
         TextView themePreviewCta = (TextView) bindings[5];

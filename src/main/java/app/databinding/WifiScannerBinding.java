@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,9 +25,9 @@ public final class WifiScannerBinding extends FragmentWifiScannerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdIndexMap;
     static {
-        // 32 is the total slot count: root at 0, include hosts at 1 to 9, included bindings at 10
-        // to 18, and mapped ids at 19 to 31.
-        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        // 44 is the total slot count: root at 0, include hosts at 1 to 9, included bindings at 10
+        // to 18, and mapped ids at 19 to 43.
+        sIncludes = new ViewDataBinding.IncludedLayouts(44);
         // The include inside the view at slot 1 is inflated from wifi_scanner_details_card, and
         // its binding goes into slot 10. The calls below follow the same pattern.
         sIncludes.setIncludes(1,
@@ -79,6 +81,18 @@ public final class WifiScannerBinding extends FragmentWifiScannerBinding {
         sViewIdIndexMap.put(com.dravirio.home.ResourceIds.tag_title, 29);
         sViewIdIndexMap.put(com.dravirio.home.ResourceIds.wifi_brarono, 30);
         sViewIdIndexMap.put(com.dravirio.home.ResourceIds.bottomaf, 31);
+        sViewIdIndexMap.put(com.dravirio.home.ResourceIds.ad_container, 32);
+        sViewIdIndexMap.put(com.dravirio.home.R.id.result_ad_container, 33);
+        sViewIdIndexMap.put(com.dravirio.home.R.id.scan_panel, 34);
+        sViewIdIndexMap.put(com.dravirio.home.ResourceIds.tv_scan_result, 35);
+        sViewIdIndexMap.put(com.dravirio.home.ResourceIds.fl_threats_row, 36);
+        sViewIdIndexMap.put(com.dravirio.home.R.id.trust_banner, 37);
+        sViewIdIndexMap.put(com.dravirio.home.R.id.location_prompt_layout, 38);
+        sViewIdIndexMap.put(com.dravirio.home.R.id.fl_ad_container, 39);
+        sViewIdIndexMap.put(com.dravirio.home.R.id.fl_ad_container_secondary, 40);
+        sViewIdIndexMap.put(com.dravirio.home.ResourceIds.scan_progress_bar, 41);
+        sViewIdIndexMap.put(com.dravirio.home.R.id.privacy_policy_spacer, 42);
+        sViewIdIndexMap.put(com.dravirio.home.R.id.loading_indicator, 43);
     }
 
     @Override
@@ -90,7 +104,7 @@ public final class WifiScannerBinding extends FragmentWifiScannerBinding {
      * Takes every view and child binding already resolved. Unlike the other bindings here, it
      * requests no rebind, and mDirtyFlags starts at 0.
      */
-    public WifiScannerBinding(DataBindingComponent bindingComponent, View root, NativeAdBaseBinding2 nativeAdBase, FrameLayout applovinNativeAdContainer, FrameLayout bottomNav2, FrameLayout includedPlainAd175x135, FrameLayout includedPlainAd250x120, FrameLayout includedPlainAd300x50, FrameLayout includedPlainAd320x50, FrameLayout includedPlainAd350x210, FrameLayout includedPlainAd375x255, FrameLayout includedPlainAd580x45, FrameLayout b350x210View2, AppLockBaseBinding appLockBase, AbstractButtonBinding abstractButton, DefaultCardBinding defaultCard, AnimationBinding animation, ActionButtonsBinding actionButtons, PinCardBaseBinding pinCard, PinButtonBase pinButton, WifiScanBaseBinding appLockCard, ImageView bottomaf2, LinearLayout kwbContainer, TextView tagTitle, BraroNoView wifiBrarono) {
+    public WifiScannerBinding(DataBindingComponent bindingComponent, View root, NativeAdBaseBinding2 nativeAdBase, FrameLayout applovinNativeAdContainer, FrameLayout bottomNav2, FrameLayout includedPlainAd175x135, FrameLayout includedPlainAd250x120, FrameLayout includedPlainAd300x50, FrameLayout includedPlainAd320x50, FrameLayout includedPlainAd350x210, FrameLayout includedPlainAd375x255, FrameLayout includedPlainAd580x45, FrameLayout b350x210View2, AppLockBaseBinding appLockBase, AbstractButtonBinding abstractButton, DefaultCardBinding defaultCard, AnimationBinding animation, ActionButtonsBinding actionButtons, PinCardBaseBinding pinCard, PinButtonBase pinButton, WifiScanBaseBinding appLockCard, ImageView bottomaf2, LinearLayout kwbContainer, TextView tagTitle, BraroNoView wifiBrarono, ConstraintLayout scanContentLayout, LinearLayout adLayout, FrameLayout adContainer, FrameLayout resultAdContainer, WifiScanPanelBinding scanPanel, FrameLayout trustBanner, FrameLayout locationPromptLayout, FrameLayout flAdContainer, FrameLayout flAdContainerSecondary, ProgressBar scanProgressView, View privacyPolicySpacer, ProgressBar loadingIndicator) {
         super(bindingComponent, root
             , nativeAdBase
             , applovinNativeAdContainer
@@ -115,6 +129,8 @@ public final class WifiScannerBinding extends FragmentWifiScannerBinding {
             , kwbContainer
             , tagTitle
             , wifiBrarono
+            , scanContentLayout, adLayout, adContainer, resultAdContainer, scanPanel, trustBanner, locationPromptLayout
+            , flAdContainer, flAdContainerSecondary, scanProgressView, privacyPolicySpacer, loadingIndicator
             );
     }
 

@@ -34,6 +34,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.AbstractButtonBinding;
+import app.databinding.AutoScanSetupBase;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.AdDialogBinding;
 import app.databinding.AdFeedFragmentBinding;
@@ -222,6 +223,7 @@ import app.databinding.WifiResultInfoBinding;
 import app.databinding.WifiScanBaseBinding;
 import app.databinding.WifiScanDetailsBinding;
 import app.databinding.WifiScannerBinding;
+import app.databinding.WifiScanPanelBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravirio.home.ads.brarono.BraroNoView;
@@ -1485,7 +1487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NestedScrollView scrollView0 = (NestedScrollView) bindings[0];
           AppCompatImageView appCompatImageView29 = (AppCompatImageView) bindings[29];
           AppCompatImageView appCompatImageView41 = (AppCompatImageView) bindings[41];
-          AbstractButtonBinding include4 = (AbstractButtonBinding) bindings[4];
+          AutoScanSetupBase include4 = (AutoScanSetupBase) bindings[4];
           ImageView imageView23 = (ImageView) bindings[23];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           ImageButton imageButton17 = (ImageButton) bindings[17];
@@ -1510,19 +1512,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView appCompatImageView36 = (AppCompatImageView) bindings[36];
           TextView textView42 = (TextView) bindings[42];
           MaterialCardView cardView34 = (MaterialCardView) bindings[34];
-          // Twenty-seven views go in, in the constructor's declared order. Several share a type,
+          // Thirty-nine views go in, in the constructor's declared order. Several share a type,
           // so the order, not the compiler, keeps each field on the right view.
           FragmentHomeUpdatedBinding binding = new FragmentHomeUpdatedBinding(component, view, button9, cardView2, cardView24,
               button33, button43, braroNoView48, textView8, cardView19, frameLayout44, frameLayout1, scrollView0,
               include4, linearLayout6, imageButton17, cardView45, bindingView3, linearLayout46, textView28, textView16,
-              textView31, textView14, textView38, textView40, constraintLayout11, cardView34);
+              textView31, textView14, textView38, textView40, constraintLayout11, cardView34,
+              linearLayout7, frameLayout5, constraintLayout13, constraintLayout18, constraintLayout20, textView22, imageView21,
+              textView10, constraintLayout25, constraintLayout35, imageView23, textView27);
           binding.mDirtyFlags = -1L;
           // The header card, top frame and scroll root each had a marker tag from the layout. All
           // three are cleared before the root is attached to the binding.
           binding.headerCard.setTag(null);
           binding.topFrame.setTag(null);
           binding.scrollRoot.setTag(null);
-          binding.setContainedBinding(binding.homeInclude);
+          binding.setContainedBinding(binding.layoutAutoScan);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2413,9 +2417,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 88: {
         if ("layout/fragment_wifi_scanner_0".equals(tag)) {
           Object includes = WifiScannerBinding.sIncludes;
-          // Thirty-two slots, indices 0 to 31. Indices 10 to 18 hold nine included layout
+          // Forty-four slots, indices 0 to 43. Indices 10 to 18 hold nine included layout
           // bindings; the rest are Views.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 32, WifiScannerBinding.sIncludes, WifiScannerBinding.sViewIdIndexMap);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 44, WifiScannerBinding.sIncludes, WifiScannerBinding.sViewIdIndexMap);
           NativeAdBaseBinding2 nativeAdBinding = (NativeAdBaseBinding2) bindings[12];
           FrameLayout frameAt27 = (FrameLayout) bindings[27];
           TextView textAt31 = (TextView) bindings[31];
@@ -2451,7 +2455,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               frameAt3, frameAt7, frameAt4, frameAt5, frameAt9, frameAt8, frameAt6, frameAt2, frameAt1,
               appLockBinding, abstractButtonBinding, defaultCardBinding, animationBinding, actionButtonsBinding,
               pinCardBinding, pinButtonBinding, appLockCardBinding, imageAt20, linearAt28, textAt23,
-              braroNoAt30);
+              braroNoAt30, constraintAt25, linearAt26, (FrameLayout) bindings[32], (FrameLayout) bindings[33],
+              new WifiScanPanelBinding(component, (View) bindings[34], (TextView) bindings[35], (FrameLayout) bindings[36]),
+              (FrameLayout) bindings[37], (FrameLayout) bindings[38], (FrameLayout) bindings[39], (FrameLayout) bindings[40],
+              (ProgressBar) bindings[41], (View) bindings[42], (ProgressBar) bindings[43]);
           _binding.mDirtyFlags = -1L;
           // Every included binding read from indices 10 to 18 is linked, this one before the frame
           // tags and the others after them. A new include in this layout needs its own call as

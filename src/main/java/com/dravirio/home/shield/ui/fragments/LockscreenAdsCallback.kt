@@ -27,8 +27,8 @@ class LockscreenAdsCallback(
         }
 
         // The last argument is 0 for card clicks and 1 for action-button clicks.
-        binding?.nativeAd?.card?.setOnClickListener(LockscreenThemeAdClickListener(fragment, ad, 0))
-        binding?.nativeAd?.actionButton?.setOnClickListener(
+        binding?.nativeAd?.adCard?.setOnClickListener(LockscreenThemeAdClickListener(fragment, ad, 0))
+        binding?.nativeAd?.adButton?.setOnClickListener(
             LockscreenThemeAdClickListener(fragment, ad, 1)
         )
     }

@@ -1,6 +1,6 @@
 package com.dravirio.home.shield.ui.fragments;
 
-import app.databinding.AppLockCardBinding;
+import app.databinding.WifiScanBaseBinding;
 import app.databinding.FragmentWifiScannerBinding;
 
 import android.widget.TextView;
@@ -52,14 +52,14 @@ public final class ScanStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             WifiScannerFragment.showScanState(wifiScannerFragment, WifiScannerFragment.ScanState.SCANNING);
             wifiScannerFragment.fadeOutScanButton();
             // Hide these views, then reveal the cards one after another, 240 ms apart.
-            AppLockCardBinding cards = fragmentWifiScannerBinding.cards;
+            WifiScanBaseBinding cards = fragmentWifiScannerBinding.appLockCard;
             // 4 is View.INVISIBLE, so these views keep their layout space while hidden.
-            cards.shieldIcon.setVisibility(4);
-            cards.titleView.setVisibility(4);
-            cards.progressRing.setVisibility(4);
-            cards.statusIcon.setVisibility(4);
-            cards.helperText.setVisibility(4);
-            cards.footerView.setVisibility(4);
+            cards.ivWifiAuth.setVisibility(4);
+            cards.ivArpSpoof.setVisibility(4);
+            cards.ivSslStrip.setVisibility(4);
+            cards.ivSslSplit.setVisibility(4);
+            cards.ivDnsSpoof.setVisibility(4);
+            cards.ivDevices.setVisibility(4);
             // postDelayed runs these on the view's UI thread; card n appears after n × 240 ms, so
             // the sixth (n = 5) appears at 1200 ms.
             cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 0), 0L);

@@ -1,6 +1,6 @@
 package com.dravirio.home.shield.ui.fragments;
 
-import app.databinding.AppLockCardBinding;
+import app.databinding.WifiScanBaseBinding;
 import app.databinding.FragmentWifiScannerBinding;
 
 // Reveals one card of the scan animation; the mode picks which one.
@@ -24,41 +24,41 @@ public final class ViewRevealRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                AppLockCardBinding cards = this.binding.cards;
-                // reveal() is called before the card is made visible (0 is View.VISIBLE); every
+                WifiScanBaseBinding cards = this.binding.appLockCard;
+                // playAnimation() is called before the card is made visible (0 is View.VISIBLE); every
                 // case keeps this order.
-                cards.firstCard.reveal();
-                cards.firstCard.setVisibility(0);
+                cards.laWifiAuth.playAnimation();
+                cards.laWifiAuth.setVisibility(0);
                 return;
             }
             case 1: {
-                AppLockCardBinding cards = this.binding.cards;
-                cards.secondCard.reveal();
-                cards.secondCard.setVisibility(0);
+                WifiScanBaseBinding cards = this.binding.appLockCard;
+                cards.laArpSpoof.playAnimation();
+                cards.laArpSpoof.setVisibility(0);
                 return;
             }
             case 2: {
-                AppLockCardBinding cards = this.binding.cards;
-                cards.thirdCard.reveal();
-                cards.thirdCard.setVisibility(0);
+                WifiScanBaseBinding cards = this.binding.appLockCard;
+                cards.laSslStrip.playAnimation();
+                cards.laSslStrip.setVisibility(0);
                 return;
             }
             case 3: {
-                AppLockCardBinding cards = this.binding.cards;
-                cards.fourthCard.reveal();
-                cards.fourthCard.setVisibility(0);
+                WifiScanBaseBinding cards = this.binding.appLockCard;
+                cards.laSslSplit.playAnimation();
+                cards.laSslSplit.setVisibility(0);
                 return;
             }
             case 4: {
-                AppLockCardBinding cards = this.binding.cards;
-                cards.fifthCard.reveal();
-                cards.fifthCard.setVisibility(0);
+                WifiScanBaseBinding cards = this.binding.appLockCard;
+                cards.laDnsSpoof.playAnimation();
+                cards.laDnsSpoof.setVisibility(0);
                 return;
             }
             default: {
-                AppLockCardBinding cards = this.binding.cards;
-                cards.sixthCard.reveal();
-                cards.sixthCard.setVisibility(0);
+                WifiScanBaseBinding cards = this.binding.appLockCard;
+                cards.laDevices.playAnimation();
+                cards.laDevices.setVisibility(0);
                 return;
             }
         }
