@@ -7,6 +7,9 @@ import ads.Product;
 import app.dao.AdsDao;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import consent.ConsentHolder;
+import io.reactivex.subjects.PublishSubject;
+
 import okhttp3.OkHttpClient;
 
 import provider.InstanceProvider;
@@ -25,6 +28,9 @@ public final class ComponentGraph {
     private InstanceProvider<Object> firebaseAnalyticsProvider;
     private InstanceProvider<Object> appEventsLoggerProvider;
     private AdsDao dao;
+    private ConsentHolder consentHolder;
+    private ThemeRepository themeRepository;
+    private EventBus eventBus;
 
     public ComponentGraph(int kind) {
         this.kind = kind;
@@ -67,6 +73,38 @@ public final class ComponentGraph {
             dao = new AdsDao(context, new Product(context, prefs.getString("pbid", ""), prefs.getString("subid", "")), new OkHttpClient());
         }
         return dao;
+    }
+
+    /** The consent repository, made once for the app context. */
+    public synchronized ConsentHolder consentHolder() {
+        if (consentHolder == null) {
+            consentHolder = new ConsentHolder((Context) contextProvider.get());
+        }
+        return consentHolder;
+    }
+
+    /** Where lockscreen theme changes are published. */
+    public synchronized ThemeRepository themeRepository() {
+        if (themeRepository == null) {
+            themeRepository = new ThemeRepository();
+        }
+        return themeRepository;
+    }
+
+    /** The app-wide event stream. */
+    public synchronized EventBus eventBus() {
+        if (eventBus == null) {
+            eventBus = new EventBus();
+        }
+        return eventBus;
+    }
+
+    public static final class ThemeRepository {
+        public final PublishSubject<Object> themeChanges = PublishSubject.create();
+    }
+
+    public static final class EventBus {
+        public final PublishSubject<Object> events = PublishSubject.create();
     }
 
     /** The repository of installed apps. */

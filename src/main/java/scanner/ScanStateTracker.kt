@@ -9,4 +9,16 @@ import androidx.work.WorkManager
 class ScanStateTracker(private val context: Context) {
     fun getScanState(): LiveData<List<WorkInfo>> =
         WorkManager.getInstance(context).getWorkInfosForUniqueWorkLiveData("consented_auto_scan")
+
+    companion object {
+        @Volatile
+        private var instance: ScanStateTracker? = null
+
+        /** The one tracker, over the application context. */
+        @JvmStatic
+        fun getInstance(context: Context): ScanStateTracker =
+            instance ?: synchronized(this) {
+                instance ?: ScanStateTracker(context.applicationContext).also { instance = it }
+            }
+    }
 }

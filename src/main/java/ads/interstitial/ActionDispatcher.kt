@@ -22,7 +22,7 @@ import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
 import com.lorlebex.wifisdk.wifiscan.WifiScanClient
 import iapprompt.PageChangeListener
 import kotlinx.coroutines.launch
-import scanner.ScannerHub
+import scanner.ScanStateTracker
 import timber.log.Timber
 
 /**
@@ -96,7 +96,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
 
             7 -> {
                 // requireContext throws if the fragment is detached.
-                return ScannerHub.getInstance(
+                return ScanStateTracker.getInstance(
                     (target as HomeFragment).requireContext()
                 )
             }

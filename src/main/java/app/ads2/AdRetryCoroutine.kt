@@ -23,12 +23,12 @@ class AdRetryCoroutine(
         fragment.retryCount = fragment.retryCount + 1
         // When binding is null, the loader is skipped but the delay and show attempt still happen.
         fragment.binding?.let { b ->
-            b.animationView.apply {
+            b.animatedDialogAnimation.apply {
                 visibility = View.VISIBLE
                 setRepeatCount(-1)
-                f()
+                playAnimation()
             }
-            b.messageView.apply {
+            b.animatedDialogMessage.apply {
                 visibility = View.VISIBLE
                 // After the increment, attempts 1 and 2 show the short message. From attempt 3 on,
                 // the longer notice appears.

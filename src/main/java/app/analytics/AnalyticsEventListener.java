@@ -5,13 +5,15 @@ import app.launcher.setup.LauncherDefaults;
 import com.dravirio.home.LauncherApp;
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.functions.Function1;
 
 import analytics.QueryCallback;
 
 import java.util.LinkedHashMap;
 
-public final class AnalyticsEventListener implements QueryCallback, OnSuccessListener {
+public final class AnalyticsEventListener implements QueryCallback, OnSuccessListener, Consumer {
 
     public final Function1 callback;
 
@@ -33,5 +35,10 @@ public final class AnalyticsEventListener implements QueryCallback, OnSuccessLis
     @Override
     public void onSuccess(Object appSetId) {
         callback.invoke(appSetId);
+    }
+
+    @Override
+    public void accept(Object event) {
+        callback.invoke(event);
     }
 }

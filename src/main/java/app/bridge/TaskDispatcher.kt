@@ -28,6 +28,10 @@ class TaskDispatcher :
         @JvmField
         var target: Any? = null
 
+        /** The icon loader that reloads icons after an icon pack change, while one is set. */
+        @JvmField
+        var listener: Any? = null
+
         constructor(kind: Int, @Suppress("UNUSED_PARAMETER") ignore: Boolean) {
             this.kind = kind
         }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.bridge.TaskDispatcher;
 import ui.ToastHelper;
 
-import com.dravirio.home.AppLoader;
+import com.dravirio.home.IconCache;
 import com.dravirio.home.StringResourceIds;
 import com.dravirio.home.themes.packs.IconPackChooserActivity;
 import com.dravirio.home.util.AnalyticsUtils;
@@ -39,7 +39,7 @@ public final class DefaultIconPackListener implements DialogInterface.OnClickLis
                 String packageName = activity.targetPackageName;
                 // The loader may be absent; the reload is then skipped, but the activity still
                 // finishes and the toast still shows.
-                AppLoader loader = (AppLoader) dispatcher.listener;
+                IconCache loader = (IconCache) dispatcher.listener;
                 if (loader != null) {
                     loader.load(null, packageName);
                 }
@@ -55,7 +55,7 @@ public final class DefaultIconPackListener implements DialogInterface.OnClickLis
             default: {
                 dialog.dismiss();
                 AnalyticsUtils.trackEvent("default_icon_pack_applied");
-                AppLoader loader = (AppLoader) TaskDispatcher.getInstance().listener;
+                IconCache loader = (IconCache) TaskDispatcher.getInstance().listener;
                 if (loader != null) {
                     // A null package reloads icons for all apps rather than one.
                     loader.load(null, null);

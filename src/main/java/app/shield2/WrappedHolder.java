@@ -37,7 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import ads.interstitial.ShieldPreferences;
-import rewarded.RequestRewardedAdBlock;
+import app.ads2.AdRetryCoroutine;
 import timber.log.Timber;
 
 /**
@@ -117,7 +117,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
             requestJob.cancel(null);
         }
         // The job is tied to the view lifecycle owner, not the fragment.
-        rewardedAdRequestFragment.setRequestJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rewardedAdRequestFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRewardedAdBlock(rewardedAdRequestFragment, null)));
+        rewardedAdRequestFragment.setRequestJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rewardedAdRequestFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AdRetryCoroutine(rewardedAdRequestFragment)));
     }
 
     public void applyLockscreenTheme() {

@@ -30,6 +30,9 @@ class AppBootstrap private constructor() {
     /** The launcher that applies icon packs, while one is bound. */
     @JvmField
     var callbacks: IconPackCallbacks? = null
+    /** The home screen animation chosen in the animation settings. */
+    @JvmField
+    val animationController = AnimationController()
     /** The launcher model over the application context. */
     val model: LauncherModel get() = LauncherModel.getInstance(context)
 

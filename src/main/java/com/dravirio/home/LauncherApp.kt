@@ -67,8 +67,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
     @JvmField
     val items = ArrayList<Any?>()
 
-    @JvmField
-    var componentGraph: ComponentGraph? = null
+    lateinit var componentGraph: ComponentGraph
 
     @Volatile
     @JvmField
@@ -315,7 +314,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
      * the providers that take them as arguments, because reordering would pass null.
      */
     fun getComponentGraph(): ComponentGraph {
-        if (componentGraph == null) {
+        if (!::componentGraph.isInitialized) {
             val appModule = AppModule(8, false)
             appModule.application = this
             val dataModule = DataModule(13)
@@ -333,12 +332,12 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
             graph.dataProvider = SingletonProvider.of(ModuleProviderFactory(dataModule, graph.contextProvider, 2))
             componentGraph = graph
         }
-        return componentGraph!!
+        return componentGraph
     }
 
     fun appComponent(): ComponentGraph = getComponentGraph()
 
-    fun dependencies(): ComponentGraph? = componentGraph
+    fun dependencies(): ComponentGraph? = if (::componentGraph.isInitialized) componentGraph else null
 
     /**
      * Only the creation of BillingDataSource is locked, through double-checked locking on

@@ -2,19 +2,30 @@ package com.applovin.impl.adview;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding.FragmentWifiScannerBinding;
+import app.databinding.WifiScanBaseBinding;
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.dravirio.home.LauncherApp;
 import com.dravirio.home.MainLauncher;
+import com.dravirio.home.shield.ui.fragments.WifiScannerFragment;
 import com.dravirio.home.util.AnalyticsUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import launcherprefs.LauncherPreferences;
+import wifiscan.ScanResult2;
+import wifiscan.TaskItem;
+import wifiscan.WifiAttackType;
 
 /**
  * Launcher work posted to a handler, chosen by kind: 7 records the activity that resumed last
- * (for the exit reports), 8 sends the first-open event, 9 records when the launcher resumed.
+ * (for the exit reports), 8 sends the first-open event, 9 records when the launcher resumed, 10
+ * shows the checks of a finished Wi-Fi scan on the scanner's details card.
  */
 public final class p_2 implements Runnable {
     public final int kind;
@@ -41,6 +52,33 @@ public final class p_2 implements Runnable {
                 SharedPreferences prefs = ((LauncherPreferences) b).preferences;
                 prefs.edit().putLong("last_resume_time", System.currentTimeMillis()).apply();
                 return;
+            case 10: {
+                FragmentWifiScannerBinding binding = ((WifiScannerFragment) a).getBinding();
+                if (binding == null) {
+                    return;
+                }
+                WifiScanBaseBinding card = binding.appLockCard;
+                // The rows in the order of WifiAttackType; a check the scan did not report shows the
+                // unknown icon.
+                ImageView[] icons = {card.ivWifiAuth, card.ivArpSpoof, card.ivSslStrip, card.ivSslSplit, card.ivDnsSpoof, card.ivDevices};
+                LottieAnimationView[] animations = {card.laWifiAuth, card.laArpSpoof, card.laSslStrip, card.laSslSplit, card.laDnsSpoof, card.laDevices};
+                WifiAttackType[] types = WifiAttackType.values();
+                for (int i = 0; i < icons.length; i++) {
+                    if (i < types.length) {
+                        int level = -1;
+                        for (TaskItem risk : ((ScanResult2) b).risks) {
+                            if (risk.type == types[i]) {
+                                level = risk.level;
+                            }
+                        }
+                        icons[i].setImageResource(WifiScannerFragment.iconForState(level));
+                    }
+                    animations[i].cancelAnimation();
+                    animations[i].setVisibility(View.INVISIBLE);
+                    icons[i].setVisibility(View.VISIBLE);
+                }
+                return;
+            }
             default:
         }
     }

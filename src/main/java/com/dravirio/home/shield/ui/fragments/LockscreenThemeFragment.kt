@@ -40,6 +40,9 @@ class LockscreenThemeFragment : DialogFragment() {
 
     var placement = ""
 
+    /** Run after a theme is applied, when the opener wants to know. */
+    var onThemeApplied: (() -> Unit)? = null
+
     lateinit var selectionCallback: ActionDispatcher
     var selectedColor = ThemeColor.BLACK
     lateinit var shieldPref: ShieldPreferences

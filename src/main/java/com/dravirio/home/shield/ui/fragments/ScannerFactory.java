@@ -7,11 +7,11 @@ import com.lorlebex.sdk.data.d_2;
 import app.home.flows.ViewModelFactory;
 import app.ralvorio.CloudScanner;
 import scanner.ScannerConfigBuilder;
-import scanner.ScannerHub;
+import scanner.ScanStateTracker;
 
 /**
  * Kind 0 builds a new scanner-backed ViewModelFactory on every call. Any other kind returns
- * whatever ScannerHub.registry holds for the context.
+ * the one ScanStateTracker of the context.
  */
 public final class ScannerFactory implements kotlin.jvm.functions.Function0 {
 
@@ -37,7 +37,7 @@ public final class ScannerFactory implements kotlin.jvm.functions.Function0 {
                 CloudScanner scanner = scannerConfigBuilder.build();
                 return new ViewModelFactory( scanner, 0 );
             default:
-                return ScannerHub.getInstance( this.fragment.requireContext() );
+                return ScanStateTracker.getInstance( this.fragment.requireContext() );
         }
     }
 }

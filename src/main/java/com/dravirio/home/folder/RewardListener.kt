@@ -1,0 +1,33 @@
+package com.dravirio.home.folder
+
+import android.view.View
+import com.dravirio.home.shield.ui.fragments.LockscreenThemeFragment
+import timber.log.Timber
+
+/**
+ * What a rewarded-ad request is for: the fragment that asked, the view it was asked from, and the
+ * kind of reward (2: the lockscreen theme picked in [fragment]). The reward itself is applied
+ * when the ad pays out; these calls report that no ad could be had.
+ */
+class RewardListener(
+    @JvmField val fragment: Any,
+    @JvmField val anchorView: View,
+    @JvmField var rewarded: Boolean,
+    @JvmField val kind: Int,
+) {
+    /** The ad still was not ready after the retries. */
+    fun onAdFailed() = onNoAd("failed")
+
+    fun onAdLoadFailed() = onNoAd("failed to load")
+
+    /** No rewarded unit is configured for the placement. */
+    fun onAdUnavailable() = onNoAd("unavailable")
+
+    // Without an ad there is no reward: a picked lockscreen theme goes back to the applied one.
+    private fun onNoAd(reason: String) {
+        Timber.a("Rewarded ad %s (kind %d)", reason, kind)
+        if (!rewarded && kind == 2) {
+            (fragment as LockscreenThemeFragment).refreshSelection()
+        }
+    }
+}
