@@ -30,6 +30,7 @@ import com.dravirio.home.windowalert.OverlayManager;
 import com.dravirio.home.windowalert.OverlayPermissionCallback;
 import com.dravirio.home.windowalert.WindowAlertService;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lorlebex.wifisdk.wifiscan.WifiScanClient;
 import java.io.InputStream;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -87,6 +88,16 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
         // null.
         this.wrapped = null;
         return stream;
+    }
+
+    /** The Wi-Fi scan client this holder hands to a scan. */
+    public Object getInstance() {
+        return this.wrapped;
+    }
+
+    /** Drops the finished scan's callback, so the client takes the next scan instead of reporting one running. */
+    public void release() {
+        ((WifiScanClient) this.wrapped).g = null;
     }
 
     public String getStringValue() {

@@ -35,6 +35,8 @@ class AppBootstrap private constructor() {
     val animationController = AnimationController()
     /** The launcher model over the application context. */
     val model: LauncherModel get() = LauncherModel.getInstance(context)
+    /** The model's deep-shortcut manager. */
+    val shortcutManager: DeepShortcutManager get() = model.shortcutManager
 
     companion object {
         @Volatile

@@ -283,6 +283,13 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     public void bindAppsUpdated(ArrayList<ItemInfo> apps) {
     }
 
+    /** Takes the apps out of the drawer. */
+    public void removeApps(ArrayList<AppInfo> apps) {
+        if (appsView != null) {
+            appsView.apps.builder.removeApps(apps);
+        }
+    }
+
     public void onAppsUpdated(ArrayList<AppItem> apps) {
         bindAppsUpdated(new ArrayList<ItemInfo>(apps));
     }

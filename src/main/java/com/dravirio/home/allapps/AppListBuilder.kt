@@ -83,6 +83,14 @@ internal class AppListBuilder(context: Context) {
         sortAndGroup()
     }
 
+    /** Drops the apps from the list and sorts what is left. */
+    fun removeApps(list: ArrayList<AppInfo>) {
+        list.forEach { info ->
+            appsByKey.remove(AppKey(info.componentName, info.user))
+        }
+        sortAndGroup()
+    }
+
     /** Sort the apps in [appsByKey] and rebuild [items]. */
     fun sortAndGroup() {
         sortedApps.clear()
