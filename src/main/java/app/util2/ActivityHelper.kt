@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.search.DispatchRunnable
+import com.dravirio.home.Launcher
 import onboarding.WalkthroughState
 
 /**
@@ -22,6 +23,10 @@ object ActivityHelper {
         if (context is Activity) return !context.isFinishing && !context.isDestroyed
         return true
     }
+
+    /** Whether the context is the launcher's home screen (and not another activity of the app). */
+    @JvmStatic
+    fun isDefaultHome(context: Context?): Boolean = context != null && Launcher.fromContext(context) != null
 
     /** On a resumed launcher whose walkthrough is not over, shows the Shield walkthrough (once). */
     @JvmStatic
