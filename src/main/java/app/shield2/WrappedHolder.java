@@ -30,6 +30,7 @@ import com.dravirio.home.windowalert.OverlayManager;
 import com.dravirio.home.windowalert.OverlayPermissionCallback;
 import com.dravirio.home.windowalert.WindowAlertService;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lorlebex.wifisdk.wifiscan.WifiScanClient;
 import java.io.InputStream;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import ads.interstitial.ShieldPreferences;
-import rewarded.RequestRewardedAdBlock;
+import app.ads2.AdRetryCoroutine;
 import timber.log.Timber;
 
 /**
@@ -89,6 +90,16 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
         return stream;
     }
 
+    /** The Wi-Fi scan client this holder hands to a scan. */
+    public Object getInstance() {
+        return this.wrapped;
+    }
+
+    /** Drops the finished scan's callback, so the client takes the next scan instead of reporting one running. */
+    public void release() {
+        ((WifiScanClient) this.wrapped).g = null;
+    }
+
     public String getStringValue() {
         return (String) this.wrapped;
     }
@@ -117,7 +128,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
             requestJob.cancel(null);
         }
         // The job is tied to the view lifecycle owner, not the fragment.
-        rewardedAdRequestFragment.setRequestJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rewardedAdRequestFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRewardedAdBlock(rewardedAdRequestFragment, null)));
+        rewardedAdRequestFragment.setRequestJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rewardedAdRequestFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AdRetryCoroutine(rewardedAdRequestFragment)));
     }
 
     public void applyLockscreenTheme() {

@@ -40,6 +40,9 @@ class LockscreenThemeFragment : DialogFragment() {
 
     var placement = ""
 
+    /** Run after a theme is applied, when the opener wants to know. */
+    var onThemeApplied: (() -> Unit)? = null
+
     lateinit var selectionCallback: ActionDispatcher
     var selectedColor = ThemeColor.BLACK
     lateinit var shieldPref: ShieldPreferences
@@ -192,7 +195,7 @@ class LockscreenThemeFragment : DialogFragment() {
             refreshSelection()
         }
 
-        (LauncherApp.instance as LauncherApp).componentGraph.themeRepository().themeChanges.subscribe(eventListener)
+        (LauncherApp.instance as LauncherApp).componentGraph!!.themeRepository().themeChanges.subscribe(eventListener)
 
 
         binding?.shieldHeader?.setNavigationOnClickListener {
