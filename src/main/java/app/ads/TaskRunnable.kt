@@ -645,7 +645,7 @@ class TaskRunnable : Runnable {
                                     // The shortcut is unpinned only when its pinned count reaches
                                     // exactly 0. An untracked shortcut is just logged.
                                     pinnedCount.value--
-                                    if (pinnedCount.value == 0) AppBootstrap.getInstance().model.shortcutManager.unpinShortcut(
+                                    if (pinnedCount.value == 0) AppBootstrap.getInstance().shortcutManager.unpinShortcut(
                                         shortcutKey
                                     )
                                 }
