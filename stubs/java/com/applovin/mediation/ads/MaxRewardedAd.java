@@ -66,10 +66,4 @@ public class MaxRewardedAd {
     /** Nothing is ever loaded, so there is nothing to show. */
     public void showAd(String placement, String customData, Activity activity) {
     }
-
-    public void destroy() {
-        listener = null;
-        revenueListener = null;
-        localExtraParameters.clear();
-    }
 }
