@@ -18,6 +18,8 @@ public class AppInfo extends AppItem {
     public boolean isInstalled = true;
     public ApplicationInfo info;
     public int statusFlags;
+    /** Icon address of an app offered online (not installed); Glide loads it. */
+    public String iconUrl;
 
     public AppInfo() {
         itemType = ITEM_TYPE_APPLICATION;
