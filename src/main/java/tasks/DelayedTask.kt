@@ -9,7 +9,7 @@ import com.dravirio.home.DrawableResources
 
 /**
  * Delayed step of the fingerprint prompt: 0 reports success to the callback, 1 resets the status
- * text to the hint, 2 reports the error (the callback then leaves the prompt).
+ * text to the hint, 2 reports the failure to the callback.
  */
 class DelayedTask(private val presenter: FingerprintPresenter, private val kind: Int) : Runnable {
     override fun run() {

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.button.ButtonStyle
-import app.button.ButtonType
+import actionbutton.ButtonStyle
+import actionbutton.ButtonType
 import app.home.ui.ChoiceActionLambda
 import app.home.ui.ViewClickDispatcher
 import app.databinding.BaseBinding

@@ -265,6 +265,10 @@ class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, OnMoreLoa
         (delegate as WalkthroughLockscreenDialog).dismiss()
     }
 
+    /** A failed fingerprint leaves the walkthrough step as it is. */
+    fun onFingerprintLoginFailed() {
+    }
+
     override fun hide() {
     }
 

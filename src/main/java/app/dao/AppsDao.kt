@@ -458,6 +458,7 @@ class AppsDao {
             else -> {
                 database = db
                 consent = ShieldEntityInsertionAdapter(this, db, 0)
+                updateAdapter = AppPermissionUpdateAdapter(this, db)
                 product = ShieldCleanupStatement(db, 0)
                 taskRunner2 = ShieldCleanupStatement(db, 1)
             }

@@ -30,6 +30,7 @@ import com.dravirio.home.windowalert.OverlayManager;
 import com.dravirio.home.windowalert.OverlayPermissionCallback;
 import com.dravirio.home.windowalert.WindowAlertService;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lorlebex.wifisdk.wifiscan.WifiScanClient;
 import java.io.InputStream;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -91,6 +92,13 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
 
     public String getStringValue() {
         return (String) this.wrapped;
+    }
+
+    /** Stops the Wi-Fi scan of the wrapped client, as a second scan request would; the handler then closes the request. */
+    public void release() {
+        WifiScanClient client = (WifiScanClient) this.wrapped;
+        client.h = true;
+        WifiScanClient.b(client, 7, 0);
     }
 
     @Override
