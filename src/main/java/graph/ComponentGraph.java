@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import ads.Product;
 import app.dao.AdsDao;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import consent.ConsentHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -26,7 +25,6 @@ public final class ComponentGraph {
     private InstanceProvider<Object> firebaseAnalyticsProvider;
     private InstanceProvider<Object> appEventsLoggerProvider;
     private AdsDao dao;
-    private ConsentHolder consentHolder;
 
     public ComponentGraph(int kind) {
         this.kind = kind;
@@ -69,14 +67,6 @@ public final class ComponentGraph {
             dao = new AdsDao(context, new Product(context, prefs.getString("pbid", ""), prefs.getString("subid", "")), new OkHttpClient());
         }
         return dao;
-    }
-
-    /** The settings screen's consent holder, made once. */
-    public synchronized ConsentHolder consentHolder() {
-        if (consentHolder == null) {
-            consentHolder = new ConsentHolder((Context) contextProvider.get());
-        }
-        return consentHolder;
     }
 
     /** The repository of installed apps. */
