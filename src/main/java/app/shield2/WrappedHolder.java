@@ -104,13 +104,6 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
         return (String) this.wrapped;
     }
 
-    /** Stops the Wi-Fi scan of the wrapped client, as a second scan request would; the handler then closes the request. */
-    public void release() {
-        WifiScanClient client = (WifiScanClient) this.wrapped;
-        client.h = true;
-        WifiScanClient.b(client, 7, 0);
-    }
-
     @Override
     public void onDismiss() {
         // Length 0 is Toast.LENGTH_SHORT. Every dismiss shows the retry message.

@@ -13,7 +13,7 @@ import wifiscan.WifiScanEventCallback
  */
 internal suspend inline fun ProducerScope<ScanResult2>.wifiScanCoroutine(scanner: WrappedHolder) {
 
-    (scanner.wrapped as WifiScanClient).run {
+    (scanner.instance as WifiScanClient).run {
 
         val callback = WifiScanEventCallback(this@wifiScanCoroutine)
 
