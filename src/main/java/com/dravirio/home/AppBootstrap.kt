@@ -26,6 +26,8 @@ class AppBootstrap private constructor() {
     val configHolder: AppBootstrap = this
     @JvmField
     val appSettings: AppBootstrap = this
+    @JvmField
+    val services: AppBootstrap = this
     val settings: LauncherRemoteConfig get() = remoteConfig
     /** The launcher that applies icon packs, while one is bound. */
     @JvmField

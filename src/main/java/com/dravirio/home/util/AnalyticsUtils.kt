@@ -41,6 +41,9 @@ object AnalyticsUtils {
     // Serializes the pseudo ID and FCM token lookups of pending events.
     val mutex = Mutex()
 
+    /** This object, under the name the search URL callback reads it by. */
+    val tracker: AnalyticsUtils get() = this
+
     @JvmStatic
     fun dpToPx(dp: Int): Int {
         val density = Resources.getSystem().displayMetrics.density
