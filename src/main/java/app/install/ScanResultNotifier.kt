@@ -24,6 +24,7 @@ class ScanResultNotifier(
     private val context         : Context,
 ) {
 
+    @JvmName("notifyResult")
     fun notify() {
         // A null or failed scan is only logged. The overlay below is still enqueued.
         if (scanResult == null || !scanResult.success) {

@@ -67,6 +67,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
     @JvmField
     val items = ArrayList<Any?>()
 
+    @get:JvmName("componentGraphField")
     lateinit var componentGraph: ComponentGraph
 
     @Volatile

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment(), OnRefreshListener {
+    @JvmField
     var binding: app.databinding.AppLockBase? = null
 
     val viewModel: AppListViewModel2 by viewModels()
