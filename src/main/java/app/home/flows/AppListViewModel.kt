@@ -19,6 +19,10 @@ class AppListViewModel(private val scanner: WrappedHolder) : ViewModel() {
     var scanJob: Job? = null
     val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
+    fun stopScan() {
+        scanJob?.cancel()
+    }
+
     /** Cancels the running scan, if any, and starts a new one. */
     fun restartCollection() {
         scanJob?.cancel()

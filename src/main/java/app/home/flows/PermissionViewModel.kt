@@ -16,6 +16,7 @@ class PermissionViewModel(
         /**
          * Only MODE_ALLOWED counts as access; MODE_DEFAULT and every other mode return false.
          */
+        @JvmStatic
         fun hasUsageStatsAccess(): Boolean {
             val context = LauncherApp.application.applicationContext
             val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
@@ -31,6 +32,7 @@ class PermissionViewModel(
         /**
          * Both checks read the application context, so they need no ViewModel instance.
          */
+        @JvmStatic
         fun canDrawOverlays(): Boolean {
             val context = LauncherApp.application.applicationContext
             return Settings.canDrawOverlays(context)

@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 BrowserActivity activity = (BrowserActivity) t;
-                AnalyticsUtils.trackEventWithSource("browser_back_button_pressed", activity.source);
+                AnalyticsUtils.trackEventWithSource("browser_back_button_pressed", activity.getSource());
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }

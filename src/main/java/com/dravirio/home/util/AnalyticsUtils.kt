@@ -237,6 +237,7 @@ object AnalyticsUtils {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun trackEvent(
         eventName: String,
         src: String? = null,

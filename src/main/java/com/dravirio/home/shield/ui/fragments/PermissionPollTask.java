@@ -28,7 +28,7 @@ public final class PermissionPollTask extends TimerTask {
         switch (this.mode) {
             case 0:
                 // Called on every run, whether or not the permission is granted yet.
-                this.dialog.getPermissionState();
+                this.dialog.getViewModel();
                 if (PermissionViewModel.canDrawOverlays()) {
                     Context context = this.dialog.getContext();
                     // A dialog with no context does not open the screen, but the task is still
@@ -45,7 +45,7 @@ public final class PermissionPollTask extends TimerTask {
                 }
                 break;
             default:
-                this.dialog.getPermissionState();
+                this.dialog.getViewModel();
                 if (PermissionViewModel.hasUsageStatsAccess()) {
                     Context context2 = this.dialog.getContext();
                     if (context2 != null) {

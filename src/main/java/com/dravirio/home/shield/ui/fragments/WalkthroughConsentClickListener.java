@@ -23,7 +23,7 @@ public final class WalkthroughConsentClickListener implements View.OnClickListen
         // Index 0 accepts. Any other value declines.
         switch (this.index) {
             case 0:
-                AnalyticsUtils.trackEventWithOptions("av_wt_consent_accepted", this.this$0.placement, 12, null);
+                AnalyticsUtils.trackEventWithOptions("av_wt_consent_accepted", this.this$0.getPlacement(), 12, null);
                 WalkthroughAntivirusConsentDialog walkthroughAntivirusConsentDialog = this.this$0;
                 String str = walkthroughAntivirusConsentDialog.getPlacement();
                 // Accepting opens a second, data safety consent step that receives the same
@@ -32,12 +32,12 @@ public final class WalkthroughConsentClickListener implements View.OnClickListen
                 Bundle bundle = new Bundle();
                 bundle.putString("placement", str);
                 dataSafetyConsentDialog.setArguments(bundle);
-                dataSafetyConsentDialog.consentCallback = walkthroughAntivirusConsentDialog;
+                dataSafetyConsentDialog.setConsentCallback(walkthroughAntivirusConsentDialog);
                 // It is shown on the child fragment manager, so it belongs to this dialog.
                 dataSafetyConsentDialog.show(walkthroughAntivirusConsentDialog.getChildFragmentManager(), "data_safety_consent");
                 return;
             default:
-                AnalyticsUtils.trackEventWithOptions("av_wt_consent_declined", this.this$0.placement, 12, null);
+                AnalyticsUtils.trackEventWithOptions("av_wt_consent_declined", this.this$0.getPlacement(), 12, null);
                 // The decline is reported before this dialog dismisses itself.
                 this.this$0.onDeclined();
                 this.this$0.dismiss();

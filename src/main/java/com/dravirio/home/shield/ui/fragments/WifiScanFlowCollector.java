@@ -55,7 +55,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                         BraroNoView braroNoView = fragmentWifiScannerBinding.wifiBrarono;
                         if (braroNoView != null) {
                             // Keywords are added under the fragment's current scanId.
-                            braroNoView.addKeywords(wifiScannerFragment.getScanId(), ((KeywordsSuccess) braroNoBase).getKeywordsList(), true);
+                            braroNoView.addKeywords(wifiScannerFragment.getScanId(), (java.util.List) ((KeywordsSuccess) braroNoBase).getKeywordsList(), true);
                         }
                     }
                 } else {
