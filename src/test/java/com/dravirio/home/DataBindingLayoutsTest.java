@@ -1,7 +1,6 @@
 package com.dravirio.home;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -35,7 +34,6 @@ public class DataBindingLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBindingWithItsViews() throws Exception {
-        assumeTrue("the mapper waits for the classes of its bindings", mapperBuilt());
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
         Map<String, Integer> layouts = new TreeMap<>(LayoutBindingMap.layoutIdsByName);
@@ -78,13 +76,5 @@ public class DataBindingLayoutsTest {
         assertTrue(failures.size() + " failures:\n" + String.join("\n", failures), failures.isEmpty());
         assertTrue(bound >= layouts.size() - UNBOUND.size());
     }
-
-    private static boolean mapperBuilt() {
-        try {
-            Class.forName("com.dravirio.home.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }
