@@ -76,5 +76,4 @@ public class DataBindingLayoutsTest {
         assertTrue(failures.size() + " failures:\n" + String.join("\n", failures), failures.isEmpty());
         assertTrue(bound >= layouts.size() - UNBOUND.size());
     }
-    }
 }
