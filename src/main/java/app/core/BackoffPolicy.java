@@ -19,7 +19,7 @@ public final class BackoffPolicy {
         double minJitter = (-jitter) * currentBackoffMillis;
         double maxJitter = jitter * currentBackoffMillis;
         // A negative jitter fails this check.
-        E7.q_2.j(maxJitter >= minJitter);
+        com.google.common.base.Preconditions.checkArgument(maxJitter >= minJitter);
         // For example, 1000 with jitter 0.2 returns a value in [800, 1200).
         return currentBackoffMillis + ((long) (this.random.nextDouble() * (maxJitter - minJitter) + minJitter));
     }

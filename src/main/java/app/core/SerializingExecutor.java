@@ -38,7 +38,7 @@ public final class SerializingExecutor implements Executor {
     /** Runs the task at once; tasks submitted while one is running are queued and run afterwards. */
     @Override
     public void execute(Runnable runnable) {
-        E7.q_2.o(runnable, "'task' must not be null.");
+        com.google.common.base.Preconditions.checkNotNull(runnable, "'task' must not be null.");
         // A call made from inside a running task only queues. The queue is created on first need
         // with capacity 4.
         if (this.draining) {

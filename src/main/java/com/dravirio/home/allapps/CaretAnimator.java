@@ -55,7 +55,7 @@ public final class CaretAnimator {
     public final float getCaretOffset() {
         // Landscape always uses 0.5, whatever isCompact is. Portrait uses 0.015 when compact and 0
         // otherwise.
-        if (launcher.deviceProfile.isLandscape()) {
+        if (launcher.deviceProfile.isLandscape) {
             return 0.5f;
         } else {
             return isCompact ? 0.015f : 0.0f;
