@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that completes the app-lock step and then dismisses the dialog. It never
  * suspends.
  */
-public final class DismissAppLockCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DismissAppLockCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final WalkthroughAppLockDialog dialog;
 
     public DismissAppLockCoroutine(WalkthroughAppLockDialog dialog, kotlin.coroutines.Continuation continuation) {

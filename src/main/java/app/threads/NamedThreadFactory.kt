@@ -1,6 +1,6 @@
 package app.threads
 
-import com.applovin.shadow.okhttp3.internal.Util
+import okhttp3.internal.threadFactory
 import java.util.concurrent.ThreadFactory
 
 class NamedThreadFactory(val kind: Int, val threadName: String, val daemon: Boolean) : ThreadFactory {
@@ -8,7 +8,7 @@ class NamedThreadFactory(val kind: Int, val threadName: String, val daemon: Bool
     {
         // kind 0 lets the bundled OkHttp helper build the thread
         return if (kind==0)
-            Util.b(threadName, daemon, runnable)
+            threadFactory(threadName, daemon).newThread(runnable)
         else
             Thread(runnable,threadName).apply {
                 isDaemon=daemon
