@@ -42,7 +42,9 @@ class SuggestedSearchRepository(application: Application) {
     }
 
     // Sponsored keywords, history rows, search suggestions and matching apps of the latest query.
-    val suggestionsLiveData = MutableLiveData<List<AdImpression>>()
+    // Keywords start empty: when suggested search is off its callback never posts, and the
+    // suggestion lists wait for all three sources.
+    val suggestionsLiveData = MutableLiveData<List<AdImpression>>(emptyList())
     val historyLiveData = MutableLiveData<List<HistorySuggestionItem>>()
     val urlsLiveData = MutableLiveData<List<UrlItem>>()
     val appsLiveData = MutableLiveData<List<AppResult>>()

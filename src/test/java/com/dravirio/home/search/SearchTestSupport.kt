@@ -11,7 +11,14 @@ import stubserver.StubServer
 
 /** Shared by the search and feed tests: the stand-in server and a validated network. */
 object SearchTestSupport {
+    /** What the manifest's startup provider does on a device: WorkManager is initialised before components start. */
+    fun initWork() {
+        androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication())
+            .initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+    }
+
     fun startServer(): StubServer {
+        initWork()
         val server = StubServer.start()
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -21,11 +28,11 @@ object SearchTestSupport {
         return server
     }
 
-    /** Runs the main looper until [done] holds, for at most [millis] of real time. */
+    /** Runs the main looper, its clock moving with real time (for posted delays), until [done] holds, for at most [millis]. */
     fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(20)
         }

@@ -16,11 +16,14 @@ import org.robolectric.fakes.RoboMenuItem
 /** Job 3: the browser loads a typed URL, re-targets an intent:// link and shares the page. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
-    private fun browser(url: String) = Robolectric.buildActivity(
-        BrowserActivity::class.java,
-        Intent("com.applock.launcher.action.BROWSER", Uri.parse(url)).setClass(
-            org.robolectric.RuntimeEnvironment.getApplication(), BrowserActivity::class.java)
-    ).setup().get()
+    private fun browser(url: String): BrowserActivity {
+        com.dravirio.home.search.SearchTestSupport.initWork()
+        return Robolectric.buildActivity(
+            BrowserActivity::class.java,
+            Intent("com.applock.launcher.action.BROWSER", Uri.parse(url)).setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), BrowserActivity::class.java)
+        ).setup().get()
+    }
 
     @Test
     fun loadsTypedUrl() {
