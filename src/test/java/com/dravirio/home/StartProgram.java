@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -17,14 +18,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
+import prefs.PreferenceUtils;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -35,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WallpaperManagerShadow.class)
 public class StartProgram {
     static final String[][] OTHER_APPS = {
         {"com.example.mail", "Mail"}, {"com.example.camera", "Camera"}, {"com.example.maps", "Maps"},
@@ -58,6 +64,11 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         installOtherApps(app);
+        // what the manifest's androidx.startup InitializationProvider does on a device
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        // a device where the first-start walkthrough is over, so the home screen is built
+        app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit()
+                .putInt("pref_shield_walkthrough_status", 0).commit();
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         String component = System.getProperty("start.component", "");
         if (!component.isEmpty()) {
@@ -86,6 +97,11 @@ public class StartProgram {
         if (Activity.class.isAssignableFrom(type)) {
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            // the home screen's model loads on the launcher's worker thread, then binds on the main one
+            for (int i = 0; i < 100 && activity instanceof Launcher && ((Launcher) activity).isWorkspaceLoading(); i++) {
+                shadowOf(LauncherApp.workerHandler.getLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
             View root = activity.getWindow().getDecorView();
             int width = 1080, height = 1920;
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
