@@ -18,7 +18,7 @@ public class BootCompletedReceiver : BroadcastReceiver() {
         val action = intent.action
         if (action == Intent.ACTION_BOOT_COMPLETED) {
             val isLauncherReady = LauncherDefaults
-                .refreshShieldDefaultState(context = context)
+                .refreshShieldDefaultState(context)
 
             // When the launcher reports ready, the service is not started from boot.
             if (isLauncherReady) {

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.widget.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +24,19 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AppUsageActivityTest {
 
+    @Before
+    fun startWorkManager() {
+        // What the manifest's startup provider does on a device.
+        androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+            .initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+    }
+
     @Test
     fun withoutUsageAccessTheWalkthroughOpensTheUsageAccessSettings() {
+        // A device's default for usage access (Robolectric answers allowed when unset).
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:get_usage_stats", Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
         val activity = Robolectric.buildActivity(AppUsageActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.findFragmentByTag("app_usage_dialog") as AppUsageWalkthruDialog

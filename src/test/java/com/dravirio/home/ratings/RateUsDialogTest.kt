@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ratings.listeners.ExpandableLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +14,13 @@ import org.robolectric.shadows.ShadowLooper
 /** Job 7: the rate-us dialog records the answer and acts on it. */
 @RunWith(RobolectricTestRunner::class)
 class RateUsDialogTest {
+
+    @Before
+    fun startWorkManager() {
+        // What the manifest's startup provider does on a device.
+        androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+            .initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+    }
 
     private class Answers : ExpandableLayout {
         var rated = false

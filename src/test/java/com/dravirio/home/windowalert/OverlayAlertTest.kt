@@ -31,6 +31,10 @@ class OverlayAlertTest {
     fun alertShowsIsDraggedAndDismissed() {
         ShadowSettings.setCanDrawOverlays(true)
         val app = RuntimeEnvironment.getApplication()
+        // Binding reaches the real service, as on a device.
+        val service = Robolectric.setupService(WindowAlertService::class.java)
+        val intent = android.content.Intent(app, WindowAlertService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
         val manager = OverlayManager.getInstance()
         var ready = false
         manager.checkOverlayPermission(object : OverlayPermissionCallback {
@@ -45,7 +49,7 @@ class OverlayAlertTest {
         }
         manager.showAlert(item)
         ShadowLooper.idleMainLooper()
-        val windows = shadowOf(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
+        val windows = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
         assertTrue(windows.any { it is BackKeyLayout })
         assertTrue(manager.alertsByKey.containsKey("test_alert"))
 
