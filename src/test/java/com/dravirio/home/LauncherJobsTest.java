@@ -38,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 import prefs.PreferenceUtils;
 
 /**
@@ -73,11 +73,8 @@ public class LauncherJobsTest {
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(
                 new ComponentName("com.example.phone", "com.example.phone.Main"), dial);
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // one WorkManager per test process
-        }
+        // what the manifest's androidx.startup InitializationProvider does on a device
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit()
                 .putInt("pref_shield_walkthrough_status", 0).commit();
     }
