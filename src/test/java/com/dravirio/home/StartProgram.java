@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
 import prefs.PreferenceUtils;
+import stubserver.StubServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +66,7 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         installOtherApps(app);
+        StubServer.start(); // the stand-in for the remote services, which the setting stub.server.url points at
         // what the manifest's androidx.startup InitializationProvider does on a device
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         // a device where the first-start walkthrough is over, so the home screen is built
