@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 import prefs.PreferenceUtils;
+import stubserver.StubServer;
 
 /**
  * The home-screen jobs, each on MainLauncher started as the manifest starts it, on a device with a
@@ -57,7 +58,7 @@ public class LauncherJobsTest {
     Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         for (String[] entry : APPS) {
             ComponentName component = new ComponentName(entry[0], entry[0] + ".Main");
@@ -73,6 +74,7 @@ public class LauncherJobsTest {
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(
                 new ComponentName("com.example.phone", "com.example.phone.Main"), dial);
+        StubServer.start(); // the remote services' stand-in, not the network
         // what the manifest's androidx.startup InitializationProvider does on a device
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit()
