@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
@@ -25,6 +26,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
 import prefs.PreferenceUtils;
+import stubserver.StubServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +66,7 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         installOtherApps(app);
+        StubServer.start(); // the stand-in for the remote services, which the setting stub.server.url points at
         // what the manifest's androidx.startup InitializationProvider does on a device
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         // a device where the first-start walkthrough is over, so the home screen is built
@@ -107,8 +110,13 @@ public class StartProgram {
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, width, height);
+            root.getViewTreeObserver().dispatchOnPreDraw(); // as a frame does: text views scroll their text into place
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            if ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER) != 0) {
+                canvas.drawColor(0xFF35506B); // a plain wallpaper behind the window
+            }
+            root.draw(canvas);
             File png = new File(System.getProperty("start.png", "target/screen.png"));
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
