@@ -14,6 +14,7 @@ import com.dravirio.home.settings.SettingsLauncherFragment
 import com.dravirio.home.shield.ui.activities.SecuritySettingsActivity
 import com.dravirio.home.shield.ui.fragments.HomeFragment
 import com.dravirio.home.shield.ui.fragments.ConsentCallback
+import resources.ResourceHolder
 
 /**
  * Shared callback implementation; [kind] tells which use an instance serves
@@ -62,7 +63,14 @@ class TaskDispatcher :
                     val bundle = Bundle()
                     bundle.putString("pref_settings", key)
                     dialog.arguments = bundle
-                    dialog.debugMeta = io.sentry.internal.debugmeta.c_2(this, view, false, 1)
+                    dialog.debugMeta = io.sentry.internal.debugmeta.c_2(this, (view as com.dravirio.home.settings.SettingsItemView).iconView, false, 1)
+                    // The news toggle asks to confirm; the confirm button toggles through debugMeta.
+                    if (key == getString(StringResourceIds.settings_pref_news)) dialog.resourceHolder = ResourceHolder {
+                        val confirm = SettingsDialogFragment()
+                        confirm.arguments = Bundle().apply { putString("pref_settings", getString(StringResourceIds.settings_pref_confirmation)) }
+                        confirm.debugMeta = dialog.debugMeta
+                        confirm.show(parentFragmentManager, "SettingsDialogFragment.confirmation")
+                    }
                     dialog.show(parentFragmentManager, "SettingsDialogFragment")
                 }
             }

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 /**
  * Holder of two values for several callers (project code filed under an SDK name); a says what
- * they are: 1 the settings fragment (c) and its item view (b) for the news toggle, 6 a context
+ * they are: 1 the settings fragment (c) and its item icon (b) for the news toggle, 6 a context
  * (c) and a newly installed app (b) offered for locking once the overlay is ready, 9 an activity
  * (c) and its auto-scan switch (b); otherwise a search request, where b is the tracking part of
  * the URL and c is the holder of the search parameters.
