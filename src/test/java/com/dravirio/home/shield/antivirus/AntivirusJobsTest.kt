@@ -4,8 +4,10 @@ import android.app.ActivityManager
 import android.app.Application
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
 import androidx.work.ListenableWorker
@@ -48,7 +50,10 @@ class AntivirusJobsTest {
     @Before
     fun start() {
         StubServer.start()
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
     }
+
+    private val io = Executors.newSingleThreadExecutor()
 
     @After
     fun stop() = StubServer.stop()
@@ -85,6 +90,7 @@ class AntivirusJobsTest {
         val apk = File(app.cacheDir, "notes.apk").apply { writeText("notes") }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.example.notes"
+            signatures = arrayOf(Signature("3082")) // every installed package is signed
             applicationInfo = ApplicationInfo().apply {
                 packageName = "com.example.notes"
                 publicSourceDir = apk.path
@@ -92,12 +98,12 @@ class AntivirusJobsTest {
                 nonLocalizedLabel = "Notes"
             }
         })
-        InstallBroadcastReceiver().onReceive(
-            app, Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes"))
-        )
+        // Registered as MainLauncher registers it; the broadcast gives it the pending result it finishes.
+        app.registerReceiver(InstallBroadcastReceiver(), IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply { addDataScheme("package") })
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")))
         // The receiver records the app and builds a scanner for it, which also schedules the SDK's
         // periodic scan job; the scan itself stops at the refused key check.
-        waitFor { ShieldDatabase.getInstance(app).vulnerabilityDao().findByPackageName("com.example.notes") != null }
+        waitFor { io.submit<Any?> { ShieldDatabase.getInstance(app).vulnerabilityDao().findByPackageName("com.example.notes") }.get() != null }
         waitFor { app.getSystemService(JobScheduler::class.java).getPendingJob(1) != null }
         assertEquals(TlJobService::class.java.name, app.getSystemService(JobScheduler::class.java).getPendingJob(1)!!.service.className)
         assertEquals(StubServer.start().baseUrl() + "/",

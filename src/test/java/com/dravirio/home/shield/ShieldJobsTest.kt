@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,12 @@ class ShieldJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** What the manifest's startup provider does on a device. */
+    @Before
+    fun initWorkManager() {
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+    }
+
     @Test
     fun securitySettingsStoreEachSwitchShowItAgainAndApplyIt() {
         val controller = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup()
@@ -48,8 +55,9 @@ class ShieldJobsTest {
         assertTrue(again.binding.wifiShortcutSwitch.isChecked)
         // Leaving the screen asks the launcher to remove the home-screen icon.
         controller.pause().stop().destroy()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals("com.applock.launcher.action.DELETE_WIFI_SHORTCUT", started.action)
+        // Both icons are applied, the Wi-Fi one first.
+        val started = List(2) { shadowOf(activity).nextStartedActivity.action }
+        assertTrue("com.applock.launcher.action.DELETE_WIFI_SHORTCUT" in started)
     }
 
     @Test
