@@ -1,0 +1,59 @@
+package com.dravirio.home.shield
+
+import ads.interstitial.ShieldPreferences
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.dravirio.home.shield.ui.activities.TransparentActivity
+import com.dravirio.home.shield.ui.fragments.ShieldLockscreenFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import security.PinCipher
+
+/** App lock jobs from their entry points, on the application the manifest names. */
+@RunWith(RobolectricTestRunner::class)
+class AppLockJobsTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun initWorkManager() {
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+    }
+
+    private fun find(manager: FragmentManager): ShieldLockscreenFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? ShieldLockscreenFragment ?: find(it.childFragmentManager) }
+
+    /** Opens the PIN overlay as AppCheckService does for a locked app, types the PIN, returns the toast. */
+    private fun typeOnLockscreen(pin: String): String? {
+        val intent = Intent(app, TransparentActivity::class.java).putExtra("PACKAGE_NAME", "com.example.mail")
+        val activity = Robolectric.buildActivity(TransparentActivity::class.java, intent).setup().get()
+        idle()
+        val keys = find(activity.supportFragmentManager)!!.binding!!.let {
+            listOf(it.key0, it.key1, it.key2, it.key3, it.key4, it.key5, it.key6, it.key7, it.key8, it.key9)
+        }
+        pin.forEach { keys[it - '0'].performClick(); idle() }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun lockedAppOpensOnlyWithTheRightPin() {
+        ShieldPreferences.getInstance(app).setLockscreenCode(PinCipher().encode("1234"))
+        assertEquals("Wrong pin", typeOnLockscreen("4321"))
+        assertEquals("com.your.package.ACTION_PIN_FAILURE", shadowOf(app).broadcastIntents.last().action)
+        assertEquals("Code successful", typeOnLockscreen("1234"))
+        val success = shadowOf(app).broadcastIntents.last()
+        assertEquals("com.your.package.ACTION_PIN_SUCCESS", success.action)
+        assertEquals("com.example.mail", success.getStringExtra("packageName"))
+    }
+}
