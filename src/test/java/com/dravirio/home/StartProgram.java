@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -16,15 +17,21 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
+import prefs.PreferenceUtils;
+import stubserver.StubServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -35,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WallpaperManagerShadow.class)
 public class StartProgram {
     static final String[][] OTHER_APPS = {
         {"com.example.mail", "Mail"}, {"com.example.camera", "Camera"}, {"com.example.maps", "Maps"},
@@ -58,6 +66,12 @@ public class StartProgram {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         installOtherApps(app);
+        StubServer.start(); // the stand-in for the remote services, which the setting stub.server.url points at
+        // what the manifest's androidx.startup InitializationProvider does on a device
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        // a device where the first-start walkthrough is over, so the home screen is built
+        app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit()
+                .putInt("pref_shield_walkthrough_status", 0).commit();
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         String component = System.getProperty("start.component", "");
         if (!component.isEmpty()) {
@@ -86,13 +100,23 @@ public class StartProgram {
         if (Activity.class.isAssignableFrom(type)) {
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            // the home screen's model loads on the launcher's worker thread, then binds on the main one
+            for (int i = 0; i < 100 && activity instanceof Launcher && ((Launcher) activity).isWorkspaceLoading(); i++) {
+                shadowOf(LauncherApp.workerHandler.getLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
             View root = activity.getWindow().getDecorView();
             int width = 1080, height = 1920;
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, width, height);
+            root.getViewTreeObserver().dispatchOnPreDraw(); // as a frame does: text views scroll their text into place
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            if ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER) != 0) {
+                canvas.drawColor(0xFF35506B); // a plain wallpaper behind the window
+            }
+            root.draw(canvas);
             File png = new File(System.getProperty("start.png", "target/screen.png"));
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
