@@ -4,11 +4,11 @@ import ads.interstitial.ShieldPreferences
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dravirio.home.shield.ui.activities.TransparentActivity
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,16 +34,32 @@ class AppLockJobsTest {
     private fun find(manager: FragmentManager): ShieldLockscreenFragment? =
         manager.fragments.firstNotNullOfOrNull { it as? ShieldLockscreenFragment ?: find(it.childFragmentManager) }
 
-    /** Opens the PIN overlay as AppCheckService does for a locked app, types the PIN, returns the toast. */
-    private fun typeOnLockscreen(pin: String): String? {
+    private val ShieldLockscreenFragment.keys
+        get() = binding!!.let { listOf(it.key0, it.key1, it.key2, it.key3, it.key4, it.key5, it.key6, it.key7, it.key8, it.key9) }
+
+    /** Opens the PIN overlay as AppCheckService does for a locked app. */
+    private fun openLockscreen(): ShieldLockscreenFragment {
         val intent = Intent(app, TransparentActivity::class.java).putExtra("PACKAGE_NAME", "com.example.mail")
         val activity = Robolectric.buildActivity(TransparentActivity::class.java, intent).setup().get()
         idle()
-        val keys = find(activity.supportFragmentManager)!!.binding!!.let {
-            listOf(it.key0, it.key1, it.key2, it.key3, it.key4, it.key5, it.key6, it.key7, it.key8, it.key9)
-        }
+        return find(activity.supportFragmentManager)!!
+    }
+
+    /** Types the PIN on the overlay, returns the toast. */
+    private fun typeOnLockscreen(pin: String): String? {
+        val keys = openLockscreen().keys
         pin.forEach { keys[it - '0'].performClick(); idle() }
         return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun firstUseCreatesAndStoresThePin() {
+        assertEquals(null, ShieldPreferences.getInstance(app).getMessage())
+        val lock = openLockscreen()
+        "2580".forEach { lock.keys[it - '0'].performClick(); idle() }
+        lock.binding!!.keyNext.performClick()
+        idle()
+        assertTrue(PinCipher().check(ShieldPreferences.getInstance(app).getMessage()!!, "2580"))
     }
 
     @Test
