@@ -15,8 +15,10 @@ class AntivirusItemClickListener(
         if (kind == 0) {
             adapter.scope?.invoke(item.packageName)
         } else {
-            // Only the shown list changes; the stored threat stays.
+            // The stored threat stays; the package is remembered as ignored, so later results skip it.
             adapter.submitList(adapter.currentList.filter { it.packageName != item.packageName })
+            val prefs = ads.interstitial.ShieldPreferences.getInstance(v!!.context).sharedPreferences
+            prefs.edit().putStringSet("ignored_threats", prefs.getStringSet("ignored_threats", emptySet())!! + item.packageName).apply()
         }
     }
 }

@@ -17,6 +17,11 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import ads.interstitial.ShieldPreferences
+import app.databinding.ItemAntivirusResultBinding
+import app.security.AppInfoLite
+import com.dravirio.home.shield.data.models.Vulnerability
+import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
+import app.adapter.AntivirusResultViewHolder
 import app.ads.AdPlacement2
 import com.dravirio.home.shield.data.database.ShieldDatabase
 import com.dravirio.home.shield.data.workers.AntivirusAutoScanningWorker
@@ -122,5 +127,32 @@ class AntivirusJobsTest {
         waitFor { result != null }
         assertEquals(ListenableWorker.Result.failure(), result)
         assertNotNull(app.getSystemService(JobScheduler::class.java).getPendingJob(1))
+    }
+
+    @Test
+    fun aFoundThreatCanBeUninstalledOrIgnoredAndStaysIgnored() {
+        // Behind the refused key check: the threat stored as the engine stores it.
+        val dao = ShieldDatabase.getInstance(app).vulnerabilityDao()
+        fun store(pkg: String) = io.submit { dao.insertVulnerability(
+            Vulnerability(pkg, AppInfoLite(8, pkg, "Bad", "Trojan", arrayOf("Trojan", "Steals data")), "malware", 1L)) }.get()
+        store("com.example.bad")
+        val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        val rv = fragment.binding!!.rvVirusApps
+        fun row(): ItemAntivirusResultBinding? {
+            rv.measure(1000, 1000); rv.layout(0, 0, 1000, 1000)
+            return (rv.findViewHolderForAdapterPosition(0) as AntivirusResultViewHolder?)?.binding
+        }
+        waitFor { row() != null }
+        row()!!.virusResolveBtn.performClick()
+        val uninstall = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_DELETE, uninstall.action)
+        assertEquals("package:com.example.bad", uninstall.dataString)
+
+        row()!!.virusIgnoreBtn.performClick()
+        waitFor { fragment.adapter!!.currentList.isEmpty() }
+        // A later finding refreshes the list; the ignored threat does not come back.
+        store("com.example.other")
+        waitFor { fragment.adapter!!.currentList.map { it.packageName } == listOf("com.example.other") }
     }
 }

@@ -372,7 +372,8 @@ class AntivirusScannerCallback(
             detailsView.tvMalware.setTextColor(finalIconTint)
         }
 
-        vulnerabilities!!.forEach { vuln ->
+        val ignored = ads.interstitial.ShieldPreferences.getInstance(fragment.requireContext()).sharedPreferences.getStringSet("ignored_threats", emptySet())!!
+        vulnerabilities!!.filter { it.packageName !in ignored }.forEach { vuln ->
             fragment.appInfoList.add(vuln.appInfoLite)
         }
 

@@ -912,6 +912,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         adapter = resultAdapter
         binding?.rvVirusApps?.adapter = resultAdapter
         binding?.rvVirusApps?.let { rv ->
+            rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(rv.context)
             (rv.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // Assumes content changes never alter the list's own size.
             rv.setHasFixedSize(true)
