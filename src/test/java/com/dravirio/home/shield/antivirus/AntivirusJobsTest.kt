@@ -155,4 +155,15 @@ class AntivirusJobsTest {
         store("com.example.other")
         waitFor { fragment.adapter!!.currentList.map { it.packageName } == listOf("com.example.other") }
     }
+
+    @Test
+    fun theThreatDescriptionScreenOpensFromAResult() {
+        ShieldDatabase.getInstance(app).vulnerabilityDao().let { dao -> io.submit { dao.insertVulnerability(Vulnerability("com.example.bad",
+            AppInfoLite(8, "com.example.bad", "Bad", "Trojan", arrayOf("Trojan", "Steals data")), "malware", 1L)) }.get() }
+        val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        waitFor { fragment.adapter!!.currentList.isNotEmpty() }
+        fragment.binding!!.threatInfoLayout.button.performClick()
+        waitFor { fragment.childFragmentManager.findFragmentByTag("threat_description_fragment")?.isResumed == true }
+    }
 }
