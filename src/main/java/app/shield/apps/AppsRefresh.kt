@@ -1,5 +1,7 @@
 package app.shield.apps
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 suspend fun AppRepository.runAppsRefresh(){
@@ -11,7 +13,7 @@ suspend fun AppRepository.runAppsRefresh(){
             Timber.a("Skipping app refresh until launcher app list is ready; size=%d", launcherApps.size)
             return
         }
-        appDao.insertApps(launcherApps)
+        withContext(Dispatchers.IO) { appDao.insertApps(launcherApps) }
     } catch (exception: Exception) {
         Timber.e(exception, "refreshApps failed")
     }
