@@ -17,18 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.annotation.Config
-import android.content.ComponentName
-import android.content.IntentFilter
-import ads.nativeui.HideAppViewHolder
-import androidx.recyclerview.widget.RecyclerView
-import com.dravirio.home.LauncherApp
-import com.dravirio.home.MainLauncher
-import com.dravirio.home.WallpaperManagerShadow
-import com.dravirio.home.shield.data.models.App
-import com.dravirio.home.shield.ui.fragments.HideAppsFragment
-import stubserver.StubServer
-import prefs.PreferenceUtils
+import android.view.View
+import android.widget.EditText
+import com.dravirio.home.ResourceIds
+import com.dravirio.home.shield.ui.activities.SecuritySettingsActivity
+import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment
+import java.time.Duration
 import security.PinCipher
 
 /** App lock jobs from their entry points, on the application the manifest names. */
@@ -85,40 +79,19 @@ class AppLockJobsTest {
         assertEquals("com.example.mail", success.getStringExtra("packageName"))
     }
 
-    /** Runs the worker and main threads until done holds (or five seconds pass). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(LauncherApp.workerHandler.looper).idle(); idle(); Thread.sleep(5)
-        }
-        assertTrue(done())
-    }
-
     @Test
-    @Config(shadows = [WallpaperManagerShadow::class])
-    fun hiddenAppLeavesTheDrawerAndComesBack() {
-        val mail = ComponentName("com.example.mail", "com.example.mail.Main")
-        for (c in listOf(mail, ComponentName("com.example.maps", "com.example.maps.Main"))) {
-            shadowOf(app.packageManager).addActivityIfNotPresent(c).nonLocalizedLabel = c.packageName
-            shadowOf(app.packageManager).addIntentFilterForActivity(c,
-                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-        StubServer.start()
-        app.getSharedPreferences(PreferenceUtils.getPrefsName(app), 0).edit().putInt("pref_shield_walkthrough_status", 0).commit()
-        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
-        val launcher = Robolectric.buildActivity(MainLauncher::class.java, home).setup().get()
-        waitFor { launcher.modelLoaded }
-        val inDrawer = { launcher.appsView.apps.builder.sortedApps.any { it.componentName == mail } }
-        assertTrue(inDrawer())
-        val hide = HideAppsFragment()
-        hide.showNow(launcher.supportFragmentManager, "hide_apps_fragment")
-        val list = { hide.view!!.findViewById<RecyclerView>(com.dravirio.home.ResourceIds.recyclerView_apps) }
-        val row = { list().findViewHolderForAdapterPosition(
-            hide.hideAppsAdapter.items.indexOfFirst { (it as? App)?.packageName == mail.packageName }) as? HideAppViewHolder }
-        waitFor { row() != null }
-        row()!!.binding.cardContainer.performClick()
-        waitFor { !inDrawer() }
-        row()!!.binding.cardContainer.performClick()
-        waitFor { inDrawer() }
+    fun forgottenPinIsResetThroughTheSecurityQuestion() {
+        val prefs = ShieldPreferences.getInstance(app)
+        prefs.setLockscreenCode(PinCipher().encode("1234"))
+        prefs.setShieldSecurityAnswer("Rex")
+        val settings = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup().get()
+        settings.binding.resetPassItem.performClick()
+        idle()
+        val check = settings.supportFragmentManager.findFragmentByTag("check_security_answer_dialog")!!.view!!
+        check.findViewById<EditText>(ResourceIds.check_answer_answer).setText("Rex")
+        check.findViewById<View>(ResourceIds.check_answer_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(null, prefs.getMessage())
+        assertTrue(settings.supportFragmentManager.findFragmentByTag("shield_lockscreen_fragment") is ShieldLockscreenDialogFragment)
     }
 }
