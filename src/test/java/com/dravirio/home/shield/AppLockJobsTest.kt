@@ -17,6 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.view.View
+import android.widget.EditText
+import com.dravirio.home.ResourceIds
+import com.dravirio.home.shield.ui.activities.SecuritySettingsActivity
+import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment
+import java.time.Duration
 import security.PinCipher
 
 /** App lock jobs from their entry points, on the application the manifest names. */
@@ -71,5 +77,21 @@ class AppLockJobsTest {
         val success = shadowOf(app).broadcastIntents.last()
         assertEquals("com.your.package.ACTION_PIN_SUCCESS", success.action)
         assertEquals("com.example.mail", success.getStringExtra("packageName"))
+    }
+
+    @Test
+    fun forgottenPinIsResetThroughTheSecurityQuestion() {
+        val prefs = ShieldPreferences.getInstance(app)
+        prefs.setLockscreenCode(PinCipher().encode("1234"))
+        prefs.setShieldSecurityAnswer("Rex")
+        val settings = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup().get()
+        settings.binding.resetPassItem.performClick()
+        idle()
+        val check = settings.supportFragmentManager.findFragmentByTag("check_security_answer_dialog")!!.view!!
+        check.findViewById<EditText>(ResourceIds.check_answer_answer).setText("Rex")
+        check.findViewById<View>(ResourceIds.check_answer_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(null, prefs.getMessage())
+        assertTrue(settings.supportFragmentManager.findFragmentByTag("shield_lockscreen_fragment") is ShieldLockscreenDialogFragment)
     }
 }
