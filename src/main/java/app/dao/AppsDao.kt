@@ -442,8 +442,8 @@ class AppsDao {
 
     constructor(db: ShieldDatabase_Impl, kind: Int) {
         // The DAO methods cast consent to AppInsertionAdapter and network to AppDeletionAdapter,
-        // which only kind 1 stores. Kind 0 holds the app permission statements; kinds 2 and 3 (the
-        // vulnerability tables) hold only the database.
+        // which only kind 1 stores. Kinds 0 and 3 (the database's appPermissionDao) hold the app
+        // permission statements; kind 2 (the vulnerability table) holds only the database.
         when (kind) {
             1 -> {
                 database = db
@@ -454,7 +454,7 @@ class AppsDao {
                 product = ShieldCleanupStatement(db, 3)
                 taskRunner2 = ShieldCleanupStatement(db, 4)
             }
-            2, 3 -> database = db
+            2 -> database = db
             else -> {
                 database = db
                 consent = ShieldEntityInsertionAdapter(this, db, 0)
