@@ -30,7 +30,6 @@ public final class ComponentGraph {
     private AdsDao dao;
     private ConsentHolder consentHolder;
     private ThemeRepository themeRepository;
-    private EventBus eventBus;
 
     public ComponentGraph(int kind) {
         this.kind = kind;
@@ -91,20 +90,8 @@ public final class ComponentGraph {
         return themeRepository;
     }
 
-    /** The app-wide event stream. */
-    public synchronized EventBus eventBus() {
-        if (eventBus == null) {
-            eventBus = new EventBus();
-        }
-        return eventBus;
-    }
-
     public static final class ThemeRepository {
         public final PublishSubject<Object> themeChanges = PublishSubject.create();
-    }
-
-    public static final class EventBus {
-        public final PublishSubject<Object> events = PublishSubject.create();
     }
 
     /** The repository of installed apps. */
