@@ -10,6 +10,7 @@ import app.accessibility.NodeInfoCompat;
 import com.dravirio.home.AppInfo;
 import com.dravirio.home.AppItem;
 import com.dravirio.home.CellLayout;
+import com.dravirio.home.DragController;
 import com.dravirio.home.FolderInfo;
 import com.dravirio.home.Launcher;
 import com.dravirio.home.SearchUtils;
@@ -91,7 +92,7 @@ public final class CellLayoutAccessibilityHelper extends AccessibilityHelper {
         int cy = cell / cellLayout.getCountX();
 
         a_2 dragInfo = DragController.dragInfo;
-        View view = cellLayout.shortcutsContainer.getViewAt(cx, cy);
+        View view = cellLayout.getChildAt(cx, cy);
 
         Context context = this.context;
 
@@ -175,7 +176,7 @@ public final class CellLayoutAccessibilityHelper extends AccessibilityHelper {
             return View.NO_ID;
         }
 
-        View view = layout.shortcutsContainer.getViewAt(cx, cy);
+        View view = layout.getChildAt(cx, cy);
 
         if (view == null || view == (View) dragInfo.d) {
             return cell;
@@ -208,7 +209,7 @@ public final class CellLayoutAccessibilityHelper extends AccessibilityHelper {
         layoutOffset[1] = 0;
         layoutOffset[0] = 0;
 
-        float scale = SearchUtils.computeScale(parent, dragLayer, layoutOffset, false);
+        float scale = SearchUtils.getDescendantCoords(parent, dragLayer, layoutOffset);
 
         Rect rect = boundsRect;
         info.getBounds(rect);
@@ -236,7 +237,7 @@ public final class CellLayoutAccessibilityHelper extends AccessibilityHelper {
 
         a_2 dragInfo = DragController.dragInfo;
 
-        View view = layout.shortcutsContainer.getViewAt(cx, cy);
+        View view = layout.getChildAt(cx, cy);
         Context context = this.context;
 
         if (view == null || view == (View) dragInfo.d) {

@@ -106,9 +106,9 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
         this.third = WeakReference(fragment)
         val activity = fragment.activity
         var recognizer: SpeechRecognizer? = null
-        if (activity != null) {
-            // The recognizer stays null without an activity, and startRecognition then reports it
-            // as unavailable.
+        if (activity != null && SpeechRecognizer.isRecognitionAvailable(activity)) {
+            // The recognizer stays null without an activity or a recognition service on the
+            // device, and startRecognition then reports it as unavailable.
             recognizer = SpeechRecognizer.createSpeechRecognizer(activity)
         }
         this.second = recognizer

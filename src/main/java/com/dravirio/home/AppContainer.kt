@@ -18,10 +18,11 @@ import kotlin.jvm.internal.Ref
  * Two values held together; [kind] says what they are: 1 a pending broadcast (intent, receivers),
  * 5 the native ads of an app list (their manager, the LiveData they are published to), 8 the
  * rate-us dialog (its reference, the page that showed it), 10 the data-safety switch (the switch,
- * its activity), a partner customization package (package name, its resources).
+ * its activity), 28 the removal of a package's items from the stored workspace (package name,
+ * user), a partner customization package (package name, its resources).
  */
 class AppContainer(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmField val secondary: Any?) :
-    ConsentCallback, ExpandableLayout {
+    ConsentCallback, ExpandableLayout, Runnable {
 
     constructor(kind: Int) : this(kind, AdpNativeManager("https://adprovider.example"), MutableLiveData<List<Any>>())
 
@@ -49,6 +50,19 @@ class AppContainer(@JvmField val kind: Int, @JvmField var primary: Any?, @JvmFie
 
     override fun onFeedbackSent(feedback: String) {
         ((primary as Ref.ObjectRef<*>).element as DialogFragment?)?.dismissAllowingStateLoss()
+    }
+
+    /** Kind 28: every stored item of the package [primary] for the user [secondary] is deleted. */
+    override fun run() {
+        val matcher = ItemPackageMatcher(setOf(primary as String), secondary as user.UserHandle2)
+        val items = ArrayList<ItemInfo>()
+        synchronized(LauncherModel.bgLock) {
+            for (i in 0 until LauncherModel.bgItemsIdMap.size()) {
+                val item = LauncherModel.bgItemsIdMap.valueAt(i)
+                if (matcher.accept(null, item)) items.add(item)
+            }
+        }
+        LauncherModel.deleteItemsFromDatabase(LauncherApp.instance, items)
     }
 
     companion object {

@@ -35,10 +35,10 @@ public final class CellBoundsTracker extends CellBounds {
             if (first) {
                 // The first view sets target rather than unioning with it, so old contents of
                 // target never enter the result.
-                target.set(b.left, b.top, b.left + b.width, b.top + b.height);
+                target.set(b.cellX, b.cellY, b.cellX + b.spanX, b.cellY + b.spanY);
                 first = false;
             } else {
-                target.union(b.left, b.top, b.left + b.width, b.top + b.height);
+                target.union(b.cellX, b.cellY, b.cellX + b.spanX, b.cellY + b.spanY);
             }
         }
     }

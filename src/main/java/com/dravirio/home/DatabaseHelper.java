@@ -1,5 +1,6 @@
 package com.dravirio.home;
 
+import android.content.Context;
 import android.util.MutableInt;
 
 import com.dravirio.home.shortcuts.ShortcutKey;
@@ -20,10 +21,30 @@ public class DatabaseHelper {
     /** How many home-screen items pin each deep shortcut. */
     public static final HashMap<ShortcutKey, MutableInt> pinnedShortcutCounts = new HashMap<>();
 
+    /** The lock the model's in-memory items are changed under. */
+    public static final Object DEFAULT = bgLock;
+
     public final LauncherModel model;
 
     public DatabaseHelper(LauncherModel model) {
         this.model = model;
+    }
+
+    /** task, run while holding lock. */
+    public static Runnable wrap(final Object lock, final Runnable task) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                synchronized (lock) {
+                    task.run();
+                }
+            }
+        };
+    }
+
+    /** Queues a change of the stored workspace on the model's worker. */
+    public static void enqueue(Context context, Runnable task) {
+        LauncherModel.runOnWorkerThread(task);
     }
 
     /** The launcher the model binds to, or null. */

@@ -17,6 +17,9 @@ import events.DropTargetEvent;
  * of the hotseat the item moves there, anywhere else it goes back.
  */
 public class DragController {
+    /** An accessibility drag under way: its ItemType (b), its item (c) and its view (d). */
+    public static com.facebook.applinks.a_2 dragInfo;
+
     public final Launcher launcher;
     public final ArrayList<DropTarget> dropTargets = new ArrayList<>();
     public DragOptions options;

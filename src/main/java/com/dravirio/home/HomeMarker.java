@@ -1,7 +1,10 @@
 package com.dravirio.home;
 
+import android.animation.AnimatorSet;
+
 /**
- * Marker interface with no methods; implementing it adds no behaviour by itself.
+ * Told when the workspace changes state; with a set, the change joins the set's animation.
  */
 public interface HomeMarker {
+    void animateAlphaForState(Workspace.State state, AnimatorSet animatorSet);
 }

@@ -1,11 +1,18 @@
 package com.dravirio.home;
 
+import android.app.AlertDialog;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -17,8 +24,15 @@ import com.dravirio.home.allapps.AllAppsTransitionController;
 import com.dravirio.home.dragndrop.DragLayer;
 import com.dravirio.home.folder.Folder;
 import com.dravirio.home.folder.FolderIcon;
+import com.dravirio.home.settings.SettingsLauncherActivity;
+import com.dravirio.home.widget.WidgetsContainerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import app.launcher.HomeAccessibilityDelegate;
+import model.PendingItem;
 
 import notifpanel.NotifPanelHolder;
 import timber.log.Timber;
@@ -109,6 +123,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         cellMetrics = deviceProfile;
         stateManager = new LauncherStateManager(this);
         model = LauncherModel.getInstance(this);
+        appWidgetHost = new PinObserver(this);
         if (!WalkthroughState.isWalkthroughComplete(this)) {
             // The home screen waits for the walkthrough; only an empty root is shown meanwhile.
             startupDeferred = true;
@@ -141,6 +156,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         };
         workspace.getViewTreeObserver().addOnDrawListener(new FirstDrawListener(this));
         allAppsController.setup(appsView);
+        setupOverview();
         savedState = state;
         launcherReady = true;
     }
@@ -300,6 +316,9 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         hasBoundItems = true;
         isBinding = false;
         workspace.bindFinished();
+        if (pendingActivityResult != null) {
+            handler.post(new LauncherTask(this, 4));
+        }
     }
 
     // Items
@@ -334,6 +353,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
 
     public void showWorkspace(boolean animated, Runnable onCompleteRunnable) {
         closeFolder();
+        hideOverview(animated);
         if (state == LauncherState.APPS && allAppsController != null) {
             allAppsController.animateToWorkspace(animated);
         }
@@ -379,6 +399,8 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     public void onBackPressed() {
         if (openFolder != null) {
             closeFolder();
+        } else if (isOverviewVisible()) {
+            showWorkspace(true, null);
         } else if (state == LauncherState.APPS) {
             showWorkspace(true, null);
         } else if (workspace != null && workspace.getNextPage() != workspace.getDefaultPage()) {
@@ -465,7 +487,9 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     @Override
     public void onClick(View v) {
         Object tag = v.getTag();
-        if (tag instanceof ShortcutInfo2 || tag instanceof AppInfo) {
+        if (tag instanceof ShortcutInfo2 && isAppMissing((ShortcutInfo2) tag)) {
+            showRemoveDialog(v, ((ShortcutInfo2) tag).targetComponent().getPackageName());
+        } else if (tag instanceof ShortcutInfo2 || tag instanceof AppInfo) {
             startActivitySafely(v, ((ItemInfo) tag).intent, tag);
         } else if (tag instanceof FolderInfo && v instanceof FolderIcon) {
             openFolder((FolderIcon) v);
@@ -475,6 +499,13 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     @Override
     public boolean onLongClick(View v) {
         Object tag = v.getTag();
+        if (v instanceof CellLayout && v.getParent() == workspace && workspace.indexOfChild(v) >= workspace.numCustomPages()) {
+            // An empty spot of a page opens the overview.
+            if (state == LauncherState.WORKSPACE && !isOverviewVisible() && !dragController.isDragging()) {
+                setOverviewVisible(true);
+            }
+            return true;
+        }
         if (!(tag instanceof ItemInfo) || dragController == null || dragController.isDragging()) {
             return false;
         }
@@ -493,6 +524,154 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
             Toast.makeText(this, StringResourceIds.activity_not_found, Toast.LENGTH_SHORT).show();
             Timber.j(e, "Unable to launch %s", intent);
             return false;
+        }
+    }
+
+    // Search bar host, overview, widget list, item dialogs and launcher messages
+
+    public PinObserver appWidgetHost;
+    public View overviewPanel;
+    public WidgetsContainerView widgetsView;
+    public final HashMap<View, AppWidgetProviderInfo> widgetsToAdvance = new HashMap<>();
+    public final Handler handler = new Handler(Looper.getMainLooper(), new LauncherMessageHandler(this));
+    public long autoAdvanceSentTime;
+    public PendingItem pendingItem;
+    public final Runnable bindPendingItemTask = new LauncherTask(this, 5);
+    public int lockedOrientation = -1;
+    public boolean discoveryBounceEnabled;
+    public boolean lockedAppsObserved;
+    /** The packages the app lock protects, as its table last listed them. */
+    public final HashSet<String> lockedPackages = new HashSet<>();
+
+    /** The launcher behind context; for another context (the application), the one the model binds to. */
+    public static Launcher getLauncher(Context context) {
+        Launcher launcher = fromContext(context);
+        if (launcher == null) {
+            launcher = (Launcher) new DatabaseHelper(LauncherModel.getInstance(context)).getCallbacks();
+        }
+        return launcher;
+    }
+
+    /** The overview buttons, the widget list and the search bar's dimming of the launcher layout, and the home view's actions. */
+    public void setupOverview() {
+        overviewPanel = findViewById(ResourceIds.overview_panel);
+        widgetsView = findViewById(ResourceIds.widgets_view);
+        if (overviewPanel != null) {
+            overviewPanel.findViewById(ResourceIds.wallpaper_button).setOnClickListener(new LauncherClickDispatcher(this, 0));
+            overviewPanel.findViewById(ResourceIds.widget_button).setOnClickListener(new LauncherClickDispatcher(this, 1));
+            overviewPanel.findViewById(ResourceIds.settings_button).setOnClickListener(new LauncherClickDispatcher(this, 2));
+        }
+        workspace.setAccessibilityDelegate(new HomeAccessibilityDelegate());
+        ViewGroup qsb = findViewById(ResourceIds.qsb_container);
+        if (qsb != null) {
+            // Dims the search bar while the pages are in the overview.
+            qsb.addView(getLayoutInflater().inflate(LayoutIds.qsb_blocker_view, qsb, false));
+        }
+    }
+
+    public boolean isOverviewVisible() {
+        return workspace != null && workspace.getState() == Workspace.State.OVERVIEW
+                || widgetsView != null && widgetsView.getVisibility() == View.VISIBLE;
+    }
+
+    /** Shows the pages as the overview, with its wallpaper, widgets and settings buttons. */
+    public void setOverviewVisible(boolean animated) {
+        workspace.setState(Workspace.State.OVERVIEW, animated);
+        if (overviewPanel != null) {
+            overviewPanel.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Back from the overview and the widget list to the pages. */
+    public void hideOverview(boolean animated) {
+        if (workspace != null) {
+            workspace.setState(Workspace.State.NORMAL, animated);
+        }
+        if (overviewPanel != null) {
+            overviewPanel.setVisibility(View.GONE);
+        }
+        if (widgetsView != null) {
+            widgetsView.setVisibility(View.GONE);
+        }
+    }
+
+    public void onClickWallpaperPicker(View v) {
+        startActivitySafely(v, Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER),
+                getText(StringResourceIds.wallpaper_button_text)), null);
+    }
+
+    /** Shows the list of the widgets the installed apps offer. */
+    public void onClickAddWidgetButton(View v) {
+        if (widgetsView == null) {
+            return;
+        }
+        widgetsView.refreshWidgets();
+        if (overviewPanel != null) {
+            overviewPanel.setVisibility(View.GONE);
+        }
+        widgetsView.setVisibility(View.VISIBLE);
+    }
+
+    public void onClickSettingsButton(View v) {
+        startActivitySafely(v, new Intent(this, SettingsLauncherActivity.class), null);
+    }
+
+    /** Whether the app of item is not installed (or is still to be installed). */
+    public boolean isAppMissing(ShortcutInfo2 item) {
+        ComponentName component = item.targetComponent();
+        if (component == null) {
+            return false;
+        }
+        if (item.hasStatusFlag(3)) {
+            return true;
+        }
+        try {
+            getPackageManager().getPackageInfo(component.getPackageName(), 0);
+            return false;
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
+    /** The dialog of an icon whose app is not installed: look for the app, or remove its icons. */
+    public void showRemoveDialog(View v, String packageName) {
+        new AlertDialog.Builder(this)
+                .setTitle(StringResourceIds.abandoned_promises_title)
+                .setMessage(StringResourceIds.abandoned_promise_explanation)
+                .setPositiveButton(StringResourceIds.abandoned_search, new RemoveItemClickListener(this, v, 1))
+                .setNeutralButton(StringResourceIds.abandoned_clean_this, new RemoveItemClickListener(this, packageName, 0))
+                .create().show();
+    }
+
+    /** Looks for the app of v's item in the store. */
+    public void handleView(View v) {
+        ComponentName component = ((ItemInfo) v.getTag()).targetComponent();
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + component.getPackageName()));
+        startActivitySafely(v, market, v.getTag());
+    }
+
+    /** Like waitUntilResume: true when r was kept for onResume. */
+    public boolean postRunnable(boolean deletePreviousRunnables, Runnable r) {
+        return waitUntilResume(deletePreviousRunnables, r);
+    }
+
+    /** The home screen held back for the walkthrough is built now. */
+    public void runDeferredTask() {
+        if (startupDeferred) {
+            finishDeferredCreate(deferredSavedState);
+        }
+    }
+
+    public void handlePendingResult(PendingActivityResult result) {
+        if (result != null) {
+            handleActivityResult(result.requestCode, result.resultCode, result.data);
+        }
+    }
+
+    /** An activity result kept while the workspace loaded is handled once it has loaded. */
+    public void handlePendingUpdate() {
+        if (!workspaceLoading && pendingActivityResult != null) {
+            new LauncherTask(this, 4).run();
         }
     }
 }

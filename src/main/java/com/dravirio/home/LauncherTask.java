@@ -6,6 +6,7 @@ import com.dravirio.home.widget.WidgetsContainerView;
 
 import app.dao.AppsDao;
 import app.dao.AppsQueryCallable;
+import androidx.room.RoomSQLiteQuery;
 import model.PendingItem;
 
 public final class LauncherTask implements Runnable {
@@ -51,9 +52,9 @@ public final class LauncherTask implements Runnable {
                 launcher.runDeferredTask();
                 return;
             case 4:
-                launcher.handlePendingResult(launcher.pendingResult);
+                launcher.handlePendingResult(launcher.pendingActivityResult);
                 // Cleared after handling, so the same result is not handled twice.
-                launcher.pendingResult = null;
+                launcher.pendingActivityResult = null;
                 return;
             case 5:
                 // Saved before deferUntilResumed and written back when it defers, so the pending
@@ -87,7 +88,7 @@ public final class LauncherTask implements Runnable {
                     // The discovery bounce shows only on the workspace, only when enabled, and
                     // only while the apps-view-shown preference is unset or false.
                     if (launcher.state == LauncherState.WORKSPACE && launcher.discoveryBounceEnabled && !launcher.prefs.getBoolean("launcher.apps_view_shown", false)) {
-                        launcher.allAppsHandle.showDiscoveryBounce();
+                        launcher.allAppsController.showDiscoveryBounce();
                     }
 
                     if (!launcher.lockedAppsObserved) {
@@ -97,13 +98,13 @@ public final class LauncherTask implements Runnable {
 
                         AppsDao dao = ShieldDatabase.lock.getInstance(launcher).vulnerabilityDao();
                         dao.getClass();
-                        L0.s_2 statement = L0.s_2.a(0, "SELECT * FROM app_table WHERE isLocked = 1 ORDER BY islocked DESC, name ASC");
+                        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM app_table WHERE isLocked = 1 ORDER BY islocked DESC, name ASC", 0);
                         ShieldDatabase_Impl database = (ShieldDatabase_Impl) dao.database;
 
                         String[] tables = new String[]{"app_table"};
                         AppsQueryCallable callable = new AppsQueryCallable(dao, statement, 3);
 
-                        database.e.b(tables, false, callable).e(launcher, new LockedAppsObserver(launcher));
+                        database.getInvalidationTracker().createLiveData(tables, false, callable).observe(launcher, new LockedAppsObserver(launcher));
                     }
                 }
 

@@ -5,7 +5,7 @@ import com.dravirio.home.util.AnalyticsUtils
 import java.util.concurrent.Callable
 
 class ParseUriTask(
-    val searchQuery: SearchQuery,
+    val searchQuery: SearchQueryListener,
     val urlString: String
 ) : Callable<Any> {
 

@@ -90,7 +90,7 @@ public class QsbContainerView extends FrameLayout {
 
 		/**
 		 * Starts the search screen with auto_search set and tags the query as coming from the
-		 * voice path.
+		 * voice path; the query goes into the search history.
 		 */
 		public final void launchSearchActivity(String queryValue) {
 			Intent intent = new Intent(getActivity(), SearchActivity.class);
@@ -99,6 +99,7 @@ public class QsbContainerView extends FrameLayout {
 			intent.putExtra("source", "home_quick_search_bar_voice");
 			intent.putExtra("auto_search", true);
 			startActivity(intent);
+			new Thread(new UpdateHistoryTask(this, queryValue, queryValue)).start();
 		}
 
 		/**

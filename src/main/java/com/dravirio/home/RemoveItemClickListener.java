@@ -7,6 +7,8 @@ import com.dravirio.home.util.UrlReadyListener;
 
 import java.util.HashSet;
 
+import user.UserHandle2;
+
 /**
  * The mode decides how payload is cast: 0 needs a String, any other value needs a View. The wrong
  * type throws ClassCastException.
@@ -27,7 +29,7 @@ public final class RemoveItemClickListener implements DialogInterface.OnClickLis
         Launcher launcher = owner;
         switch (mode) {
             case 0:
-                TaskRunner.Task2 current = TaskRunner.Task2.current();
+                UserHandle2 current = UserHandle2.current();
                 Workspace workspace = launcher.workspace;
                 HashSet<String> toRemoveNight = new HashSet<>(1);
                 String str = (String) payload;
@@ -37,7 +39,7 @@ public final class RemoveItemClickListener implements DialogInterface.OnClickLis
                 // current task.
                 AppContainer task = new AppContainer(28, str, current);
                 DatabaseHelper.enqueue(workspaceLauncher, DatabaseHelper.wrap(DatabaseHelper.DEFAULT, task));
-                workspace.removeItems(new UrlReadyListener(toRemoveNight, current, 1));
+                workspace.removeItems(new ItemPackageMatcher(toRemoveNight, current));
                 break;
             default:
                 launcher.handleView((View) payload);

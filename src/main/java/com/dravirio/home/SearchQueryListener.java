@@ -1,6 +1,9 @@
 package com.dravirio.home;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import app.search.StringCallback;
 
@@ -23,10 +26,10 @@ public final class SearchQueryListener implements StringCallback {
         // not the one given to the constructor.
         ParseUriTask parseUriTask = new ParseUriTask(this, query);
         // The task runs on Schedulers.io(), off the main thread.
-        Observable observable = new ia.n_2(parseUriTask).f(Schedulers.io()).c(Y9.b_2.a());
+        Observable observable = Observable.fromCallable(parseUriTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResultConsumer resultConsumer = new ResultConsumer(this);
         ErrorConsumer errorConsumer = new ErrorConsumer();
-        ba.a_2 action = ba.b_2.c;
-        observable.d(new da.d_2(resultConsumer, errorConsumer, action));
+        Action action = Functions.EMPTY_ACTION;
+        observable.subscribe(resultConsumer, errorConsumer, action);
     }
 }

@@ -66,6 +66,12 @@ public final class SearchUtils {
         return scale;
     }
 
+    /** Whether an app on the device picks wallpapers. */
+    public static boolean hasWallpaperPicker(Context context) {
+        return new android.content.Intent(android.content.Intent.ACTION_SET_WALLPAPER)
+                .resolveActivity(context.getPackageManager()) != null;
+    }
+
     public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences(LauncherSettingsProvider.PREFS_NAME, Context.MODE_PRIVATE);
     }

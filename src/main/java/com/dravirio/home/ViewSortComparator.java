@@ -24,8 +24,8 @@ public final class ViewSortComparator implements Comparator {
         final View view = (View) o;
         final View view2 = (View) o2;
         final GridLayoutState gridLayoutState = this.gridHolder;
-        final CellBounds cellBounds = (CellBounds) gridLayoutState.callback.itemBounds.get(view);
-        final CellBounds cellBounds2 = (CellBounds) gridLayoutState.callback.itemBounds.get(view2);
+        final CellBounds cellBounds = (CellBounds) gridLayoutState.callback.boundsByView.get(view);
+        final CellBounds cellBounds2 = (CellBounds) gridLayoutState.callback.boundsByView.get(view2);
         switch (this.sortMode) {
             case 1: {
                 // Right edges, descending. Example: cellX 2 with spanX 3 ends at 5 and sorts

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.dravirio.home.customcontent.RightSwipeContentView;
 
+import app.launcher.WorkspaceAccessibilityDelegate;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -304,6 +306,106 @@ public class Workspace extends PagedView implements DragSource {
     @Override
     public void onDropCompleted() {
         stripEmptyScreens();
+    }
+
+    // Overview, page moves and removals
+
+    /** How the pages are shown: normally, as the overview of all pages, or during a drag. */
+    public enum State {
+        NORMAL,
+        NORMAL_HIDDEN,
+        SPRING_LOADED,
+        OVERVIEW,
+        OVERVIEW_HIDDEN
+    }
+
+    public static final float OVERVIEW_SCALE = 0.7f;
+    public static final int STATE_DURATION_MS = 250;
+
+    public State state = State.NORMAL;
+    /** Told of each state change, such as the search bar's dimming view. */
+    public HomeMarker stateChangeListener;
+
+    public State getState() {
+        return state;
+    }
+
+    public void setOnStateChangeListener(HomeMarker listener) {
+        stateChangeListener = listener;
+    }
+
+    /**
+     * Shrinks the pages into the overview, or brings them back to full size; isSwitchingState
+     * holds until the change is done.
+     */
+    public void setState(State toState, boolean animated) {
+        if (state == toState) {
+            return;
+        }
+        state = toState;
+        float scale = toState == State.OVERVIEW ? OVERVIEW_SCALE : 1f;
+        if (stateChangeListener != null) {
+            stateChangeListener.animateAlphaForState(toState, null);
+        }
+        refreshAccessibility();
+        if (!animated) {
+            setScaleX(scale);
+            setScaleY(scale);
+            return;
+        }
+        isSwitchingState = true;
+        animate().scaleX(scale).scaleY(scale).setDuration(STATE_DURATION_MS).withEndAction(new Runnable() {
+            @Override
+            public void run() {
+                isSwitchingState = false;
+            }
+        });
+    }
+
+    /** The regular pages can be moved by accessibility actions while the overview shows them. */
+    public void refreshAccessibility() {
+        View.AccessibilityDelegate delegate = state == State.OVERVIEW ? new WorkspaceAccessibilityDelegate(this) : null;
+        for (int i = numCustomPages(); i < getChildCount(); i++) {
+            getChildAt(i).setAccessibilityDelegate(delegate);
+        }
+    }
+
+    /** A page is about to be taken out and put back at another index. */
+    public void prepareForMove() {
+        isSwitchingState = true;
+    }
+
+    /** After a page moved, the regular screens are stored in their new order. */
+    public void finishMove() {
+        screenOrder.clear();
+        for (int i = numCustomPages(); i < getChildCount(); i++) {
+            long screenId = getScreenIdForPageIndex(i);
+            if (screenId >= 0) {
+                screenOrder.add(screenId);
+            }
+        }
+        LauncherModel.updateWorkspaceScreenOrder(getContext(), screenOrder);
+        isSwitchingState = false;
+    }
+
+    /** Removes the items the matcher accepts from the pages, the hotseat and their folders. */
+    public void removeItems(OnViewAcceptListener matcher) {
+        for (CellContainer container : getAllShortcutAndWidgetContainers()) {
+            for (int i = container.getChildCount() - 1; i >= 0; i--) {
+                View child = container.getChildAt(i);
+                Object tag = child.getTag();
+                if (tag instanceof FolderInfo) {
+                    FolderInfo folder = (FolderInfo) tag;
+                    for (ShortcutInfo2 item : new ArrayList<>(folder.contents)) {
+                        if (matcher.accept(null, item)) {
+                            folder.remove(item);
+                        }
+                    }
+                } else if (tag instanceof ItemInfo && matcher.accept(child, (ItemInfo) tag)) {
+                    removeWorkspaceItem(child);
+                }
+            }
+        }
     }
 
     /** State of the screen layout that needs another layout pass. */

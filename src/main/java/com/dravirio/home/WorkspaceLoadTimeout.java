@@ -34,7 +34,7 @@ public final class WorkspaceLoadTimeout implements Runnable {
         if (this.pending) {
             this.pending = false;
             LockscreenHost lockscreenHost = new LockscreenHost(this, 5);
-            this.workspace.runWhenReady(false, lockscreenHost);
+            this.workspace.mapOverItems(false, lockscreenHost);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dravirio.home.allapps;
 
+import android.animation.ObjectAnimator;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -145,5 +146,12 @@ public class AllAppsTransitionController {
             launcher.getSharedPreferences(com.dravirio.home.LauncherSettingsProvider.PREFS_NAME, 0).edit()
                     .putBoolean("launcher.apps_view_shown", true).apply();
         }
+    }
+
+    /** A short hop of the closed drawer's edge, showing that it can be pulled up. */
+    public void showDiscoveryBounce() {
+        ObjectAnimator bounce = ObjectAnimator.ofFloat(this, "progress", 1f, 0.94f, 1f);
+        bounce.setDuration(600);
+        bounce.start();
     }
 }
