@@ -19,6 +19,11 @@ public final class UserManagerCompat {
         return userManager.getSerialNumberForUser(user.handle);
     }
 
+    /** The user with the given serial number. */
+    public UserHandle2 getUserHandle(long serialNumber) {
+        return new UserHandle2(userManager.getUserForSerialNumber(serialNumber));
+    }
+
     public boolean isUserUnlocked(UserHandle2 user) {
         return userManager.isUserUnlocked(user.handle);
     }

@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
-// Shared holder: event rate limiter, HTTP connection pool or default-app loader,
-// depending on the constructor used.
+// Shared holder: event rate limiter or HTTP connection pool, depending on the constructor used
+// (the default-app loader is ParserContext's).
 class ConnectionPool : RowWriter {
 
     @JvmField
@@ -48,22 +48,6 @@ class ConnectionPool : RowWriter {
         this.maxIdleConnections = if (maxIdleConnections > 0) maxIdleConnections else 1
         this.cleanupTask = AtomicInteger(0)
         this.connections = AtomicLong(0L)
-    }
-
-    public constructor(context: Context, target: Int, initialStateRaw: Long) {
-        // An unknown target maps to resource 0, which makes loadDefaultApps return false at once.
-        val rid = when (target) {
-            1 -> R.xml.app_target_phone
-            2 -> R.xml.app_target_messenger
-            3 -> R.xml.app_target_email
-            4 -> R.xml.app_target_browser
-            5 -> R.xml.app_target_gallery
-            6 -> R.xml.app_target_camera
-            else -> 0
-        }
-        this.keepAliveDurationNs = initialStateRaw
-        this.taskRunner = context
-        this.maxIdleConnections = rid
     }
 
     public constructor(taskRunner: TaskRunner, maxIdleConnections: Int, keepAliveDuration: Long, timeUnit: TimeUnit) {
@@ -136,26 +120,6 @@ class ConnectionPool : RowWriter {
     }
 
     override fun getKeepAliveDuration(): Long = keepAliveDurationNs
-
-    public fun loadDefaultApps(): Boolean {
-        if (this.maxIdleConnections == 0) return false
-        // Both are cleared so the result at the end reflects only this parse.
-        connections = null
-        cleanupTask = null
-        val listener = ResolveEventListener(this)
-        val xml = listener.resources.getXml(listener.xmlResId)
-        try {
-            XmlUtils.beginDocument(xml, listener.rootTag)
-            WorkspaceItemParser(listener, 1).parse(xml)
-        } catch (e: IOException) {
-            Timber.c("Unable to parse default app info" + e)
-        } catch (e: XmlPullParserException) {
-            Timber.c("Unable to parse default app info" + e)
-        }
-        // Both parse exceptions are caught and logged, so the parser is closed on those paths too.
-        xml.close()
-        return cleanupTask != null && connections != null
-    }
 
     /**
      * Cleared references are calls that were never closed. Each is logged and removed, and the

@@ -14,6 +14,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import app.comparators.AppComparator;
@@ -151,6 +152,13 @@ public class LauncherModel {
     /** The launcher reads deepShortcutMap when it shows an app's shortcuts; nothing is bound ahead. */
     public void bindDeepShortcuts() {
         Timber.a("bindDeepShortcuts: %d apps", deepShortcutMap.size());
+    }
+
+    /** The titles and icons of the packages' apps are looked up again (their stored icons changed). */
+    public void onPackagesUpdated(HashSet<String> packages, UserHandle2 user) {
+        for (String packageName : packages) {
+            iconCache.load(user, packageName);
+        }
     }
 
     public void unbind(Launcher launcher) {

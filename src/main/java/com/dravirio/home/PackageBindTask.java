@@ -5,8 +5,8 @@ import android.content.ContentValues;
 import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 
-import apps.AppEntry;
-import apps.UserHandleCompat;
+import compat.ActivityInfoCompat;
+import user.UserHandle2;
 import app.iconpack.IconPackManager;
 
 import java.util.HashMap;
@@ -63,15 +63,15 @@ public final class PackageBindTask implements Runnable {
                 long j = this.serial;
                 AppLoader appLoader = this.loader;
                 if (!isEmpty) {
-                    AppEntry appEntry = (AppEntry) stack.pop();
-                    String packageName = appEntry.getComponent().getPackageName();
+                    ActivityInfoCompat appEntry = (ActivityInfoCompat) stack.pop();
+                    String packageName = appEntry.componentName().getPackageName();
                     PackageInfo packageInfo = (PackageInfo) hashMap.get(packageName);
                     HashSet hashSet = this.packageNames;
                     // An entry whose package is missing from infos is skipped and nothing is
                     // written for it.
                     if (packageInfo != null) {
                         ContentValues buildValues = appLoader.buildValues(appEntry, true, null);
-                        ComponentName component = appEntry.getComponent();
+                        ComponentName component = appEntry.componentName();
                         this.loader.writeEntry(buildValues, component, packageInfo, j);
                         hashSet.add(packageName);
                     }
@@ -79,8 +79,8 @@ public final class PackageBindTask implements Runnable {
                     // it. Entries taken from pending are written but never reported.
                     if (stack.isEmpty() && !hashSet.isEmpty()) {
                         AppBootstrap appContainer = AppBootstrap.getInstance();
-                        UserHandleCompat userHandle = appLoader.userCache.getUserHandle(j);
-                        appContainer.model.onPackagesUpdated(hashSet, userHandle);
+                        UserHandle2 userHandle = appLoader.userCache.getUserHandle(j);
+                        appContainer.getModel().onPackagesUpdated(hashSet, userHandle);
                     }
                     // Reschedules even when source has just emptied, so the next run moves on to
                     // pending.
@@ -89,11 +89,11 @@ public final class PackageBindTask implements Runnable {
                 }
                 Stack stack2 = this.pending;
                 if (!stack2.isEmpty()) {
-                    AppEntry appEntry2 = (AppEntry) stack2.pop();
-                    PackageInfo packageInfo2 = (PackageInfo) hashMap.get(appEntry2.getComponent().getPackageName());
+                    ActivityInfoCompat appEntry2 = (ActivityInfoCompat) stack2.pop();
+                    PackageInfo packageInfo2 = (PackageInfo) hashMap.get(appEntry2.componentName().getPackageName());
                     if (packageInfo2 != null) {
                         ContentValues buildValues2 = appLoader.buildValues(appEntry2, false, null);
-                        ComponentName component2 = appEntry2.getComponent();
+                        ComponentName component2 = appEntry2.componentName();
                         appLoader.writeEntry(buildValues2, component2, packageInfo2, j);
                     }
                     // Scheduling stops once pending is empty.
@@ -106,14 +106,14 @@ public final class PackageBindTask implements Runnable {
             default:
                 Stack stack3 = this.pending;
                 if (!stack3.isEmpty()) {
-                    AppEntry appEntry3 = (AppEntry) stack3.pop();
-                    String packageName2 = appEntry3.getComponent().getPackageName();
+                    ActivityInfoCompat appEntry3 = (ActivityInfoCompat) stack3.pop();
+                    String packageName2 = appEntry3.componentName().getPackageName();
                     PackageInfo packageInfo3 = (PackageInfo) this.infos.get(packageName2);
                     HashSet hashSet2 = this.packageNames;
                     AppLoader appLoader2 = this.loader;
                     if (packageInfo3 != null) {
                         ContentValues buildValues3 = appLoader2.buildValues(appEntry3, true, (IconPackManager) this.source);
-                        ComponentName component3 = appEntry3.getComponent();
+                        ComponentName component3 = appEntry3.componentName();
                         this.loader.writeEntry(buildValues3, component3, packageInfo3, this.serial);
                         hashSet2.add(packageName2);
                     }
@@ -121,8 +121,8 @@ public final class PackageBindTask implements Runnable {
                     // written.
                     if (stack3.isEmpty() && !hashSet2.isEmpty()) {
                         AppBootstrap appContainer2 = AppBootstrap.getInstance();
-                        UserHandleCompat userHandle2 = appLoader2.userCache.getUserHandle(this.serial);
-                        appContainer2.model.onPackagesUpdated(hashSet2, userHandle2);
+                        UserHandle2 userHandle2 = appLoader2.userCache.getUserHandle(this.serial);
+                        appContainer2.getModel().onPackagesUpdated(hashSet2, userHandle2);
                     }
                     // Reposts after every pop, even when the stack is now empty; the next run
                     // finds it empty and stops.
