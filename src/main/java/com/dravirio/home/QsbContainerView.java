@@ -90,7 +90,8 @@ public class QsbContainerView extends FrameLayout {
 
 		/**
 		 * Starts the search screen with auto_search set and tags the query as coming from the
-		 * voice path; the query goes into the search history.
+		 * voice path.
+		 * The query also goes into the search history.
 		 */
 		public final void launchSearchActivity(String queryValue) {
 			Intent intent = new Intent(getActivity(), SearchActivity.class);
