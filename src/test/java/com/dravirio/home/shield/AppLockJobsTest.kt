@@ -23,9 +23,27 @@ import com.dravirio.home.ResourceIds
 import com.dravirio.home.shield.ui.activities.SecuritySettingsActivity
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment
 import java.time.Duration
+import org.robolectric.annotation.Config
+import android.content.ComponentName
+import android.content.IntentFilter
+import ads.nativeui.HideAppViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import com.dravirio.home.LauncherApp
+import com.dravirio.home.MainLauncher
+import com.dravirio.home.WallpaperManagerShadow
+import com.dravirio.home.shield.data.models.App
+import com.dravirio.home.shield.ui.fragments.HideAppsFragment
+import stubserver.StubServer
+import prefs.PreferenceUtils
 import security.PinCipher
+import android.Manifest
+import android.content.pm.PackageInfo
+import app.adapter.AppPermissionAdapter
+import app.security.NotIgnored
+import com.dravirio.home.shield.ui.fragments.PermissionsListFragment
+import org.junit.After
 
-/** App lock jobs from their entry points, on the application the manifest names. */
+/** App lock, hide-apps and permissions-audit jobs from their entry points, on the application the manifest names. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -93,5 +111,73 @@ class AppLockJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(null, prefs.getMessage())
         assertTrue(settings.supportFragmentManager.findFragmentByTag("shield_lockscreen_fragment") is ShieldLockscreenDialogFragment)
+    }
+
+    /** Runs the worker and main threads until done holds (or five seconds pass). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(LauncherApp.workerHandler.looper).idle(); idle(); Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    /** Installs the apps and starts the launcher as Android does, until its model is loaded. */
+    private fun startLauncher(vararg apps: ComponentName, granted: Map<String, String> = emptyMap()): MainLauncher {
+        for (c in apps) {
+            shadowOf(app.packageManager).addActivityIfNotPresent(c).nonLocalizedLabel = c.packageName
+            shadowOf(app.packageManager).addIntentFilterForActivity(c,
+                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        for ((packageName, permission) in granted) {
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(packageName).apply {
+                requestedPermissions = arrayOf(permission)
+                requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
+            }
+        }
+        StubServer.start()
+        app.getSharedPreferences(PreferenceUtils.getPrefsName(app), 0).edit().putInt("pref_shield_walkthrough_status", 0).commit()
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
+        val launcher = Robolectric.buildActivity(MainLauncher::class.java, home).setup().get()
+        waitFor { launcher.modelLoaded }
+        return launcher
+    }
+
+    @After
+    fun stopServer() = StubServer.stop()
+
+    @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
+    fun hiddenAppLeavesTheDrawerAndComesBack() {
+        val mail = ComponentName("com.example.mail", "com.example.mail.Main")
+        val launcher = startLauncher(mail, ComponentName("com.example.maps", "com.example.maps.Main"))
+        val inDrawer = { launcher.appsView.apps.builder.sortedApps.any { it.componentName == mail } }
+        assertTrue(inDrawer())
+        val hide = HideAppsFragment()
+        hide.showNow(launcher.supportFragmentManager, "hide_apps_fragment")
+        val list = { hide.view!!.findViewById<RecyclerView>(com.dravirio.home.ResourceIds.recyclerView_apps) }
+        val row = { list().findViewHolderForAdapterPosition(
+            hide.hideAppsAdapter.items.indexOfFirst { (it as? App)?.packageName == mail.packageName }) as? HideAppViewHolder }
+        waitFor { row() != null }
+        row()!!.binding.cardContainer.performClick()
+        waitFor { !inDrawer() }
+        row()!!.binding.cardContainer.performClick()
+        waitFor { inDrawer() }
+    }
+
+    @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
+    fun permissionsAuditListsEachPermissionWithTheAppsHoldingIt() {
+        val maps = ComponentName("com.example.maps", "com.example.maps.Main")
+        val launcher = startLauncher(maps, ComponentName("com.example.mail", "com.example.mail.Main"),
+            granted = mapOf(maps.packageName to Manifest.permission.ACCESS_FINE_LOCATION))
+        val audit = PermissionsListFragment()
+        audit.showNow(launcher.supportFragmentManager, "permissions_list")
+        val rows = { (audit.binding!!.recyclerView.adapter as? AppPermissionAdapter)?.items.orEmpty().filterIsInstance<NotIgnored>() }
+        waitFor { rows().isNotEmpty() }
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION to "1 App use this Permission"),
+            rows().map { it.permission to it.subtitle })
+        // The rows come from app_permission_table, where the audit stored the apps.
+        assertEquals(listOf(maps.packageName), audit.viewModel.permissions.value!!.single().apps.map { it.packageName })
     }
 }
