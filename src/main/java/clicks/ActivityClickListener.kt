@@ -26,6 +26,11 @@ class ActivityClickListener(private val target: Any, private val kind: Int) : Vi
                 AnalyticsUtils.trackEventWithOptions("private_mode_on_warning_ok_clicked")
                 (target as DialogFragment).dismissAllowingStateLoss()
             }
+            // The "OK" button of the lock-all info.
+            28 -> {
+                AnalyticsUtils.trackEventWithOptions("private_mode_info_ok_clicked")
+                (target as DialogFragment).dismissAllowingStateLoss()
+            }
         }
     }
 }

@@ -58,10 +58,10 @@ internal class UpdatedIapCallback(
             val string = value as String
             Timber.a("Billing message: " + string, *arrayOfNulls<Any>(0))
             if (string == "ad_free_monthly_25" || string == "ad_free_annual_25") {
-                fragment.mainPref.setPremiumSubscriber(true)
+                fragment.shieldPref.setPremiumSubscriber(true)
                 fragment.dismissSafely()
             } else {
-                fragment.mainPref.setPremiumSubscriber(false)
+                fragment.shieldPref.setPremiumSubscriber(false)
             }
             Unit
         }
@@ -69,7 +69,7 @@ internal class UpdatedIapCallback(
         else -> {
             val purchase = value as String
             fragment.prices["price_annual"] = purchase
-            fragment.binding!!.chargeInfo.setText(
+            fragment.binding!!.tvAutoRenewCancelAnytime.setText(
                 ("You will be charged " + purchase) +
                     " (auto-renews unless canceled). You can cancel anytime in the Shield Setting Subscriptions or in Google Play’s Subscription Center"
             )

@@ -13,8 +13,8 @@ internal class UpdatedIapCheckedListener(
             0 -> {
                 if (isChecked) {
                     val binding = fragment.binding!!
-                    binding.annualCheckBox.setChecked(false)
-                    binding.chargeInfo.setText(
+                    binding.rbYearly.setChecked(false)
+                    binding.tvAutoRenewCancelAnytime.setText(
                         "You will be charged " + fragment.monthlyPrice +
                             " (auto-renews unless canceled). You can cancel anytime in the Shield Setting Subscriptions or in Google Play’s Subscription Center"
                     )
@@ -24,8 +24,8 @@ internal class UpdatedIapCheckedListener(
             else -> {
                 if (isChecked) {
                     val binding = fragment.binding!!
-                    binding.monthlyCheckBox.setChecked(false)
-                    binding.chargeInfo.setText(
+                    binding.rbMonthly.setChecked(false)
+                    binding.tvAutoRenewCancelAnytime.setText(
                         "You will be charged " + fragment.annualPrice +
                             " (auto-renews unless canceled). You can cancel anytime in the Shield Setting Subscriptions or in Google Play’s Subscription Center"
                     )

@@ -12,7 +12,7 @@ internal class UpdatedIapClickListener(
     override fun onClick(view: View) = when (kind) {
         0 -> fragment.dismissSafely()
         1 -> {
-            if (fragment.binding!!.monthlyCheckBox.isChecked) {
+            if (fragment.binding!!.rbMonthly.isChecked) {
                 AnalyticsUtils.trackEventWithOptions(
                     "iap_montly_sku_clicked",
                     fragment.placement,
@@ -24,7 +24,7 @@ internal class UpdatedIapClickListener(
                     fragment.makePurchaseViewModel.launchPurchase(
                         activity,
                         "ad_free_monthly_25",
-                        fragment.placement ?: ""
+                        fragment.placement
                     )
                 }
             } else {
@@ -39,7 +39,7 @@ internal class UpdatedIapClickListener(
                     fragment.makePurchaseViewModel.launchPurchase(
                         activity,
                         "ad_free_annual_25",
-                        fragment.placement ?: ""
+                        fragment.placement
                     )
                 }
             }
@@ -48,15 +48,15 @@ internal class UpdatedIapClickListener(
 
         2 -> {
             val obj = fragment.binding!!
-            obj.annualCheckBox.setChecked(false)
-            obj.monthlyCheckBox.setChecked(true)
+            obj.rbYearly.setChecked(false)
+            obj.rbMonthly.setChecked(true)
             Unit
         }
 
         else -> {
             val obj2 = fragment.binding!!
-            obj2.annualCheckBox.setChecked(true)
-            obj2.monthlyCheckBox.setChecked(false)
+            obj2.rbYearly.setChecked(true)
+            obj2.rbMonthly.setChecked(false)
             Unit
         }
     }

@@ -12,9 +12,6 @@ import ads.AdType
 import app.ads.AdPlacement2
 import app.adapter2.WrapperAdapter
 import app.shield.apps.AppRepository
-import app.shield.apps.NativeAdsCallback
-import com.quarevel.adp.nativead.AdpNativeManager
-import app.shield.apps.runAppsRefresh
 import app.security.MultiViewItem
 import ads.interstitial.ShieldPreferences
 import com.dravirio.home.AppContainer
@@ -53,7 +50,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
 
   private val preferences = ShieldPreferences.getInstance(application)
 
-  private val appsSource = AppContainer(5)
+  internal val appsSource = AppContainer(5)
 
   // Stores the order in which each package was first seen
   private val packageOrder = mutableMapOf<String, Int>()
@@ -66,7 +63,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
       appsSource.secondary as MutableLiveData<List<Any>>
 
   // Placement id for the app lock view
-  private var viewLocationText = ""
+  internal var viewLocationText = ""
 
   // Apps matching the search, locked first
   private val displayedApps: LiveData<List<App>>
@@ -132,7 +129,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
     val viewModel = this@AppListViewModel2
     Timber.a("refreshAppList")
     viewModel.setSearchQuery("") // remove search
-    viewModel.viewModelScope.launch { repository.runAppsRefresh() }
+    viewModel.viewModelScope.launch { RefreshLoader(viewModel).invokeSuspend(this) }
   }
 
   fun refreshAppListAndAds() {
@@ -145,7 +142,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
         preferences.sharedPreferences.getBoolean("is_premium_subscriber", false)
     if (!isPremiumSubscriber) {
       Timber.a("refreshAdsList")
-      viewModel.viewModelScope.launch { (appsSource.primary as AdpNativeManager).loadAds(viewLocationText, null, null, hashMapOf("EventSource" to AdPlacement2.APP_LOCK_VIEW.location), NativeAdsCallback(appsSource)) }
+      viewModel.viewModelScope.launch { AppCountTracker(viewModel).invokeSuspend(this) }
     }
   }
 
@@ -175,10 +172,15 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
   fun toggleLock(app: App, onAppsUpdated: Function0<*>) {
     val viewModel = this@AppListViewModel2
     // The callback runs only after updateApp returns.
-    viewModel.viewModelScope.launch {
-      app.isLocked = !app.isLocked
+    viewModel.viewModelScope.launch { ToggleLockAction(app, viewModel) { onAppsUpdated.invoke() }.invokeSuspend(this) }
+  }
+
+  /** Lock all: the app is locked while "Lock All" is on, and unlocked when it is turned off. */
+  fun lockApp(app: App, onAppsUpdated: () -> Unit) {
+    viewModelScope.launch {
+      app.isLocked = preferences.isLockAllEnabled()
       repository.updateApp(app)
-      onAppsUpdated.invoke()
+      onAppsUpdated()
     }
   }
 

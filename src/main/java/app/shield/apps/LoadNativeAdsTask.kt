@@ -20,12 +20,12 @@ class LoadNativeAdsTask(
                 EventParamsContinuation(eventParams, continuation)
             )
             (LauncherApp.instance as LauncherApp).componentGraph
-                .analytics
-                .eventBus.register(listener)
+                .appComponent()
+                .dao.launchUpdate(listener)
         }
         // Ads load only after the params arrive. The cast throws if primary is not an
         // AdpNativeManager.
         val manager = adHost.primary as AdpNativeManager
-        manager.loadAds(placementId, maxAdViews, null, params, NativeAdsCallback(adHost))
+        manager.loadAds(placementId, maxAdViews, null, params as HashMap<String, String>, NativeAdsCallback(adHost))
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that puts an already built MaxNativeAdView into the antivirus ad container.
  */
-public final class AntivirusMaxAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AntivirusMaxAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AntivirusScannerFragment fragment;
     public final MaxNativeAdView adView;
@@ -38,7 +38,7 @@ public final class AntivirusMaxAdLoader extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure( result );
         AntivirusScannerFragment fragment = this.fragment;
-        AntivirusLayoutBinding viewsAntivirusBinding = fragment.binding;
+        AntivirusLayoutBinding viewsAntivirusBinding = fragment.getBinding();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (viewsAntivirusBinding == null) {
             return unit;
@@ -46,9 +46,9 @@ public final class AntivirusMaxAdLoader extends kotlin.coroutines.jvm.internal.S
         // Views are touched only while the fragment is added.
         if (fragment.isAdded() ) {
 
-            FrameLayout frameLayout = viewsAntivirusBinding.adContainer;
+            FrameLayout frameLayout = viewsAntivirusBinding.applovinNativeAdContainer;
             frameLayout.setVisibility( 0 );
-            viewsAntivirusBinding.adPlaceholderView.setVisibility( 8 );
+            viewsAntivirusBinding.llNativeAdContainer.setVisibility( 8 );
             frameLayout.removeAllViews();
             // addView throws if adView is still attached to another parent.
             frameLayout.addView( this.adView );

@@ -3,7 +3,7 @@ package com.dravirio.home.shield.ui.fragments;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.security.AdFormat;
+import ads.layout.NativeLayoutFormat;
 import app.databinding.AntivirusLayoutBinding;
 import app.adapter2.TaggedHandler;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine step that replaces the antivirus ad placeholder with a medium native ad view from the
  * ad factory.
  */
-public final class AntivirusNativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AntivirusNativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaggedHandler adFactory;
     public final AntivirusScannerFragment fragment;
@@ -42,7 +42,7 @@ public final class AntivirusNativeAdLoader extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure( result );
         AntivirusScannerFragment fragment = this.fragment;
-        AntivirusLayoutBinding viewsAntivirusBinding = fragment.binding;
+        AntivirusLayoutBinding viewsAntivirusBinding = fragment.getBinding();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without a binding there is nothing to update.
         if (viewsAntivirusBinding == null) {
@@ -50,12 +50,12 @@ public final class AntivirusNativeAdLoader extends kotlin.coroutines.jvm.interna
         }
         // Unlike the lockscreen loaders, there is no loading view to hide here.
         if (fragment.isAdded() ) {
-            FrameLayout frameLayout = viewsAntivirusBinding.adContainer;
+            FrameLayout frameLayout = viewsAntivirusBinding.applovinNativeAdContainer;
             frameLayout.setVisibility( 0 );
-            viewsAntivirusBinding.adPlaceholderView.setVisibility( 8 );
+            viewsAntivirusBinding.llNativeAdContainer.setVisibility( 8 );
             // Clearing first keeps repeated runs from stacking ads.
             frameLayout.removeAllViews();
-            frameLayout.addView( this.adFactory.createNativeAdView(this.context, AdFormat.NATIVE_MEDIUM ) );
+            frameLayout.addView( this.adFactory.createNativeAdView(this.context, NativeLayoutFormat.NATIVE_MEDIUM ) );
         }
         return unit;
     }

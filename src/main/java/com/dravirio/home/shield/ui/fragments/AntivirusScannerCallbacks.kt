@@ -44,7 +44,7 @@ class AntivirusScannerCallbacks(private val fragment: AntivirusScannerFragment, 
             }
 
             else -> fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
-                fragment.onNativeAdLoadFailed(adUnitId, context)
+                fragment.onSecondNativeAdLoadFailed(adUnitId, context)
             }
         }
     }
@@ -56,7 +56,7 @@ class AntivirusScannerCallbacks(private val fragment: AntivirusScannerFragment, 
             }
 
             else -> fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
-                fragment.onNativeAdLoaded(adView)
+                fragment.onSecondNativeAdLoaded(adView)
             }
         }
     }

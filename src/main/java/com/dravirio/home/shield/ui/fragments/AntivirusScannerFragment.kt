@@ -52,6 +52,7 @@ import app.adapter2.TaggedHandler
 import com.lorlebex.sdk.data.b_2
 import app.databinding.AntivirusLayoutBinding
 import app.databinding.AntivirusScanResultDetailsBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -978,23 +979,31 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         Timber.a("Antivirus native ad requested: %s", placement)
     }
 
-    /** An AppLovin ad that failed to load falls back to the ADP native ad. */
+    /**
+     * An AppLovin ad that failed to load: the fallback ad it hands on fills the slot, and without
+     * one the slot is hidden and the ADP native ad is asked for.
+     */
     fun onNativeAdLoadFailed(handler: TaggedHandler?, context: Context) {
         Timber.a("Antivirus AppLovin native ad failed to load")
+        if (handler != null) return launchAdStep(AntivirusNativeAdLoader(this, handler, context, null))
         binding?.applovinNativeAdContainer?.visibility = View.GONE
         AntivirusScannerCallback(this, 1)(HashMap<String, Any?>())
     }
 
     /** Shows a loaded AppLovin ad in its container, in place of the ADP ad. */
-    fun onNativeAdLoaded(adView: MaxNativeAdView) {
-        binding?.let { b ->
-            // A view that still has a parent cannot be added again.
-            (adView.parent as? ViewGroup)?.removeView(adView)
-            b.applovinNativeAdContainer.removeAllViews()
-            b.applovinNativeAdContainer.addView(adView)
-            b.applovinNativeAdContainer.visibility = View.VISIBLE
-            b.llNativeAdContainer.visibility = View.GONE
-        }
+    fun onNativeAdLoaded(adView: MaxNativeAdView) = launchAdStep(AntivirusMaxAdLoader(this, adView, null))
+
+    /** The second slot: the result ad once results are shown, the preview ad before. */
+    fun onSecondNativeAdLoadFailed(handler: TaggedHandler?, context: Context) {
+        if (handler == null) return onNativeAdLoadFailed(null, context)
+        launchAdStep(if (resultsShown) AntivirusScannerNativeAdLoader(this, handler, context, null) else AntivirusScannerNativeAdRefresher(this, handler, context, null))
+    }
+
+    fun onSecondNativeAdLoaded(adView: MaxNativeAdView) =
+        launchAdStep(if (resultsShown) AntivirusScannerMaxAdViewCoroutine(this, adView, null) else AntivirusScannerAdViewCoroutine(this, adView, null))
+
+    private fun launchAdStep(step: Any) {
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(block = step as suspend CoroutineScope.() -> Unit)
     }
 
     fun getScanViewModel(): HomeSecurityViewModel {

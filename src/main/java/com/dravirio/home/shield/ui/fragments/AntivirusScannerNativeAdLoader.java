@@ -5,26 +5,26 @@ import android.widget.FrameLayout;
 
 import app.adapter2.TaggedHandler;
 import app.databinding.AntivirusLayoutBinding;
-import app.security.AdFormat;
+import ads.layout.NativeLayoutFormat;
 
 import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
-import units.Unit;
-import hexutils.HexUtil;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Puts a medium native ad, built by the captured provider, into the scanner fragment's ad slot.
  */
-public final class AntivirusScannerNativeAdLoader extends SuspendLambda implements Function2 {
+public final class AntivirusScannerNativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final TaggedHandler $nativeAdProvider;
     public final AntivirusScannerFragment this$0;
 
-    public AntivirusScannerNativeAdLoader(AntivirusScannerFragment antivirusScannerFragment, TaggedHandler taggedHandler, Context context, Continuation2 continuation2) {
+    public AntivirusScannerNativeAdLoader(AntivirusScannerFragment antivirusScannerFragment, TaggedHandler taggedHandler, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = antivirusScannerFragment;
         this.$nativeAdProvider = taggedHandler;
@@ -32,32 +32,32 @@ public final class AntivirusScannerNativeAdLoader extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AntivirusScannerNativeAdLoader(this.this$0, this.$nativeAdProvider, this.$context, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AntivirusScannerNativeAdLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AntivirusScannerNativeAdLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        HexUtil.throwOnFailure(obj);
-        AntivirusLayoutBinding binding = this.this$0.binding;
+        ResultKt.throwOnFailure(obj);
+        AntivirusLayoutBinding binding = this.this$0.getBinding();
         // Does nothing when the fragment has no binding or is no longer added, so a late result
         // never touches a released view.
         if (binding != null && this.this$0.isAdded()) {
-            FrameLayout frameLayout = binding.nativeAdContainer;
+            FrameLayout frameLayout = binding.applovinNativeAdContainer;
             // The container becomes VISIBLE (0) and the placeholder GONE (8), so only one of them
             // takes space.
             frameLayout.setVisibility(0);
-            binding.nativeAdPlaceholder.setVisibility(8);
+            binding.llNativeAdContainer.setVisibility(8);
             // Clearing first means repeated loads replace the ad instead of stacking several.
             frameLayout.removeAllViews();
             // The view is built with the context captured when the coroutine was created.
-            frameLayout.addView(this.$nativeAdProvider.createNativeAdView(this.$context, AdFormat.NATIVE_MEDIUM));
+            frameLayout.addView(this.$nativeAdProvider.createNativeAdView(this.$context, NativeLayoutFormat.NATIVE_MEDIUM));
         }
         return Unit.INSTANCE;
     }

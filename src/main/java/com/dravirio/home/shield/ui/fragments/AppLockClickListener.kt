@@ -6,7 +6,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.dravirio.home.R
 import com.dravirio.home.shield.ui.activities.AppLockActivity
 import com.dravirio.home.util.AnalyticsUtils
-import placement.AdPlacement
+import app.ads.AdPlacement2 as AdPlacement
 
 // Click handling for the app lock toolbar: close (0), overflow menu (1) and search (other modes).
 class AppLockClickListener(private val fragment: AppLockFragment, private val mode: Int) : View.OnClickListener {
@@ -32,14 +32,14 @@ class AppLockClickListener(private val fragment: AppLockFragment, private val mo
                 fragment.popup = menu
                 val menuInflater = menu.menuInflater
                 menuInflater.inflate(R.menu.menu_applock_toolbar, fragment.popup.menu)
-                fragment.updatePopupMenu()
+                fragment.updatePopupMenuTitles()
                 AnalyticsUtils.trackEventWithOptions(
                     "draw_over_app_impression",
                     AdPlacement.APP_LOCK_VIEW.location,
                     12,
                     null
                 )
-                fragment.popup.setOnMenuItemClickListener(AppLockMenuItemClickListener(fragment, 0))
+                fragment.popup.setOnMenuItemClickListener(FragmentMenuClickListener(fragment, 0))
                 fragment.popup.show()
             }
             else -> {

@@ -202,13 +202,10 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
         }
 
         updatePopupMenuTitles()
-        binding?.toolbarMoreBtn?.setOnClickListener { anchor ->
-            popup = PopupMenu(requireContext(), anchor)
-            popup.menu.add("Enable 'Lock All'")
-            popup.menu.add("Enable 'Auto Lock'")
-            updatePopupMenuTitles()
-            popup.show()
-        }
+        binding?.toolbarMoreBtn?.setOnClickListener(AppLockClickListener(this, 1))
+        binding?.toolbarBackBtn?.setOnClickListener(AppLockClickListener(this, 0))
+        // "Lock All" goes through the whole list of apps, so the list is kept loaded.
+        appLockViewModel.apps.observe(viewLifecycleOwner) {}
         // Each resume starts from an empty query before reloading the list.
         appLockViewModel.setSearchQuery("")
         appLockViewModel.refreshAppListAndAds()
@@ -265,11 +262,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
                 expandSearchBar(true)
             }
 
-            editText.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    expandSearchBar(true)
-                }
-            }
+            editText.onFocusChangeListener = FocusKeyboardListener(this, 0)
 
         }
 

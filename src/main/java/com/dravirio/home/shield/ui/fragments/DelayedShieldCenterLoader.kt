@@ -1,14 +1,11 @@
 package com.dravirio.home.shield.ui.fragments
 
 import ads.interstitial.MaxNativeAdListener2
-import android.content.Context
-import android.view.View
 import ads.interstitial.NativeAdManager
 import ads.interstitial.NativeAdType
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdPlacement2
 import app.adapter2.TaggedHandler
-import ads.layout.NativeLayoutFormat
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import kotlinx.coroutines.CoroutineScope
@@ -33,32 +30,27 @@ class DelayedShieldCenterLoader(private val fragment: HomeFragment) : suspend (C
         manager.showAd()
     }
 
+    // MAX no fill hides the card; a fallback ad or a loaded MAX view fills it (Home*AdLoader steps).
     private class HomeAdListener(private val fragment: HomeFragment) : MaxNativeAdListener2 {
-        override fun onAdRequested() {}
+        override fun onAdRequested() {
+            launch(HomeAdHider(fragment, null))
+        }
 
         override fun onAdLoadFailed(handler: TaggedHandler?) {
-            showInCard { context -> handler?.createNativeAdView(context, NativeLayoutFormat.NATIVE_LARGE) }
+            val context = fragment.context ?: return
+            launch(if (handler != null) HomeNativeAdLoader(fragment, handler, context, null) else HomeAdHider(fragment, null))
         }
 
         override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView, maxAd: MaxAd) {
-            showInCard { nativeAdView }
+            launch(HomeMaxAdLoader(fragment, nativeAdView, null))
         }
 
-        // On the main thread while the view exists: the ad view goes into the card, or with no
-        // ad view the card is hidden. isAnimating is reset either way.
-        private fun showInCard(adView: (Context) -> View?) {
-            fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
-                val binding = fragment.binding ?: return@launch
-                val context = fragment.context
-                if (!fragment.isAdded || context == null) return@launch
-                fragment.isAnimating = false
-                val view = adView(context)
-                binding.adContainer.removeAllViews()
-                binding.adPlaceholderView.visibility = View.GONE
-                binding.adCard.visibility = if (view != null) View.VISIBLE else View.GONE
-                binding.adContainer.visibility = if (view != null) View.VISIBLE else View.GONE
-                if (view != null) binding.adContainer.addView(view)
-            }
+        // On the main thread while the view exists.
+        private fun launch(step: Any) {
+            fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(
+                Dispatchers.Main,
+                block = step as suspend CoroutineScope.() -> Unit,
+            )
         }
     }
 }

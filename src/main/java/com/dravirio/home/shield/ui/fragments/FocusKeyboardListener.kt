@@ -17,10 +17,10 @@ class FocusKeyboardListener(
                 if (!hasFocus) {
                     // Hide keyboard
                     val inputMethodManager = f.context?.getSystemService("input_method") as InputMethodManager
-                    val activityShieldAppsBinding = f.binding?.shieldApps
-                    val searchBar = activityShieldAppsBinding?.searchBar
+                    val activityShieldAppsBinding = f.binding?.mboundView2
+                    val searchBar = activityShieldAppsBinding?.qsbAutoCompleteTextView
                     inputMethodManager.hideSoftInputFromWindow(searchBar?.windowToken, 0)
-                    f.animateSearchBar(false)
+                    f.expandSearchBar(false)
                 } else {
                     // Show keyboard
                     val inputMethodManager = f.context?.getSystemService("input_method") as InputMethodManager
@@ -37,10 +37,10 @@ class FocusKeyboardListener(
                     // Safe cast: with no context the keyboard is just not shown.
                     val inputMethodManager = f.context?.getSystemService("input_method") as? InputMethodManager
                     if (inputMethodManager != null) {
-                        val searchInput = f.getBinding().searchBar.searchInput
+                        val searchInput = f.binding.shieldAppsBinding.qsbAutoCompleteTextView
                         // showSoftInput acts on the focused view, so focus is requested first.
                         searchInput.requestFocus()
-                        inputMethodManager.showSoftInput(f.getBinding().searchBar.searchInput, 1)
+                        inputMethodManager.showSoftInput(f.binding.shieldAppsBinding.qsbAutoCompleteTextView, 1)
                     }
                 }
             }

@@ -54,7 +54,7 @@ class FragmentMenuClickListener(
 
                         }
 
-                        appLockAdapter.notifyDataSetChanged()
+                        appAdapter?.notifyDataSetChanged()
 
                         // Reads back the value just written to choose the branch.
                         if (shieldPref.isLockAllEnabled()) {

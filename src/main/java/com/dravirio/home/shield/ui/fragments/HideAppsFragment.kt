@@ -46,7 +46,7 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
      * Throws if read before onCreateView or after onDestroyView, so only use it while the view
      * exists.
      */
-    private val binding get() = requireNotNull(_binding)
+    val binding get() = requireNotNull(_binding)
 
     lateinit var hideAppsAdapter: HideAppsAdapter
 
@@ -181,14 +181,7 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
             }
         })
         etSearchApps.setOnClickListener { v -> v.requestFocus() }
-        etSearchApps.onFocusChangeListener =
-            View.OnFocusChangeListener { v, hasFocus ->
-                if (hasFocus) {
-                    val imm =
-                        requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
-                }
-            }
+        etSearchApps.onFocusChangeListener = FocusKeyboardListener(this, 1)
         // The event is passed to the view's own handling, then reported as consumed.
         etSearchApps.setOnTouchListener { v, event ->
             v.onTouchEvent(event)

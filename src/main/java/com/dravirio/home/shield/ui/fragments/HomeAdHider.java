@@ -1,6 +1,6 @@
 package com.dravirio.home.shield.ui.fragments;
 
-import app.databinding.HomeViews;
+import app.databinding.FragmentHomeUpdatedBinding;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that hides every home ad view when no ad is shown.
  */
-public final class HomeAdHider extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class HomeAdHider extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment fragment;
 
@@ -32,14 +32,14 @@ public final class HomeAdHider extends kotlin.coroutines.jvm.internal.SuspendLam
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure( result );
         HomeFragment fragment = this.fragment;
-        HomeViews clFilesHomeBinding = fragment.binding;
+        FragmentHomeUpdatedBinding clFilesHomeBinding = fragment.getBinding();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (clFilesHomeBinding == null) {
             return unit;
         }
         // Views are touched only while the fragment is added.
         if (fragment.isAdded() ) {
-            fragment.isAnimating = false;
+            fragment.setAnimating( false );
             // GONE rather than INVISIBLE, so the hidden ad takes no layout space.
             clFilesHomeBinding.adContainer.setVisibility( 8 );
             clFilesHomeBinding.adPlaceholderView.setVisibility( 8 );

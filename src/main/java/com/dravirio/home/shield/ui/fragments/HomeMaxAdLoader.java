@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import app.databinding.HomeViews;
+import app.databinding.FragmentHomeUpdatedBinding;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that shows the home ad card holding an already built MaxNativeAdView.
  */
-public final class HomeMaxAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class HomeMaxAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment fragment;
     public final MaxNativeAdView adView;
@@ -38,14 +38,14 @@ public final class HomeMaxAdLoader extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure( result );
         HomeFragment fragment = this.fragment;
-        HomeViews clFilesHomeBinding = fragment.binding;
+        FragmentHomeUpdatedBinding clFilesHomeBinding = fragment.getBinding();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (clFilesHomeBinding == null) {
             return unit;
         }
         if (fragment.isAdded() ) {
             // This matches the other home ad paths, which also reset isAnimating.
-            fragment.isAnimating = false;
+            fragment.setAnimating( false );
             clFilesHomeBinding.adCard.setVisibility( 0 );
             FrameLayout frameLayout = clFilesHomeBinding.adContainer;
             frameLayout.setVisibility( 0 );

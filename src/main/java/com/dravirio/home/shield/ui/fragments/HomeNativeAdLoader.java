@@ -3,8 +3,8 @@ package com.dravirio.home.shield.ui.fragments;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.security.AdFormat;
-import app.databinding.HomeViews;
+import ads.layout.NativeLayoutFormat;
+import app.databinding.FragmentHomeUpdatedBinding;
 import app.adapter2.TaggedHandler;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that shows the home ad card with a large native ad from the ad factory.
  */
-public final class HomeNativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class HomeNativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaggedHandler adFactory;
     public final HomeFragment fragment;
@@ -41,7 +41,7 @@ public final class HomeNativeAdLoader extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure( result );
         HomeFragment fragment = this.fragment;
-        HomeViews clFilesHomeBinding = fragment.binding;
+        FragmentHomeUpdatedBinding clFilesHomeBinding = fragment.getBinding();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without a binding there is nothing to update.
         if (clFilesHomeBinding == null) {
@@ -49,7 +49,7 @@ public final class HomeNativeAdLoader extends kotlin.coroutines.jvm.internal.Sus
         }
         if (fragment.isAdded() ) {
             // isAnimating is reset on every home ad outcome: native, Max or hidden.
-            fragment.isAnimating = false;
+            fragment.setAnimating( false );
             // The card must be made visible as well as the container, or the ad stays hidden.
             clFilesHomeBinding.adCard.setVisibility( 0 );
             FrameLayout frameLayout = clFilesHomeBinding.adContainer;
@@ -57,7 +57,7 @@ public final class HomeNativeAdLoader extends kotlin.coroutines.jvm.internal.Sus
             clFilesHomeBinding.adPlaceholderView.setVisibility( 8 );
             // Clearing first keeps repeated runs from stacking ads.
             frameLayout.removeAllViews();
-            frameLayout.addView( this.adFactory.createNativeAdView(this.context, AdFormat.NATIVE_LARGE ) );
+            frameLayout.addView( this.adFactory.createNativeAdView(this.context, NativeLayoutFormat.NATIVE_LARGE ) );
         }
         return unit;
     }

@@ -17,7 +17,7 @@ class LoadLockscreenAdsCoroutine(
             fragment.placementLocation,
             1,
             null,
-            params,
+            params as HashMap<String, String>,
             LockscreenAdCallback(fragment)
         )
     }

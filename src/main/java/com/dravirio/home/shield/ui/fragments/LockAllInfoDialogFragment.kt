@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.util.AnalyticsUtils
 import app.databinding.PrivateModeInfoBaseBinding
-import listeners.ActivityClickListener
+import clicks.ActivityClickListener
 import ads.interstitial.ShieldPreferences
 
 class LockAllInfoDialogFragment : DialogFragment() {
@@ -47,7 +47,7 @@ class LockAllInfoDialogFragment : DialogFragment() {
             }
         }
         ShieldPreferences.instance!!
-        binding.okButton.setOnClickListener(ActivityClickListener(this, 28))
+        binding.privateModeInfoOkBtn.setOnClickListener(ActivityClickListener(this, 28))
         return binding.root
     }
 

@@ -26,6 +26,7 @@ class LockscreenActionHandler(
                 // viewLifecycleOwner throws if the fragment has no view at this point.
                 val viewLifecycleOwner = lockscreen.viewLifecycleOwner
                 viewLifecycleOwner.lifecycleScope.launch {
+                    LoadLockscreenAdsCoroutine(lockscreen, this@run as HashMap<String, Any?>)()
                 }
             }
             else -> (o as Boolean).run {

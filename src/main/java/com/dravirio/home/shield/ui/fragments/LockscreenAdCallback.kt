@@ -23,12 +23,12 @@ class LockscreenAdCallback(
     override fun onAdsFailedToLoad(error: AdErrorCode) {
         Timber.a("Failed to load ADP native ad: %s", error)
         fragment.binding?.let { b ->
-            b.loadingView.visibility = View.GONE
-            b.previewView.visibility = View.GONE
-            b.resultView.visibility = View.GONE
-            b.adContainer.visibility = View.GONE
-            b.adLayout?.root?.visibility = View.GONE
-            b.adContainer.removeAllViews()
+            b.firstFrame.visibility = View.GONE
+            b.adPlaceholder.visibility = View.GONE
+            b.secondFrame.visibility = View.GONE
+            b.applovinNativeAdContainer.visibility = View.GONE
+            b.adFeedItem.root?.visibility = View.GONE
+            b.applovinNativeAdContainer.removeAllViews()
         }
     }
 
@@ -40,12 +40,12 @@ class LockscreenAdCallback(
 
         if (nativeAd == null) {
             fragment.binding?.let { b ->
-                b.loadingView.visibility = View.GONE
-                b.previewView.visibility = View.GONE
-                b.resultView.visibility = View.GONE
-                b.adContainer.visibility = View.GONE
-                b.adLayout?.root?.visibility = View.GONE
-                b.adContainer.removeAllViews()
+                b.firstFrame.visibility = View.GONE
+                b.adPlaceholder.visibility = View.GONE
+                b.secondFrame.visibility = View.GONE
+                b.applovinNativeAdContainer.visibility = View.GONE
+                b.adFeedItem.root?.visibility = View.GONE
+                b.applovinNativeAdContainer.removeAllViews()
             }
             Timber.a("No ADP native ad available")
             return
@@ -53,15 +53,15 @@ class LockscreenAdCallback(
 
         // Show only the ad result section
         fragment.binding?.let { b ->
-            b.loadingView.visibility = View.GONE
-            b.previewView.visibility = View.GONE
-            b.resultView.visibility = View.VISIBLE
+            b.firstFrame.visibility = View.GONE
+            b.adPlaceholder.visibility = View.GONE
+            b.secondFrame.visibility = View.VISIBLE
         }
 
         // Bind the native ad to the ad layout.
-        fragment.binding?.adLayout?.let { adLayout ->
+        fragment.binding?.adFeedItem?.let { adLayout ->
             adLayout.bindAdUnit(nativeAd)
-            adLayout.iconView?.visibility = View.VISIBLE
+            adLayout.iconView.visibility = View.VISIBLE
         }
 
         Timber.a(
@@ -73,12 +73,12 @@ class LockscreenAdCallback(
         fragment.viewLifecycleOwner.lifecycleScope.launch { nativeAd.recordImpression() }
 
         // Click listeners for the pre-inflated ad layout.
-        fragment.binding?.adLayout?.let { adLayout ->
-            adLayout.rootLayout?.setOnClickListener(NativeAdClickListener(fragment, nativeAd, 1))
+        fragment.binding?.adFeedItem?.let { adLayout ->
+            adLayout.rootLayout.setOnClickListener(NativeAdClickListener(fragment, nativeAd, 1))
 
             // Listeners are attached after binding so clicks refer to this nativeAd. The root and
             // the call-to-action button pass different action values.
-            adLayout.callToActionButton?.setOnClickListener(NativeAdClickListener(fragment, nativeAd, 0))
+            adLayout.callToActionButton.setOnClickListener(NativeAdClickListener(fragment, nativeAd, 0))
         }
     }
 

@@ -10,25 +10,39 @@ import ads.layout.NativeLayoutFormat
 import app.adapter2.TaggedHandler
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Native-ad events of one screen's AppLovin container; kind 5 the lockscreen, 6 the Wi-Fi scan
 // result. A loaded view, else the fallback ad, fills the container; with neither it is hidden.
+// The lockscreen's steps are ShieldMaxAdLoader and ShieldNativeAdLoader, and its AppLovin no fill
+// asks for the ADP native ad (loadLockscreen).
 class ScreenNativeAdListener(
     private val fragment: Fragment,
     private val context: Context,
     private val kind: Int,
 ) : MaxNativeAdListener2 {
 
-    override fun onAdRequested() {}
+    override fun onAdRequested() {
+        if (kind != 5) return
+        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
+            (fragment as ShieldLockscreenFragment).loadLockscreen()
+        }
+    }
 
     override fun onAdLoadFailed(handler: TaggedHandler?) {
+        if (kind == 5 && handler != null) return launchStep(ShieldNativeAdLoader(fragment as ShieldLockscreenFragment, handler, context, null))
         show(handler?.createNativeAdView(context, NativeLayoutFormat.NATIVE_MEDIUM))
     }
 
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView, maxAd: MaxAd) {
+        if (kind == 5) return launchStep(ShieldMaxAdLoader(fragment as ShieldLockscreenFragment, nativeAdView, null))
         show(nativeAdView)
+    }
+
+    private fun launchStep(step: Any) {
+        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main, block = step as suspend CoroutineScope.() -> Unit)
     }
 
     private fun show(adView: View?) {

@@ -88,23 +88,12 @@ class SecurityStatisticsFragment : DialogFragment() {
 
         statsViewModel.allAppsList.observe(this@SecurityStatisticsFragment) {
             totalAmountOfApps = it.size
-
-            binding.appsScannedTextview.text = fromHtml(
-                resources.getString(R.string.apps_scanned, it.size.toString()), FROM_HTML_MODE_LEGACY
-            )
+            StatisticsCountCallback(this, 0)(it)
         }
 
-        statsViewModel.lockedApps.observe(this@SecurityStatisticsFragment) { apps ->
-            binding.appsProtectedTextview.text = fromHtml(
-                resources.getString(R.string.apps_protected, apps.size.toString()), FROM_HTML_MODE_LEGACY
-            )
-        }
+        statsViewModel.lockedApps.observe(this@SecurityStatisticsFragment) { StatisticsCountCallback(this, 1)(it) }
 
-        statsViewModel.unlockedApps.observe(this@SecurityStatisticsFragment) { apps ->
-            binding.appsUnprotectedTextview.text = fromHtml(
-                resources.getString(R.string.apps_unprotected, apps.size.toString()), FROM_HTML_MODE_LEGACY
-            )
-        }
+        statsViewModel.unlockedApps.observe(this@SecurityStatisticsFragment) { StatisticsCountCallback(this, 2)(it) }
 
         // Whole days since install, rounded down: 36 hours since install shows "1".
         binding.detailsTitle.text = fromHtml(

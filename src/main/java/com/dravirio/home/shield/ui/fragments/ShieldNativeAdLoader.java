@@ -3,7 +3,7 @@ package com.dravirio.home.shield.ui.fragments;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.security.AdFormat;
+import ads.layout.NativeLayoutFormat;
 import app.databinding.LockscreenBinding;
 import app.adapter2.TaggedHandler;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine step that replaces the lockscreen ad placeholder with a medium native ad view built by
  * the ad factory.
  */
-public final class ShieldNativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShieldNativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaggedHandler adFactory;
     public final ShieldLockscreenFragment fragment;
@@ -54,13 +54,13 @@ public final class ShieldNativeAdLoader extends kotlin.coroutines.jvm.internal.S
         // added.
         if ( fragment.isAdded() ) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            commonLayoutBinding.adLoadingView.setVisibility( 8 );
-            FrameLayout frameLayout = commonLayoutBinding.adContainer;
+            commonLayoutBinding.firstFrame.setVisibility( 8 );
+            FrameLayout frameLayout = commonLayoutBinding.applovinNativeAdContainer;
             frameLayout.setVisibility( 0 );
-            commonLayoutBinding.adPlaceholderView.setVisibility( 8 );
+            commonLayoutBinding.adPlaceholder.setVisibility( 8 );
             // Clearing first keeps repeated runs from stacking several ads in the container.
             frameLayout.removeAllViews();
-            frameLayout.addView( this.adFactory.createNativeAdView(this.context, AdFormat.NATIVE_MEDIUM ) );
+            frameLayout.addView( this.adFactory.createNativeAdView(this.context, NativeLayoutFormat.NATIVE_MEDIUM ) );
         }
         return unit;
     }

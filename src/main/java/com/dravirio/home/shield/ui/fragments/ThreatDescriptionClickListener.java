@@ -24,14 +24,14 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                CommonUtils.sendEvent(8, "description_selected", "payware", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "payware", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment = this.this$0;
-                TextView textView = binding.paywareDescription;
+                TextView textView = binding.paywareDescriptionTextview;
                 int visibility2 = textView.getVisibility();
                 if (visibility2 != 0) {
                     if (visibility2 == 4 || visibility2 == 8) {
-                        threatDescriptionsFragment.descriptionsReadCount++;
+                        threatDescriptionsFragment.setDescriptionsReadCount(threatDescriptionsFragment.getDescriptionsReadCount() + 1);
                         textView.setVisibility(0);
                         threatDescriptionsFragment.showOnlySection(textView);
                         return;
@@ -39,17 +39,17 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView.setVisibility(8);
-                binding.paywareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding.paywareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 1:
-                CommonUtils.sendEvent(8, "description_selected", "adware", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "adware", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding2 = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment2 = this.this$0;
-                TextView textView2 = binding2.adwareDescription;
+                TextView textView2 = binding2.adwareDescriptionTextview;
                 int visibility3 = textView2.getVisibility();
                 if (visibility3 != 0) {
                     if (visibility3 == 4 || visibility3 == 8) {
-                        threatDescriptionsFragment2.descriptionsReadCount++;
+                        threatDescriptionsFragment2.setDescriptionsReadCount(threatDescriptionsFragment2.getDescriptionsReadCount() + 1);
                         textView2.setVisibility(0);
                         threatDescriptionsFragment2.showOnlySection(textView2);
                         return;
@@ -57,17 +57,17 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView2.setVisibility(8);
-                binding2.adwareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding2.adwareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 2:
-                CommonUtils.sendEvent(8, "description_selected", "trojan", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "trojan", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding3 = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment3 = this.this$0;
-                TextView textView3 = binding3.trojanDescription;
+                TextView textView3 = binding3.trojanDescriptionTextview;
                 int visibility4 = textView3.getVisibility();
                 if (visibility4 != 0) {
                     if (visibility4 == 4 || visibility4 == 8) {
-                        threatDescriptionsFragment3.descriptionsReadCount++;
+                        threatDescriptionsFragment3.setDescriptionsReadCount(threatDescriptionsFragment3.getDescriptionsReadCount() + 1);
                         textView3.setVisibility(0);
                         threatDescriptionsFragment3.showOnlySection(textView3);
                         return;
@@ -75,17 +75,17 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView3.setVisibility(8);
-                binding3.trojanArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding3.trojanImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 3:
-                CommonUtils.sendEvent(8, "description_selected", "worm", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "worm", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding4 = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment4 = this.this$0;
-                TextView textView4 = binding4.wormDescription;
+                TextView textView4 = binding4.wormDescriptionTextview;
                 int visibility5 = textView4.getVisibility();
                 if (visibility5 != 0) {
                     if (visibility5 == 4 || visibility5 == 8) {
-                        threatDescriptionsFragment4.descriptionsReadCount++;
+                        threatDescriptionsFragment4.setDescriptionsReadCount(threatDescriptionsFragment4.getDescriptionsReadCount() + 1);
                         textView4.setVisibility(0);
                         threatDescriptionsFragment4.showOnlySection(textView4);
                         return;
@@ -93,17 +93,17 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView4.setVisibility(8);
-                binding4.wormArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding4.wormImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 4:
-                CommonUtils.sendEvent(8, "description_selected", "ransomware", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "ransomware", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding5 = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment5 = this.this$0;
-                TextView textView5 = binding5.ransomwareDescription;
+                TextView textView5 = binding5.ransomewareDescriptionTextview;
                 int visibility6 = textView5.getVisibility();
                 if (visibility6 != 0) {
                     if (visibility6 == 4 || visibility6 == 8) {
-                        threatDescriptionsFragment5.descriptionsReadCount++;
+                        threatDescriptionsFragment5.setDescriptionsReadCount(threatDescriptionsFragment5.getDescriptionsReadCount() + 1);
                         textView5.setVisibility(0);
                         threatDescriptionsFragment5.showOnlySection(textView5);
                         return;
@@ -111,17 +111,17 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView5.setVisibility(8);
-                binding5.ransomwareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding5.ransomwareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 5:
-                CommonUtils.sendEvent(8, "description_selected", "backdoor", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "backdoor", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding6 = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment6 = this.this$0;
-                TextView textView6 = binding6.backdoorDescription;
+                TextView textView6 = binding6.backdoorDescriptionTextview;
                 int visibility7 = textView6.getVisibility();
                 if (visibility7 != 0) {
                     if (visibility7 == 4 || visibility7 == 8) {
-                        threatDescriptionsFragment6.descriptionsReadCount++;
+                        threatDescriptionsFragment6.setDescriptionsReadCount(threatDescriptionsFragment6.getDescriptionsReadCount() + 1);
                         textView6.setVisibility(0);
                         threatDescriptionsFragment6.showOnlySection(textView6);
                         return;
@@ -129,17 +129,17 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView6.setVisibility(8);
-                binding6.backdoorArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding6.backdoorImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 6:
-                CommonUtils.sendEvent(8, "description_selected", "riskware", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "riskware", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding7 = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment7 = this.this$0;
-                TextView textView7 = binding7.riskwareDescription;
+                TextView textView7 = binding7.riskwareDescriptionTextview;
                 int visibility8 = textView7.getVisibility();
                 if (visibility8 != 0) {
                     if (visibility8 == 4 || visibility8 == 8) {
-                        threatDescriptionsFragment7.descriptionsReadCount++;
+                        threatDescriptionsFragment7.setDescriptionsReadCount(threatDescriptionsFragment7.getDescriptionsReadCount() + 1);
                         textView7.setVisibility(0);
                         threatDescriptionsFragment7.showOnlySection(textView7);
                         return;
@@ -147,17 +147,17 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView7.setVisibility(8);
-                binding7.riskwareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding7.riskwareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 7:
-                CommonUtils.sendEvent(8, "description_selected", "tool", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "tool", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding8 = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment8 = this.this$0;
-                TextView textView8 = binding8.toolDescription;
+                TextView textView8 = binding8.toolDescriptionTextview;
                 int visibility9 = textView8.getVisibility();
                 if (visibility9 != 0) {
                     if (visibility9 == 4 || visibility9 == 8) {
-                        threatDescriptionsFragment8.descriptionsReadCount++;
+                        threatDescriptionsFragment8.setDescriptionsReadCount(threatDescriptionsFragment8.getDescriptionsReadCount() + 1);
                         textView8.setVisibility(0);
                         threatDescriptionsFragment8.showOnlySection(textView8);
                         return;
@@ -165,17 +165,17 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView8.setVisibility(8);
-                binding8.toolArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding8.toolImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 8:
-                CommonUtils.sendEvent(8, "description_selected", "spyware", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "spyware", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding9 = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment9 = this.this$0;
-                TextView textView9 = binding9.spywareDescription;
+                TextView textView9 = binding9.spywareDescriptionTextview;
                 int visibility10 = textView9.getVisibility();
                 if (visibility10 != 0) {
                     if (visibility10 == 4 || visibility10 == 8) {
-                        threatDescriptionsFragment9.descriptionsReadCount++;
+                        threatDescriptionsFragment9.setDescriptionsReadCount(threatDescriptionsFragment9.getDescriptionsReadCount() + 1);
                         textView9.setVisibility(0);
                         threatDescriptionsFragment9.showOnlySection(textView9);
                         return;
@@ -183,17 +183,17 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView9.setVisibility(8);
-                binding9.spywareArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding9.spywareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             default:
-                CommonUtils.sendEvent(8, "description_selected", "hacking_tool", "threat_description_clicked", this.this$0.placement);
+                CommonUtils.sendEvent(8, "description_selected", "hacking_tool", "threat_description_clicked", this.this$0.getPlacement());
                 ThreatDescriptionBinding binding10 = this.$this_apply;
                 ThreatDescriptionsFragment threatDescriptionsFragment10 = this.this$0;
-                TextView textView10 = binding10.hackingToolDescription;
+                TextView textView10 = binding10.hackingToolDescriptionTextview;
                 int visibility11 = textView10.getVisibility();
                 if (visibility11 != 0) {
                     if (visibility11 == 4 || visibility11 == 8) {
-                        threatDescriptionsFragment10.descriptionsReadCount++;
+                        threatDescriptionsFragment10.setDescriptionsReadCount(threatDescriptionsFragment10.getDescriptionsReadCount() + 1);
                         textView10.setVisibility(0);
                         threatDescriptionsFragment10.showOnlySection(textView10);
                         return;
@@ -201,7 +201,7 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                     return;
                 }
                 textView10.setVisibility(8);
-                binding10.hackingToolArrow.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
+                binding10.hackingToolImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
         }
     }

@@ -26,7 +26,7 @@ class ThreatDescriptionsFragment : DialogFragment() {
      * reports 0 seconds.
      */
     private var viewStartTime: Long? = null
-    private var descriptionsReadCount: Int = 0
+    var descriptionsReadCount: Int = 0
     /**
      * Each section's body text is paired with its arrow icon so the two can be toggled together.
      */
@@ -96,16 +96,10 @@ class ThreatDescriptionsFragment : DialogFragment() {
             // state has been saved.
             dismissAllowingStateLoss()
         }
-        binding!!.trojanLinearLayout.setOnClickListener { showOnlySection(binding!!.trojanDescriptionTextview) }
-        binding!!.wormLinearLayout.setOnClickListener { showOnlySection(binding!!.wormDescriptionTextview) }
-        binding!!.ransomewareLinearLayout.setOnClickListener { showOnlySection(binding!!.ransomewareDescriptionTextview) }
-        binding!!.backdoorLinearLayout.setOnClickListener { showOnlySection(binding!!.backdoorDescriptionTextview) }
-        binding!!.riskwareLinearLayout.setOnClickListener { showOnlySection(binding!!.riskwareDescriptionTextview) }
-        binding!!.toolLinearLayout.setOnClickListener { showOnlySection(binding!!.toolDescriptionTextview) }
-        binding!!.spywareLinearLayout.setOnClickListener { showOnlySection(binding!!.spywareDescriptionTextview) }
-        binding!!.hackingToolLinearLayout.setOnClickListener { showOnlySection(binding!!.hackingToolDescriptionTextview) }
-        binding!!.paywareLinearLayout.setOnClickListener { showOnlySection(binding!!.paywareDescriptionTextview) }
-        binding!!.adwareLinearLayout.setOnClickListener { showOnlySection(binding!!.adwareDescriptionTextview) }
+        val b = binding!!
+        listOf(b.paywareLinearLayout, b.adwareLinearLayout, b.trojanLinearLayout, b.wormLinearLayout, b.ransomewareLinearLayout,
+            b.backdoorLinearLayout, b.riskwareLinearLayout, b.toolLinearLayout, b.spywareLinearLayout, b.hackingToolLinearLayout)
+            .forEachIndexed { index, section -> section.setOnClickListener(ThreatDescriptionClickListener(this, b, index)) }
 
         // The timer starts after all listeners are wired, just before the shown event is sent.
         viewStartTime = System.currentTimeMillis()
@@ -120,7 +114,7 @@ class ThreatDescriptionsFragment : DialogFragment() {
      * with an up arrow and every other one collapses with a down arrow. Clicking an open section
      * again keeps it open. With an empty list nothing changes.
      */
-    private fun showOnlySection(view: TextView) {
+    fun showOnlySection(view: TextView) {
         if (sectionPairs.isNotEmpty()) {
             for (pair in sectionPairs) {
                 if (pair.first.id == view.id) {

@@ -29,6 +29,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
+import iap.UpdatedIapCallback
+import iap.UpdatedIapCheckedListener
+import iap.UpdatedIapClickListener
 
 /**
  * Full-screen subscription offer shown as a dialog. Where it closes to depends on placement, which
@@ -167,21 +170,11 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
             )[PurchaseViewModel::class.java]
         // pID stays "" if neither option is checked. If both are checked, annual wins because it
         // is assigned last.
-        binding!!.mbShieldProUpgrade.setOnClickListener {
-            var pID = ""
-            if (binding?.rbMonthly?.isChecked == true)
-                pID = "ad_free_monthly_25"
-            if (binding?.rbYearly?.isChecked == true)
-                pID = "ad_free_annual_25"
-            makePurchaseViewModel.launchPurchase(requireActivity(), pID, placement)
-        }
+        binding!!.mbShieldProUpgrade.setOnClickListener(UpdatedIapClickListener(this, 1))
 
         //MONTHLY SUBSCRIPTION OBSERVERS
         makePurchaseViewModel.getProductDetails("ad_free_monthly_25")
-            .observe(viewLifecycleOwner) { price ->
-                prices["price_monthly"] = price as String
-                updatePrices()
-            }
+            .observe(viewLifecycleOwner) { UpdatedIapCallback(this, 3)(it) }
         // Only true dismisses; false or null leave the offer open.
         makePurchaseViewModel.observeProduct("ad_free_monthly_25")
             .observe(viewLifecycleOwner) { purchased ->
@@ -191,10 +184,7 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
 
         //ANNUAL SUBSCRIPTION OBSERVERS
         makePurchaseViewModel.getProductDetails("ad_free_annual_25")
-            .observe(viewLifecycleOwner) { price ->
-                prices["price_annual"] = price as String
-                updatePrices()
-            }
+            .observe(viewLifecycleOwner) { UpdatedIapCallback(this, 8)(it) }
         makePurchaseViewModel.observeProduct("ad_free_annual_25")
             .observe(viewLifecycleOwner) { purchased ->
                 if (purchased == true)
@@ -204,30 +194,15 @@ class UpdatedIapFragment : ShieldWalkthroughComponentDialogFragment() {
         // Set before the change listeners are attached, so this default does not trigger them.
         binding!!.rbMonthly.isChecked = true
 
-        binding!!.ivClose.setOnClickListener {
-            dismissSafely()
-        }
+        binding!!.ivClose.setOnClickListener(UpdatedIapClickListener(this, 0))
         binding!!.exitButton.setOnClickListener {
             (activity as AppCompatActivity).finishAffinity()
         }
-        // Checking one option unchecks the other, and unchecking one rechecks the other, so
-        // exactly one stays checked. CompoundButton skips its listener when the state is
-        // unchanged, which ends the ping-pong.
-        binding!!.rbYearly.setOnCheckedChangeListener { _, isChecked ->
-            binding?.rbMonthly?.isChecked = !isChecked
-        }
-        binding!!.rbMonthly.setOnCheckedChangeListener { _, isChecked ->
-            binding?.rbYearly?.isChecked = !isChecked
-        }
-        binding!!.mbShieldProUpgrade.setOnClickListener {
-            var pID = ""
-            if (binding?.rbMonthly?.isChecked == true)
-                pID = "ad_free_monthly_25"
-            if (binding?.rbYearly?.isChecked == true)
-                pID = "ad_free_annual_25"
-            makePurchaseViewModel.launchPurchase(requireActivity(), pID, placement)
-        }
-
+        // Checking one option unchecks the other; tapping a plan's card checks its option.
+        binding!!.rbYearly.setOnCheckedChangeListener(UpdatedIapCheckedListener(this, 1))
+        binding!!.rbMonthly.setOnCheckedChangeListener(UpdatedIapCheckedListener(this, 0))
+        binding!!.cvMonthly.setOnClickListener(UpdatedIapClickListener(this, 2))
+        binding!!.cvYearly.setOnClickListener(UpdatedIapClickListener(this, 3))
     }
 
     /**
