@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
 import app.ads.AdPlacement2
+import com.dravirio.home.ResourceIds
 import com.dravirio.home.lockscreen.newlockscreen.ui.fragments.FingerprintAuthDialogFragment
 
 /**
@@ -25,7 +26,11 @@ class LockscreenClickListener(private val fragment: ShieldLockscreenFragment, pr
             else -> PopupMenu(view.context, view).apply {
                 fragment.popupMenu = this
                 menu.add("Lockscreen theme")
-                setOnMenuItemClickListener {
+                menu.add(0, ResourceIds.menu_av_scan, 0, "Antivirus scan")
+                menu.add(0, ResourceIds.menu_ad_free, 0, "Remove ads")
+                val items = FragmentMenuClickListener(fragment, 1)
+                setOnMenuItemClickListener { item ->
+                    if (items.onMenuItemClick(item)) return@setOnMenuItemClickListener true
                     LockscreenThemeFragment().apply {
                         arguments = android.os.Bundle().apply { putString("placement", AdPlacement2.LOCKSCREEN.location) }
                     }.show(fragment.childFragmentManager, "lockscreen_theme_fragment")

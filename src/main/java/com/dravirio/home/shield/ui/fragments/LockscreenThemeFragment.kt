@@ -202,12 +202,9 @@ class LockscreenThemeFragment : DialogFragment() {
             dismiss()
         }
 
-        binding?.btnApply?.setOnClickListener {
-            dismiss()
-        }
-        binding?.btnClose?.setOnClickListener {
-            dismiss()
-        }
+        // Applying a picked theme asks for a rewarded ad; the reward applies it.
+        binding?.btnApply?.setOnClickListener(LockscreenThemeClickListener(this, 1))
+        binding?.btnClose?.setOnClickListener(LockscreenThemeClickListener(this, 0))
 
         backgroundLayoutManager = GridLayoutManager(context , 1)
 

@@ -1,0 +1,157 @@
+package com.dravirio.home.shield
+
+import ads.interstitial.ShieldPreferences
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import android.widget.PopupMenu
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.ThemeColor
+import app.shield.apps.AppRepository
+import app.shield2.WrappedHolder
+import com.dravirio.home.DrawableResources
+import com.dravirio.home.ResourceIds
+import com.dravirio.home.shield.data.models.App
+import com.dravirio.home.shield.ui.activities.AppLockActivity
+import com.dravirio.home.shield.ui.activities.TransparentActivity
+import com.dravirio.home.shield.ui.fragments.AppLockFragment
+import com.dravirio.home.shield.ui.fragments.LockscreenThemeFragment
+import com.dravirio.home.shield.ui.fragments.ShieldLockscreenFragment
+import com.dravirio.home.shield.ui.fragments.rewarded.RewardedAdRequestFragment
+import ads.nativeui.AppLockViewHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
+
+/** App-lock list, lock-screen theme and shield ad-slot jobs, each from the screen the program opens. */
+@RunWith(RobolectricTestRunner::class)
+class ShieldListThemeAdsJobsTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+        for ((pkg, label) in listOf("com.example.mail" to "Mail", "com.example.maps" to "Maps")) {
+            val component = ComponentName(pkg, "$pkg.Main")
+            shadowOf(app.packageManager).addActivityIfNotPresent(component).apply { nonLocalizedLabel = label }
+            shadowOf(app.packageManager).addIntentFilterForActivity(component,
+                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }
+
+    /** Runs the main looper (and lets Room's threads answer) until done holds or five seconds pass. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> find(manager: FragmentManager): T? = all(manager).firstNotNullOfOrNull { it as? T }
+
+    /** Lays a list out on a phone-sized area, so its rows are there to tap. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun rows(list: RecyclerView): List<AppLockViewHolder> {
+        layOut(list)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it) as? AppLockViewHolder }
+    }
+
+    private fun row(list: RecyclerView, name: String) = rows(list).firstOrNull { it.binding.appName.text == name }
+
+    private fun stored(pkg: String) = runBlocking { AppRepository.getInstance(app).getApp(pkg) }
+
+    private fun lockIcon(holder: AppLockViewHolder) = shadowOf(holder.binding.appLockBtn.drawable).createdFromResId
+
+    @Test
+    fun appLockListStoresLocksShowsThemAgainAndLockAllAsksFirst() {
+        val controller = Robolectric.buildActivity(AppLockActivity::class.java).setup()
+        var list = find<AppLockFragment>(controller.get().supportFragmentManager)!!.binding!!.recyclerViewApps
+        waitFor { row(list, "Maps") != null }
+        assertEquals(DrawableResources.ic_lock_open_24dp, lockIcon(row(list, "Maps")!!))
+        row(list, "Maps")!!.binding.rootLayout.performClick()
+        waitFor { stored("com.example.maps")?.isLocked == true }
+        assertTrue(stored("com.example.maps")!!.isLocked)
+
+        // A new screen shows the stored lock.
+        controller.pause().stop().destroy()
+        val again = Robolectric.buildActivity(AppLockActivity::class.java).setup()
+        val fragment = find<AppLockFragment>(again.get().supportFragmentManager)!!
+        list = fragment.binding!!.recyclerViewApps
+        waitFor { row(list, "Maps") != null && row(list, "Mail") != null }
+        assertEquals(DrawableResources.ic_lock_outline_24dp, lockIcon(row(list, "Maps")!!))
+        assertFalse(stored("com.example.mail")!!.isLocked)
+
+        // "Lock All" from the toolbar menu locks every app and explains itself the first time.
+        fragment.binding!!.toolbarMoreBtn.performClick()
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(ResourceIds.menu_lock_all))
+        waitFor { stored("com.example.mail")?.isLocked == true }
+        assertTrue(stored("com.example.mail")!!.isLocked)
+        waitFor { fragment.childFragmentManager.findFragmentByTag("lock_all_info_dialog") != null }
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("lock_all_info_dialog"))
+        // While "Lock All" is on, a tap on one app asks first instead of unlocking it.
+        waitFor { row(list, "Mail") != null }
+        row(list, "Mail")!!.binding.rootLayout.performClick()
+        waitFor { fragment.childFragmentManager.findFragmentByTag("lock_all_enabled_warning_dialog") != null }
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("lock_all_enabled_warning_dialog"))
+        assertTrue(stored("com.example.mail")!!.isLocked)
+    }
+
+    /** Opens the PIN overlay as AppCheckService does for a locked app. */
+    private fun openLockscreen(): ShieldLockscreenFragment {
+        val intent = Intent(app, TransparentActivity::class.java).putExtra("PACKAGE_NAME", "com.example.mail")
+        val activity = Robolectric.buildActivity(TransparentActivity::class.java, intent).setup().get()
+        waitFor { find<ShieldLockscreenFragment>(activity.supportFragmentManager)?.binding != null }
+        return find<ShieldLockscreenFragment>(activity.supportFragmentManager)!!
+    }
+
+    @Test
+    fun lockscreenThemePickedIsStoredAndThePinOverlayUsesIt() {
+        val lock = openLockscreen()
+        lock.binding!!.toolbarMoreBtn.performClick()
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        waitFor { lock.childFragmentManager.findFragmentByTag("lockscreen_theme_fragment")?.view != null }
+        val themes = lock.childFragmentManager.findFragmentByTag("lockscreen_theme_fragment") as LockscreenThemeFragment
+        val colors = themes.binding!!.rvColors
+        waitFor { (colors.adapter?.itemCount ?: 0) == ThemeColor.entries.size }
+        val blue = ThemeColor.entries.indexOf(ThemeColor.BLUE)
+        colors.scrollToPosition(blue)
+        layOut(colors)
+        colors.findViewHolderForAdapterPosition(blue)!!.itemView.performClick()
+        themes.binding!!.btnApply.performClick()
+        waitFor { themes.childFragmentManager.findFragmentByTag("RewardedAdRequestTag") != null }
+        val request = themes.childFragmentManager.findFragmentByTag("RewardedAdRequestTag") as RewardedAdRequestFragment
+        // The rewarded ad pays out (the ad itself is the stand-in's to give): the theme is applied.
+        WrappedHolder(request).applyLockscreenTheme()
+        assertEquals(ThemeColor.BLUE.colorId, ShieldPreferences.getInstance(app).getLockscreenColor())
+
+        val again = openLockscreen()
+        assertEquals(ThemeColor.BLUE.colorId, again.backgroundColor)
+        assertEquals(app.getColor(ThemeColor.BLUE.colorId),
+            (again.binding!!.rootLayout.background as android.graphics.drawable.ColorDrawable).color)
+    }
+}
