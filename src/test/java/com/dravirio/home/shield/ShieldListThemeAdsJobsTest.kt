@@ -36,7 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
+import com.dravirio.home.MainLauncher
+import com.dravirio.home.WallpaperManagerShadow
+import com.dravirio.home.shield.ui.fragments.HomeFragment
 import java.time.Duration
 
 /** App-lock list, lock-screen theme and shield ad-slot jobs, each from the screen the program opens. */
@@ -153,5 +157,25 @@ class ShieldListThemeAdsJobsTest {
         assertEquals(ThemeColor.BLUE.colorId, again.backgroundColor)
         assertEquals(app.getColor(ThemeColor.BLUE.colorId),
             (again.binding!!.rootLayout.background as android.graphics.drawable.ColorDrawable).color)
+    }
+
+    @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
+    fun shieldHomeAdSlotAsksTheStandInAndStaysHiddenOnNoFill() {
+        app.getSharedPreferences(prefs.PreferenceUtils.getPrefsName(app), android.content.Context.MODE_PRIVATE).edit()
+            .putInt("pref_shield_walkthrough_status", 0).commit()
+        stubserver.StubServer.start()
+        val intent = Intent(MainLauncher.ACTION_VIEW_SHIELD).setClass(app, MainLauncher::class.java)
+        val launcher = Robolectric.buildActivity(MainLauncher::class.java, intent).setup().get()
+        waitFor { find<HomeFragment>(launcher.supportFragmentManager)?.binding != null }
+        val home = find<HomeFragment>(launcher.supportFragmentManager)!!
+        // The control-center slot asks the AppLovin stand-in after a second; it has no fill.
+        waitFor { home.scanAnimator != null && !home.isAnimating }
+        assertNotNull(home.scanAnimator)
+        assertFalse(home.isAnimating)
+        val binding = home.binding!!
+        assertEquals(View.GONE, binding.adCard.visibility)
+        assertEquals(View.GONE, binding.adContainer.visibility)
+        assertEquals(0, binding.adContainer.childCount)
     }
 }
