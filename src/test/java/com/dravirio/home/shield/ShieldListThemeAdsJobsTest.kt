@@ -29,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,14 +47,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ShieldListThemeAdsJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    /** The repository and the preferences are per-process singletons: no test keeps another's. */
-    @Before
-    @After
-    fun dropSingletons() {
-        AppRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        ShieldPreferences.instance = null
-    }
 
     @Before
     fun setUp() {
