@@ -10,6 +10,7 @@ import app.home.ui.SettingsItem
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.animations.AnimationSettingsActivity
 import com.dravirio.home.settings.SettingsDialogFragment
+import com.dravirio.home.settings.SettingsDialogListFragment
 import com.dravirio.home.settings.SettingsLauncherFragment
 import com.dravirio.home.shield.ui.activities.SecuritySettingsActivity
 import com.dravirio.home.shield.ui.fragments.HomeFragment
@@ -70,6 +71,12 @@ class TaskDispatcher :
                         confirm.arguments = Bundle().apply { putString("pref_settings", getString(StringResourceIds.settings_pref_confirmation)) }
                         confirm.debugMeta = dialog.debugMeta
                         confirm.show(parentFragmentManager, "SettingsDialogFragment.confirmation")
+                    }
+                    // The search engine and weather animation dialogs' Yes opens their choice list.
+                    else if (key.split(": ")[0] in listOf(getString(StringResourceIds.settings_pref_search_engine), getString(StringResourceIds.settings_pref_weather_animation))) dialog.resourceHolder = ResourceHolder {
+                        val list = SettingsDialogListFragment()
+                        list.arguments = Bundle().apply { putString("pref_settings", key) }
+                        list.show(parentFragmentManager, "SettingsDialogListFragment")
                     }
                     dialog.show(parentFragmentManager, "SettingsDialogFragment")
                 }

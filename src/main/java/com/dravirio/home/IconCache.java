@@ -2,7 +2,13 @@ package com.dravirio.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.ComponentName;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+
+import app.iconpack.IconPackManager;
+import io.sentry.internal.debugmeta.c_2;
+import launcherprefs.LauncherPreferences;
 import android.content.pm.ResolveInfo;
 
 import user.UserHandle2;
@@ -13,8 +19,24 @@ import user.UserHandle2;
 public class IconCache {
     public final Context context;
 
+    /** The applied icon pack (stored as "pref_icon_pack"), parsed; null for the apps' own icons. */
+    public IconPackManager iconPack;
+
     public IconCache(Context context) {
         this.context = context;
+        setIconPack(LauncherPreferences.getInstance(context).preferences.getString("pref_icon_pack", null));
+    }
+
+    /** Uses the pack of packageName for the icons looked up from now on (null: the apps' own). */
+    public void setIconPack(String packageName) {
+        iconPack = null;
+        if (packageName == null) {
+            return;
+        }
+        IconPackManager pack = new IconPackManager(new c_2(0, null, context));
+        pack.packageName = packageName;
+        pack.loadAppFilter();
+        iconPack = pack;
     }
 
     public void getTitleAndIcon(ShortcutInfo2 info, Intent intent, UserHandle2 user, boolean useLowResIcon) {
@@ -28,6 +50,14 @@ public class IconCache {
         }
         info.title = resolved.loadLabel(pm);
         info.iconBitmap = AppInfo.toBitmap(resolved.loadIcon(pm));
+        // With a pack applied, its drawable for the component, else the app's icon on the pack's
+        // backgrounds and masks.
+        IconPackManager pack = iconPack;
+        if (pack != null && pack.loaded) {
+            Object drawable = pack.componentDrawables.get(new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name).toString());
+            Bitmap packIcon = drawable == null ? null : pack.loadBitmap((String) drawable);
+            info.iconBitmap = packIcon != null ? packIcon : pack.composeIcon(info.iconBitmap);
+        }
         info.usingLowResIcon = useLowResIcon;
     }
 

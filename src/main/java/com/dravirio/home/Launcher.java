@@ -55,7 +55,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     public final ArrayList<Object> customContents = mCustomScreens;
 
     public NotifPanelHolder notifPanelHolder;
-    public IconPackCallbacks iconPackCallbacks;
+    public IconPackCallbacks iconPackCallbacks = new IconPackApplier(this);
     public ViewTreeObserver.OnPreDrawListener preDrawListener;
     /** Uptime after which a held-back first draw goes ahead; drawTimedOut records that it did. */
     public long drawDeadline;

@@ -1,7 +1,5 @@
 package com.gardadex.appupdates;
 
-import text.StringPrefixKt;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,11 +7,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import res.Layouts;
+import app.adapter3.DelegatingAdapter;
 
-import tracking.EventTracker;
+import com.dravirio.home.R;
 
-import updates.TrackerRegistry;
+import logging.Logger2;
 
 /**
  * Trampoline for an app-update notification tap: records the event, finishes, then opens the URI
@@ -25,7 +23,7 @@ public final class AppUpdatesActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.activity_app_updates);
+        setContentView(R.layout.activity_app_updates);
 
 
         Intent intent = getIntent();
@@ -38,7 +36,7 @@ public final class AppUpdatesActivity extends AppCompatActivity {
                 // the layout.
                 if (type.equals("rc_app_updates_notification_clicked")) {
 
-                    EventTracker tracker = TrackerRegistry.tracker;
+                    DelegatingAdapter tracker = Logger2.getInstance(this);
                     if (tracker != null) {
                         tracker.trackEvent(type, null, null);
                     }
@@ -57,7 +55,7 @@ public final class AppUpdatesActivity extends AppCompatActivity {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(action)));
                             } catch (ActivityNotFoundException anf) {
                                 try {
-                                    String marketUrl = StringPrefixKt.replace(action, "market://details", "https://play.google.com/store/apps/details");
+                                    String marketUrl = action.replace("market://details", "https://play.google.com/store/apps/details");
                                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl)));
                                 } catch (Exception e) {
                                     try {

@@ -41,6 +41,7 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         clear(tracking.TrackingStore::class.java, "instance")
         clear(com.google.firebase.FirebaseApp::class.java, "defaultApp")
         clear(com.facebook.FacebookSdk::class.java, "applicationContext")
+        clear(com.google.ads.consent.ConsentInformation::class.java, "instance")
         // The libraries' own process singletons, bound to the earlier Application.
         clear(androidx.startup.AppInitializer::class.java, "sInstance")
         clear(androidx.work.impl.WorkManagerImpl::class.java, "sDefaultInstance", "sDelegatedInstance")

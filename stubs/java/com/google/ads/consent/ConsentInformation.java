@@ -1,16 +1,19 @@
-// Stand-in for the legacy Consent SDK (com.google.android.ads.consent): ConsentInformation.
+// Stand-in for the legacy Consent SDK (com.google.android.ads.consent): ConsentInformation, the answer kept in the app's preferences.
 package com.google.ads.consent;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public class ConsentInformation {
     private static ConsentInformation instance;
+    private final SharedPreferences preferences;
 
-    private ConsentInformation() {
+    private ConsentInformation(Context context) {
+        preferences = context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
     }
 
     public static synchronized ConsentInformation getInstance(Context context) {
-        if (instance == null) instance = new ConsentInformation();
+        if (instance == null) instance = new ConsentInformation(context.getApplicationContext());
         return instance;
     }
 
@@ -18,9 +21,13 @@ public class ConsentInformation {
     public void setDebugGeography(DebugGeography geography) {
     }
 
-    /** No consent form has been answered here. */
+    /** The stored answer; UNKNOWN until a consent form has been answered. */
     public ConsentStatus getConsentStatus() {
-        return ConsentStatus.UNKNOWN;
+        return ConsentStatus.valueOf(preferences.getString("consent_status", ConsentStatus.UNKNOWN.name()));
+    }
+
+    public void setConsentStatus(ConsentStatus status) {
+        preferences.edit().putString("consent_status", status.name()).apply();
     }
 
     /** With no location lookup, the location is unknown. */

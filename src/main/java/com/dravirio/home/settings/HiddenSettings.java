@@ -11,9 +11,9 @@ import com.dravirio.home.LayoutIds;
 import com.dravirio.home.ResourceIds;
 import com.ralvino.ui.fragments.SettingsLauncherConfigFragment;
 
-import config.ExpandableLayout;
+import config.AppConfig;
 
-import info.AppInfoCreator;
+import com.ralvino.ui.fragments.SettingsLauncherConfiguration;
 
 /**
  * Hosts the launcher config fragment and fills its configuration with the app's build properties,
@@ -36,17 +36,17 @@ public final class HiddenSettings extends AppCompatActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(LayoutIds.activity_hidden_settings);
-        final ExpandableLayout properties = LauncherApp.buildComponent(this).properties;
+        final AppConfig.App properties = LauncherApp.buildComponent(this).getAppInfo();
         // String.valueOf never yields null: a null object property becomes the text "null".
-        final String appId = String.valueOf(properties.appId);
+        final String appId = String.valueOf(properties.getApplicationId());
         final SettingsLauncherConfigFragment fragment = new SettingsLauncherConfigFragment();
-        final AppInfoCreator configuration = new AppInfoCreator();
+        final SettingsLauncherConfiguration configuration = new SettingsLauncherConfiguration();
         configuration.appId = appId;
-        configuration.appVersion = String.valueOf(properties.appVersion);
-        configuration.buildId = String.valueOf(properties.buildId);
-        configuration.configId = String.valueOf(properties.configId);
-        configuration.channel = String.valueOf(properties.channel);
-        fragment.configuration = configuration;
+        configuration.appVersion = String.valueOf(properties.getVersionName());
+        configuration.buildId = String.valueOf(properties.getVersionCode());
+        configuration.configId = String.valueOf(properties.getProductId());
+        configuration.channel = String.valueOf(properties.getTrackingName());
+        fragment.setConfiguration(configuration);
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         // Throws NullPointerException here if the manager is null, before any transaction is
         // built.

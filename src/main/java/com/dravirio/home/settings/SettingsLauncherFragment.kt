@@ -102,11 +102,11 @@ class SettingsLauncherFragment : Fragment() {
             var search: String? = context!!.resources.getString(StringResourceIds.settings_pref_search_engine) + ": "
             // Matching is exact string equality. Any URL that differs in any character, including
             // a custom one, falls through to the last label.
-            if ("https://www.google.com/search?client=SampleClient&ie=UTF-8&oe=UTF-8&q=" == search_engine_setting) {
+            if ("https://www.google.com/search?client=YOUR_CLIENT_ID&ie=UTF-8&oe=UTF-8&q=" == search_engine_setting) {
                 search += "Google"
             } else if ("https://www.bing.com/search?q=" == search_engine_setting) {
                 search += "Bing"
-            } else if ("https://duckduckgo.com/?t=SampleClient&q=" == search_engine_setting) {
+            } else if ("https://duckduckgo.com/?t=YOUR_CLIENT_ID&q=" == search_engine_setting) {
                 search += "DuckDuckGo"
             } else {
                 search += "Yahoo"

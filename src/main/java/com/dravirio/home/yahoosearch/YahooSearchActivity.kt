@@ -27,7 +27,7 @@ class YahooSearchActivity : AppCompatActivity() {
         val appComponent = (LauncherApp.instance as LauncherApp).componentGraph.appComponent()
 
         val uuidPrefs = UserTracker.getTrackingPrefs(
-            (appComponent.services.userTracker as UserTracker).context
+            (appComponent.dao.network as UserTracker).context
         )
         val finalYahooUrl = Uri.parse("https://search.portal.example/yahoo")
             .buildUpon()

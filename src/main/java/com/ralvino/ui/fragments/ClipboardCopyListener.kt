@@ -17,11 +17,11 @@ class ClipboardCopyListener(
     override fun onClick(v: View) {
         val configuration = fragment.configuration ?: return
         val value = when (index) {
-            0 -> configuration.appCode
-            1 -> configuration.appName
-            2 -> configuration.publisherId
-            3 -> configuration.userClass
-            else -> configuration.uuid
+            0 -> configuration.appId
+            1 -> configuration.appVersion
+            2 -> configuration.buildId
+            3 -> configuration.configId
+            else -> configuration.channel
         }
         clipboardManager?.setPrimaryClip(ClipData.newPlainText(null, value))
     }

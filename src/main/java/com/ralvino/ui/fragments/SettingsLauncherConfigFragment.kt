@@ -124,11 +124,11 @@ class SettingsLauncherConfigFragment : DialogFragment() {
             ) as SettingsLauncherConfiguration
         }
 
-        (views.appCodeTv as TextView).text = configuration?.appCode
-        (views.appNameTv as TextView).text = configuration?.appName
-        (views.publisherIdTv as TextView).text = configuration?.publisherId
-        (views.userclassTv as TextView).text = configuration?.userClass
-        (views.uuidTv as TextView).text = configuration?.uuid
+        (views.appCodeTv as TextView).text = configuration?.appId
+        (views.appNameTv as TextView).text = configuration?.appVersion
+        (views.publisherIdTv as TextView).text = configuration?.buildId
+        (views.userclassTv as TextView).text = configuration?.configId
+        (views.uuidTv as TextView).text = configuration?.channel
 
         (views.toolbar as Toolbar).setNavigationOnClickListener {
             dismiss()

@@ -2,11 +2,11 @@ package com.ralvino.ui.fragments
 
 import java.io.Serializable
 
-/** The values SettingsLauncherConfigFragment lists. */
-data class SettingsLauncherConfiguration(
-    val appCode: String?,
-    val appName: String?,
-    val publisherId: String?,
-    val userClass: String?,
-    val uuid: String?
-) : Serializable
+/** The build information SettingsLauncherConfigFragment lists (HiddenSettings fills it). */
+class SettingsLauncherConfiguration : Serializable {
+    @JvmField var appId: String? = null
+    @JvmField var appVersion: String? = null
+    @JvmField var buildId: String? = null
+    @JvmField var configId: String? = null
+    @JvmField var channel: String? = null
+}

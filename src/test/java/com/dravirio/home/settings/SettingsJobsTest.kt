@@ -1,0 +1,228 @@
+package com.dravirio.home.settings
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import animation.AnimationSettings
+import app.home.ui.PrefsHelper
+import app.home.ui.SettingsItem
+import app.home.ui.SettingsListAdapter
+import app.iconpack.IconPackManager
+import app.search.ComponentHolder
+import com.dravirio.home.AppBootstrap
+import com.dravirio.home.LauncherApp
+import com.dravirio.home.LauncherModel
+import com.dravirio.home.MainLauncher
+import com.dravirio.home.R
+import com.dravirio.home.WallpaperManagerShadow
+import com.dravirio.home.animations.AnimationSettingsActivity
+import com.dravirio.home.browser.BrowserActivity
+import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
+import com.dravirio.home.search.SearchActivity
+import com.dravirio.home.search.SearchTestSupport
+import com.dravirio.home.shield.ui.activities.UninstallOptOutActivity
+import com.dravirio.home.themes.ThemePromptDialogFragment
+import com.dravirio.home.themes.packs.IconPackChooserActivity
+import com.dravirio.home.yahoosearch.YahooSearchActivity
+import com.gardadex.appupdates.AppUpdatesActivity
+import com.google.ads.consent.ConsentInformation
+import com.google.ads.consent.ConsentStatus
+import launcherprefs.LauncherPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import prefs.PreferenceUtils
+import stubserver.StubServer
+
+/** Issue 22's jobs: the settings, hidden settings, trampolines, icon packs, theme prompt and uninstall survey. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    @Before
+    fun initWorkManager() {
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+    }
+
+    @After
+    fun stopServer() = StubServer.stop()
+
+    /** Lays the list out and clicks the row whose item matches. */
+    private fun clickRow(list: RecyclerView, matches: (Any?) -> Boolean) {
+        list.measure(0, 0); list.layout(0, 0, 480, 1600)
+        val position = (list.adapter as SettingsListAdapter).items!!.indexOfFirst(matches)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun settingsList(activity: FragmentActivity) = activity.findViewById<RecyclerView>(com.dravirio.home.ResourceIds.recyclerView_settings_launcher_main)
+
+    private fun titled(prefix: String) = { item: Any? -> (item as SettingsItem).title.startsWith(prefix) }
+
+    @Test
+    fun searchEngineChosenInItsListIsStoredAndUsedByTheNextSearch() {
+        val settings = Robolectric.buildActivity(SettingsLauncherActivity::class.java).setup().get()
+        idle()
+        clickRow(settingsList(settings), titled("Search Engine"))
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val choices = settings.supportFragmentManager.findFragmentByTag("SettingsDialogListFragment") as SettingsDialogListFragment
+        clickRow(choices.recyclerView) { (it as SettingsItem).title == "DuckDuckGo" }
+        assertEquals("https://duckduckgo.com/?t=YOUR_CLIENT_ID&q=", PrefsHelper.getInstance(app).preferences.getString("pref_search_engine", null))
+        assertTrue((settingsList(settings).adapter as SettingsListAdapter).items!!.any { (it as SettingsItem).title == "Search Engine: DuckDuckGo" })
+
+        SearchTestSupport.startServer()
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = (search.searchView.adFeedPagerAdapter!!.getItem(0) as AdFeedFragment).binding!!.quickSearchBinding.searchField
+        field.setText("cheap flights")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(SearchTestSupport.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith("https://duckduckgo.com/?t=YOUR_CLIENT_ID&q=cheap"))
+    }
+
+    @Test
+    fun animationChosenInTheSettingsIsAppliedToTheHomeScreen() {
+        val settings = Robolectric.buildActivity(SettingsLauncherActivity::class.java).setup().get()
+        idle()
+        clickRow(settingsList(settings), titled(app.getString(R.string.settings_launcher_animations)))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(AnimationSettingsActivity::class.java.name, opened.component!!.className)
+        val animations = Robolectric.buildActivity(AnimationSettingsActivity::class.java, opened).setup().get()
+        val list = animations.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        idle()
+        assertEquals(AnimationSettings.SCALE, AppBootstrap.get().animationController.animation)
+    }
+
+    @Test
+    fun consentAnsweredFromTheSettingsIsStored() {
+        val settings = Robolectric.buildActivity(SettingsLauncherActivity::class.java).setup().get()
+        idle()
+        clickRow(settingsList(settings), titled(app.getString(R.string.settings_pref_gdpr_consent_grant)))
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        idle()
+        assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.getInstance(app).consentStatus)
+        // The row now offers to revoke it.
+        assertTrue((settingsList(settings).adapter as SettingsListAdapter).items!!.any(titled(app.getString(R.string.settings_pref_gdpr_consent_revoke))))
+    }
+
+    @Test
+    fun hiddenSettingsShowTheBuildInformation() {
+        val hidden = Robolectric.buildActivity(HiddenSettings::class.java).setup().get()
+        idle()
+        val shown = listOf(R.id.app_code_tv, R.id.app_name_tv, R.id.publisher_id_tv, R.id.userclass_tv, R.id.uuid_tv)
+            .map { hidden.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("com.dravirio.home", "5.0.10", "null", "home", "home"), shown)
+    }
+
+    @Test
+    fun searchTrampolinesOpenTheirAddressAndFinish() {
+        val yahoo = Robolectric.buildActivity(YahooSearchActivity::class.java).setup().get()
+        val browser = shadowOf(app).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
+        assertTrue(browser.dataString!!.startsWith("https://search.portal.example/yahoo?Event=yahoo_view"))
+        assertTrue(yahoo.isFinishing)
+
+        val tap = Intent(app, AppUpdatesActivity::class.java).setAction("market://details?id=com.example.mail")
+            .setType("rc_app_updates_notification_clicked")
+        val updates = Robolectric.buildActivity(AppUpdatesActivity::class.java, tap).setup().get()
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(Uri.parse("market://details?id=com.example.mail"), view.data)
+        assertTrue(updates.isFinishing)
+    }
+
+    private fun install(component: ComponentName, label: String, action: String, category: String? = null) {
+        shadowOf(app.packageManager).addActivityIfNotPresent(component).nonLocalizedLabel = label
+        shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(action).apply { category?.let { addCategory(it) } })
+    }
+
+    @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
+    fun iconPackChosenOrSentToTheLauncherIsStoredAndApplied() {
+        install(ComponentName("com.example.icons", "com.example.icons.Themes"), "Mono icons", "org.adw.launcher.THEMES")
+        install(ComponentName("com.example.round", "com.example.round.Themes"), "Round icons", "com.novalauncher.THEME")
+        for (name in listOf("mail", "maps")) {
+            install(ComponentName("com.example.$name", "com.example.$name.Main"), name, Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER)
+        }
+        StubServer.start()
+        app.getSharedPreferences(PreferenceUtils.getPrefsName(app), 0).edit().putInt("pref_shield_walkthrough_status", 0).commit()
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
+        val launcher = Robolectric.buildActivity(MainLauncher::class.java, home).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (AppBootstrap.get().callbacks == null && System.currentTimeMillis() < end) {
+            shadowOf(LauncherApp.workerHandler.looper).idle(); idle(); Thread.sleep(5)
+        }
+        val storedPack = { LauncherPreferences.getInstance(app).preferences.getString("pref_icon_pack", null) }
+
+        val chooser = Robolectric.buildActivity(IconPackChooserActivity::class.java).setup().get()
+        assertEquals(listOf("Mono icons", "Round icons"), chooser.iconPacks.filterIsInstance<IconPackManager>().map { it.label }.sorted())
+        val list = chooser.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(chooser.iconPacks.indexOfFirst { (it as? IconPackManager)?.label == "Mono icons" })!!.itemView.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("com.example.icons", storedPack())
+        assertEquals("com.example.icons", LauncherModel.getInstance(app).iconCache.iconPack!!.packageName)
+        assertTrue(chooser.isFinishing)
+
+        launcher.newIntent(Intent("com.myhomescreen.custom.action.APPLY_ICON_PACK").putExtra("pkg", "com.example.round"))
+        idle()
+        assertEquals("com.example.round", storedPack())
+    }
+
+    @Test
+    fun themePromptAnswerIsStoredAndYesOpensTheThemes() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val prompt = ThemePromptDialogFragment()
+        prompt.showNow(host.supportFragmentManager, "theme_prompt")
+        prompt.requireView().findViewById<android.view.View>(com.dravirio.home.ResourceIds.button_theme_prompt_pos).performClick()
+        idle()
+        assertTrue(PrefsHelper.getInstance(app).preferences.getBoolean("pref_theme_prompt", false))
+        assertEquals(IconPackChooserActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun uninstallSurveyAnswerIsSentAndTheUninstallGoesOn() {
+        StubServer.start()
+        StubServer.events.clear()
+        val activity = Robolectric.buildActivity(UninstallOptOutActivity::class.java).setup().get()
+        val survey = activity.supportFragmentManager.fragments.filterIsInstance<UnInstallSurveyFragment>().single()
+        val binding = survey.binding!!
+        binding.two.performClick()
+        binding.submitButton.performClick()
+        idle()
+        val uninstall = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE, uninstall.action)
+        assertEquals("package:" + app.packageName, uninstall.dataString)
+        val end = System.currentTimeMillis() + 10_000
+        while (StubServer.events.none { it.contains("uninstall_survey_submit_clicked") } && System.currentTimeMillis() < end) Thread.sleep(50)
+        val sent = StubServer.events.first { it.contains("uninstall_survey_submit_clicked") }
+        assertTrue(sent, sent.contains("\"" + binding.two.tag + "\":\"true\""))
+    }
+}
