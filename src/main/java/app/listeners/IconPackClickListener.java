@@ -9,7 +9,10 @@ import app.iconpack.IconPackApplyListener;
 import app.iconpack.IconPackManager;
 import app.iconpack.IconPackViewHolder;
 
+import app.shortcuts2.RMTag;
+
 import com.dravirio.home.StringResourceIds;
+import com.dravirio.home.views.RMTagView;
 import com.dravirio.home.themes.packs.IconPackChooserActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
@@ -62,6 +65,13 @@ public final class IconPackClickListener implements View.OnClickListener {
                     builder.setPositiveButton(android.R.string.ok, new DefaultIconPackListener(activity, forApp ? 0 : 1));
                 }
                 builder.show();
+                return;
+            }
+            case 0: {
+                RMTagView tagView = (RMTagView) a;
+                if (tagView.listener != null) {
+                    tagView.listener.onTagClick((RMTag) b, tagView.tags.indexOf(b));
+                }
                 return;
             }
             case 3:

@@ -67,6 +67,11 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
     val flags: LauncherRemoteConfig get() = this
     val settings: LauncherRemoteConfig get() = this
 
+    /**
+     * From this SDK on (the limitModernLayoutApi param) the drawer leaves the status bar to the
+     * all_apps_dark_status_bar setting.
+     */
+    fun getDarkStatusBarMinSdk(): Int = 28
     fun isEnabled(key: String): Boolean = remoteConfig.getBoolean(key)
     fun getBoolean(key: String): Boolean = remoteConfig.getBoolean(key)
     fun getLong(key: String): Long = remoteConfig.getLong(key)
@@ -122,7 +127,7 @@ class LauncherRemoteConfig(private val remoteConfig: RemoteConfig) {
         // Stored as the signed ARGB int in decimal, e.g. "#FF0000" becomes "-65536".
         val allAppsBackgroundColor = getAllAppsBackgroundColor().toString()
         // Fixed here, so no remote value changes it.
-        val limitModernLayoutApi = 28.toString()
+        val limitModernLayoutApi = getDarkStatusBarMinSdk().toString()
         val allAppsDarkStatusBar = remoteConfig.getBoolean("all_apps_dark_status_bar").toString()
         val allAppsSearchDark = remoteConfig.getBoolean("all_apps_search_dark").toString()
         val showAllAppsSearchNativeAd =

@@ -24,7 +24,9 @@ import com.dravirio.home.shield.ui.fragments.PinInputListener;
 import com.dravirio.home.shield.ui.fragments.PinResultListener;
 import com.dravirio.home.shield.ui.fragments.ShieldLockscreenDialogFragment;
 import com.dravirio.home.shield.ui.fragments.rewarded.RewardedAdRequestFragment;
+import com.dravirio.home.allapps.BuzzwordLoader;
 import com.dravirio.home.util.AnalyticsUtils;
+import com.dravirio.home.util.UrlReadyListener;
 import com.dravirio.home.windowalert.AlertItem;
 import com.dravirio.home.windowalert.OverlayManager;
 import com.dravirio.home.windowalert.OverlayPermissionCallback;
@@ -45,7 +47,7 @@ import timber.log.Timber;
  * Holds one untyped target in wrapped. Each method casts it to the type that method needs, so
  * calling a method meant for another target throws ClassCastException.
  */
-public final class WrappedHolder implements OverlayPermissionCallback, BackPressListener, PinInputListener {
+public final class WrappedHolder implements OverlayPermissionCallback, BackPressListener, PinInputListener, UrlReadyListener {
     public Object wrapped;
 
     public WrappedHolder(Object obj) {
@@ -59,6 +61,12 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
     public void onFailure(SecurityException securityException) {
         // Security failures are only logged at debug level and never rethrown.
         Timber.d(securityException);
+    }
+
+    /** The tracking params are ready: wrapped (the drawer's keyword loader) loads the keyword tags. */
+    @Override
+    public void onReady(String url) {
+        ((BuzzwordLoader) wrapped).load(url);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.shortcuts2
 
-import app.tags.TagStyle
+import com.cunoraz.tagview.Tag
 
-class RMTag(val tag: TagStyle){
+class RMTag(@JvmField val tag: Tag){
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RMTag) return false

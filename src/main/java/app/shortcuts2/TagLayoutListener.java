@@ -31,22 +31,22 @@ public final class TagLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
                 }
                 return;
             default:
-                this.tagView.tagContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int childCount = this.tagView.tagContainer.getChildCount();
+                this.tagView.chipGroup.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int childCount = this.tagView.chipGroup.getChildCount();
                 if (childCount > 0) {
-                    ViewGroup container = this.tagView.tagContainer;
+                    ViewGroup container = this.tagView.chipGroup;
                     // The first child's height serves as the line height; 0 means nothing is
                     // measured yet, so nothing is trimmed.
                     int height = container.getChildAt(0).getHeight();
-                    int height2 = this.tagView.tagContainer.getHeight();
+                    int height2 = this.tagView.chipGroup.getHeight();
                     if (height > 0) {
                         // Drop every child that starts below the allowed number of lines
-                        int i = this.tagView.maxLines * height;
+                        int i = this.tagView.maxRowCount * height;
                         if (height2 > i) {
                             for (int i2 = 0; i2 < childCount; i2++) {
-                                if (this.tagView.tagContainer.getChildAt(i2).getTop() > i) {
-                                    this.tagView.tagContainer.removeViews(i2, childCount - i2);
-                                    this.tagView.tagContainer.requestLayout();
+                                if (this.tagView.chipGroup.getChildAt(i2).getTop() > i) {
+                                    this.tagView.chipGroup.removeViews(i2, childCount - i2);
+                                    this.tagView.chipGroup.requestLayout();
                                     this.tagView.invalidate();
                                     return;
                                 }

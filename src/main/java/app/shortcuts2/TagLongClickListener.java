@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.dravirio.home.views.RMTagView;
 import com.cunoraz.tagview.TagView;
 
-import tags.TagStyle;
+import com.cunoraz.tagview.Tag;
 
 public final class TagLongClickListener implements View.OnLongClickListener {
     public final int kind;
@@ -15,12 +15,12 @@ public final class TagLongClickListener implements View.OnLongClickListener {
     /**
      * The constructor fixes kind: this one always sets 1, the RMTagView one 0.
      */
-    public TagLongClickListener(TagView tagView, TagStyle tagStyle, int i) {
+    public TagLongClickListener(TagView tagView, Tag tagStyle, int i) {
         this.kind = 1;
         this.tagView = tagView;
     }
 
-    public TagLongClickListener(RMTagView tagView, TagEntry entry, TagStyle tagStyle) {
+    public TagLongClickListener(RMTagView tagView, RMTag entry, Tag tagStyle) {
         this.kind = 0;
         this.tagView = tagView;
     }

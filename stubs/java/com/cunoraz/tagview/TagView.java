@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class TagView extends RelativeLayout {
+    /** The library's default style attribute; no style is set. */
+    public static int k;
+
     public TagView(Context context) {
         super(context);
     }

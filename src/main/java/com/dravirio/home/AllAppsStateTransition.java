@@ -25,7 +25,7 @@ public final class AllAppsStateTransition extends AbstractStateTransition {
     @Override
     public final AnimatorListenerAdapter createListener(View view, View view2) {
         // Only the second view reaches the listener; the first is ignored.
-        return new LauncherStateTransitionAnimation$1$1(this, view2);
+        return new RevealAnimatorListener(0, this, view, view2);
     }
 
     @Override

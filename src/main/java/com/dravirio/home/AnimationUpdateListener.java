@@ -40,7 +40,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             case 2:
                 ButtonDropTarget buttonDropTarget = (ButtonDropTarget) obj;
-                buttonDropTarget.iconView.setColorFilter(new ColorMatrixColorFilter(buttonDropTarget.colorMatrix));
+                buttonDropTarget.drawable.setColorFilter(new ColorMatrixColorFilter(buttonDropTarget.colorMatrix));
                 buttonDropTarget.invalidate();
                 return;
             case 3:

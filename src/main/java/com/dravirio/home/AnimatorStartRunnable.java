@@ -34,9 +34,9 @@ public final class AnimatorStartRunnable implements Runnable {
         }
 
         boolean show = visible;
-        controller.dispatchTransitionStart(view, show, false);
+        controller.dispatchOnTransitionStart(view, show, false);
         BaseContainerView baseContainerView = focusView;
-        controller.dispatchTransitionStart(baseContainerView, show, false);
+        controller.dispatchOnTransitionStart(baseContainerView, show, false);
         HashMap ht = layerTypes;
         // Each value must be a non-null Integer, since it is unboxed for the comparison.
         for (View v : (Set<View>) ht.keySet()) {

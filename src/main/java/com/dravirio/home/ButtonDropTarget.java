@@ -2,6 +2,7 @@ package com.dravirio.home;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.ColorMatrix;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -21,6 +22,8 @@ public class ButtonDropTarget extends TextView implements DropTarget {
     public int hoverColor;
     public Drawable drawable;
     public ColorStateList originalTextColor;
+    /** The icon's colour filter while it is animated. */
+    public final ColorMatrix colorMatrix = new ColorMatrix();
 
     public ButtonDropTarget(Context context, AttributeSet attrs) {
         this(context, attrs, 0);

@@ -37,17 +37,17 @@ public final class ContainerAnimationStarter implements Runnable {
 
     @Override
     public void run() {
-        // Runs after being posted; if another animation has replaced currentAnimator since, this
+        // Runs after being posted; if another animation has replaced currentAnimation since, this
         // stale one never starts.
-        if (controller.currentAnimator != animator) {
+        if (controller.currentAnimation != animator) {
             return;
         }
         BaseContainerView oView = container;
         boolean z = animate;
         // The container is prepared before the view, and both get false as the third argument,
         // while ViewAnimationStarter passes true.
-        controller.prepareView(oView, z, false);
-        controller.prepareView(view, z, false);
+        controller.dispatchOnTransitionStart(oView, z, false);
+        controller.dispatchOnTransitionStart(view, z, false);
 
         for (View v : (Set<View>) layerTypes.keySet()) {
             if (((Integer) layerTypes.get(v)).intValue() == 1) {

@@ -30,9 +30,9 @@ public final class DeferredReveal implements Runnable {
   if (controller.currentAnimation != this.animator) {
    return;
   }
-  controller.prepareTransition(this.view, this.visible, false);
+  controller.dispatchOnTransitionStart(this.view, this.visible, false);
   View view = this.container;
-  controller.prepareTransition(view, this.visible, false);
+  controller.dispatchOnTransitionStart(view, this.visible, false);
 
   Iterator it = this.layerTypes.keySet().iterator();
   while (it.hasNext()) {

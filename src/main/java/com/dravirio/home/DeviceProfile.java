@@ -19,6 +19,8 @@ public class DeviceProfile {
     public int hotseatCellWidth;
     public int hotseatHeightPx;
     public int cellHorizontalPadding;
+    /** Size of the drawer's button, which its reveal grows out of and shrinks back into. */
+    public int allAppsButtonVisualSize;
     public final boolean isLandscape;
 
     public DeviceProfile(Context context) {
@@ -35,6 +37,7 @@ public class DeviceProfile {
         hotseatHeightPx = Math.round(88 * dm.density);
         cellHeight = Math.max(iconSizePx + 2 * iconTextSizePx, (dm.heightPixels - hotseatHeightPx) / (numRows + 1));
         cellHorizontalPadding = Math.round(4 * dm.density);
+        allAppsButtonVisualSize = iconSizePx;
     }
 
     /** Landscape phones keep the hotseat as a vertical bar at the side. */

@@ -41,7 +41,7 @@ public final class FirstFrameReporter implements Choreographer.FrameCallback {
             params.put("ttff_ms", Long.toString(elapsedTimeMillis));
             params.put("nudged", nudged ? "1" : "0");
             params.put("recreated", recreated ? "1" : "0");
-            params.put("gate_timed_out", activity.gateTimedOut ? "1" : "0");
+            params.put("gate_timed_out", activity.drawTimedOut ? "1" : "0");
             AnalyticsUtils.trackEventInternal("launcher_first_frame_after_resume", "resume", params, false);
 
             // Clear flags - they've been consumed

@@ -13,20 +13,19 @@ public final class HomeTransitionStrategy extends AbstractStateTransition {
     }
 
     @Override
-    public final AnimatorListenerAdapter createEndListener(View from, View to) {
-        // The listener takes the target view before the source view.
-        return new LauncherStateTransitionAnimation$8$1(this, to, from);
+    public final AnimatorListenerAdapter createListener(View from, View to) {
+        return new RevealAnimatorListener(1, this, from, to);
     }
 
     @Override
-    public final float getOffset() {
-        // If buttonSize is an int, halving truncates: 45 gives 22.
-        return owner.launcher.deviceProfile.buttonSize / 2;
+    public final float getRadius() {
+        // If allAppsButtonVisualSize is an int, halving truncates: 45 gives 22.
+        return owner.launcher.deviceProfile.allAppsButtonVisualSize / 2;
     }
 
     @Override
-    public final void recordStartTime() {
-        owner.launcher.getEventDispatcher().getClass();
+    public final void onStart() {
+        owner.launcher.getUserEventDispatcher().getClass();
         SystemClock.uptimeMillis();
     }
 }

@@ -1,5 +1,6 @@
 package com.dravirio.home;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -14,6 +15,12 @@ public class Hotseat extends FrameLayout {
     public final Launcher launcher;
     public CellLayout layout;
     public Drawable backgroundDrawable;
+    /** The colour background that the theme colours animate; currentColor is the one it goes to. */
+    public ColorDrawable background;
+    public int currentColor;
+    public ValueAnimator colorAnimator;
+    /** A locked hotseat keeps its colour when the theme colours change. */
+    public boolean locked;
 
     public Hotseat(Context context) {
         this(context, null);
@@ -31,6 +38,10 @@ public class Hotseat extends FrameLayout {
         layout.setIsHotseat(true);
         addView(layout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         backgroundDrawable = getBackground();
+        if (backgroundDrawable instanceof ColorDrawable) {
+            background = (ColorDrawable) backgroundDrawable;
+            currentColor = background.getColor();
+        }
     }
 
     public void setBackgroundTransparent(boolean transparent) {

@@ -6,6 +6,10 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
+import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -20,7 +24,10 @@ import com.dravirio.home.folder.FolderIcon;
 
 import java.util.ArrayList;
 
+import com.dravirio.home.util.AnalyticsUtils;
+
 import notifpanel.NotifPanelHolder;
+import theme.ThemeColors;
 import timber.log.Timber;
 import onboarding.WalkthroughState;
 
@@ -129,6 +136,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         workspace = findViewById(ResourceIds.workspace);
         hotseat = findViewById(ResourceIds.hotseat);
         appsView = findViewById(ResourceIds.apps_view);
+        workspace.setPageIndicator((com.dravirio.home.pageindicators.PageIndicatorDots) findViewById(ResourceIds.page_indicator));
         focusView = workspace;
         dragController = new DragController(this);
         allAppsController = new AllAppsTransitionController(this);
@@ -141,6 +149,9 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         };
         workspace.getViewTreeObserver().addOnDrawListener(new FirstDrawListener(this));
         allAppsController.setup(appsView);
+        animationController = AppBootstrap.getInstance().animationController;
+        animationController.launcher = this;
+        watchWallpaperColors();
         savedState = state;
         launcherReady = true;
     }
@@ -154,6 +165,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     protected void onResume() {
         super.onResume();
         isResumedState = true;
+        watchFirstFrame();
         if (!bindOnResumeCallbacks.isEmpty()) {
             ArrayList<Runnable> callbacks = new ArrayList<>(bindOnResumeCallbacks);
             bindOnResumeCallbacks.clear();
@@ -300,6 +312,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         hasBoundItems = true;
         isBinding = false;
         workspace.bindFinished();
+        workspace.post(new ActivityActionRunnable(this, 4));
     }
 
     // Items
@@ -332,13 +345,30 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
 
     // States
 
-    public void showWorkspace(boolean animated, Runnable onCompleteRunnable) {
+    /**
+     * Back to the workspace: from the drawer (or a pull that is still moving it) through the
+     * pull-up transition, which lets the workspace scroll again once it is done.
+     */
+    public void showWorkspace(boolean animated, final Runnable onCompleteRunnable) {
         closeFolder();
-        if (state == LauncherState.APPS && allAppsController != null) {
-            allAppsController.animateToWorkspace(animated);
-        }
+        boolean fromApps = state == LauncherState.APPS
+                || (allAppsController != null && allAppsController.isTransitioning());
         state = LauncherState.WORKSPACE;
-        if (onCompleteRunnable != null) {
+        if (fromApps && appsView != null) {
+            final Runnable scrollAgain = new ActivityActionRunnable(this, 2);
+            animationController.startAnimationToWorkspaceFromAllApps(animated, new Runnable() {
+                @Override
+                public void run() {
+                    scrollAgain.run();
+                    if (onCompleteRunnable != null) {
+                        onCompleteRunnable.run();
+                    }
+                }
+            });
+        } else if (workspace != null && animationController != null && animationController.currentAnimation == null
+                && (workspace.workspaceAlpha.values[1] < 1f || workspace.getTranslationY() != 0f)) {
+            animationController.startAnimationToNewWorkspaceState(animated, onCompleteRunnable);
+        } else if (onCompleteRunnable != null) {
             onCompleteRunnable.run();
         }
     }
@@ -348,12 +378,18 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     }
 
     public void showAppsView(boolean animated) {
+        showAppsView(animated, false);
+    }
+
+    /** Opens the drawer through the pull-up transition; focusSearch puts the cursor in its search box. */
+    public void showAppsView(boolean animated, boolean focusSearch) {
         if (appsView == null) {
             return;
         }
         closeFolder();
         state = LauncherState.APPS;
-        allAppsController.animateToAllApps(animated);
+        workspace.setScrollingEnabled(false);
+        animationController.startAnimationToAllApps(animated, focusSearch);
     }
 
     /** Shows the current state again (after the workspace changed under it). */
@@ -495,4 +531,99 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
             return false;
         }
     }
+
+    // State transitions, theme colours and the first frame
+
+    public AnimationController animationController;
+    /** The wallpaper's colours; instantColor applies the next ones without animating. */
+    public ThemeColors themeColors;
+    public boolean instantColor;
+    /** Colours changed while the launcher was away: refreshWorkspace applies them on return. */
+    public boolean pendingRefresh;
+    public boolean firstFrameTimingPending;
+    public long resumeStartTime;
+    public int recreateAttempts;
+
+    /** The launcher's user events go through the analytics utility. */
+    public AnalyticsUtils getUserEventDispatcher() {
+        return AnalyticsUtils.INSTANCE;
+    }
+
+    /** Whether the drawer is already out, so a new pull does not show it again. */
+    public boolean isSlidingDrawerMode() {
+        return state == LauncherState.APPS;
+    }
+
+    public View getPageIndicator() {
+        return workspace == null ? null : workspace.getPageIndicator();
+    }
+
+    /** Status-bar icons for the wallpaper's colours: dark ones when dark text reads on it. */
+    public int getThemeFlag() {
+        return themeColors != null && themeColors.darkText ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0;
+    }
+
+    public void updateTheme(int flag) {
+        View decor = getWindow().getDecorView();
+        decor.setSystemUiVisibility((decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) | flag);
+    }
+
+    /** Light status-bar icons while the dark drawer covers the top of the screen, the theme's otherwise. */
+    public void setDarkStatusBar(boolean dark) {
+        updateTheme(dark ? 0 : getThemeFlag());
+    }
+
+    public void refreshWorkspace() {
+        if (themeColors == null || workspace == null) {
+            return;
+        }
+        instantColor = true;
+        new ActivityActionRunnable(this, 0).run();
+        instantColor = false;
+    }
+
+    /** The first bind is done: the wallpaper's colours as they are now. */
+    public void finishStartup() {
+        WallpaperColors colors = WallpaperManager.getInstance(this).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+        if (colors != null) {
+            themeColors = ThemeColors.from(colors);
+            refreshWorkspace();
+        }
+    }
+
+    /** New wallpaper colours animate in, or wait for the launcher's return. */
+    public void watchWallpaperColors() {
+        WallpaperManager.getInstance(this).addOnColorsChangedListener(new WallpaperManager.OnColorsChangedListener() {
+            @Override
+            public void onColorsChanged(WallpaperColors colors, int which) {
+                if (colors == null || (which & WallpaperManager.FLAG_SYSTEM) == 0 || closing) {
+                    return;
+                }
+                themeColors = ThemeColors.from(colors);
+                if (isResumedState) {
+                    workspace.post(new ActivityActionRunnable(Launcher.this, 0));
+                } else {
+                    pendingRefresh = true;
+                }
+            }
+        }, LauncherApp.mainHandler);
+    }
+
+    /**
+     * Reports the time from this resume to the next frame; if no frame is drawn within
+     * FIRST_FRAME_NUDGE_MS, the window is nudged and, failing that, recreated.
+     */
+    public void watchFirstFrame() {
+        if (pendingRefresh && workspace != null) {
+            workspace.post(new ActivityActionRunnable(this, 1));
+        }
+        resumeStartTime = SystemClock.uptimeMillis();
+        firstFrameTimingPending = true;
+        Choreographer.getInstance().postFrameCallback(new FirstFrameReporter(this,
+                sharedPreferences.getBoolean("nudged_pending", false),
+                sharedPreferences.getBoolean("recreated_pending", false)));
+        LauncherApp.mainHandler.postDelayed(new ActivityActionRunnable(this, 5), FIRST_FRAME_NUDGE_MS);
+    }
+
+    public static final long FIRST_FRAME_NUDGE_MS = 2000L;
 }

@@ -13,15 +13,15 @@ public final class LauncherStateTransitionAnimation extends AbstractStateTransit
     }
 
     @Override
-    public final AnimatorListenerAdapter createTransitionListener(View view, View view2) {
+    public final AnimatorListenerAdapter createListener(View view, View view2) {
         // Each call builds a new listener bound to this transition and the first view.
-        return new LauncherStateTransitionAnimation$9$1(this, view);
+        return new RevealAnimatorListener(2, this, view, view2);
     }
 
     @Override
-    public final void onTransitionStart() {
-        // getClass() throws NullPointerException if getDispatcher() returns null.
-        this.controller.host.getDispatcher().getClass();
+    public final void onStart() {
+        // getClass() throws NullPointerException if getUserEventDispatcher() returns null.
+        this.controller.launcher.getUserEventDispatcher().getClass();
         SystemClock.uptimeMillis();
     }
 }

@@ -2,6 +2,8 @@ package com.dravirio.home;
 
 import android.view.Choreographer;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import timber.log.Timber;
 
 /**
@@ -28,13 +30,11 @@ public final class RecreateWatchdogCallback implements Choreographer.FrameCallba
         if (activity.recreateAttempts >= 2) {
             Timber.c("First frame not rendered after %d attempts \u2014 stopping recreate loop to prevent ANR",
                     activity.recreateAttempts);
-            b6.c_2 crashReporter = b6.c_2.a();
+            FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
             String message = "Watchdog: exhausted " + activity.recreateAttempts +
                     " recreate attempts, continuing as-is";
-            f6.q_2 crashCore = crashReporter.a;
-            long elapsed = System.currentTimeMillis() - crashCore.d;
-            // Queue the message for the crash log with its time since start
-            crashCore.o.a.a(new f6.o_2(crashCore, elapsed, message, 0));
+            // The message goes to the crash log
+            crashReporter.log(message);
             return;
         }
 

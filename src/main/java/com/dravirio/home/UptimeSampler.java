@@ -11,9 +11,9 @@ public final class UptimeSampler extends AbstractStateTransition {
     }
 
     @Override
-    public final void onTransitionStep() {
+    public final void onStart() {
         // getClass() throws NullPointerException when the event tracker is null.
-        this.host.launcher.getEventTracker().getClass();
+        this.host.launcher.getUserEventDispatcher().getClass();
         SystemClock.uptimeMillis();
     }
 }

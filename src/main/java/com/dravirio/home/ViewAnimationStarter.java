@@ -32,10 +32,10 @@ public final class ViewAnimationStarter implements Runnable {
     public void run() {
         // Runs after being posted. If another animation has replaced currentAnimator since then,
         // this stale one never starts.
-        if (controller.currentAnimator != animator) {
+        if (controller.currentAnimation != animator) {
             return;
         }
-        controller.prepareView(view, animate, true);
+        controller.dispatchOnTransitionStart(view, animate, true);
         for (View v : (Set<View>) layerTypes.keySet()) {
             // Layer type 2 is View.LAYER_TYPE_HARDWARE; only views mapped to 1 are switched.
             if (((Integer) layerTypes.get(v)).intValue() == 1) {

@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dravirio.home.customcontent.RightSwipeContentView;
+import com.dravirio.home.pageindicators.PageIndicatorDots;
+
+import anim.AlphaGroup;
+import core.Direction;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -110,6 +114,9 @@ public class Workspace extends PagedView implements DragSource {
 
     @Override
     public void onPageChanged(int oldPage, int newPage) {
+        if (pageIndicator != null) {
+            pageIndicator.setActiveMarker(newPage);
+        }
         if (callbacks != null) {
             callbacks.onPageChanged(oldPage, newPage);
         }
@@ -245,6 +252,9 @@ public class Workspace extends PagedView implements DragSource {
         if (targetPage != INVALID_PAGE) {
             setCurrentPage(targetPage);
         }
+        if (pageIndicator != null) {
+            pageIndicator.playEntryAnimation();
+        }
     }
 
     public void restoreInstanceStateForChild(int page) {
@@ -292,8 +302,8 @@ public class Workspace extends PagedView implements DragSource {
         this.dropEnabled = dropEnabled;
     }
 
-    public View getPageIndicator() {
-        return null;
+    public PageIndicatorDots getPageIndicator() {
+        return pageIndicator;
     }
 
     @Override
@@ -304,6 +314,67 @@ public class Workspace extends PagedView implements DragSource {
     @Override
     public void onDropCompleted() {
         stripEmptyScreens();
+    }
+
+    // Page dots, and the parts of the workspace's look that the drawer's pull-up moves
+
+    /** The page that Workspace.DEFAULT_PAGE-relative moves start from. */
+    public static final int DEFAULT_PAGE = 0;
+    public PageIndicatorDots pageIndicator;
+    /** The page dots' alpha: index 1 is the pull-up's. */
+    public AlphaGroup pageIndicatorAlpha;
+    /** The pages' alpha: 0 and 1 by the pull-up's direction, 2 the state animations'. */
+    public final AlphaGroup workspaceAlpha = new AlphaGroup(this, 3);
+    public AlphaGroup hotseatAlpha;
+
+    public void setPageIndicator(PageIndicatorDots indicator) {
+        pageIndicator = indicator;
+        pageIndicatorAlpha = indicator == null ? null : new AlphaGroup(indicator, 2);
+        if (indicator != null) {
+            indicator.setMarkersCount(getChildCount());
+            indicator.setActiveMarker(getNextPage());
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (pageIndicator != null) {
+            pageIndicator.setMarkersCount(getChildCount());
+        }
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        if (pageIndicator != null) {
+            pageIndicator.setMarkersCount(getChildCount());
+        }
+    }
+
+    public void setWorkspaceTranslationAndAlpha(Direction direction, float translation, float alpha) {
+        direction.property.set(this, translation);
+        workspaceAlpha.values[direction.ordinal()] = alpha;
+        workspaceAlpha.update();
+    }
+
+    public void setHotseatTranslationAndAlpha(Direction direction, float translation, float alpha) {
+        View hotseat = launcher.hotseat;
+        if (hotseat == null) {
+            return;
+        }
+        if (hotseatAlpha == null) {
+            hotseatAlpha = new AlphaGroup(hotseat, 2);
+        }
+        direction.property.set(hotseat, translation);
+        hotseatAlpha.values[direction.ordinal()] = alpha;
+        hotseatAlpha.update();
+    }
+
+    /** One part (by index) of the pages' alpha, as a state animation moves it. */
+    public void setAnimationProgress(float alpha, int index) {
+        workspaceAlpha.values[index] = alpha;
+        workspaceAlpha.update();
     }
 
     /** State of the screen layout that needs another layout pass. */

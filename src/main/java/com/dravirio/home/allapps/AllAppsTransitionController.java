@@ -2,148 +2,177 @@ package com.dravirio.home.allapps;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
 
 import com.dravirio.home.Launcher;
 import com.dravirio.home.LauncherState;
+import com.dravirio.home.pageindicators.CaretDrawable;
 
 /**
- * Slides the drawer over the home screen. progress 1 is closed (the drawer a full height below),
- * 0 is open. A vertical swipe on the home screen drives it through the SwipeDragTracker.
+ * The drawer's pull-up: a vertical swipe on the home screen moves the drawer (the progress of
+ * AppDrawerConversionManager: 1 closed, 0 open); at the end of the swipe the launcher changes
+ * state, and its transition settles the drawer from where the finger left it.
  */
-public class AllAppsTransitionController {
+public class AllAppsTransitionController extends AppDrawerConversionManager {
     public static final int DIRECTION_UP = 1;
     public static final int DIRECTION_DOWN = 2;
+    /** Finger speed (px per ms) above which the settle uses the steeper curve. */
+    public static final float FAST_FLING_PX_MS = 10f;
 
-    public final Launcher launcher;
-    public final SwipeDragTracker detector = new SwipeDragTracker();
-    public AllAppsContainerView appsView;
-    public float progress = 1f;
-    public float startProgress;
-    public ValueAnimator animator;
+    public final SettleInterpolator settleInterpolator = new SettleInterpolator();
+    public float shiftStart;
+    public float containerVelocity;
+    public AnimatorSet currentAnimation;
 
     public AllAppsTransitionController(Launcher launcher) {
-        this.launcher = launcher;
-        detector.transitionController = this;
-        detector.touchSlop = ViewConfiguration.get(launcher).getScaledTouchSlop();
-        detector.state = DragState.IDLE;
-        detector.allowResume = true;
+        super(launcher);
+        getTouchController().allowResume = true;
     }
 
     public void setup(AllAppsContainerView appsView) {
-        this.appsView = appsView;
+        setAllAppsView(appsView);
+        setWorkspace(launcher().workspace);
+        setHotseat(launcher().hotseat);
+        setScrimController(new CaretAnimator(new CaretDrawable(launcher()), launcher()));
         appsView.setVisibility(View.INVISIBLE);
+        // The drawer travels from the hotseat's top to its own resting place.
+        launcher().hotseat.addOnLayoutChangeListener(this);
     }
 
-    public float getShiftRange() {
-        View parent = (View) appsView.getParent();
-        float range = parent != null ? parent.getHeight() : 0;
-        return range > 0 ? range : launcher.getResources().getDisplayMetrics().heightPixels;
+    public Launcher launcher() {
+        return getLauncher();
+    }
+
+    /** Where the drawer is now: 1 closed, 0 open. */
+    public float currentProgress() {
+        return getAllAppsView().getTranslationY() / getSlideDistance();
+    }
+
+    /** Whether a pull moves or settles the drawer. */
+    public boolean isTransitioning() {
+        return getTouchController().state != DragState.IDLE;
     }
 
     /** Whether a gesture starting with ev may move the drawer, and in which directions. */
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        SwipeDragTracker detector = getTouchController();
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            if (launcher.state == LauncherState.APPS) {
+            if (launcher().state == LauncherState.APPS) {
                 // Down closes the drawer only from the top of the list.
-                detector.directions = appsView.recyclerView.canScrollVertically(-1) ? 0 : DIRECTION_DOWN;
+                detector.directions = getAllAppsView().recyclerView.canScrollVertically(-1) ? 0 : DIRECTION_DOWN;
             } else {
-                detector.directions = launcher.openFolder == null ? DIRECTION_UP : 0;
+                detector.directions = launcher().openFolder == null ? DIRECTION_UP : 0;
             }
         }
         detector.onTouchEvent(ev);
         return detector.state == DragState.DRAGGING;
     }
 
-    public boolean onTouchEvent(MotionEvent ev) {
-        detector.onTouchEvent(ev);
-        return true;
-    }
-
+    @Override
     public void onDragStart(boolean start) {
-        if (animator != null) {
-            animator.cancel();
-        }
-        startProgress = progress;
-        appsView.setVisibility(View.VISIBLE);
+        cancelAnimation();
+        shiftStart = getAllAppsView().getTranslationY();
+        setSwipeActive(start);
     }
 
+    @Override
     public boolean onDrag(float displacement, float velocity) {
-        setProgress(Math.max(0f, Math.min(1f, startProgress + displacement / getShiftRange())));
+        containerVelocity = velocity;
+        float shift = Math.min(Math.max(0f, shiftStart + displacement), getSlideDistance());
+        setProgress(shift / getSlideDistance());
         return true;
     }
 
+    /** The swipe is over: a fling or the drawer's position picks open or closed. */
+    @Override
     public void onDragEnd(float velocity, boolean fling) {
-        boolean open = fling ? velocity < 0 : progress < 0.5f;
+        float translation = getAllAppsView().getTranslationY();
+        boolean open = fling ? velocity < 0 : translation <= getSlideDistance() / 2;
         if (open) {
-            launcher.showAppsView(true);
+            calculateDuration(velocity, Math.abs(translation));
+            launcher().showAppsView(true);
         } else {
-            launcher.showWorkspace(true, null);
-            animateToWorkspace(true);
-        }
-        detector.state = DragState.IDLE;
-    }
-
-    public void setProgress(float p) {
-        progress = p;
-        appsView.setTranslationY(p * getShiftRange());
-        if (launcher.workspace != null) {
-            launcher.workspace.setAlpha(p);
-        }
-        if (launcher.hotseat != null) {
-            launcher.hotseat.setAlpha(p);
+            calculateDuration(velocity, Math.abs(getSlideDistance() - translation));
+            launcher().showWorkspace(true, null);
         }
     }
 
-    public void animateToAllApps(boolean animated) {
-        appsView.setVisibility(View.VISIBLE);
-        appsView.reset();
-        animateTo(0f, animated);
+    /** Adds the drawer's slide up into animationOut; false when it continues a swipe and needs no layout first. */
+    public boolean animateToAllApps(AnimatorSet animationOut, long duration) {
+        return animateTo(animationOut, duration, 0f);
     }
 
-    public void animateToWorkspace(boolean animated) {
-        animateTo(1f, animated);
+    public boolean animateToWorkspace(AnimatorSet animationOut, long duration) {
+        return animateTo(animationOut, duration, 1f);
     }
 
-    private void animateTo(final float target, boolean animated) {
-        if (animator != null) {
-            animator.cancel();
+    private boolean animateTo(AnimatorSet animationOut, long duration, final float target) {
+        boolean shouldPost = true;
+        Interpolator interpolator;
+        if (!isTransitioning()) {
+            setSwipeActive(true);
+            setAnimationDuration(duration);
+            interpolator = getFastOutSlowInInterpolator();
+        } else {
+            // Continues the swipe: the curve follows the finger's speed.
+            settleInterpolator.extended = Math.abs(containerVelocity) > FAST_FLING_PX_MS;
+            interpolator = settleInterpolator;
+            shouldPost = false;
         }
-        if (!animated) {
-            setProgress(target);
-            onAnimationEnd(target);
-            return;
-        }
-        animator = ValueAnimator.ofFloat(progress, target);
-        animator.setDuration(250L);
-        animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator drift = ValueAnimator.ofFloat(currentProgress(), target);
+        drift.setDuration(getAnimationDuration());
+        drift.setInterpolator(interpolator);
+        drift.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 setProgress((float) animation.getAnimatedValue());
             }
         });
-        animator.addListener(new AnimatorListenerAdapter() {
+        animationOut.play(drift);
+        animationOut.addListener(new AnimatorListenerAdapter() {
+            boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                AllAppsTransitionController.this.onAnimationEnd(target);
+                if (canceled) {
+                    return;
+                }
+                if (target >= 1f) {
+                    onAllAppsHidden();
+                } else {
+                    finishPullUp();
+                }
+                currentAnimation = null;
+                getTouchController().state = DragState.IDLE;
             }
         });
-        animator.start();
+        currentAnimation = animationOut;
+        return shouldPost;
     }
 
-    private void onAnimationEnd(float target) {
-        animator = null;
-        if (target >= 1f) {
-            appsView.setVisibility(View.INVISIBLE);
-            appsView.clearSearchResult();
-        } else {
-            launcher.getSharedPreferences(com.dravirio.home.LauncherSettingsProvider.PREFS_NAME, 0).edit()
-                    .putBoolean("launcher.apps_view_shown", true).apply();
+    /** The drawer is out: the hotseat hides behind it. */
+    public void finishPullUp() {
+        getHotseat().setVisibility(View.INVISIBLE);
+        setProgress(0f);
+        launcher().getSharedPreferences(com.dravirio.home.LauncherSettingsProvider.PREFS_NAME, 0).edit()
+                .putBoolean("launcher.apps_view_shown", true).apply();
+    }
+
+    public void cancelAnimation() {
+        AnimatorSet running = currentAnimation;
+        currentAnimation = null;
+        if (running != null) {
+            running.cancel();
         }
     }
 }

@@ -1,13 +1,8 @@
 package com.dravirio.home.allapps
 
-import gesture.CaretController
-import gesture.ScrollState
-import gesture.SwipeTracker
-import gesture.VerticalPullDetector
-
 import anim.AlphaGroup
 
-import settings.Settings
+import app.remoteconfig2.LauncherRemoteConfig
 
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
@@ -30,14 +25,12 @@ import com.dravirio.home.views.RMSlidingDrawer
 
 import util.TouchController
 
-import drawer.DrawerController
+import notifpanel.NotifPanelHolder
 
-import core.AppConfig
+import com.dravirio.home.AppBootstrap
 import core.Direction
 
-import graphics.CaretDrawable
-
-import prefs.PreferenceStore
+import com.dravirio.home.pageindicators.CaretDrawable
 
 import kotlin.math.abs
 import kotlin.math.max
@@ -47,16 +40,16 @@ import kotlin.math.min
  * Drives the all-apps reveal from one progress value. At 1 the drawer sits a full slideDistance
  * below its resting place and is hidden; at 0 it is fully open.
  */
-open class AppDrawerConversionManager(val launcher: Launcher) : TouchController, View.OnLayoutChangeListener {
+abstract class AppDrawerConversionManager(val launcher: Launcher) : TouchController, View.OnLayoutChangeListener {
     var allAppsView: AllAppsContainerView? = null
     var workspace: Workspace? = null
     var hotseat: Hotseat? = null
     var slideDistance: Float
     var backgroundColor: Int = 0
-    var scrimController: CaretController? = null
+    var scrimController: CaretAnimator? = null
     var insetTop: Float = 0f
     private var progress: Float
-    val tracker: SwipeTracker = SwipeTracker()
+    val tracker: SwipeDragTracker = SwipeDragTracker()
     var lastProgress: Float = 0f
     var swipeVelocity: Float = 0f
     var animationDuration: Long = 0
@@ -67,20 +60,27 @@ open class AppDrawerConversionManager(val launcher: Launcher) : TouchController,
     val accelerateInterpolator: AccelerateInterpolator = AccelerateInterpolator(2f)
     val decelerateInterpolator: DecelerateInterpolator = DecelerateInterpolator(3f)
     val fastOutSlowInInterpolator: FastOutSlowInInterpolator = FastOutSlowInInterpolator()
-    val touchController: VerticalPullDetector = VerticalPullDetector().apply {
-        state = ScrollState.IDLE
-        touchSlop = ViewConfiguration.get(launcher).scaledTouchSlop
-        listener = this@AppDrawerConversionManager
+    val touchController: SwipeDragTracker = SwipeDragTracker().apply {
+        state = DragState.IDLE
+        touchSlop = ViewConfiguration.get(launcher).scaledTouchSlop.toFloat()
+        transitionController = this@AppDrawerConversionManager
     }
     val bezelSwipeHeight: Int = launcher.resources.getDimensionPixelSize(R.dimen.all_apps_bezel_swipe_height)
     val argbEvaluator = ArgbEvaluator()
-    val targetColor = AppConfig.getInstance().settings.getDrawerBackgroundColor()
+    val targetColor = AppBootstrap.getInstance().settings.getAllAppsBackgroundColor()
 
     init {
         // Used only until the first onLayoutChange supplies the measured distance.
         slideDistance = 10.0f
         progress = 1f
     }
+
+    /** The pull detector's steps: a drag starts (start: from rest), moves by displacement, ends. */
+    abstract fun onDragStart(start: Boolean)
+
+    abstract fun onDrag(displacement: Float, velocity: Float): Boolean
+
+    abstract fun onDragEnd(velocity: Float, fling: Boolean)
 
     fun calculateDuration(velocity: Float, distanceToTravel: Float) {
         var velocity = velocity
@@ -95,11 +95,11 @@ open class AppDrawerConversionManager(val launcher: Launcher) : TouchController,
     fun onAllAppsHidden() {
         allAppsView!!.visibility = View.INVISIBLE
         hotseat!!.setBackgroundTransparent(false)
-        val drawerController: DrawerController? = launcher.drawerController
+        val drawerController: NotifPanelHolder? = launcher.notifPanelHolder
         if (drawerController != null) {
             // A drawer controller without a sliding drawer throws here; a locked drawer keeps the
             // hotseat hidden.
-            val slidingDrawer: RMSlidingDrawer? = drawerController.slidingDrawer as RMSlidingDrawer?
+            val slidingDrawer: RMSlidingDrawer? = drawerController.b as RMSlidingDrawer?
             if (slidingDrawer!!.locked) {
                 hotseat!!.visibility = View.INVISIBLE
             } else {
@@ -182,37 +182,37 @@ open class AppDrawerConversionManager(val launcher: Launcher) : TouchController,
         }
         // While dragging the detector's own velocity stands; otherwise it is derived from this
         // step's translation change.
-        if (touchController.state != ScrollState.DRAGGING) {
+        if (touchController.state != DragState.DRAGGING) {
             val delta = translationY - previousTranslation
-            swipeVelocity = touchController.computeVelocity(System.currentTimeMillis(), delta)
+            swipeVelocity = touchController.updateVelocity(System.currentTimeMillis(), delta)
         }
         // Tilt the caret by the swipe velocity while between the thresholds, otherwise settle it
         val caretController = scrimController!!
-        val dragging = touchController.state == ScrollState.DRAGGING
+        val dragging = touchController.state == DragState.DRAGGING
         // Inside the band the caret tilts with velocity; outside it, once the drag ends, it
         // settles to 1 near open or -1 near hidden.
-        if (caretController.getThreshold() < p && p < 1f - caretController.getThreshold() &&
+        if (caretController.getCaretOffset() < p && p < 1f - caretController.getCaretOffset() &&
             !caretController.launcher.deviceProfile.isVerticalBarLayout()
         ) {
-            caretController.thresholdCrossed = true
+            caretController.isCompact = true
             // Velocity is scaled by 1/0.7 and clamped to -1..1, so 0.35 gives 0.5.
             val caretProgress = max(-1f, min(swipeVelocity / 0.7f, 1f))
-            val caretDrawable: CaretDrawable = caretController.caretDrawable
+            val caretDrawable: CaretDrawable = caretController.pageIndicator
             caretDrawable.caretProgress = caretProgress
             caretDrawable.invalidateSelf()
-            caretController.lastCaretProgress = caretProgress
-            caretController.animateCaretToProgress(0f)
+            caretController.caretProgress = caretProgress
+            caretController.animateCaretTo(0f)
         } else if (!dragging) {
-            if (p <= caretController.getThreshold()) {
-                caretController.animateCaretToProgress(1f)
-            } else if (p >= 1f - caretController.getThreshold()) {
-                caretController.animateCaretToProgress(-1f)
+            if (p <= caretController.getCaretOffset()) {
+                caretController.animateCaretTo(1f)
+            } else if (p >= 1f - caretController.getCaretOffset()) {
+                caretController.animateCaretTo(-1f)
             }
         }
-        val settings: Settings = AppConfig.getInstance().settings
+        val settings: LauncherRemoteConfig = AppBootstrap.getInstance().settings
         // The status bar is switched only when the preference is off or the SDK is below the
         // minimum. It turns dark once the drawer is within half the top inset.
-        if (!(settings.store as PreferenceStore).getBoolean("all_apps_dark_status_bar") || Build.VERSION.SDK_INT < settings.getDarkStatusBarMinSdk()) {
+        if (!settings.getBoolean("all_apps_dark_status_bar") || Build.VERSION.SDK_INT < settings.getDarkStatusBarMinSdk()) {
             if (!launcher.deviceProfile.isVerticalBarLayout()) {
                 launcher.setDarkStatusBar(translationY <= insetTop / 2f)
             }

@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
 
 import com.dravirio.home.BaseRecyclerView;
 import com.dravirio.home.DimenIds;
 
-public final class AppsHeaderScrollListener extends o0_2 {
+public final class AppsHeaderScrollListener extends RecyclerView.OnScrollListener {
     @NonNull
     public final View header;
 
@@ -28,7 +27,7 @@ public final class AppsHeaderScrollListener extends o0_2 {
     }
 
     @Override
-    public final void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // Elevation grows linearly with scroll and stops at maxElevation once scroll reaches
         // scrollToElevation; e.g. max 4, limit 16, scroll 8 gives 2. The cast requires a
         // BaseRecyclerView.

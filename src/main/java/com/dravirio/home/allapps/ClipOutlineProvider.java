@@ -59,7 +59,7 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
                 return;
             default:
                 final Chip chip = (Chip) this.target;
-                ChipDrawable chipDrawable = chip.e;
+                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;

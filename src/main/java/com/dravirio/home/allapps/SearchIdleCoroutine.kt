@@ -1,6 +1,5 @@
 package com.dravirio.home.allapps
 
-import aa.b_2
 import android.view.View
 import app.shield2.WrappedHolder
 import com.dravirio.home.ResourceIds
@@ -56,7 +55,7 @@ internal class SearchIdleCoroutine(private val container: AllAppsContainerView) 
                 // left alone.
                 if (existingProvider != null && !existingProvider.isDisposed()) {
                     val providerNative = adController.adsProvider!!
-                    b_2.dispose(providerNative)
+                    providerNative.dispose()
                 }
                 AnalyticsUtils.updateConsent(false, WrappedHolder(adController))
             } catch (e: RejectedExecutionException) {

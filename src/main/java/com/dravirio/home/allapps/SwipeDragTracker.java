@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Utility class for swipe based interaction with AllApps
  */
 public final class SwipeDragTracker {
-    public AllAppsTransitionController transitionController;
+    public AppDrawerConversionManager transitionController;
     public float touchSlop;
     public int directions;
     public DragState state;

@@ -3,6 +3,8 @@ package com.dravirio.home.dragndrop;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -11,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import com.dravirio.home.BaseContainerView;
 import com.dravirio.home.DragController;
 import com.dravirio.home.DragView;
 import com.dravirio.home.DropTarget;
@@ -29,6 +32,8 @@ public class DragLayer extends FrameLayout {
     public final Rect insets = new Rect();
     public View dropTargetBar;
     public boolean swipeIntercepted;
+    /** How dark the home screen is drawn behind an overlay that is being revealed; 0 not at all. */
+    public float overlayAlpha;
 
     public DragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,6 +63,14 @@ public class DragLayer extends FrameLayout {
                 windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
         setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
+    }
+
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        if (overlayAlpha > 0f && child instanceof BaseContainerView && child.getVisibility() == View.VISIBLE) {
+            canvas.drawColor(Color.argb(Math.round(overlayAlpha * 0x99), 0, 0, 0));
+        }
+        return super.drawChild(canvas, child, drawingTime);
     }
 
     public void onDragStart() {

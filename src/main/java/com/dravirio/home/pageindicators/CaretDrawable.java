@@ -33,6 +33,16 @@ public final class CaretDrawable extends Drawable {
      */
     public float progress = 0;
 
+    /** The property that CaretAnimator animates by name. */
+    public float getCaretProgress() {
+        return progress;
+    }
+
+    public void setCaretProgress(float progress) {
+        this.progress = progress;
+        invalidateSelf();
+    }
+
     public CaretDrawable(final Context context) {
     	Resources res = context.getResources();
         int strokeWidth = res.getDimensionPixelSize(DimenIds.all_apps_caret_stroke_width);

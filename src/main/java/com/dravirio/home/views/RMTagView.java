@@ -1,7 +1,7 @@
 package com.dravirio.home.views;
 
 import app.ads.AdImpression;
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 import app.listeners.IconPackClickListener;
 import app.shortcuts2.OnTagClickListener;
 import app.shortcuts2.OnTagDeleteListener;
@@ -10,8 +10,7 @@ import app.shortcuts2.OnTagLongClickListener;
 import app.shortcuts2.RMTag;
 import app.shortcuts2.TagLayoutListener;
 import app.shortcuts2.TagLongClickListener;
-import app.tagview.TagView;
-import app.tagview.TagViewStyleable;
+import com.cunoraz.tagview.Tag;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -37,6 +36,7 @@ import com.dravirio.home.allapps.ContainerViewBinder;
 import com.dravirio.home.util.AnalyticsUtils;
 import com.dravirio.home.ResourceIds;
 import com.dravirio.home.LayoutIds;
+import com.dravirio.home.R;
 import com.facebook.appevents.n_2;
 import com.google.android.material.chip.ChipGroup;
 
@@ -50,6 +50,8 @@ public class RMTagView extends LinearLayout {
 
 
   public static final int DEFAULT_STYLE_ATTR = 0;
+  /** Read by the tags' long-click listener; no flags are set. */
+  public static int stableFlags;
 
 
   public int lineMargin;
@@ -72,7 +74,7 @@ public class RMTagView extends LinearLayout {
 
   public ArrayList<RMTag> tags = new ArrayList<>();
 
-  public boolean ready = false;
+  public boolean layoutDone = false;
 
   public OnTagClickListener listener;
   public OnTagDrawnListener tagDrawnListener;
@@ -121,22 +123,22 @@ public class RMTagView extends LinearLayout {
     }
     getViewTreeObserver().addOnGlobalLayoutListener(new TagLayoutListener(this, 1));
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, TagViewStyleable.TagView,
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TagView,
         defStyleAttr, defStyleAttr);
     TypedArray ts = context.obtainStyledAttributes(attrs, StyleableAttrIds.RMTagView,
         defStyleAttr, defStyleAttr);
 
-    lineMargin = (int) typedArray.getDimension(TagViewStyleable.TagView_lineMargin,
+    lineMargin = (int) typedArray.getDimension(R.styleable.TagView_lineMargin,
         n_2.h(getContext(), 5f));
-    tagMargin = (int) typedArray.getDimension(TagViewStyleable.TagView_tagMargin,
+    tagMargin = (int) typedArray.getDimension(R.styleable.TagView_tagMargin,
         n_2.h(getContext(), 5f));
-    textPaddingLeft = (int) typedArray.getDimension(TagViewStyleable.TagView_textPaddingLeft,
+    textPaddingLeft = (int) typedArray.getDimension(R.styleable.TagView_textPaddingLeft,
         n_2.h(getContext(), 8f));
-    textPaddingRight = (int) typedArray.getDimension(TagViewStyleable.TagView_textPaddingRight,
+    textPaddingRight = (int) typedArray.getDimension(R.styleable.TagView_textPaddingRight,
         n_2.h(getContext(), 8f));
-    textPaddingTop = (int) typedArray.getDimension(TagViewStyleable.TagView_textPaddingTop,
+    textPaddingTop = (int) typedArray.getDimension(R.styleable.TagView_textPaddingTop,
         n_2.h(getContext(), 5f));
-    textPaddingBottom = (int) typedArray.getDimension(TagViewStyleable.TagView_textPaddingBottom,
+    textPaddingBottom = (int) typedArray.getDimension(R.styleable.TagView_textPaddingBottom,
         n_2.h(getContext(), 5f));
     animateInflation = ts.getBoolean(StyleableAttrIds.RMTagView_animateInflation, true);
 
@@ -187,10 +189,10 @@ public class RMTagView extends LinearLayout {
     availableWidth = w;
   }
 
-  public final void layoutTags() {
+  public final void drawTags() {
 
-    // Does nothing until ready is set, whatever the tags hold.
-    if (!ready) {
+    // Does nothing until layoutDone is set, whatever the tags hold.
+    if (!layoutDone) {
       return;
     }
 
@@ -220,7 +222,7 @@ public class RMTagView extends LinearLayout {
       for (int i = tagsPlaced; i < tags.size(); i++) {
 
         final RMTag rmTag = tags.get(i);
-        final TagView tagView = rmTag.tag;
+        final Tag tagView = rmTag.tag;
 
         View view = inflater.inflate(tagLayout, null);
 
@@ -309,7 +311,7 @@ public class RMTagView extends LinearLayout {
                 // Tags beyond the impression list are drawn but not tracked.
                 if (tagIndex < containerView.adImpressions.size()) {
                   ((AdImpression) containerView.adImpressions.get(tagIndex))
-                      .track("all_apps_search_open_source", "all_apps_search_bar_location");
+                      .trackImpression("all_apps_search_open_source", "all_apps_search_bar_location");
                 }
               }
             }
