@@ -1,9 +1,16 @@
 package com.dravirio.home;
 
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.ArrayList;
 
 /**
  * One home-screen page (or the hotseat row): a grid of countX by countY cells. Children live in
@@ -158,6 +165,204 @@ public class CellLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         childContainer.layout(getPaddingLeft(), getPaddingTop(),
                 r - l - getPaddingRight(), b - t - getPaddingBottom());
+    }
+
+    // Reorder while an item is dragged over the page
+
+    /** Drag-over mode of performReorder: the moves are temporary until the drop commits them. */
+    public static final int MODE_DRAG_OVER = 1;
+    public static final long REORDER_ANIMATION_DURATION = 150L;
+    /** The drop outline this page draws, while a drag shows it here. */
+    public DragOutline dragOutline;
+
+    /**
+     * The top-left cell of the spanX by spanY region nearest to the pixel (in this view's
+     * coordinates); with vacantOnly, among the free regions only ({-1, -1} when there is none).
+     */
+    public int[] findNearestArea(int pixelX, int pixelY, int minSpanX, int minSpanY, int spanX, int spanY,
+                                 boolean vacantOnly, int[] result, int[] resultSpan) {
+        int[] best = result != null ? result : new int[2];
+        best[0] = -1;
+        best[1] = -1;
+        double bestDistance = Double.MAX_VALUE;
+        int[] center = new int[2];
+        for (int y = 0; y + spanY <= countY; y++) {
+            for (int x = 0; x + spanX <= countX; x++) {
+                if (vacantOnly && !occupied.isRegionVacant(x, y, spanX, spanY)) {
+                    continue;
+                }
+                regionToCenterPoint(x, y, spanX, spanY, center);
+                double distance = Math.hypot(center[0] - pixelX, center[1] - pixelY);
+                if (distance < bestDistance) {
+                    bestDistance = distance;
+                    best[0] = x;
+                    best[1] = y;
+                }
+            }
+        }
+        if (resultSpan != null) {
+            resultSpan[0] = spanX;
+            resultSpan[1] = spanY;
+        }
+        return best;
+    }
+
+    /**
+     * Makes room for dragView's spanX by spanY region at the preferred cell: each other item in the
+     * way moves (temporarily, in drag-over mode) to the free cell nearest to it. Returns the cell
+     * the item would land in, or {-1, -1} when the items cannot make way.
+     */
+    public int[] performReorder(int pixelX, int pixelY, int minSpanX, int minSpanY, int spanX, int spanY,
+                                View dragView, int[] preferred, int[] resultSpan, int mode) {
+        revertTempState();
+        int[] target = preferred[0] >= 0 ? new int[]{preferred[0], preferred[1]}
+                : findNearestArea(pixelX, pixelY, minSpanX, minSpanY, spanX, spanY, false, null, null);
+        resultSpan[0] = spanX;
+        resultSpan[1] = spanY;
+        ArrayList<View> inTheWay = new ArrayList<>();
+        for (int i = 0; i < childContainer.getChildCount(); i++) {
+            View child = childContainer.getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            if (child != dragView && lp.cellX < target[0] + spanX && target[0] < lp.cellX + lp.cellHSpan
+                    && lp.cellY < target[1] + spanY && target[1] < lp.cellY + lp.cellVSpan) {
+                if (!lp.canReorder) {
+                    return new int[]{-1, -1};
+                }
+                inTheWay.add(child);
+            }
+        }
+        // The target region is held while the items in the way look for a place.
+        occupied.markCells(target[0], target[1], spanX, spanY, true);
+        int[] cell = new int[2];
+        for (View child : inTheWay) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            regionToCenterPoint(lp.cellX, lp.cellY, lp.cellHSpan, lp.cellVSpan, tmpPoint);
+            findNearestArea(tmpPoint[0], tmpPoint[1], lp.cellHSpan, lp.cellVSpan, lp.cellHSpan, lp.cellVSpan, true, cell, null);
+            if (cell[0] < 0) {
+                occupied.markCells(target[0], target[1], spanX, spanY, false);
+                revertTempState();
+                return new int[]{-1, -1};
+            }
+            moveToTempCell(child, cell[0], cell[1], mode == MODE_DRAG_OVER);
+        }
+        for (View child : inTheWay) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            occupied.markCells(lp.cellX, lp.cellY, lp.cellHSpan, lp.cellVSpan, false);
+        }
+        for (View child : inTheWay) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            occupied.markCells(lp.tmpCellX, lp.tmpCellY, lp.cellHSpan, lp.cellVSpan, true);
+        }
+        occupied.markCells(target[0], target[1], spanX, spanY, false);
+        markCellsAsOccupiedForView(dragView);
+        requestLayout();
+        return target;
+    }
+
+    /** child shows at (cellX, cellY) until the temp state is reverted or committed, sliding there. */
+    private void moveToTempCell(View child, int cellX, int cellY, boolean animate) {
+        LayoutParams lp = (LayoutParams) child.getLayoutParams();
+        int[] from = new int[2];
+        cellToPoint(lp.useTmpCoords ? lp.tmpCellX : lp.cellX, lp.useTmpCoords ? lp.tmpCellY : lp.cellY, from);
+        lp.tmpCellX = cellX;
+        lp.tmpCellY = cellY;
+        lp.useTmpCoords = true;
+        occupied.markCells(cellX, cellY, lp.cellHSpan, lp.cellVSpan, true);
+        if (animate) {
+            int[] to = new int[2];
+            cellToPoint(cellX, cellY, to);
+            ViewTransformState move = new ViewTransformState(child);
+            move.startTranslationX = from[0] - to[0];
+            move.startTranslationY = from[1] - to[1];
+            ValueAnimator slide = ValueAnimator.ofFloat(0f, 1f);
+            slide.setDuration(REORDER_ANIMATION_DURATION);
+            slide.addUpdateListener(new AnimationUpdateListener(move, 3));
+            slide.start();
+        }
+    }
+
+    /** Items moved aside by a reorder go back to their own cells. */
+    public void revertTempState() {
+        boolean changed = false;
+        for (int i = 0; i < childContainer.getChildCount(); i++) {
+            View child = childContainer.getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            if (lp.useTmpCoords) {
+                occupied.markCells(lp.tmpCellX, lp.tmpCellY, lp.cellHSpan, lp.cellVSpan, false);
+                lp.useTmpCoords = false;
+                child.setTranslationX(0f);
+                child.setTranslationY(0f);
+                changed = true;
+            }
+        }
+        if (changed) {
+            for (int i = 0; i < childContainer.getChildCount(); i++) {
+                markCellsAsOccupiedForView(childContainer.getChildAt(i));
+            }
+            requestLayout();
+        }
+    }
+
+    /** The items moved aside by a reorder stay where they are, in the stored workspace too. */
+    public void commitTempState() {
+        for (int i = 0; i < childContainer.getChildCount(); i++) {
+            View child = childContainer.getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            if (lp.useTmpCoords) {
+                lp.cellX = lp.tmpCellX;
+                lp.cellY = lp.tmpCellY;
+                lp.useTmpCoords = false;
+                Object tag = child.getTag();
+                if (tag instanceof ItemInfo) {
+                    ItemInfo info = (ItemInfo) tag;
+                    LauncherModel.moveItemInDatabase(getContext(), info, info.container, info.screenId, lp.cellX, lp.cellY);
+                }
+            }
+        }
+        requestLayout();
+    }
+
+    /**
+     * Shows outline at the region where view would be dropped, fading its colour in; resize draws
+     * it at the region's span rather than the view's size.
+     */
+    public void visualizeDropLocation(View view, DragOutline outline, int cellX, int cellY, int spanX, int spanY,
+                                      boolean resize, DragOptions options) {
+        if (cellX < 0 || cellY < 0) {
+            clearDropLocation(outline);
+            return;
+        }
+        dragOutline = outline;
+        outline.view = this;
+        cellToPoint(cellX, cellY, tmpPoint);
+        outline.origin.set(tmpPoint[0], tmpPoint[1]);
+        outline.width = resize || view == null ? spanX * cellWidth : Math.min(spanX * cellWidth, view.getWidth());
+        outline.height = resize || view == null ? spanY * cellHeight : Math.min(spanY * cellHeight, view.getHeight());
+        outline.paint.setStyle(Paint.Style.STROKE);
+        outline.paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        ValueAnimator fade = ValueAnimator.ofObject(new ArgbEvaluator(), Color.TRANSPARENT, DROP_OUTLINE_COLOR);
+        fade.setDuration(getResources().getInteger(ConfigResourceIds.config_dragOutlineFadeTime));
+        fade.addUpdateListener(new AnimationUpdateListener(outline, 1));
+        fade.start();
+    }
+
+    public void clearDropLocation(DragOutline outline) {
+        if (dragOutline == outline) {
+            dragOutline = null;
+            invalidate();
+        }
+    }
+
+    public static final int DROP_OUTLINE_COLOR = 0xCCFFFFFF;
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        DragOutline outline = dragOutline;
+        if (outline != null && outline.view == this) {
+            canvas.drawRect(outline.origin.x, outline.origin.y, outline.origin.x + outline.width,
+                    outline.origin.y + outline.height, outline.paint);
+        }
     }
 
     /**

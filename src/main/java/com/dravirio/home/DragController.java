@@ -72,6 +72,30 @@ public class DragController {
             }
             lastTarget = target;
         }
+        dragOverPage(target == null ? pageUnder(x, y) : null, x, y);
+    }
+
+    /** The regular page under (x, y) of the drag layer, or null (the hotseat, a custom page). */
+    public CellLayout pageUnder(int x, int y) {
+        Workspace workspace = launcher.workspace;
+        if (hitTest(launcher.hotseat, x, y) || !hitTest(workspace, x, y)) {
+            return null;
+        }
+        View page = workspace.getChildAt(workspace.getNextPage());
+        if (!(page instanceof CellLayout) || workspace.getCustomContentAt(workspace.getNextPage()) != null) {
+            return null;
+        }
+        return (CellLayout) page;
+    }
+
+    private void dragOverPage(CellLayout page, int x, int y) {
+        if (page == null || dragOrigin == null || !(dragOrigin.getLayoutParams() instanceof CellLayout.LayoutParams)) {
+            launcher.workspace.onDragExitLayout();
+            return;
+        }
+        int[] origin = {0, 0};
+        SearchUtils.getDescendantCoords(page, launcher.dragLayer, origin);
+        launcher.workspace.onDragOver(page, x - origin[0], y - origin[1], options, dragOrigin);
     }
 
     public DropTarget findDropTarget(int x, int y) {
@@ -150,6 +174,12 @@ public class DragController {
         SearchUtils.getDescendantCoords(layout, launcher.dragLayer, origin);
         int[] cell = new int[2];
         layout.pointToCellExact(x - origin[0], y - origin[1], cell);
+        Workspace workspace = launcher.workspace;
+        if (layout == workspace.dragTargetLayout && workspace.dragMode == Workspace.DRAG_MODE_REORDER
+                && cell[0] == workspace.targetCell[0] && cell[1] == workspace.targetCell[1]) {
+            // The items that made way for it stay where they went.
+            layout.commitTempState();
+        }
         View occupant = layout.getChildAt(cell[0], cell[1]);
         if (occupant != null && occupant != dragOrigin) {
             return false;
@@ -185,6 +215,7 @@ public class DragController {
         if (options == null) {
             return;
         }
+        launcher.workspace.onDragExitLayout();
         launcher.dragLayer.removeView(options.dragView);
         if (dragOrigin != null) {
             dragOrigin.setVisibility(View.VISIBLE);

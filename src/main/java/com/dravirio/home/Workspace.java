@@ -316,6 +316,77 @@ public class Workspace extends PagedView implements DragSource {
         stripEmptyScreens();
     }
 
+    // Reorder while an item is dragged over a page
+
+    public static final int DRAG_MODE_NONE = 0;
+    public static final int DRAG_MODE_REORDER = 3;
+    /** How long the dragged item rests over an occupied cell before the items make way. */
+    public static final long REORDER_TIMEOUT = 350L;
+
+    /** The dragged item's centre in dragTargetLayout's coordinates. */
+    public final float[] dragCenter = new float[2];
+    public CellLayout dragTargetLayout;
+    public int[] targetCell = {-1, -1};
+    public int lastReorderX = -1;
+    public int lastReorderY = -1;
+    public int dragMode = DRAG_MODE_NONE;
+    public final DragOutline dragOutline = new DragOutline();
+    public ReorderAlarm reorderAlarm;
+
+    public void setDragMode(int mode) {
+        dragMode = mode;
+    }
+
+    /**
+     * The dragged item (its view dragView) is over layout at (x, y) of layout: over a cell that
+     * another item takes, the items make way once it has rested there for REORDER_TIMEOUT.
+     */
+    public void onDragOver(CellLayout layout, int x, int y, DragOptions options, View dragView) {
+        if (layout != dragTargetLayout) {
+            onDragExitLayout();
+            dragTargetLayout = layout;
+        }
+        dragCenter[0] = x;
+        dragCenter[1] = y;
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) dragView.getLayoutParams();
+        int[] cell = layout.findNearestArea(x, y, lp.cellHSpan, lp.cellVSpan, lp.cellHSpan, lp.cellVSpan, false, null, null);
+        View occupant = layout.getChildAt(cell[0], cell[1]);
+        boolean inTheWay = occupant != null && occupant != dragView;
+        if (cell[0] == lastReorderX && cell[1] == lastReorderY && (reorderAlarm != null || !inTheWay)) {
+            return;
+        }
+        cancelReorderAlarm();
+        lastReorderX = cell[0];
+        lastReorderY = cell[1];
+        if (inTheWay) {
+            reorderAlarm = new ReorderAlarm(this, lp.cellHSpan, lp.cellVSpan, lp.cellHSpan, lp.cellVSpan, options, dragView);
+            postDelayed(reorderAlarm, REORDER_TIMEOUT);
+        } else {
+            setDragMode(DRAG_MODE_NONE);
+            layout.visualizeDropLocation(dragView, dragOutline, cell[0], cell[1], lp.cellHSpan, lp.cellVSpan, false, options);
+        }
+    }
+
+    public void cancelReorderAlarm() {
+        if (reorderAlarm != null) {
+            removeCallbacks(reorderAlarm);
+            reorderAlarm = null;
+        }
+    }
+
+    /** The drag left the page it was over: the items moved aside go back. */
+    public void onDragExitLayout() {
+        cancelReorderAlarm();
+        if (dragTargetLayout != null) {
+            dragTargetLayout.revertTempState();
+            dragTargetLayout.clearDropLocation(dragOutline);
+        }
+        dragTargetLayout = null;
+        lastReorderX = -1;
+        lastReorderY = -1;
+        setDragMode(DRAG_MODE_NONE);
+    }
+
     // Page dots, and the parts of the workspace's look that the drawer's pull-up moves
 
     /** The page that Workspace.DEFAULT_PAGE-relative moves start from. */

@@ -135,4 +135,27 @@ public class LauncherTransitionsTest {
         assertEquals(next, dots.currentPosition, 0.001f);
         assertNull(dots.animator);
     }
+
+    @Test
+    public void anItemDraggedOntoAnotherRestsThenTheOtherMakesWay() {
+        MainLauncher launcher = home.start().get();
+        CellLayout home0 = launcher.workspace.getScreenWithId(0L);
+        View maps = LauncherJobsTest.iconTitled(launcher, "Maps");
+        View mail = LauncherJobsTest.iconTitled(launcher, "Mail");
+        ItemInfo mailInfo = (ItemInfo) mail.getTag();
+        int mailX = mailInfo.cellX;
+        int mailY = mailInfo.cellY;
+        assertTrue(maps.performLongClick());
+        int[] onMail = LauncherJobsTest.center(launcher, mail);
+        LauncherJobsTest.touch(launcher.dragLayer, MotionEvent.ACTION_MOVE, onMail[0], onMail[1]);
+        idle(Workspace.REORDER_TIMEOUT + CellLayout.REORDER_ANIMATION_DURATION + 50);
+        assertEquals(Workspace.DRAG_MODE_REORDER, launcher.workspace.dragMode);
+        LauncherJobsTest.touch(launcher.dragLayer, MotionEvent.ACTION_UP, onMail[0], onMail[1]);
+        idle(100);
+        assertEquals(maps, home0.getChildAt(mailX, mailY));
+        CellLayout.LayoutParams moved = (CellLayout.LayoutParams) mail.getLayoutParams();
+        assertFalse(moved.cellX == mailX && moved.cellY == mailY);
+        assertEquals(mail, home0.getChildAt(moved.cellX, moved.cellY));
+        assertEquals(moved.cellX, mailInfo.cellX);
+    }
 }
