@@ -184,6 +184,9 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     @Override
     protected void onDestroy() {
         closing = true;
+        if (wallpaperColorsListener != null) {
+            WallpaperManager.getInstance(this).removeOnColorsChangedListener(wallpaperColorsListener);
+        }
         if (model != null) {
             model.unbind(this);
         }
@@ -593,7 +596,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
 
     /** New wallpaper colours animate in, or wait for the launcher's return. */
     public void watchWallpaperColors() {
-        WallpaperManager.getInstance(this).addOnColorsChangedListener(new WallpaperManager.OnColorsChangedListener() {
+        wallpaperColorsListener = new WallpaperManager.OnColorsChangedListener() {
             @Override
             public void onColorsChanged(WallpaperColors colors, int which) {
                 if (colors == null || (which & WallpaperManager.FLAG_SYSTEM) == 0 || closing) {
@@ -606,8 +609,11 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
                     pendingRefresh = true;
                 }
             }
-        }, LauncherApp.mainHandler);
+        };
+        WallpaperManager.getInstance(this).addOnColorsChangedListener(wallpaperColorsListener, LauncherApp.mainHandler);
     }
+
+    public WallpaperManager.OnColorsChangedListener wallpaperColorsListener;
 
     /**
      * Reports the time from this resume to the next frame; if no frame is drawn within
