@@ -8,11 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dravirio.home.customcontent.RightSwipeContentView;
+import com.dravirio.home.pageindicators.PageIndicatorDots;
 
-import app.launcher.WorkspaceAccessibilityDelegate;
+import anim.AlphaGroup;
+import core.Direction;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import app.launcher.WorkspaceAccessibilityDelegate;
 
 /**
  * The home-screen pages. Custom-content pages (the right-swipe page) come first, then the
@@ -112,6 +115,9 @@ public class Workspace extends PagedView implements DragSource {
 
     @Override
     public void onPageChanged(int oldPage, int newPage) {
+        if (pageIndicator != null) {
+            pageIndicator.setActiveMarker(newPage);
+        }
         if (callbacks != null) {
             callbacks.onPageChanged(oldPage, newPage);
         }
@@ -247,6 +253,9 @@ public class Workspace extends PagedView implements DragSource {
         if (targetPage != INVALID_PAGE) {
             setCurrentPage(targetPage);
         }
+        if (pageIndicator != null) {
+            pageIndicator.playEntryAnimation();
+        }
     }
 
     public void restoreInstanceStateForChild(int page) {
@@ -294,8 +303,8 @@ public class Workspace extends PagedView implements DragSource {
         this.dropEnabled = dropEnabled;
     }
 
-    public View getPageIndicator() {
-        return null;
+    public PageIndicatorDots getPageIndicator() {
+        return pageIndicator;
     }
 
     @Override
@@ -306,6 +315,138 @@ public class Workspace extends PagedView implements DragSource {
     @Override
     public void onDropCompleted() {
         stripEmptyScreens();
+    }
+
+    // Reorder while an item is dragged over a page
+
+    public static final int DRAG_MODE_NONE = 0;
+    public static final int DRAG_MODE_REORDER = 3;
+    /** How long the dragged item rests over an occupied cell before the items make way. */
+    public static final long REORDER_TIMEOUT = 350L;
+
+    /** The dragged item's centre in dragTargetLayout's coordinates. */
+    public final float[] dragCenter = new float[2];
+    public CellLayout dragTargetLayout;
+    public int[] targetCell = {-1, -1};
+    public int lastReorderX = -1;
+    public int lastReorderY = -1;
+    public int dragMode = DRAG_MODE_NONE;
+    public final DragOutline dragOutline = new DragOutline();
+    public ReorderAlarm reorderAlarm;
+
+    public void setDragMode(int mode) {
+        dragMode = mode;
+    }
+
+    /**
+     * The dragged item (its view dragView) is over layout at (x, y) of layout: over a cell that
+     * another item takes, the items make way once it has rested there for REORDER_TIMEOUT.
+     */
+    public void onDragOver(CellLayout layout, int x, int y, DragOptions options, View dragView) {
+        if (layout != dragTargetLayout) {
+            onDragExitLayout();
+            dragTargetLayout = layout;
+        }
+        dragCenter[0] = x;
+        dragCenter[1] = y;
+        CellLayout.LayoutParams lp = (CellLayout.LayoutParams) dragView.getLayoutParams();
+        int[] cell = layout.findNearestArea(x, y, lp.cellHSpan, lp.cellVSpan, lp.cellHSpan, lp.cellVSpan, false, null, null);
+        View occupant = layout.getChildAt(cell[0], cell[1]);
+        boolean inTheWay = occupant != null && occupant != dragView;
+        if (cell[0] == lastReorderX && cell[1] == lastReorderY && (reorderAlarm != null || !inTheWay)) {
+            return;
+        }
+        cancelReorderAlarm();
+        lastReorderX = cell[0];
+        lastReorderY = cell[1];
+        if (inTheWay) {
+            reorderAlarm = new ReorderAlarm(this, lp.cellHSpan, lp.cellVSpan, lp.cellHSpan, lp.cellVSpan, options, dragView);
+            postDelayed(reorderAlarm, REORDER_TIMEOUT);
+        } else {
+            setDragMode(DRAG_MODE_NONE);
+            layout.visualizeDropLocation(dragView, dragOutline, cell[0], cell[1], lp.cellHSpan, lp.cellVSpan, false, options);
+        }
+    }
+
+    public void cancelReorderAlarm() {
+        if (reorderAlarm != null) {
+            removeCallbacks(reorderAlarm);
+            reorderAlarm = null;
+        }
+    }
+
+    /** The drag left the page it was over: the items moved aside go back. */
+    public void onDragExitLayout() {
+        cancelReorderAlarm();
+        if (dragTargetLayout != null) {
+            dragTargetLayout.revertTempState();
+            dragTargetLayout.clearDropLocation(dragOutline);
+        }
+        dragTargetLayout = null;
+        lastReorderX = -1;
+        lastReorderY = -1;
+        setDragMode(DRAG_MODE_NONE);
+    }
+
+    // Page dots, and the parts of the workspace's look that the drawer's pull-up moves
+
+    /** The page that Workspace.DEFAULT_PAGE-relative moves start from. */
+    public static final int DEFAULT_PAGE = 0;
+    public PageIndicatorDots pageIndicator;
+    /** The page dots' alpha: index 1 is the pull-up's. */
+    public AlphaGroup pageIndicatorAlpha;
+    /** The pages' alpha: 0 and 1 by the pull-up's direction, 2 the state animations'. */
+    public final AlphaGroup workspaceAlpha = new AlphaGroup(this, 3);
+    public AlphaGroup hotseatAlpha;
+
+    public void setPageIndicator(PageIndicatorDots indicator) {
+        pageIndicator = indicator;
+        pageIndicatorAlpha = indicator == null ? null : new AlphaGroup(indicator, 2);
+        if (indicator != null) {
+            indicator.setMarkersCount(getChildCount());
+            indicator.setActiveMarker(getNextPage());
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (pageIndicator != null) {
+            pageIndicator.setMarkersCount(getChildCount());
+        }
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        if (pageIndicator != null) {
+            pageIndicator.setMarkersCount(getChildCount());
+        }
+    }
+
+    public void setWorkspaceTranslationAndAlpha(Direction direction, float translation, float alpha) {
+        direction.property.set(this, translation);
+        workspaceAlpha.values[direction.ordinal()] = alpha;
+        workspaceAlpha.update();
+    }
+
+    public void setHotseatTranslationAndAlpha(Direction direction, float translation, float alpha) {
+        View hotseat = launcher.hotseat;
+        if (hotseat == null) {
+            return;
+        }
+        if (hotseatAlpha == null) {
+            hotseatAlpha = new AlphaGroup(hotseat, 2);
+        }
+        direction.property.set(hotseat, translation);
+        hotseatAlpha.values[direction.ordinal()] = alpha;
+        hotseatAlpha.update();
+    }
+
+    /** One part (by index) of the pages' alpha, as a state animation moves it. */
+    public void setAnimationProgress(float alpha, int index) {
+        workspaceAlpha.values[index] = alpha;
+        workspaceAlpha.update();
     }
 
     // Overview, page moves and removals
