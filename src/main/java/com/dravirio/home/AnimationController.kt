@@ -109,6 +109,7 @@ class AnimationController {
         toView.visibility = View.VISIBLE
         toView.bringToFront()
         if (!animated) {
+            l.workspace.setAnimationProgress(0f, 2)
             dispatchAll(fromView, toView, false, false)
             cb.onStart()
             return
@@ -131,6 +132,7 @@ class AnimationController {
         cancelAnimation()
         if (!animated) {
             fromView.visibility = View.INVISIBLE
+            l.workspace.setAnimationProgress(1f, 2)
             dispatchAll(fromView, toView, false, true)
             cb.onStart()
             onComplete?.run()
@@ -200,7 +202,11 @@ class AnimationController {
             launcher!!.dragLayer.overlayAlpha = if (show) it.animatedFraction else 1 - it.animatedFraction
         }
         scale.addUpdateListener(DragLayerInvalidator(this))
-        set.playTogether(alpha, scale)
+        // The workspace fades out under the overlay and back in as it goes (a listener kind past the
+        // listed ones moves the workspace's state-animation alpha).
+        val workspaceFade = ValueAnimator.ofFloat(if (show) 1f else 0f, if (show) 0f else 1f)
+        workspaceFade.addUpdateListener(AnimationUpdateListener(launcher!!.workspace, 5))
+        set.playTogether(alpha, scale, workspaceFade)
         set.duration = duration
         set.interpolator = DecelerateInterpolator()
         if (buttonView != null) {

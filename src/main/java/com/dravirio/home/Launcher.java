@@ -629,8 +629,10 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         if (overviewPanel != null) {
             overviewPanel.setVisibility(View.GONE);
         }
-        if (widgetsView != null) {
-            widgetsView.setVisibility(View.GONE);
+        if (widgetsView != null && widgetsView.getVisibility() == View.VISIBLE) {
+            // The widget list goes back into its button through the overlay transition.
+            animationController.startAnimationToWorkspaceFromOverlay(widgetsView,
+                    overviewPanel == null ? null : overviewPanel.findViewById(ResourceIds.widget_button), animated, null);
         }
     }
 
@@ -639,16 +641,16 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
                 getText(StringResourceIds.wallpaper_button_text)), null);
     }
 
-    /** Shows the list of the widgets the installed apps offer. */
+    /** Reveals the list of the widgets the installed apps offer out of the widgets button. */
     public void onClickAddWidgetButton(View v) {
         if (widgetsView == null) {
             return;
         }
         widgetsView.refreshWidgets();
+        animationController.startAnimationToOverlay(widgetsView, v, true);
         if (overviewPanel != null) {
             overviewPanel.setVisibility(View.GONE);
         }
-        widgetsView.setVisibility(View.VISIBLE);
     }
 
     public void onClickSettingsButton(View v) {

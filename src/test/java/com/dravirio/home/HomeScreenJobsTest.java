@@ -139,13 +139,18 @@ public class HomeScreenJobsTest {
         clock.providerInfo.nonLocalizedLabel = "Music clock";
         shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(clock);
         panel.findViewById(ResourceIds.widget_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // revealed by the overlay transition, the workspace faded out under it
         assertEquals(View.VISIBLE, launcher.widgetsView.getVisibility());
+        assertEquals(1f, launcher.widgetsView.getAlpha(), 0.01f);
+        assertEquals(0f, workspace.getAlpha(), 0.01f);
         assertEquals("Music clock", launcher.widgetsView.listView.getAdapter().getItem(0));
 
         launcher.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(Workspace.State.NORMAL, workspace.getState());
-        assertEquals(View.GONE, launcher.widgetsView.getVisibility());
+        assertEquals(View.INVISIBLE, launcher.widgetsView.getVisibility());
+        assertEquals(1f, workspace.getAlpha(), 0.01f);
         assertEquals(View.GONE, panel.getVisibility());
     }
 

@@ -5,9 +5,10 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.dravirio.home.BaseContainerView;
+import com.dravirio.home.Launcher;
 import com.dravirio.home.ResourceIds;
 
 import java.util.ArrayList;
@@ -16,9 +17,10 @@ import java.util.List;
 import model.PendingItem;
 
 /**
- * The list of the widgets the installed apps offer, by label.
+ * The list of the widgets the installed apps offer, by label: the overlay that the launcher's
+ * overlay transition reveals over the workspace.
  */
-public class WidgetsContainerView extends FrameLayout {
+public class WidgetsContainerView extends BaseContainerView {
     public ListView listView;
     public final ArrayList<AppWidgetProviderInfo> widgets = new ArrayList<>();
 
@@ -47,7 +49,7 @@ public class WidgetsContainerView extends FrameLayout {
     /** Shows the list with the pending widget's row in view. */
     public void showPendingItem(PendingItem item) {
         refreshWidgets();
-        setVisibility(VISIBLE);
+        Launcher.getLauncher(getContext()).animationController.startAnimationToOverlay(this, null, true);
         for (int i = 0; i < widgets.size(); i++) {
             if (widgets.get(i).provider.equals(item.info.provider)) {
                 listView.setSelection(i);
