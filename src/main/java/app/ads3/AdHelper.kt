@@ -100,7 +100,7 @@ class AdHelper : StringCallback {
     }
 
     /**
-     * When second holds a TextView, URLs not containing "google.com" are dropped. If third is set,
+     * A URL of any engine opens; a non-Google one is only logged as such. If third is set,
      * the intent is only stored as pending and not started. If both are null, nothing launches.
      */
     override fun onResult(string: String) {
@@ -108,7 +108,6 @@ class AdHelper : StringCallback {
         val query = second as TextView?
         if (query != null && !string.contains("google.com")) {
             Timber.a("AllAppsSearchBarController: No Google implementation.")
-            return
         }
         if (query != null) {
             AnalyticsUtils.tracker

@@ -17,10 +17,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.dravirio.home.allapps.AdapterItem;
 import com.dravirio.home.allapps.AllAppsContainerView;
 import com.dravirio.home.allapps.AllAppsState;
+import com.dravirio.home.browser.BrowserActivity;
 import com.dravirio.home.customcontent.RightSwipeContentView;
 import com.dravirio.home.folder.FolderIcon;
 
@@ -39,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import androidx.startup.AppInitializer;
+import app.search.ComponentHolder;
 import androidx.work.WorkManagerInitializer;
 import prefs.PreferenceUtils;
 import stubserver.StubServer;
@@ -209,6 +212,17 @@ public class LauncherJobsTest {
             }
         }
         assertEquals(List.of("Mail", "Maps"), found);
+
+        // Search on the keyboard opens the typed text's search with the engine chosen in the settings.
+        ComponentHolder.getInstance(app).payload.edit().putString("SearchEngineUrl", "https://www.bing.com/search?q=").commit();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the start opened
+        }
+        drawer.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent search = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getDataString(), search.getDataString().startsWith("https://www.bing.com/search?q=ma"));
 
         drawer.searchInput.setText("");
         assertFalse(drawer.appList.isFiltering());
