@@ -1,7 +1,10 @@
 package com.dravirio.home;
 
+import android.animation.FloatArrayEvaluator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -24,6 +27,7 @@ public class ButtonDropTarget extends TextView implements DropTarget {
     public ColorStateList originalTextColor;
     /** The icon's colour filter while it is animated. */
     public final ColorMatrix colorMatrix = new ColorMatrix();
+    public ValueAnimator colorAnimator;
 
     public ButtonDropTarget(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -71,17 +75,28 @@ public class ButtonDropTarget extends TextView implements DropTarget {
     @Override
     public void onDragEnter(DragOptions dragOptions, DropTargetEvent event) {
         setTextColor(hoverColor);
-        if (drawable != null) {
-            drawable.setTint(hoverColor);
-        }
+        // The icon takes the hover colour in place of its own.
+        animateIconColor(new float[]{0, 0, 0, 0, Color.red(hoverColor), 0, 0, 0, 0, Color.green(hoverColor),
+                0, 0, 0, 0, Color.blue(hoverColor), 0, 0, 0, Color.alpha(hoverColor) / 255f, 0});
     }
 
     @Override
     public void onDragExit(DragOptions dragOptions) {
         setTextColor(originalTextColor);
-        if (drawable != null) {
-            drawable.setTintList(null);
+        animateIconColor(new ColorMatrix().getArray());
+    }
+
+    /** Moves the icon's colour filter from where it stands to target (the hover colour, or none). */
+    public void animateIconColor(float[] target) {
+        if (drawable == null) {
+            return;
         }
+        if (colorAnimator != null) {
+            colorAnimator.cancel();
+        }
+        colorAnimator = ValueAnimator.ofObject(new FloatArrayEvaluator(colorMatrix.getArray()), colorMatrix.getArray().clone(), target);
+        colorAnimator.addUpdateListener(new AnimationUpdateListener(this, 2));
+        colorAnimator.start();
     }
 
     /** A fling onto this target; the drop happens without an animation here. */
