@@ -14,6 +14,23 @@ public class NetworkDevice {
         this.deviceName = deviceName;
     }
 
+    // The names the result screens read the device by.
+    public String getIpAddress() {
+        return ip;
+    }
+
+    public String getMacAddress() {
+        return mac;
+    }
+
+    public String getManufacturer() {
+        return vendor;
+    }
+
+    public String getName() {
+        return deviceName;
+    }
+
     public void updateVendor(String vendor) {
         this.vendor = vendor;
     }

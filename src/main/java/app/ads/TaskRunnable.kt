@@ -149,47 +149,7 @@ class TaskRunnable : Runnable {
                         1
                     )
                     if (networkInfo != null && networkInfo.isConnected) {
-                        val pendingHosts =
-                            ArrayList<Any?>()
-                        val wifiManager = wifiScanClient.i
-                        if (wifiManager != null && wifiManager.isWifiEnabled) {
-                            val dhcpInfo = wifiManager.dhcpInfo
-                            val subnet = dhcpInfo.gateway and 0xffffff
-                            val newFixedThreadPool =
-                                Executors.newFixedThreadPool(255)
-                            var hostIndex = 0
-                            while (hostIndex < 255) {
-                                val hostAddress = subnet + (hostIndex shl 24)
-                                try {
-                                    // The gateway's own address is skipped, so every other address
-                                    // in the /24 gets a probe task.
-                                    if (hostAddress != dhcpInfo.gateway) {
-                                        val formatIpAddress =
-                                            Formatter.formatIpAddress(hostAddress)
-                                        pendingHosts.add(
-                                            newFixedThreadPool.submit(
-                                                TaskRunner(
-                                                    formatIpAddress,
-                                                    2
-                                                )
-                                            )
-                                        )
-                                    }
-                                    // The increment sits inside the try, so a failure while
-                                    // submitting stops the loop at that host. Hosts after it are
-                                    // never submitted.
-                                    hostIndex++
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                    e.message
-                                    break
-                                }
-                            }
-                            // shutdown() accepts no new tasks but lets the submitted probes
-                            // finish. Their futures stay in pendingHosts and are read later by
-                            // WifiScanClient.a.
-                            newFixedThreadPool.shutdown()
-                        }
+                        val pendingHosts = probeSubnet(wifiScanClient)
                         try {
                             if (!com.lorlebex.wifisdk.Utility.keyValidation(context)) {
                                 WifiScanClient.b(wifiScanClient, 4, 8)
@@ -200,336 +160,7 @@ class TaskRunnable : Runnable {
                             WifiScanClient.b(wifiScanClient, 4, 8)
                             return
                         }
-                        val riskItems = ArrayList<TaskItem>()
-                        val scanResult2 = ScanResult2()
-                        scanResult2.ssid = wifiScanClient.j
-                        WifiScanClient.b(wifiScanClient, 2, scanResult2.ssid)
-                        // ScanResult.SSID has no surrounding quotes, so any are removed before
-                        // comparing.
-                        val ssid = wifiScanClient.j.replace("\"", "")
-                        val scanResults = wifiManager.scanResults
-                        val riskLevel = wifiScanClient.e
-                        // the first matching network with a recognised security type decides
-                        var task6Result = riskLevel
-                        if (scanResults != null) {
-                            for (scanResult in scanResults) {
-                                if (ssid == scanResult.SSID) {
-                                    val capabilities = scanResult.capabilities
-                                    // WPA2 and WPA3 are tested before plain "WPA", because "WPA2"
-                                    // also contains "WPA".
-                                    if (capabilities.contains("WPA2") || capabilities.contains("WPA3")) {
-                                        task6Result = 0
-                                        break
-                                    }
-                                    // A matching network with a weaker type ends the search and
-                                    // keeps riskLevel. Matches with none of these types let the
-                                    // search go on.
-                                    if (capabilities.contains("OPEN") || capabilities.contains("WPA") || capabilities.contains(
-                                            "WEP"
-                                        )
-                                    ) {
-                                        break
-                                    }
-                                }
-                            }
-                        }
-                        val wifiAuthItem = TaskItem(RiskType.WifiAuth, task6Result)
-                        WifiScanClient.b(wifiScanClient, 3, wifiAuthItem)
-                        riskItems.add(wifiAuthItem)
-                        val connectedRouterIndex =
-                            WifiScanClient.d(wifiScanClient)
-                        val arpSpoofingItem = TaskItem(RiskType.ARPSpoofing, connectedRouterIndex)
-                        WifiScanClient.b(wifiScanClient, 3, arpSpoofingItem)
-                        riskItems.add(arpSpoofingItem)
-                        var sslStripRisk = 0
-                        try {
-                            val httpURLConnection =
-                                FirebasePerfUrlConnection.instrument(
-                                    URL("https://www.lorlebex.com/").openConnection()
-                                ) as HttpURLConnection
-                            httpURLConnection.connectTimeout = 10000
-                            httpURLConnection.readTimeout = 10000
-                            httpURLConnection.instanceFollowRedirects = false
-                            val responseCode = httpURLConnection.responseCode
-                            if (responseCode >= 300 && responseCode < 400) {
-                                if ((httpURLConnection.getHeaderField("Location")
-                                        ?: httpURLConnection.getHeaderField("location"))
-                                        .startsWith("http://")
-                                ) {
-                                    sslStripRisk = riskLevel
-                                }
-                            }
-                        } catch (e: Exception) {
-                            e.message
-                        }
-                        val sslStripItem = TaskItem(RiskType.SSLStrip, sslStripRisk)
-                        WifiScanClient.b(wifiScanClient, 3, sslStripItem)
-                        riskItems.add(sslStripItem)
-                        var sslSplitRisk = 0
-                        try {
-                            val httpsURLConnection =
-                                FirebasePerfUrlConnection.instrument(
-                                    URL("https://www.lorlebex.com/").openConnection()
-                                ) as HttpsURLConnection
-                            // Only the first X509 certificate in the chain counts. Its subject
-                            // must contain the expected domain for the risk to be 0. A failed
-                            // connection leaves sslSplitRisk at 0.
-                            httpsURLConnection.connect()
-                            // only the first X509 certificate is checked
-                            var certificateRisk = riskLevel
-                            for (certificate in httpsURLConnection.serverCertificates) {
-                                if (certificate is X509Certificate) {
-                                    if (certificate.subjectDN.name.contains("lorlebex.com")) {
-                                        certificateRisk = 0
-                                    }
-                                    break
-                                }
-                            }
-                            sslSplitRisk = certificateRisk
-                        } catch (e: Exception) {
-                            e.message
-                        }
-                        val sslSplitItem = TaskItem(RiskType.SSLSplit, sslSplitRisk)
-                        WifiScanClient.b(wifiScanClient, 3, sslSplitItem)
-                        riskItems.add(sslSplitItem)
-                        // The risk is 0 only when c returns false for all five hosts. The first
-                        // true stops the checks.
-                        val dnsSpoofingRisk =
-                            if (!WifiScanClient.c("stackoverflow.com") && !WifiScanClient.c(
-                                    "www.google.com"
-                                ) && !WifiScanClient.c("www.bing.com") && !WifiScanClient.c(
-                                    "www.amazon.com"
-                                ) && !WifiScanClient.c("www.twitter.com")
-                            ) 0 else riskLevel
-                        val dnsSpoofingItem = TaskItem(RiskType.DNSSpoofing, dnsSpoofingRisk)
-                        WifiScanClient.b(wifiScanClient, 3, dnsSpoofingItem)
-                        riskItems.add(dnsSpoofingItem)
-                        // Devices are collected and results published only while h is still false.
-                        // Otherwise f is reset, the items are dropped and b is called with 7.
-                        if (!wifiScanClient.h) {
-                            scanResult2.risks = riskItems
-                            val scanDevices = WifiScanClient.a(wifiScanClient, pendingHosts)
-                            val hostCache = wifiScanClient.d
-                            for (item in scanDevices) {
-                                val host = item as String
-                                val hostName = wifiScanClient.b.get(host) as String?
-                                var macAddress = wifiScanClient.c.get(host) as String?
-                                if (hostName != null && hostName.startsWith("unknown") &&
-                                    hostName.length == 19 &&
-                                    (macAddress == null || macAddress.isEmpty())
-                                ) {
-                                    // derive the MAC address from the "unknown" host name
-                                    try {
-                                        // The host name is "unknown" followed by 12 hex digits (19
-                                        // characters). For "unknownaabbccddeeff" this step gives
-                                        // "aabbccddeeff". The regex then gives
-                                        // "aa:bb:cc:dd:ee:ff:", and trimming and uppercasing give
-                                        // "AA:BB:CC:DD:EE:FF".
-                                        macAddress = hostName.substring(7)
-                                        macAddress = macAddress.replace("..".toRegex(), "$0:")
-                                        macAddress =
-                                            macAddress.substring(
-                                                0,
-                                                macAddress.length - 1
-                                            ).uppercase(Locale.getDefault())
-                                    } catch (e: Exception) {
-                                        e.message
-                                    }
-                                }
-                                hostCache.put(host, NetworkDevice(host, macAddress, "unknown", hostName))
-                            }
-
-                            // SSDP device discovery
-                            val facpResult = LinkedHashMap<String, String>()
-                            facpResult.put("gateway", "Router")
-                            facpResult.put("camera", "Smart Camera")
-                            facpResult.put("dimming", "Smart Light")
-                            facpResult.put("light", "Smart Light")
-                            facpResult.put("print", "Smart Printer")
-                            facpResult.put("scan", "Smart Scanner")
-                            facpResult.put("switch", "Power Switch")
-                            facpResult.put("temparature", "HVAC Controller")
-                            facpResult.put("hvac", "HVAC Controller")
-                            val deviceTypes = HashMap<String, String>()
-                            val buffer = ByteArray(1024)
-                            val stringBuilder = StringBuilder()
-                            // This is an SSDP M-SEARCH sent to the standard multicast group and
-                            // port. "MX: 1" asks devices to answer within one second. Every line
-                            // ends in CRLF, and an empty line closes the request.
-                            stringBuilder.append("M-SEARCH * HTTP/1.1\r\n")
-                            stringBuilder.append("HOST: 239.255.255.250:1900\r\n")
-                            stringBuilder.append("MAN: \"ssdp:discover\"\r\n")
-                            stringBuilder.append("MX: 1\r\n")
-                            stringBuilder.append("ST: ssdp:all\r\n")
-                            stringBuilder.append("\r\n")
-                            val byteArray =
-                                stringBuilder.toString().toByteArray()
-                            val address: DatagramPacket? = try {
-                                DatagramPacket(
-                                    byteArray,
-                                    byteArray.size,
-                                    InetAddress.getByName("239.255.255.250"),
-                                    1900
-                                )
-                            } catch (e: UnknownHostException) {
-                                e.printStackTrace()
-                                null
-                            }
-                            val socket: DatagramSocket? =
-                                try {
-                                    DatagramSocket()
-                                } catch (e: SocketException) {
-                                    e.printStackTrace()
-                                    null
-                                }
-                            if (socket != null) {
-                                try {
-                                    // Each receive waits at most 10 seconds. A timeout raises an
-                                    // IOException, and the break below ends collection.
-                                    socket.soTimeout = 10000
-                                    socket.send(address)
-                                } catch (e: IOException) {
-                                    e.printStackTrace()
-                                }
-                            }
-                            // At most 255 replies are read, whether or not the socket ended up
-                            // being created.
-                            for (attempt in 0 until 255) {
-                                val packet =
-                                    DatagramPacket(buffer, 1024)
-                                if (socket != null) {
-                                    try {
-                                        socket.receive(packet)
-                                    } catch (e: IOException) {
-                                        e.printStackTrace()
-                                        break
-                                    }
-                                }
-                                // The text is lowercased so the header name and the map keys match
-                                // regardless of case.
-                                val lowerCase = String(packet.data).lowercase(Locale.getDefault())
-                                if (lowerCase.contains("location:")) {
-                                    val matcher =
-                                        Pattern.compile("location: (.*)")
-                                            .matcher(lowerCase)
-                                    if (matcher.find()) {
-                                        val ip =
-                                            matcher.group(1).split("/")[2].split(":")[0]
-                                        // An address is looked at again only while its stored type
-                                        // is empty. The first non-empty type found for it is kept.
-                                        if (!deviceTypes.containsKey(ip) || deviceTypes[ip] == "") {
-                                            var deviceType = ""
-                                            // Each key is matched as a substring on the "st: urn"
-                                            // line, and the loop stops at the first hit. Key
-                                            // iteration order therefore decides which type wins
-                                            // when several keys match.
-                                            for (entry in facpResult.entries) {
-                                                if (Pattern.compile("st: urn[^\\r\\n]*" + (entry.key as String))
-                                                        .matcher(lowerCase).find()
-                                                ) {
-                                                    deviceType = entry.value as String
-                                                    break
-                                                }
-                                            }
-                                            deviceTypes[ip] = deviceType
-                                        }
-                                    }
-                                }
-                            }
-                            val serviceDiscovery: ServiceDiscovery = wifiScanClient.o
-                            // Devices found by service discovery are copied before discovery
-                            // stops. The listener is then cleared, so stopServiceDiscovery is
-                            // never called twice with the same listener.
-                            for (entry in serviceDiscovery.foundDevices.entries) {
-                                serviceDiscovery.deviceList.add(entry.value as NetworkDevice)
-                            }
-                            val discoveryListener = serviceDiscovery.discoveryListener
-                            if (discoveryListener != null) {
-                                serviceDiscovery.nsdManager.stopServiceDiscovery(discoveryListener)
-                                serviceDiscovery.discoveryListener = null
-                            }
-                            // merge devices found by service discovery into the host cache
-                            for (item in serviceDiscovery.deviceList) {
-                                val device = item as NetworkDevice
-                                val ip = device.ip
-                                val mac = device.mac
-                                val name = device.deviceName
-                                val vendor = device.vendor
-                                // An existing entry takes the mac only where its own is unknown,
-                                // the vendor only where its own is unknown, and any non-empty
-                                // name. An address not yet in hostCache is added as it stands.
-                                if (hostCache.containsKey(ip)) {
-                                    val known = hostCache.get(ip) as NetworkDevice
-                                    if (mac !== "Unknown" && known.mac === "Unknown" && mac != null && !mac.isEmpty()) {
-                                        known.mac = mac
-                                    }
-                                    if (name !== "Unknown") {
-                                        if (name != null && !name.isEmpty()) {
-                                            known.deviceName = name
-                                        }
-                                    }
-                                    if (vendor !== "Unknown" && known.vendor === "unknown") {
-                                        known.updateVendor(vendor)
-                                    }
-                                    hostCache.put(ip, known)
-                                    continue
-                                }
-                                hostCache.put(ip, device)
-                            }
-                            val devices = ArrayList<NetworkDevice>()
-                            for (entry in hostCache.entries) {
-                                val value = entry.value as NetworkDevice
-                                val ip = value.ip
-                                val mac = value.mac
-                                var name = value.deviceName
-                                var vendor = value.vendor
-                                if (mac !== "unknown" && vendor === "unknown") {
-                                    try {
-                                        // The vendor prefix is the first six hex digits of the
-                                        // mac, so "AA:BB:CC:DD:EE:FF" looks up "AABBCC" in n. When
-                                        // there is no match the vendor is "unknown". A mac shorter
-                                        // than six digits throws and leaves the vendor unchanged.
-                                        val prefix = mac.replace(":", "").substring(0, 6).uppercase(Locale.getDefault())
-                                        vendor = wifiScanClient.n.get(prefix) as String?
-                                        if (vendor == null) {
-                                            vendor = "unknown"
-                                        }
-                                    } catch (e: Exception) {
-                                    }
-                                    // For an address that is not a plain IP, or that equals k, the
-                                    // vendor and name are taken from m and l instead.
-                                    if (!Patterns.IP_ADDRESS.matcher(ip).matches() || ip == wifiScanClient.k) {
-                                        vendor = wifiScanClient.m
-                                        name = wifiScanClient.l
-                                        if (name != null && !name.isEmpty()) {
-                                            value.deviceName = name
-                                        }
-                                    }
-                                    value.updateVendor(vendor)
-                                }
-                                // Otherwise the name's first word becomes the vendor, so "Living
-                                // Room TV" gives "Living".
-                                if (vendor === "unknown" && name !== "unknown" && name.contains(" ")) {
-                                    vendor = name.split(" ")[0]
-                                    value.updateVendor(vendor)
-                                }
-                                if (vendor === "unknown" && name !== "unknown") {
-                                    val lowerName = name.lowercase(Locale.getDefault())
-                                    if (lowerName.contains("apple") || lowerName.contains("mac") || lowerName.contains("iphone")
-                                        || lowerName.contains("ipad")
-                                    ) {
-                                        value.updateVendor("Apple, Inc.")
-                                    }
-                                }
-                                devices.add(value)
-                            }
-                            scanResult2.devices = devices
-                            WifiScanClient.b(wifiScanClient, 5, scanResult2)
-                            return
-                        }
-                        wifiScanClient.f = 0
-                        riskItems.clear()
-                        WifiScanClient.b(wifiScanClient, 7, 0)
+                        scanNetwork(wifiScanClient, pendingHosts)
                     } else {
                         WifiScanClient.b(wifiScanClient, 4, 6)
                     }
@@ -704,6 +335,399 @@ class TaskRunnable : Runnable {
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Submits a reachability probe (TaskRunner kind 2) for every address of the gateway's /24 but
+         * the gateway's own; WifiScanClient.a reads the futures once the key check has passed.
+         */
+        @JvmStatic
+        fun probeSubnet(wifiScanClient: WifiScanClient): ArrayList<Any?> {
+            val pendingHosts =
+                ArrayList<Any?>()
+            val wifiManager = wifiScanClient.i
+            if (wifiManager != null && wifiManager.isWifiEnabled) {
+                val dhcpInfo = wifiManager.dhcpInfo
+                val subnet = dhcpInfo.gateway and 0xffffff
+                val newFixedThreadPool =
+                    Executors.newFixedThreadPool(255)
+                var hostIndex = 0
+                while (hostIndex < 255) {
+                    val hostAddress = subnet + (hostIndex shl 24)
+                    try {
+                        // The gateway's own address is skipped, so every other address
+                        // in the /24 gets a probe task.
+                        if (hostAddress != dhcpInfo.gateway) {
+                            val formatIpAddress =
+                                Formatter.formatIpAddress(hostAddress)
+                            pendingHosts.add(
+                                newFixedThreadPool.submit(
+                                    TaskRunner(
+                                        formatIpAddress,
+                                        2
+                                    )
+                                )
+                            )
+                        }
+                        // The increment sits inside the try, so a failure while
+                        // submitting stops the loop at that host. Hosts after it are
+                        // never submitted.
+                        hostIndex++
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        e.message
+                        break
+                    }
+                }
+                // shutdown() accepts no new tasks but lets the submitted probes
+                // finish. Their futures stay in pendingHosts and are read later by
+                // WifiScanClient.a.
+                newFixedThreadPool.shutdown()
+            }
+            return pendingHosts
+        }
+
+        /**
+         * The Wi-Fi scan behind the key check: rates the network's checks and lists the devices
+         * that the probes and service discovery found, reporting each step through the client.
+         */
+        @JvmStatic
+        fun scanNetwork(wifiScanClient: WifiScanClient, pendingHosts: ArrayList<Any?>) {
+            val wifiManager = wifiScanClient.i
+            val riskItems = ArrayList<TaskItem>()
+            val scanResult2 = ScanResult2()
+            scanResult2.ssid = wifiScanClient.j
+            WifiScanClient.b(wifiScanClient, 2, scanResult2.ssid)
+            // ScanResult.SSID has no surrounding quotes, so any are removed before
+            // comparing.
+            val ssid = wifiScanClient.j.replace("\"", "")
+            val scanResults = wifiManager.scanResults
+            val riskLevel = wifiScanClient.e
+            // the first matching network with a recognised security type decides
+            var task6Result = riskLevel
+            if (scanResults != null) {
+                for (scanResult in scanResults) {
+                    if (ssid == scanResult.SSID) {
+                        val capabilities = scanResult.capabilities
+                        // WPA2 and WPA3 are tested before plain "WPA", because "WPA2"
+                        // also contains "WPA".
+                        if (capabilities.contains("WPA2") || capabilities.contains("WPA3")) {
+                            task6Result = 0
+                            break
+                        }
+                        // A matching network with a weaker type ends the search and
+                        // keeps riskLevel. Matches with none of these types let the
+                        // search go on.
+                        if (capabilities.contains("OPEN") || capabilities.contains("WPA") || capabilities.contains(
+                                "WEP"
+                            )
+                        ) {
+                            break
+                        }
+                    }
+                }
+            }
+            val wifiAuthItem = TaskItem(RiskType.WifiAuth, task6Result)
+            WifiScanClient.b(wifiScanClient, 3, wifiAuthItem)
+            riskItems.add(wifiAuthItem)
+            val connectedRouterIndex =
+                WifiScanClient.d(wifiScanClient)
+            val arpSpoofingItem = TaskItem(RiskType.ARPSpoofing, connectedRouterIndex)
+            WifiScanClient.b(wifiScanClient, 3, arpSpoofingItem)
+            riskItems.add(arpSpoofingItem)
+            // The setting stub.server.url, when set, points both TLS checks at the local stand-in server.
+            var sslStripRisk = 0
+            try {
+                val httpURLConnection =
+                    FirebasePerfUrlConnection.instrument(
+                        URL(System.getProperty("stub.server.url", "https://www.lorlebex.com") + "/").openConnection()
+                    ) as HttpURLConnection
+                httpURLConnection.connectTimeout = 10000
+                httpURLConnection.readTimeout = 10000
+                httpURLConnection.instanceFollowRedirects = false
+                val responseCode = httpURLConnection.responseCode
+                if (responseCode >= 300 && responseCode < 400) {
+                    if ((httpURLConnection.getHeaderField("Location")
+                            ?: httpURLConnection.getHeaderField("location"))
+                            .startsWith("http://")
+                    ) {
+                        sslStripRisk = riskLevel
+                    }
+                }
+            } catch (e: Exception) {
+                e.message
+            }
+            val sslStripItem = TaskItem(RiskType.SSLStrip, sslStripRisk)
+            WifiScanClient.b(wifiScanClient, 3, sslStripItem)
+            riskItems.add(sslStripItem)
+            var sslSplitRisk = 0
+            try {
+                val httpsURLConnection =
+                    FirebasePerfUrlConnection.instrument(
+                        URL(System.getProperty("stub.server.url", "https://www.lorlebex.com") + "/").openConnection()
+                    ) as HttpsURLConnection
+                // Only the first X509 certificate in the chain counts. Its subject
+                // must contain the expected domain for the risk to be 0. A failed
+                // connection leaves sslSplitRisk at 0.
+                httpsURLConnection.connect()
+                // only the first X509 certificate is checked
+                var certificateRisk = riskLevel
+                for (certificate in httpsURLConnection.serverCertificates) {
+                    if (certificate is X509Certificate) {
+                        if (certificate.subjectDN.name.contains("lorlebex.com")) {
+                            certificateRisk = 0
+                        }
+                        break
+                    }
+                }
+                sslSplitRisk = certificateRisk
+            } catch (e: Exception) {
+                e.message
+            }
+            val sslSplitItem = TaskItem(RiskType.SSLSplit, sslSplitRisk)
+            WifiScanClient.b(wifiScanClient, 3, sslSplitItem)
+            riskItems.add(sslSplitItem)
+            // The risk is 0 only when c returns false for all five hosts. The first
+            // true stops the checks.
+            val dnsSpoofingRisk =
+                if (!WifiScanClient.c("stackoverflow.com") && !WifiScanClient.c(
+                        "www.google.com"
+                    ) && !WifiScanClient.c("www.bing.com") && !WifiScanClient.c(
+                        "www.amazon.com"
+                    ) && !WifiScanClient.c("www.twitter.com")
+                ) 0 else riskLevel
+            val dnsSpoofingItem = TaskItem(RiskType.DNSSpoofing, dnsSpoofingRisk)
+            WifiScanClient.b(wifiScanClient, 3, dnsSpoofingItem)
+            riskItems.add(dnsSpoofingItem)
+            // Devices are collected and results published only while h is still false.
+            // Otherwise f is reset, the items are dropped and b is called with 7.
+            if (!wifiScanClient.h) {
+                scanResult2.risks = riskItems
+                val scanDevices = WifiScanClient.a(wifiScanClient, pendingHosts)
+                val hostCache = wifiScanClient.d
+                for (item in scanDevices) {
+                    val host = item as String
+                    val hostName = wifiScanClient.b.get(host) as String?
+                    var macAddress = wifiScanClient.c.get(host) as String?
+                    if (hostName != null && hostName.startsWith("unknown") &&
+                        hostName.length == 19 &&
+                        (macAddress == null || macAddress.isEmpty())
+                    ) {
+                        // derive the MAC address from the "unknown" host name
+                        try {
+                            // The host name is "unknown" followed by 12 hex digits (19
+                            // characters). For "unknownaabbccddeeff" this step gives
+                            // "aabbccddeeff". The regex then gives
+                            // "aa:bb:cc:dd:ee:ff:", and trimming and uppercasing give
+                            // "AA:BB:CC:DD:EE:FF".
+                            macAddress = hostName.substring(7)
+                            macAddress = macAddress.replace("..".toRegex(), "$0:")
+                            macAddress =
+                                macAddress.substring(
+                                    0,
+                                    macAddress.length - 1
+                                ).uppercase(Locale.getDefault())
+                        } catch (e: Exception) {
+                            e.message
+                        }
+                    }
+                    hostCache.put(host, NetworkDevice(host, macAddress, "unknown", hostName))
+                }
+
+                // SSDP device discovery
+                val facpResult = LinkedHashMap<String, String>()
+                facpResult.put("gateway", "Router")
+                facpResult.put("camera", "Smart Camera")
+                facpResult.put("dimming", "Smart Light")
+                facpResult.put("light", "Smart Light")
+                facpResult.put("print", "Smart Printer")
+                facpResult.put("scan", "Smart Scanner")
+                facpResult.put("switch", "Power Switch")
+                facpResult.put("temparature", "HVAC Controller")
+                facpResult.put("hvac", "HVAC Controller")
+                val deviceTypes = HashMap<String, String>()
+                val buffer = ByteArray(1024)
+                val stringBuilder = StringBuilder()
+                // This is an SSDP M-SEARCH sent to the standard multicast group and
+                // port. "MX: 1" asks devices to answer within one second. Every line
+                // ends in CRLF, and an empty line closes the request.
+                stringBuilder.append("M-SEARCH * HTTP/1.1\r\n")
+                stringBuilder.append("HOST: 239.255.255.250:1900\r\n")
+                stringBuilder.append("MAN: \"ssdp:discover\"\r\n")
+                stringBuilder.append("MX: 1\r\n")
+                stringBuilder.append("ST: ssdp:all\r\n")
+                stringBuilder.append("\r\n")
+                val byteArray =
+                    stringBuilder.toString().toByteArray()
+                val address: DatagramPacket? = try {
+                    DatagramPacket(
+                        byteArray,
+                        byteArray.size,
+                        // With the setting stub.server.url the search goes to this machine instead.
+                        if (System.getProperty("stub.server.url") != null) InetAddress.getLoopbackAddress() else InetAddress.getByName("239.255.255.250"),
+                        1900
+                    )
+                } catch (e: UnknownHostException) {
+                    e.printStackTrace()
+                    null
+                }
+                val socket: DatagramSocket? =
+                    try {
+                        DatagramSocket()
+                    } catch (e: SocketException) {
+                        e.printStackTrace()
+                        null
+                    }
+                if (socket != null) {
+                    try {
+                        // Each receive waits at most 10 seconds. A timeout raises an
+                        // IOException, and the break below ends collection.
+                        socket.soTimeout = 10000
+                        socket.send(address)
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                }
+                // At most 255 replies are read, whether or not the socket ended up
+                // being created.
+                for (attempt in 0 until 255) {
+                    val packet =
+                        DatagramPacket(buffer, 1024)
+                    if (socket != null) {
+                        try {
+                            socket.receive(packet)
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            break
+                        }
+                    }
+                    // The text is lowercased so the header name and the map keys match
+                    // regardless of case.
+                    val lowerCase = String(packet.data).lowercase(Locale.getDefault())
+                    if (lowerCase.contains("location:")) {
+                        val matcher =
+                            Pattern.compile("location: (.*)")
+                                .matcher(lowerCase)
+                        if (matcher.find()) {
+                            val ip =
+                                matcher.group(1).split("/")[2].split(":")[0]
+                            // An address is looked at again only while its stored type
+                            // is empty. The first non-empty type found for it is kept.
+                            if (!deviceTypes.containsKey(ip) || deviceTypes[ip] == "") {
+                                var deviceType = ""
+                                // Each key is matched as a substring on the "st: urn"
+                                // line, and the loop stops at the first hit. Key
+                                // iteration order therefore decides which type wins
+                                // when several keys match.
+                                for (entry in facpResult.entries) {
+                                    if (Pattern.compile("st: urn[^\\r\\n]*" + (entry.key as String))
+                                            .matcher(lowerCase).find()
+                                    ) {
+                                        deviceType = entry.value as String
+                                        break
+                                    }
+                                }
+                                deviceTypes[ip] = deviceType
+                            }
+                        }
+                    }
+                }
+                val serviceDiscovery: ServiceDiscovery = wifiScanClient.o
+                // Devices found by service discovery are copied before discovery
+                // stops. The listener is then cleared, so stopServiceDiscovery is
+                // never called twice with the same listener.
+                for (entry in serviceDiscovery.foundDevices.entries) {
+                    serviceDiscovery.deviceList.add(entry.value as NetworkDevice)
+                }
+                val discoveryListener = serviceDiscovery.discoveryListener
+                if (discoveryListener != null) {
+                    serviceDiscovery.nsdManager.stopServiceDiscovery(discoveryListener)
+                    serviceDiscovery.discoveryListener = null
+                }
+                // merge devices found by service discovery into the host cache
+                for (item in serviceDiscovery.deviceList) {
+                    val device = item as NetworkDevice
+                    val ip = device.ip
+                    val mac = device.mac
+                    val name = device.deviceName
+                    val vendor = device.vendor
+                    // An existing entry takes the mac only where its own is unknown,
+                    // the vendor only where its own is unknown, and any non-empty
+                    // name. An address not yet in hostCache is added as it stands.
+                    if (hostCache.containsKey(ip)) {
+                        val known = hostCache.get(ip) as NetworkDevice
+                        if (mac !== "Unknown" && known.mac === "Unknown" && mac != null && !mac.isEmpty()) {
+                            known.mac = mac
+                        }
+                        if (name !== "Unknown") {
+                            if (name != null && !name.isEmpty()) {
+                                known.deviceName = name
+                            }
+                        }
+                        if (vendor !== "Unknown" && known.vendor === "unknown") {
+                            known.updateVendor(vendor)
+                        }
+                        hostCache.put(ip, known)
+                        continue
+                    }
+                    hostCache.put(ip, device)
+                }
+                val devices = ArrayList<NetworkDevice>()
+                for (entry in hostCache.entries) {
+                    val value = entry.value as NetworkDevice
+                    val ip = value.ip
+                    val mac = value.mac
+                    var name = value.deviceName
+                    var vendor = value.vendor
+                    if (mac !== "unknown" && vendor === "unknown") {
+                        try {
+                            // The vendor prefix is the first six hex digits of the
+                            // mac, so "AA:BB:CC:DD:EE:FF" looks up "AABBCC" in n. When
+                            // there is no match the vendor is "unknown". A mac shorter
+                            // than six digits throws and leaves the vendor unchanged.
+                            val prefix = mac.replace(":", "").substring(0, 6).uppercase(Locale.getDefault())
+                            vendor = wifiScanClient.n.get(prefix) as String?
+                            if (vendor == null) {
+                                vendor = "unknown"
+                            }
+                        } catch (e: Exception) {
+                        }
+                        // For an address that is not a plain IP, or that equals k, the
+                        // vendor and name are taken from m and l instead.
+                        if (!Patterns.IP_ADDRESS.matcher(ip).matches() || ip == wifiScanClient.k) {
+                            vendor = wifiScanClient.m
+                            name = wifiScanClient.l
+                            if (name != null && !name.isEmpty()) {
+                                value.deviceName = name
+                            }
+                        }
+                        value.updateVendor(vendor)
+                    }
+                    // Otherwise the name's first word becomes the vendor, so "Living
+                    // Room TV" gives "Living".
+                    if (vendor === "unknown" && name !== "unknown" && name.contains(" ")) {
+                        vendor = name.split(" ")[0]
+                        value.updateVendor(vendor)
+                    }
+                    if (vendor === "unknown" && name !== "unknown") {
+                        val lowerName = name.lowercase(Locale.getDefault())
+                        if (lowerName.contains("apple") || lowerName.contains("mac") || lowerName.contains("iphone")
+                            || lowerName.contains("ipad")
+                        ) {
+                            value.updateVendor("Apple, Inc.")
+                        }
+                    }
+                    devices.add(value)
+                }
+                scanResult2.devices = devices
+                WifiScanClient.b(wifiScanClient, 5, scanResult2)
+                return
+            }
+            wifiScanClient.f = 0
+            riskItems.clear()
+            WifiScanClient.b(wifiScanClient, 7, 0)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.home.flows
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shield.apps.ScanResult2
+import app.shield.apps.ApiResult
 import app.shield.apps.wifiScanCoroutine
 import app.shield2.WrappedHolder
 import kotlinx.coroutines.Job
@@ -19,15 +19,11 @@ class AppListViewModel(private val scanner: WrappedHolder) : ViewModel() {
     var scanJob: Job? = null
     val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    fun stopScan() {
-        scanJob?.cancel()
-    }
-
     /** Cancels the running scan, if any, and starts a new one. */
     fun restartCollection() {
         scanJob?.cancel()
         scanJob = viewModelScope.launch {
-            channelFlow<ScanResult2> { wifiScanCoroutine(scanner) }.collect { flow.emit(it) }
+            channelFlow<ApiResult> { wifiScanCoroutine(scanner) }.collect { flow.emit(it) }
         }
     }
 }

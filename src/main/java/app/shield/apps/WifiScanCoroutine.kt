@@ -11,7 +11,7 @@ import wifiscan.WifiScanEventCallback
  * Starts the scan on a new thread and suspends until the channel closes. The scanner is released
  * after that.
  */
-internal suspend inline fun ProducerScope<ScanResult2>.wifiScanCoroutine(scanner: WrappedHolder) {
+internal suspend inline fun ProducerScope<ApiResult>.wifiScanCoroutine(scanner: WrappedHolder) {
 
     (scanner.instance as WifiScanClient).run {
 

@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.dravirio.home.LauncherApp;
 import com.dravirio.home.MainLauncher;
+import com.dravirio.home.shield.ui.fragments.WifiScanUpdateCoroutine;
 import com.dravirio.home.shield.ui.fragments.WifiScannerFragment;
 import com.dravirio.home.util.AnalyticsUtils;
 
@@ -77,6 +78,8 @@ public final class p_2 implements Runnable {
                     animations[i].setVisibility(View.INVISIBLE);
                     icons[i].setVisibility(View.VISIBLE);
                 }
+                // Then the devices found on the network.
+                new WifiScanUpdateCoroutine((ScanResult2) b, (WifiScannerFragment) a).run();
                 return;
             }
             default:

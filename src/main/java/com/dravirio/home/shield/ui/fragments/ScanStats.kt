@@ -1,10 +1,12 @@
 package com.dravirio.home.shield.ui.fragments
 
+import app.security.WifiConnectedDevice
+
 /**
- * The device total may be null, and deviceList elements are untyped.
+ * The device total may be null.
  */
 data class ScanStats(
     val unknownCounts: UnknownCounts,
-    val totalDevicesCount: Int?,
-    val deviceList: ArrayList<Any>
+    val totalCount: Int?,
+    val connectedDevices: List<WifiConnectedDevice>?
 )

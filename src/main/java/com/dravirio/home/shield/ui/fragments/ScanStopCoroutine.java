@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stops the scan through the view model; unlike the UI coroutines, it does not read the binding.
+ * Starts the scan through the view model (restartCollection); unlike the UI coroutines, it does not read the binding.
  */
 public final class ScanStopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiScannerFragment fragment;
@@ -33,7 +33,7 @@ public final class ScanStopCoroutine extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // getViewModel is called when the body runs, not when the coroutine is created.
-        this.fragment.getViewModel().stopScan();
+        this.fragment.getViewModel().restartCollection();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,15 @@ class ScreenNativeAdListener(
     private val kind: Int,
 ) : MaxNativeAdListener2 {
 
-    override fun onAdRequested() {}
+    // For the Wi-Fi result, a requested ad first asks for the tracking data of the in-house ads
+    // (as the antivirus result does).
+    override fun onAdRequested() {
+        if (kind == 6) {
+            fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
+                WifiScanResultsContinuation(fragment as WifiScannerFragment)()
+            }
+        }
+    }
 
     override fun onAdLoadFailed(handler: TaggedHandler?) {
         show(handler?.createNativeAdView(context, NativeLayoutFormat.NATIVE_MEDIUM))

@@ -41,7 +41,7 @@ class WifiConnectedDevicesFragment : DialogFragment() {
         binding?.apply {
             devicesCountTextView.text = devices.size.toString()
             devicesRecyclerView.layoutManager = LinearLayoutManager(view.context)
-            devicesRecyclerView.adapter = WifiConnectedDeviceAdapter(devices, 0)
+            devicesRecyclerView.adapter = WifiConnectedDeviceAdapter(devices, 1)
             closeImageView.setOnClickListener(DispatchingClickListener(this@WifiConnectedDevicesFragment, 5))
         }
     }

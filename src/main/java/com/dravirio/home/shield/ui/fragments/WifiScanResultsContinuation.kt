@@ -15,7 +15,7 @@ class WifiScanResultsContinuation(
         // is not registered for a fragment without views.
         if (fragment.binding == null) return
         if (!fragment.isAdded) return
-        LauncherApp.instance.componentGraph.analytics().listeners.register(
+        LauncherApp.instance.componentGraph.appComponent().dao.launchUpdate(
             AnalyticsEventListener(
                 WifiScannerCallbacks(fragment, 0),
             )

@@ -4,6 +4,7 @@ import com.dravirio.home.R
 import app.security.WifiConnectedDevice
 import kotlinx.coroutines.launch
 import wifiscan.ScanResult2
+import wifiscan.WifiCompromisingEventType
 
 /**
  * Turns one scan result into device, gateway and connected-device state on the fragment's view
@@ -21,6 +22,8 @@ class WifiScanUpdateCoroutine(private val scanResult: ScanResult2, private val s
                     macAddress = it.macAddress
                 }
             }?.toMutableList() ?: ArrayList()
+            // The list that "View all" hands to the connected devices screen.
+            scannerFragment.scanStates = ArrayList<Any>(connectedDevices)
             // Each count is a case-insensitive match of the literal "Unknown". For names
             // "unknown", "Router" and "UNKNOWN" the name count is 2. All three are null when the
             // scan has no device list.
@@ -112,7 +115,7 @@ class WifiScanUpdateCoroutine(private val scanResult: ScanResult2, private val s
 
                     // Each row's title shows a count from the raw scan. The paired map value is
                     // recounted from the converted devices.
-                    connectedDevices.value = InternetConnectedDevices1(
+                    this.connectedDevices.value = InternetConnectedDevices1(
 
                         connectedDevices = scanStats.unknownCounts?.totalUnknownCount ?: 0,
                         info = mapOf(ConnectedDevicesInfo(

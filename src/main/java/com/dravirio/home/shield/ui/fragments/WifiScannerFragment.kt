@@ -30,6 +30,9 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.WifiConnectedDeviceAdapter
+import app.security.WifiConnectedDevice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -99,6 +102,9 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
     var braroNoViewModel: BraroNoViewModel? = null
     var lastScanTime: Long = -1L
     var scanStates: ArrayList<Any>? = null
+    /** The finished scan's device state; made with the view. */
+    var app_viewModel: WifiDeviceViewModel? = null
+    val deviceManager = DeviceManager()
     val adManager = AdpNativeManager("https://adprovider.example")
     var resultAdShown: Boolean = false
     var isPremium = false
@@ -322,6 +328,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         super.onViewCreated(view, savedInstanceState)
 
         ioScope.launch { WifiScanViewUpdater(this@WifiScannerFragment).invoke(this) }
+        app_viewModel = ViewModelProvider(this)[WifiDeviceViewModel::class.java]
 
         if (!resultAdShown && !isWalkthroughPlacement() && !isWalkthroughPlacement()) {
             if (isAdded) showNativeResultAd()
@@ -423,6 +430,18 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
                 // Cleared even when the fragment is no longer added, so a later pause or dismiss
                 // does not try to cancel again.
                 scanJobStarted = false
+            }
+        }
+    }
+
+    /** Lists the finished scan's devices (scanStates) on the details card; "View all" opens them all. */
+    fun setupViewModel() {
+        uiScope.launch {
+            val devices = scanStates?.filterIsInstance<WifiConnectedDevice>() ?: return@launch
+            binding?.appLockCard?.apply {
+                rvDevices.layoutManager = LinearLayoutManager(rvDevices.context)
+                rvDevices.adapter = WifiConnectedDeviceAdapter(devices, 0)
+                llViewAll.visibility = View.VISIBLE
             }
         }
     }
