@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.brarono.ClickHandler;
 import app.databinding.FragmentWifiScannerBinding;
 import app.databinding.WifiScanBaseBinding;
 import com.airbnb.lottie.LottieAnimationView;
@@ -78,6 +79,8 @@ public final class p_2 implements Runnable {
                     animations[i].setVisibility(View.INVISIBLE);
                     icons[i].setVisibility(View.VISIBLE);
                 }
+                // "Trust this network" stores the scanned network among the trusted ones.
+                card.tvTrustNetwork.setOnClickListener(new ClickHandler(a, b, 3, ((ScanResult2) b).ssid));
                 // Then the devices found on the network.
                 new WifiScanUpdateCoroutine((ScanResult2) b, (WifiScannerFragment) a).run();
                 return;

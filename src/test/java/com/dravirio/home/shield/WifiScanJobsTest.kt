@@ -1,6 +1,27 @@
 package com.dravirio.home.shield
 
 import android.Manifest
+import ads.interstitial.ShieldPreferences
+import android.app.NotificationManager
+import android.content.Intent
+import android.widget.FrameLayout
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dravirio.home.shield.data.workers.WifiPushWorker
+import com.dravirio.home.shield.services.NetworkBroadcastReceiver
+import com.dravirio.home.windowalert.OverlayManager
+import com.dravirio.home.windowalert.WindowAlertService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowSettings
+import wifiscan.ScanResult2
+import wifiscan.TaskItem
+import java.util.UUID
+import java.util.concurrent.Executors
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -88,6 +109,7 @@ class WifiScanJobsTest {
         shadowOf(info).setNetworkId(1)
         shadowOf(info).setInetAddress(InetAddress.getByAddress(byteArrayOf(127, 0, 0, 2)))
         shadowOf(wifiManager).setConnectionInfo(info)
+        ShieldPreferences.instance = null
         // Little-endian as Android stores it: 127.0.0.1.
         shadowOf(wifiManager).setDhcpInfo(DhcpInfo().apply { gateway = 0x0100007f; ipAddress = 0x0200007f })
         ShadowBuild.setManufacturer("Google")
@@ -96,6 +118,13 @@ class WifiScanJobsTest {
 
     @After
     fun stop() = StubServer.stop()
+
+    /** The scanner screen as WifiScanActivity opens it. */
+    private fun openScanner(): WifiScannerFragment {
+        val activity = Robolectric.buildActivity(WifiScanActivity::class.java).setup().get()
+        idle()
+        return activity.supportFragmentManager.findFragmentByTag("wifi_scanner_fragment") as WifiScannerFragment
+    }
 
     private fun networkSecuredBy(capabilities: String) {
         shadowOf(wifiManager).setScanResults(listOf(ScanResult().apply { SSID = "Cafe"; this.capabilities = capabilities }))
@@ -153,9 +182,7 @@ class WifiScanJobsTest {
         assertEquals(WifiAttackType.values().toList(), result.risks.map { it.type })
 
         // The result on the scanner screen: the devices are listed; "View all" lists each with its vendor.
-        val activity = Robolectric.buildActivity(WifiScanActivity::class.java).setup().get()
-        idle()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("wifi_scanner_fragment") as WifiScannerFragment
+        val fragment = openScanner()
         fragment.getViewModel().flow.tryEmit(Finished(result))
         val card = fragment.binding!!.appLockCard
         awaitOnMain { card.rvDevices.adapter != null }
@@ -175,5 +202,60 @@ class WifiScanJobsTest {
         assertEquals("127.0.0.2", row.findViewById<TextView>(R.id.tv_ip_address).text.toString())
         assertEquals("Google", row.findViewById<TextView>(R.id.tv_device_vendor_name).text.toString())
         assertEquals("Pixel 8", row.findViewById<TextView>(R.id.tv_device_name).text.toString())
+    }
+
+    @Test
+    fun trustingTheScannedNetworkIsStoredAndShownAgain() {
+        val threats = ScanResult2().apply { ssid = "\"Cafe\""; risks = listOf(TaskItem(WifiAttackType.WifiAuth, 1)) }
+        val first = openScanner()
+        assertEquals(View.VISIBLE, first.binding!!.trustBanner.visibility)
+        first.getViewModel().flow.tryEmit(Finished(threats))
+        val trust = first.binding!!.appLockCard.tvTrustNetwork
+        awaitOnMain { trust.visibility == View.VISIBLE && trust.hasOnClickListeners() }
+        trust.performClick()
+        assertEquals(setOf("\"Cafe\""), ShieldPreferences.getInstance(app).trustedWifiNetworks)
+
+        // Shown again: the next scanner screen has no trust banner, and the same threats offer no trust.
+        val again = openScanner()
+        assertEquals(View.GONE, again.binding!!.trustBanner.visibility)
+        again.getViewModel().flow.tryEmit(Finished(threats))
+        val trustAgain = again.binding!!.appLockCard.tvTrustNetwork
+        awaitOnMain { trustAgain.hasOnClickListeners() }
+        assertEquals(View.GONE, trustAgain.visibility)
+    }
+
+    @Test
+    fun joiningANewNetworkPostsTheAlertAndThePushWorkerTheNotification() {
+        ShadowSettings.setCanDrawOverlays(true)
+        // The overlay service, bound as on a device.
+        val service = Robolectric.setupService(WindowAlertService::class.java)
+        val intent = Intent(app, WindowAlertService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+
+        // The launcher's network receiver hears the device join "Cafe".
+        NetworkBroadcastReceiver().onReceive(app, Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION))
+        idle()
+        val alert = OverlayManager.getInstance().alertsByKey["wifi_network_overlay"]!!
+        alert.view.findViewById<View>(R.id.network_yes_btn).performClick()
+        idle()
+        assertEquals(WifiScanActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(OverlayManager.getInstance().alertsByKey["wifi_network_overlay"])
+        // The same network again raises no alert.
+        NetworkBroadcastReceiver().onReceive(app, Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION))
+        idle()
+        assertNull(OverlayManager.getInstance().alertsByKey["wifi_network_overlay"])
+
+        // The Wi-Fi push worker's notification opens the scan.
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
+        )
+        assertEquals(ListenableWorker.Result.success(), runBlocking { WifiPushWorker(app, params).doWork() })
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(232)
+        assertEquals(WifiScanActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        val content = notification.contentView.apply(app, FrameLayout(app))
+        assertEquals("Enable Wifi Protection", content.findViewById<TextView>(R.id.mask_notif_title).text.toString())
     }
 }
