@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
+import ads.interstitial.ShieldPreferences;
 import app.brarono.ClickHandler;
 import app.databinding.FragmentWifiScannerBinding;
 import app.databinding.WifiScanBaseBinding;
@@ -78,6 +79,23 @@ public final class p_2 implements Runnable {
                     animations[i].cancelAnimation();
                     animations[i].setVisibility(View.INVISIBLE);
                     icons[i].setVisibility(View.VISIBLE);
+                }
+                // The finished scan is recorded for the scan and statistics screens: its time, its
+                // risks and its network.
+                ScanResult2 result = (ScanResult2) b;
+                ShieldPreferences shieldPrefs = ((WifiScannerFragment) a).getShieldPref();
+                shieldPrefs.setLastTimeWiFiScanned(System.currentTimeMillis());
+                int risks = 0;
+                for (TaskItem risk : result.risks) {
+                    if (risk.level == 1) {
+                        risks++;
+                    }
+                }
+                shieldPrefs.setLastWifiScanRisks(risks);
+                java.util.ArrayList<String> networks = shieldPrefs.getScannedSsidList();
+                if (result.ssid != null && !networks.contains(result.ssid)) {
+                    networks.add(result.ssid);
+                    shieldPrefs.setScannedSsidList(networks);
                 }
                 // "Trust this network" stores the scanned network among the trusted ones.
                 card.tvTrustNetwork.setOnClickListener(new ClickHandler(a, b, 3, ((ScanResult2) b).ssid));

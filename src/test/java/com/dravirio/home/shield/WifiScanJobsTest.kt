@@ -215,9 +215,12 @@ class WifiScanJobsTest {
         trust.performClick()
         assertEquals(setOf("\"Cafe\""), ShieldPreferences.getInstance(app).trustedWifiNetworks)
 
-        // Shown again: the next scanner screen has no trust banner, and the same threats offer no trust.
+        // Shown again: the next scanner screen has no trust banner and shows the recorded scan, and
+        // the same threats offer no trust.
         val again = openScanner()
         assertEquals(View.GONE, again.binding!!.trustBanner.visibility)
+        awaitOnMain { again.binding!!.appLockCard.tvLastScanActual.text.isNotEmpty() }
+        assertEquals("Today", again.binding!!.appLockCard.tvLastScanActual.text.toString())
         again.getViewModel().flow.tryEmit(Finished(threats))
         val trustAgain = again.binding!!.appLockCard.tvTrustNetwork
         awaitOnMain { trustAgain.hasOnClickListeners() }
