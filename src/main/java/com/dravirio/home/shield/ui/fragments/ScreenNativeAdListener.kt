@@ -24,10 +24,13 @@ class ScreenNativeAdListener(
     private val kind: Int,
 ) : MaxNativeAdListener2 {
 
+    // The lock screen asks for the in-house native ad (loadLockscreen); the Wi-Fi result first asks
+    // for the tracking data of the in-house ads (as the antivirus result does).
     override fun onAdRequested() {
-        if (kind != 5) return
-        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
-            (fragment as ShieldLockscreenFragment).loadLockscreen()
+        val owner = fragment.viewLifecycleOwnerLiveData.value ?: return
+        when (kind) {
+            5 -> owner.lifecycleScope.launch(Dispatchers.Main) { (fragment as ShieldLockscreenFragment).loadLockscreen() }
+            6 -> owner.lifecycleScope.launch(Dispatchers.Main) { WifiScanResultsContinuation(fragment as WifiScannerFragment)() }
         }
     }
 
