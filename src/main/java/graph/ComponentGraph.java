@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient;
 
 import provider.InstanceProvider;
 import providers.CachedProvider;
+import repository.VpnRepository;
 
 /**
  * The application's object graph: one provider per shared object, assigned by LauncherApp.
@@ -30,6 +31,7 @@ public final class ComponentGraph {
     private AdsDao dao;
     private ConsentHolder consentHolder;
     private ThemeRepository themeRepository;
+    private VpnRepository vpnRepository;
 
     public ComponentGraph(int kind) {
         this.kind = kind;
@@ -92,6 +94,14 @@ public final class ComponentGraph {
 
     public static final class ThemeRepository {
         public final PublishSubject<Object> themeChanges = PublishSubject.create();
+    }
+
+    /** The VPN screen's repository, made once for the application. */
+    public synchronized Object getVpnRepository() {
+        if (vpnRepository == null) {
+            vpnRepository = new VpnRepository((android.app.Application) applicationProvider.get());
+        }
+        return vpnRepository;
     }
 
     /** The repository of installed apps. */

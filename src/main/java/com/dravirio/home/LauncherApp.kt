@@ -102,6 +102,10 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
         val application: LauncherApp
             get() = instance
 
+        /** The application's object graph. */
+        val appContainer: ComponentGraph
+            get() = instance.getComponentGraph()
+
         @JvmField
         var httpClient: OkHttpClient? = null
 

@@ -35,6 +35,7 @@ import com.renlalin.vpnsdk.interfaces.ServerListListener;
 import com.renlalin.vpnsdk.rest.ApiClient;
 import com.renlalin.vpnsdk.rest.ApiInterface;
 import com.renlalin.vpnsdk.rest.model.AdblockResponse;
+import com.renlalin.vpnsdk.rest.model.AddClientResponse;
 import com.renlalin.vpnsdk.rest.model.AuthResponse;
 import com.renlalin.vpnsdk.rest.model.BandwidthResponse;
 import com.renlalin.vpnsdk.rest.model.CommonResponse;
@@ -606,7 +607,7 @@ class SDKCore {
     	data.put("company_name", companyName);
     }
     
-    Call<CommonResponse> call = ApiClient.getApiInteface().addClient(data);
+    Call<AddClientResponse> call = ApiClient.getApiInteface().addClient(data);
     runCall(call,new ResponseListener() {
       @Override
       public void onSuccess(CommonResponse commonResponse) {

@@ -117,6 +117,20 @@ public class StartProgram {
                 canvas.drawColor(0xFF35506B); // a plain wallpaper behind the window
             }
             root.draw(canvas);
+            // a dialog the screen opens with (e.g. a DialogFragment it shows) has its own window: drawn over the activity's
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                View top = dialog.getWindow().getDecorView();
+                WindowManager.LayoutParams lp = dialog.getWindow().getAttributes(); // full-screen or floating
+                top.measure(View.MeasureSpec.makeMeasureSpec(width, lp.width == -1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(height, lp.height == -1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+                int left = (width - top.getMeasuredWidth()) / 2, topY = (height - top.getMeasuredHeight()) / 2;
+                top.layout(left, topY, left + top.getMeasuredWidth(), topY + top.getMeasuredHeight());
+                top.getViewTreeObserver().dispatchOnPreDraw();
+                canvas.translate(left, topY);
+                top.draw(canvas);
+                printViews(top, "");
+            }
             File png = new File(System.getProperty("start.png", "target/screen.png"));
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
