@@ -32,8 +32,7 @@ object ApiClient {
      * Placeholder host. Every API request passes through RetryInterceptor, which hands it to
      * fallbackManager before sending.
      */
-    // The setting stub.server.url, when set, points the API at the local stand-in server.
-    private var BASE_URL = System.getProperty("stub.server.url")?.let { "$it/" } ?: "https://{cdomain}/"
+    private var BASE_URL = "https://{cdomain}/"
     @JvmField
     var API_KEY = ""
     private var retrofit: Retrofit? = null
@@ -98,7 +97,9 @@ object ApiClient {
     private fun getRetrofitClient(): Retrofit? {
         if (retrofit == null) {
             val retrofitBuilder = Retrofit.Builder()
-            retrofitBuilder.baseUrl(BASE_URL)
+            // The setting stub.server.url, when set, points the API at the local stand-in server;
+            // read at each rebuild (setApiDomain), so a restarted stand-in is followed.
+            retrofitBuilder.baseUrl(System.getProperty("stub.server.url")?.let { "$it/" } ?: BASE_URL)
             val gson: Gson = Gson()
             val converterFactory = GsonConverterFactory.create(gson)
             retrofitBuilder.addConverterFactory(converterFactory)
