@@ -19,8 +19,9 @@ class ActivityClickListener(private val target: Any, private val kind: Int) : Vi
             }
             // The close button of the app-view interstitial.
             13 -> (target as Activity).finish()
-            // The close button of the list of apps holding a permission.
-            23 -> (target as DialogFragment).dismiss()
+            // The close button of the list of apps holding a permission, the close text of the
+            // antivirus rewarded request (10) and of the launcher explanation (17).
+            23, 10, 17 -> (target as DialogFragment).dismiss()
             // The "OK" button of the lock-all warning.
             27 -> {
                 AnalyticsUtils.trackEventWithOptions("private_mode_on_warning_ok_clicked")

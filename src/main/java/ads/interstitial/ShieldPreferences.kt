@@ -304,6 +304,8 @@ class ShieldPreferences(context: Context) {
     fun getStartTime(): Long = lastTimeAntivirusScanned
     fun lastCheckTime(): Long = lastTimeAntivirusScanned
     val lastScanMillis: Long get() = lastTimeWiFiScanned
+    // -1 while no Wi-Fi scan has been recorded.
+    fun wifiStatus(): Long = lastTimeWiFiScanned
 
     fun isLockAllEnabled(): Boolean = isLockAll
     fun isAllAppsLocked(): Boolean = isLockAll

@@ -2,9 +2,12 @@ package ads.nativeui;
 
 import app.databinding.AppCardBinding;
 
-import androidx.recyclerview.widget.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppCardViewHolder extends C0_2 {
+/**
+ * An app row of the hide apps list.
+ */
+public final class AppCardViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
     public final AppCardBinding binding;

@@ -2,9 +2,18 @@ package ads.nativeui;
 
 import app.databinding.TitleBindingBase;
 
-import androidx.recyclerview.widget.C0_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-public final class TitleViewHolder extends C0_2 {
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravirio.home.LayoutIds;
+
+/**
+ * A section title row (an AppHeader) in the app lock and hide apps lists.
+ */
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
     public final TitleBindingBase binding;
@@ -21,5 +30,8 @@ public final class TitleViewHolder extends C0_2 {
         this.binding = binding;
     }
 
-
+    public static TitleViewHolder create(ViewGroup parent) {
+        TitleBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_apps_header, parent, false);
+        return new TitleViewHolder(binding);
+    }
 }

@@ -6,7 +6,7 @@ import ads.interstitial.ShieldPreferences
 import ads.nativeui.AppLockViewHolder
 import ads.nativeui.LockAllClickListener
 import ads.nativeui.NativeAdViewHolder
-import ads.nativeui.HeaderViewHolder
+import ads.nativeui.TitleViewHolder
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -70,7 +70,7 @@ class AppLockAdapter(
             }
 
             2 -> {
-                HeaderViewHolder.create(parent)
+                TitleViewHolder.create(parent)
             }
 
             3 -> {
@@ -85,7 +85,7 @@ class AppLockAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is HeaderViewHolder -> {
+            is TitleViewHolder -> {
                 val item = getItem(position)
                 holder.binding.titleView.text = (item.content as AppHeader).title
             }

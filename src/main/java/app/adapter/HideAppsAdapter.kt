@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import ads.nativeui.AdClickListener
 import ads.nativeui.BannerViewHolder
-import ads.nativeui.HeaderViewHolder
-import ads.nativeui.HideAppViewHolder
+import ads.nativeui.TitleViewHolder
+import ads.nativeui.AppCardViewHolder
 import ads.nativeui.NativeAdListener
 import app.databinding.AppCardBinding
 import app.databinding.NativeAdBaseBinding3
@@ -79,7 +79,7 @@ class HideAppsAdapter(
         // The view type is worked out again from the position rather than read from the holder.
         val viewType = getItemViewType(position)
         if (viewType == 0) {
-            val h = holder as HideAppViewHolder
+            val h = holder as AppCardViewHolder
             // A position whose item is not an App leaves the row as it was.
             val src = items.getOrNull(getAdjustedPosition(position)) as? App ?: return
             val listener = hideAppsClickListener
@@ -103,7 +103,7 @@ class HideAppsAdapter(
         }
 
         if (viewType == 2) {
-            val h = holder as HeaderViewHolder
+            val h = holder as TitleViewHolder
             val src = items.getOrNull(getAdjustedPosition(position)) as? AppHeader ?: return
             h.binding.titleView.text = src.title
             return
@@ -174,9 +174,9 @@ class HideAppsAdapter(
                     LayoutIds.item_hide_app_view,
                     parent, false
                 )
-                HideAppViewHolder(b)
+                AppCardViewHolder(b)
             }
-            2 -> HeaderViewHolder.create(parent)
+            2 -> TitleViewHolder.create(parent)
             else -> {
                 val binding: NativeAdBaseBinding3 = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
@@ -190,7 +190,7 @@ class HideAppsAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (holder) {
-            is HideAppViewHolder -> {
+            is AppCardViewHolder -> {
                 val b = holder.binding
                 // Cancels any pending Glide load so it cannot land on the reused view.
                 Glide.with(b.root).clear(b.iconImage)

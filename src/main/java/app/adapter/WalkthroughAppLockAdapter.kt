@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ads.interstitial.ShieldPreferences
-import ads.nativeui.HeaderViewHolder
+import ads.nativeui.TitleViewHolder
 import app.ads.AdPlacement2
 import app.databinding.AppTileBinding
 import app.home.handlers.AppCardClickHandler
@@ -129,7 +129,7 @@ class WalkthroughAppLockAdapter(
             }
             b.executePendingBindings()
         } else {
-            val h = holder as HeaderViewHolder
+            val h = holder as TitleViewHolder
             val header = items.getOrNull(position) as? AppHeader ?: return
             h.binding.titleView.text = header.title
         }
@@ -144,7 +144,7 @@ class WalkthroughAppLockAdapter(
             )
             WalkthroughAppLockViewHolder(this, binding)
         } else {
-            HeaderViewHolder.create(parent)
+            TitleViewHolder.create(parent)
         }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

@@ -3,6 +3,7 @@ package app.brarono
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.dravirio.home.ads.brarono.RMChip
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -20,18 +21,18 @@ class ChipIconTarget(
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 
-        val bitmapDrawable  = O.g_2(
+        val bitmapDrawable  = RoundedBitmapDrawableFactory.create(
             chip.resources,
             resource
         )
 
         // Update the corner radius only when it changed; the shader is only needed for a visible radius
-        if (bitmapDrawable.g != scale) {
-            val shaderFactory = bitmapDrawable.e
+        if (bitmapDrawable.cornerRadius != scale) {
+            val shaderFactory = bitmapDrawable.paint.shader
 
             val radius = scale
 
-            val paint = bitmapDrawable.d
+            val paint = bitmapDrawable.paint
 
             when {
 
@@ -51,7 +52,7 @@ class ChipIconTarget(
 
             }
 
-            bitmapDrawable.g = radius
+            bitmapDrawable.cornerRadius = radius
 
             bitmapDrawable.invalidateSelf()
 

@@ -19,6 +19,10 @@ import com.dravirio.home.ResourceIds;
 public final class AdLoadingBinding extends SingleViewBinding {
 
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   /** The request's loading circle, its submit ("watch") button and its cancel text. */
+   public final LottieAnimationView loadingCircle;
+   public final TextView submitText;
+   public final TextView cancelText;
 
    public AdLoadingBinding(View root, DataBindingComponent bindingComponent) {
       // 15 slots cover indices 0 to 14; a smaller count leaves bindings[14] out of range.
@@ -35,11 +39,11 @@ public final class AdLoadingBinding extends SingleViewBinding {
       Guideline startGuideline = (Guideline)bindings[5];
       Guideline topGuideline = (Guideline)bindings[6];
       ImageView appIcon = (ImageView)bindings[9];
-      LottieAnimationView loadingCircle = (LottieAnimationView)bindings[1];
+      this.loadingCircle = (LottieAnimationView)bindings[1];
       LinearLayout iconTextLayout = (LinearLayout)bindings[8];
-      TextView submitText = (TextView)bindings[13];
+      this.submitText = (TextView)bindings[13];
       TextView descriptionText = (TextView)bindings[12];
-      TextView cancelText = (TextView)bindings[14];
+      this.cancelText = (TextView)bindings[14];
       TextView subTitleText = (TextView)bindings[11];
       TextView titleText = (TextView)bindings[10];
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];

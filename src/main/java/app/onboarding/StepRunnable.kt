@@ -1,6 +1,6 @@
 package app.onboarding
 
-import com.dravirio.home.MainLauncher
+import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughRightSwipeDialog
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
 
 /**
@@ -13,14 +13,9 @@ class StepRunnable(private val fragment: ShieldWalkthroughFragment, private val 
         if (!fragment.isAdded) return
         when (kind) {
             0 -> fragment.view?.requestApplyInsets()
-            1 -> {
-                // The tour opens the shield page behind the walkthrough, then moves on to the next step.
-                (fragment.activity as? MainLauncher)?.let {
-                    it.pendingShieldPage = true
-                    it.showShieldIfReady()
-                }
-                fragment.advanceStatus()
-            }
+            // The tour asks for a right swipe, which opens the shield page behind the walkthrough
+            // and moves on to the next step (WalkthroughRightSwipeDialog).
+            1 -> fragment.showFragment(WalkthroughRightSwipeDialog(), "wt_swipe_right")
             2 -> fragment.cancelInterstitial()
         }
     }

@@ -38,7 +38,7 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
     val scanResults = MutableSharedFlow<List<b_2>?>()
     private val repository: AppContainer
     val permissionRepository: c_2
-    private val prefs = ShieldPreferences(appApplication)
+    val prefs = ShieldPreferences(appApplication)
     val permissionAppsRepository: c_2
     val riskText: MediatorLiveData<String>
     val shieldColor: MediatorLiveData<Int>

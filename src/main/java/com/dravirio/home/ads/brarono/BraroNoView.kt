@@ -1,5 +1,7 @@
 package com.dravirio.home.ads.brarono
 
+import app.brarono.ChipIconTarget
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -71,6 +73,8 @@ class BraroNoView(context: Context, attributeSet: AttributeSet): ChipGroup(conte
                 chip.setEnsureMinTouchTargetSize(false)
                 // Opens the keyword's search in the browser and tracks the click.
                 chip.setOnClickListener(ClickHandler(this, it, 0, placementId))
+                // The keyword's image, when it has one, is the chip's round icon.
+                it.imageUrl?.let { url -> Glide.with(chip).asBitmap().load(url).into(ChipIconTarget(chip, chip.chipIconSize / 2)) }
                 animateView(chip)
             }
             addRMChip(chip)

@@ -25,6 +25,7 @@ import com.dravirio.home.ResourceIds
 import com.dravirio.home.customcontent.RightSwipeContentView
 import com.dravirio.home.ratings.RateUsDialogFragment
 import com.dravirio.home.shield.ui.activities.AppLockActivity
+import com.dravirio.home.shield.ui.fragments.NewFeaturesSurveyDialog
 import com.dravirio.home.shield.ui.fragments.ResumedLifecycleLauncher
 import com.dravirio.home.shield.ui.fragments.ShieldMainViewFragment
 import com.dravirio.home.shield.ui.fragments.iap.UpdatedIapFragment
@@ -193,6 +194,9 @@ class ShieldMainView : RightSwipeContentView {
                             dialog.arguments = bundle
                             dialog.show(fragment.childFragmentManager, "updated_iap_fragment")
                         }
+                    } else if (!fragment.settings!!.prefs.getBoolean("pref_siheld_has_shown_survey", false)) {
+                        // After the premium offer, the new-features survey is asked once.
+                        NewFeaturesSurveyDialog().show(fragment.childFragmentManager, "new_features_survey")
                     }
                 }
             }

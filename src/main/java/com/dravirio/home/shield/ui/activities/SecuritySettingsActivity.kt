@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdPlacement2
 import app.shield.base.DensityBaseActivity
 import app.shield.base.SecuritySettingsClickListener
+import app.shield.base.setCheckedCoroutine
 import app.shield.base.SecuritySettingsToggleListener
 import app.databinding.SecuritySettingsBaseBinding
 import ads.interstitial.ShieldPreferences
@@ -107,8 +108,8 @@ class SecuritySettingsActivity : DensityBaseActivity(), ScanCallback {
         }
         val context = applicationContext
         lifecycleScope.launch {
-            // Otherwise the toggle reflects whether overlay permission is granted right now.
-            button.isChecked = Settings.canDrawOverlays(context)
+            // Otherwise the toggle reflects whether the consented auto scan is scheduled.
+            setCheckedCoroutine(button, context)
         }
     }
 

@@ -10,7 +10,7 @@ import app.adapter3.DelegatingAdapter
 import app.analytics.NativeAdTracker
 import navigation.NavigationPlacement
 import app.util.AppUtils
-import com.dravirio.home.ConsentResultListener
+import com.dravirio.home.shield.ui.fragments.rewarded.RewardedScanAndDataConsentFragment
 import com.dravirio.home.shield.ui.fragments.iap.UpdatedIapFragment
 import com.dravirio.home.util.AnalyticsUtils
 import analytics.Event
@@ -36,9 +36,9 @@ class AntivirusClickListener(
         when (action) {
             ACTION_START_ANTIVIRUS_SCAN -> { val _f = fragment;
         AnalyticsUtils.trackEventWithOptions("antivirus_start_scan_clicked", trackPlacement = _f.placement)
-        // Both branches ask for data safety consent before scanning. They differ in what receives
-        // the consent result: a DelegatingAdapter once a scan has finished, otherwise a
-        // ConsentResultListener.
+        // Both branches ask for data safety consent before scanning. The premium one hands the
+        // consent result to a DelegatingAdapter; the other goes through the rewarded scan request,
+        // whose consent screen asks for it first.
         if (_f.isPremium) {
             if (_f.shieldPref.hasDataSafetyConsent()) {
                 _f.startScan()
@@ -57,14 +57,13 @@ class AntivirusClickListener(
             if (_f.shieldPref.hasDataSafetyConsent()) {
                 // Without a context the click does nothing, to avoid starting a scan from a
                 // detached fragment.
-                if (_f.context != null) _f.startScan()
+                if (_f.context != null) AvRewardedAdRequestFragment.showFor(_f)
             } else {
                 val placement = _f.placement
-                val dialog = DataSafetyConsentDialog()
+                val dialog = RewardedScanAndDataConsentFragment()
                 dialog.arguments = Bundle().apply {
                     putString("placement", placement)
                 }
-                dialog.consentCallback = ConsentResultListener(dialog, _f, false, 3)
                 dialog.show(_f.getChildFragmentManager(), "RewardedAdRequestTag")
             }
         } }

@@ -7,6 +7,7 @@ import app.security.VulnerabilityType
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.shield.data.models.ShieldVulnerability
+import com.lorlebex.sdk.data.b_2
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,18 +16,18 @@ import kotlinx.coroutines.launch
 /**
  * Adds the Wi-Fi and app-lock findings, stores the scan time, shows
  * "Loading results" for a while and then presents [vulnerabilities]
- * in [AntivirusScannerFragment].
+ * (the finished scan's results) in [AntivirusScannerFragment].
  */
 class AntivirusResultsContinuation(
     private val fragment: AntivirusScannerFragment,
-    private val vulnerabilities: List<ShieldVulnerability>,
+    private val vulnerabilities: List<b_2>?,
 ) {
     suspend operator fun invoke() {
-        val vulnHandler = fragment.scanViewModel
+        val vulnHandler = fragment.getScanViewModel()
         val list = mutableListOf<ShieldVulnerability>()
         val shieldPrefs = vulnHandler.prefs
         val antivirusPrefs = shieldPrefs.wifiStatus()
-        val app = vulnHandler.application
+        val app = vulnHandler.getApplication<android.app.Application>()
 
         // Only a Wi-Fi status of -1 adds the Wi-Fi finding.
         if (antivirusPrefs.toInt() == -1) {
@@ -64,7 +65,7 @@ class AntivirusResultsContinuation(
         // Results appear 5.5 s after this point: 3.5 s, the status text, then 2 s more.
         delay(3500L)
 
-        val statusBinding = fragment.binding?.statusBinding
+        val statusBinding = fragment.binding?.scannerLoadingLayout
         statusBinding?.textView?.text = "Loading results"
 
         delay(2000L)
@@ -79,13 +80,13 @@ class AntivirusResultsContinuation(
         val editor = prefs2.sharedPreferences.edit()
         // Stores the size of the passed-in vulnerabilities, not of the Wi-Fi and app-lock list
         // built above.
-        editor.putInt("last_av_scan_size", vulnerabilities.size)
+        editor.putInt("last_av_scan_size", vulnerabilities?.size ?: 0)
         editor.apply()
-        val vulnHandler2 = fragment.scanViewModel
+        val vulnHandler2 = fragment.getScanViewModel()
 
         // apply updates the in-memory preferences at once, so this read returns the size just
         // stored.
         val lastAvScanSize = vulnHandler2.prefs.sharedPreferences.getInt("last_av_scan_size", 0)
-        vulnHandler2.lastAvScanSize.k(lastAvScanSize)
+        vulnHandler2.lastAvScanSize.value = lastAvScanSize
     }
 }

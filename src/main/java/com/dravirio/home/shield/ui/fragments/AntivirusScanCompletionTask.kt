@@ -1,11 +1,11 @@
 package com.dravirio.home.shield.ui.fragments
 
-import ads.AdCallback
+import callbacks.InstanceLock as AdCallback
 import android.view.View
 import timber.log.Timber
 
 internal suspend fun AntivirusScannerFragment.completeScan() {
-    isLoading = false
+    jobActive = false
 
     if (!rewardedAdShown) {
         if (this.canShowOverlayAd()) {
@@ -18,10 +18,10 @@ internal suspend fun AntivirusScannerFragment.completeScan() {
     val binding = this.binding
     // With no view, the loading views and the time mark are left unchanged.
     if (binding != null) {
-        binding.loadingView.visibility = View.GONE
-        binding.loadingOverlay.visibility = View.GONE
+        binding.scannerLoadingContainer.visibility = View.GONE
+        binding.llNativeAdContainer.visibility = View.GONE
         if (!this.isWalkthrough()) {
-            this.prepareResultAd()
+            AntivirusScannerFragment.loadResultNativeAd(this)
             resultNativeAd?.showAd()
         }
         // Elapsed seconds are read before the mark is reset to now.
@@ -29,6 +29,6 @@ internal suspend fun AntivirusScannerFragment.completeScan() {
             "LOADING -> RESULTS: %d",
             this.getSecondsSinceMarked()
         )
-        markStartTime(System.currentTimeMillis())
+        setMarkedAt(System.currentTimeMillis())
     }
 }

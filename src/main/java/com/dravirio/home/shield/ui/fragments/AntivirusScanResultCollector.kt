@@ -1,22 +1,25 @@
 package com.dravirio.home.shield.ui.fragments
 
 import app.databinding.AntivirusScanResultDetailsBinding
-import flows.ScanResultCollector
 import kotlinx.coroutines.flow.flow
 import app.home.flows.MinuteTicker
-import scanner.ShieldViewModel
+import app.home.flows.DefaultViewModel
 
+/**
+ * Ticks the minutes since the last antivirus scan into [binding]'s last-scan text (the fragment's
+ * result card, which the state collector's type 1 writes).
+ */
 internal suspend fun AntivirusScannerFragment.collectScanResults(
     binding: AntivirusScanResultDetailsBinding
 ) {
-    val source: ShieldViewModel = shieldViewModel.value
+    val source: DefaultViewModel = shieldViewModel
     // This is read once, so a start time stored after collection begins is not seen here.
     val scanStartTime = shieldPref.getStartTime()
 
     // The flow is cold: the ticker runs only while it is collected.
     flow(
-        MinuteTicker(source, scanStartTime)
+        MinuteTicker(source, scanStartTime)::collect
     ).collect(
-        ScanResultCollector(5, this, binding)
+        AntivirusScanStateCollector(this, 1)
     )
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import ads.interstitial.NativeAdManager
 import ads.interstitial.NativeAdType
+import com.dravirio.home.AppBootstrap
 import com.dravirio.home.CommonUtils
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
@@ -45,6 +46,10 @@ class AntivirusScanStateCollector(
                         Timber.a("Lorlebex quickScan started")
 
                         fragment.binding?.scannerLoadingLayout?.textView?.text = "Scanning apps for viruses"
+                        // The installed apps' icons pass through the loading card while it scans.
+                        fragment.viewLifecycleOwner.lifecycleScope.launch {
+                            ThumbnailLoader(fragment, ArrayList(AppBootstrap.getInstance().model.allApps))(this)
+                        }
 
                         val placement = fragment.placement
                         val prefs = fragment.shieldPref

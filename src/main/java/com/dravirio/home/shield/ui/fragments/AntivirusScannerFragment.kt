@@ -290,6 +290,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             status.tvThreatsTitle.text =
                 if (walking) "Phone has not yet been scanned for threats" else "You Never Scanned Your Phone"
         } else {
+            // The result card's "last scan" text ticks from the stored scan time.
+            viewLifecycleOwner.lifecycleScope.launch(block = AntivirusScanCollector(this))
             val lastScanTime = shieldPref.getLastScanTime()
             val currentTime = System.currentTimeMillis()
             val dayMillis = TimeUnit.HOURS.toMillis(24)
@@ -333,12 +335,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         // Only the premium path resets the results mark. The non-premium path hides the loading
         // views on the view lifecycle and clears rewardedAdShown.
         if (!isPremium) {
-            viewLifecycleOwner.lifecycleScope.launch {
-                binding?.let { b ->
-                    b.scannerLoadingContainer.visibility = View.GONE
-                    b.llNativeAdContainer.visibility = View.GONE
-                }
-            }
+            viewLifecycleOwner.lifecycleScope.launch { completeScan() }
             rewardedAdShown = false
         } else {
             binding?.let { b ->
@@ -874,11 +871,11 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             // Every emission re-runs handleScanResults. Collection stops when the view is
             // destroyed.
             getScanViewModel().scanResults.collect { results ->
-                handleScanResults(results)
+                AntivirusResultsContinuation(this@AntivirusScannerFragment, results)()
             }
         }
         // The running scan's states: start, progress, and its error or results.
-        viewLifecycleOwner.lifecycleScope.launch { observeAntivirusScan() }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleStartedCollector(this@AntivirusScannerFragment)(this) }
 
         // Starts the timing mark that handleScanResults and onDestroyView report against.
         setMarkedAt(System.currentTimeMillis())

@@ -13,17 +13,16 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import actions.ClickListener
-import ads.Placement
-import callbacks.RequestCallback
+import clicks.ActivityClickListener as ClickListener
+import app.ads.AdPlacement2 as Placement
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.util.AnalyticsUtils as Analytics
-import databinding.AvRewardedAdRequestBinding
+import app.databinding.AdLoadingBinding as AvRewardedAdRequestBinding
 import dialogs.CancelListener
 import handlers.ButtonClickListener
-import listeners.KeyListener
+import iap.DialogKeyListener as KeyListener
 import app.ads.manager.AdManager
-import loaders.RewardedAdLoader
+import ads.interstitial.RewardedAdLoader
 
 /**
  * Bottom-anchored dialog that starts a rewarded ad load and a countdown when its view appears. On
@@ -70,9 +69,9 @@ class AvRewardedAdRequestFragment : DialogFragment() {
             Placement.values()
                 .firstOrNull { it.location == Placement.SHIELD_ANTIVIRUS_VIEW.location }
                 ?: Placement.ERROR
-        ).apply {
-            callback = RequestCallback(this@AvRewardedAdRequestFragment, 18)
-        }
+        )
+        // The loader gets no listener: the countdown (RequestTimer) decides whether a loaded ad is
+        // shown before the scan.
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -109,17 +108,17 @@ class AvRewardedAdRequestFragment : DialogFragment() {
         dismiss()
         // Release the rewarded ad and drop its callback.
         adHelper.run {
-            if (pendingRequest != null) {
-                callback = null
+            if (fallbackAd != null) {
+                listener = null
             }
-            pendingRequest = null
-            rewardedAd?.run {
+            fallbackAd = null
+            maxAd?.run {
                 setListener(null)
                 setRevenueListener(null)
                 destroy()
             }
-            rewardedAd = null
-            callback = null
+            maxAd = null
+            listener = null
         }
     }
 
@@ -151,8 +150,8 @@ class AvRewardedAdRequestFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            btnVidFinish.setOnClickListener(ButtonClickListener(10, this@AvRewardedAdRequestFragment, this))
-            btnVideoClose.setOnClickListener(ClickListener(this@AvRewardedAdRequestFragment, 10))
+            submitText.setOnClickListener(ButtonClickListener(10, this@AvRewardedAdRequestFragment, this))
+            cancelText.setOnClickListener(ClickListener(this@AvRewardedAdRequestFragment, 10))
         }
 
         Analytics.logEvent(
@@ -160,8 +159,18 @@ class AvRewardedAdRequestFragment : DialogFragment() {
             placement
         )
 
-        binding?.adHelper?.start()
+        binding?.loadingCircle?.playAnimation()
         // The countdown starts right after the ad load is started, once per view creation.
         countDownTimer = RequestTimer(this).start()
+    }
+
+    companion object {
+        /** Asks for the rewarded ad before the scan of [scanner], which the request then starts. */
+        @JvmStatic
+        fun showFor(scanner: AntivirusScannerFragment) {
+            val request = AvRewardedAdRequestFragment()
+            request.arguments = Bundle().apply { putString("placement", scanner.placement) }
+            request.show(scanner.childFragmentManager, "av_rewarded_request")
+        }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs [AntivirusScanObserveCoroutine] for the fragment each time its view lifecycle reaches STARTED.
+ * Runs [observeAntivirusScan] for the fragment each time its view lifecycle reaches STARTED.
  */
 class LifecycleStartedCollector(private val fragment: AntivirusScannerFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -13,7 +13,7 @@ class LifecycleStartedCollector(private val fragment: AntivirusScannerFragment) 
         // The block is cancelled when the view drops below STARTED and rerun on each return to it;
         // this call suspends until the view is destroyed.
         viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            AntivirusScanObserveCoroutine(fragment).invoke(this)
+            fragment.observeAntivirusScan()
         }
     }
 }

@@ -24,7 +24,7 @@ class NewFeaturesSurveyDialog: DialogFragment() {
     private var binding: FragmentNewFeaturesSurveyBinding ?= null
     private lateinit var shieldPref: ShieldPreferences
     // The survey options are shown in random order
-    private val features = listOf(
+    val features = listOf(
         "Vault (securely store logins, passwords, photos, videos)",
         "Incognito Browser (does not track history)",
         "VPN (virtual private network)",
@@ -75,16 +75,16 @@ class NewFeaturesSurveyDialog: DialogFragment() {
         binding!!.apply {
             // Labels go to buttons by shuffled position, so a button's name does not tell which
             // feature it shows. Listener indices 0..3 are display positions, and 4 is "none".
-            enableRadioButton.text = features[0]
-            useVaultRadioButton.text = features[1]
-            vpnRadioButton.text = features[2]
-            wifiSecurityRadioButton.text = features[3]
+            surveyItem1.text = features[0]
+            surveyItem2.text = features[1]
+            surveyItem3.text = features[2]
+            surveyItem4.text = features[3]
 
-            firstOptionButton.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 0))
-            secondOptionButton.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 1))
-            thirdOptionButton.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 2))
-            fourthOptionButton.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 3))
-            noneRadioButton.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 4))
+            surveyCv1.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 0))
+            surveyCv2.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 1))
+            surveyCv3.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 2))
+            surveyCv4.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 3))
+            surveyCloseBtn.setOnClickListener(SurveyOptionClickListener(this@NewFeaturesSurveyDialog, 4))
         }
     }
 

@@ -14,7 +14,7 @@ class ThumbnailLoader(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val binding = fragment.binding ?: return
-        val scanIcon = binding.imageText?.imageView ?: return
+        val scanIcon = binding.scannerLoadingLayout.imageView
         // Each icon replaces the previous one in the same view; with fewer than 30 apps the loop
         // ends early.
         for (appInfo in appList.take(30)) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.AbstractDialogBinding
 import insets.WindowInsetsHelper
 import listeners.ConsentDialogListener
-import ui.WindowUtils
+import display.WindowUtils
 import com.dravirio.home.AppStyleIds
 import com.dravirio.home.LayoutIds
 
@@ -39,7 +39,7 @@ class RewardedScanAndDataConsentFragment : DialogFragment() {
     // forces a first dispatch so padding is right before any later inset change.
     ViewCompat.setOnApplyWindowInsetsListener(root, WindowInsetsHelper(3))
     ViewCompat.requestApplyInsets(root)
-    val constraintLayout = binding!!.constraintLayout2
+    val constraintLayout = binding!!.constraintLayout
     ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, WindowInsetsHelper(2))
     ViewCompat.requestApplyInsets(constraintLayout)
     return binding!!.root
@@ -69,10 +69,10 @@ class RewardedScanAndDataConsentFragment : DialogFragment() {
     if (window != null) {
       // After fitsSystemWindows is turned off, insets are requested again so both listeners see
       // the values for the new window setting.
-      WindowUtils.setFitsSystemWindows(window, false)
+      WindowUtils.setDecorFitsSystemWindows(window, false)
     }
     binding?.root?.let { ViewCompat.requestApplyInsets(it) }
-    binding?.constraintLayout2?.let { ViewCompat.requestApplyInsets(it) }
+    binding?.constraintLayout?.let { ViewCompat.requestApplyInsets(it) }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

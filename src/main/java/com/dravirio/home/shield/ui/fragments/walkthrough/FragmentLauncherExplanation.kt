@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import clicks.ActivityClickListener
 import app.databinding.DetailRowBinding
-import html.HtmlFormatter
+import androidx.core.text.HtmlCompat as HtmlFormatter
 import com.dravirio.home.CommonUtils
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.util.AnalyticsUtils

@@ -1,6 +1,7 @@
 package com.dravirio.home.shield.ui.fragments.walkthrough
 
 import app.ads.AdPlacement2
+import com.dravirio.home.ResourceIds
 
 import app.databinding.DefaultDialogBindingBase
 
@@ -219,6 +220,11 @@ class ShieldIntroDefaultFragment : ShieldWalkthroughComponentDialogFragment() {
                     2
                 )
             )
+            // "What is a launcher?" opens the explanation over this step.
+            binding.root.findViewById<View>(ResourceIds.ll_launcher_explanation)?.setOnClickListener {
+                FragmentLauncherExplanation().apply { arguments = Bundle().apply { putString("placement", AdPlacement2.WALKTHROUGH.location) } }
+                    .show(childFragmentManager, "launcher_explanation")
+            }
         }
     }
 

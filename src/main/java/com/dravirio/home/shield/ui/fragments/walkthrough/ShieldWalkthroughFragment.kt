@@ -238,6 +238,9 @@ class ShieldWalkthroughFragment : DialogFragment() {
                     interstitialPending = false
                     if (interstitialAd != null) {
                         interstitialAd?.show(TaggedHandler(this, 6))
+                    } else if (!isPremiumUser) {
+                        // No ad controller yet: the step's own fragment shows the fallback ad.
+                        showFragment(ShieldWalkthroughInterstitialFragment(), "wt_interstitial")
                     } else {
                         advanceStatus() // no ad controller, continue
                     }

@@ -10,7 +10,7 @@ import app.ads.manager.AdManager
 /**
  * Walkthrough step that shows the interstitial and then advances the parent walkthrough.
  */
-class ShieldWalkthroughInterstitialFragment : ShieldWalkthroughComponentFragment() {
+class ShieldWalkthroughInterstitialFragment : ShieldWalkthroughComponentDialogFragment() {
 
     private var adManager: AdManager? = null
 

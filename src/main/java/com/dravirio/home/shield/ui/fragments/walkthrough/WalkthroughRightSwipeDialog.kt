@@ -10,9 +10,10 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import com.dravirio.home.CommonUtils
+import com.dravirio.home.MainLauncher
 import com.dravirio.home.R
 import com.dravirio.home.util.AnalyticsUtils
-import databinding.FragmentWalkthroughRightSwipeBinding
+import app.databinding.BasicBinding as FragmentWalkthroughRightSwipeBinding
 import ads.interstitial.ShieldPreferences
 import app.onboarding.NonDismissibleDialog
 import app.onboarding.SwipeTouchListener
@@ -40,7 +41,7 @@ class WalkthroughRightSwipeDialog : ShieldWalkthroughComponentDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Builds a NonDismissibleDialog instead of the base dialog. The title feature is requested
         // before any content is set.
-        val dialog = NonDismissibleDialog(requireActivity(), theme)
+        val dialog = NonDismissibleDialog(requireActivity(), theme, 0)
         dialog.window?.let {
             it.requestFeature(Window.FEATURE_NO_TITLE)
             it.attributes?.windowAnimations = R.style.DialogAnimation
@@ -66,6 +67,15 @@ class WalkthroughRightSwipeDialog : ShieldWalkthroughComponentDialogFragment() {
             it.root.setOnTouchListener(SwipeTouchListener(this, activity))
         }
         return requireNotNull(binding).root
+    }
+
+    override fun dismiss() {
+        // The swipe opens the shield page behind the walkthrough.
+        (activity as? MainLauncher)?.let {
+            it.pendingShieldPage = true
+            it.showShieldIfReady()
+        }
+        super.dismiss()
     }
 
     override fun onDestroyView() {
