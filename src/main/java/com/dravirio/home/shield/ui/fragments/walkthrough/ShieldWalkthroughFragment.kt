@@ -138,6 +138,9 @@ class ShieldWalkthroughFragment : DialogFragment() {
         val currentStatus = getStoredStatus()
         if (skipCompletedSteps(currentStatus, reportSkip = true) && !finished) {
             showCurrentStep()
+        } else if (interstitialShown && currentStatus == IntroScreen.INTERSTITIAL.ordinal) {
+            // Back from an interstitial that opened its own screen: the step is done.
+            advanceStatus()
         }
     }
 
@@ -237,6 +240,9 @@ class ShieldWalkthroughFragment : DialogFragment() {
                 if (!interstitialShown) {
                     interstitialPending = false
                     if (interstitialAd != null) {
+                        // Marked first: an ad that opens its own screen brings the walkthrough
+                        // back through onResume, which then moves on.
+                        interstitialShown = true
                         interstitialAd?.show(TaggedHandler(this, 6))
                     } else if (!isPremiumUser) {
                         // No ad controller yet: the step's own fragment shows the fallback ad.

@@ -1,0 +1,152 @@
+package com.dravirio.home
+
+import ads.interstitial.ShieldPreferences
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.dravirio.home.ads.yahoo.WebViewInterstitialActivity
+import com.dravirio.home.shield.ui.fragments.AppLockPermissionsDialog
+import com.dravirio.home.shield.ui.fragments.DataSafetyConsentDialog
+import com.dravirio.home.shield.ui.fragments.NotificationAccessFragment
+import com.dravirio.home.shield.ui.fragments.WalkthroughAntivirusConsentDialog
+import com.dravirio.home.shield.ui.fragments.walkthrough.IntroHomeWalkthroughDefaultFragment
+import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldIntroDefaultFragment
+import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
+import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughAppLockDialog
+import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughRightSwipeDialog
+import org.robolectric.Robolectric
+import prefs.PreferenceUtils
+import android.os.Looper
+import android.view.View
+import androidx.core.view.GravityCompat
+import com.dravirio.home.appusage.AppUsageActivity
+import com.dravirio.home.search.SearchActivity
+import com.dravirio.home.shield.ui.activities.SecuritySettingsActivity
+import app.security.AppInfoLite
+import com.dravirio.home.shield.data.database.ShieldDatabase
+import com.dravirio.home.shield.data.models.App
+import com.dravirio.home.shield.data.models.Vulnerability
+import com.dravirio.home.shield.ui.ShieldMainView
+import com.dravirio.home.shield.ui.fragments.ShieldMainViewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.Executors
+
+/** The shield jobs that start on the home screen (MainLauncher as the manifest starts it). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WallpaperManagerShadow::class])
+class ShieldPageJobsTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val home = LauncherJobsTest()
+    private val io = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun setUp() = home.setUp()
+
+    /** Swipes the home screen right, onto the shield's page of the workspace. */
+    private fun openShieldPage(launcher: MainLauncher): ShieldMainViewFragment {
+        val workspace = launcher.workspace
+        LauncherJobsTest.swipe(launcher.dragLayer, workspace.width * 0.2f, workspace.height / 2f, workspace.width * 0.9f, workspace.height / 2f)
+        val page = workspace.getCustomContentAt(0) as ShieldMainView
+        LauncherJobsTest.waitFor { page.fragment?.homeFragment?.binding != null }
+        return page.fragment!!
+    }
+
+    private fun opened(main: ShieldMainViewFragment, tag: String): Boolean {
+        LauncherJobsTest.waitFor { main.childFragmentManager.findFragmentByTag(tag) != null }
+        return true
+    }
+
+    @Test
+    fun theShieldPageShowsTheStoredStateAndItsMenuOpensEachScreen() {
+        val db = ShieldDatabase.getInstance(app)
+        io.submit {
+            db.vulnerabilityDao().insertVulnerability(Vulnerability("com.example.bad",
+                AppInfoLite(8, "com.example.bad", "Bad", "Trojan", arrayOf("Trojan")), "malware", 1L))
+            db.vulnerabilityDao().insertApps(listOf(App("com.example.notes", "Notes", isLocked = true)))
+        }.get()
+        ShieldPreferences.getInstance(app).lastTimeAntivirusScanned = System.currentTimeMillis() - 3_600_000L
+        val launcher = home.start().get()
+        val main = openShieldPage(launcher)
+        val state = main.homeFragment!!.binding!!
+        LauncherJobsTest.waitFor { state.tvScanStatus.text.toString() == "RISK" }
+        LauncherJobsTest.waitFor { state.appLockDescription.text.toString().startsWith("1 of ") }
+        assertEquals("Scan Results: Safe", state.avTitle.text.toString())
+        assertEquals("Last scanned 1 hour ago", state.lastScanText.text.toString())
+
+        // The menu, and each of its items.
+        val menu = main.binding!!
+        menu.shieldMainMenuBtn.performClick()
+        assertTrue(menu.drawerLayout.isDrawerOpen(GravityCompat.START))
+        fun shows(item: View, tag: String) {
+            item.performClick()
+            LauncherJobsTest.waitFor { main.childFragmentManager.findFragmentByTag(tag)?.isAdded == true }
+        }
+        fun starts(item: View, screen: Class<*>) {
+            item.performClick()
+            assertEquals(screen.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        }
+        shows(menu.shieldMainThemesNav, "ThemesDialog")
+        starts(menu.shieldMainAppUsageNav, AppUsageActivity::class.java)
+        shows(menu.shieldMainSubscriptionNav, "updated_iap_fragment")
+        shows(menu.shieldMainSecurityStatsNav, "security_statistics_fragment")
+        shows(menu.shieldMainThreatDescriptionsNav, "threat_description_fragment")
+        starts(menu.shieldMainSecuritySettingsNav, SecuritySettingsActivity::class.java)
+        shows(menu.shieldMainRatingsNav, "ratingDialog")
+        shows(menu.shieldMainFaqNav, "faqDialog")
+        shows(menu.shieldMainHideAppsNav, "hide_apps_fragment")
+        starts(menu.search.autoCompleteView, SearchActivity::class.java)
+    }
+
+    @Test
+    fun theFirstRunWalksThroughItsStepsToTheHomeScreenAndIsNotShownAgain() {
+        val prefs = app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE)
+        prefs.edit().remove("pref_shield_walkthrough_status").commit()
+        val homeIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
+        val controller = Robolectric.buildActivity(MainLauncher::class.java, homeIntent).setup()
+        val launcher = controller.get()
+        LauncherJobsTest.waitFor { launcher.supportFragmentManager.fragments.any { it is ShieldWalkthroughFragment } }
+        val walkthrough = launcher.supportFragmentManager.fragments.first { it is ShieldWalkthroughFragment } as ShieldWalkthroughFragment
+        fun current(): Fragment? {
+            var f = walkthrough.childFragmentManager.fragments.lastOrNull() ?: return null
+            while (f.childFragmentManager.fragments.isNotEmpty()) f = f.childFragmentManager.fragments.last()
+            return f
+        }
+        fun step(screen: Class<out Fragment>, button: String) {
+            LauncherJobsTest.waitFor { current()?.let { screen.isInstance(it) && it.view != null } == true }
+            current()!!.requireView().findViewById<View>(app.resources.getIdentifier(button, "id", app.packageName)).performClick()
+        }
+        step(IntroHomeWalkthroughDefaultFragment::class.java, "default_cancel")
+        step(ShieldIntroDefaultFragment::class.java, "default_cancel")
+        step(ShieldIntroDefaultFragment::class.java, "default_cancel")
+        step(WalkthroughAppLockDialog::class.java, "skip_text_view")
+        step(AppLockPermissionsDialog::class.java, "tv_skip")
+        step(NotificationAccessFragment::class.java, "default_cancel")
+        // The ad stand-in has no interstitial, so the fallback interstitial screen opens; back from
+        // it, the walkthrough goes on.
+        LauncherJobsTest.waitFor { shadowOf(launcher).peekNextStartedActivity()?.component?.className == WebViewInterstitialActivity::class.java.name }
+        controller.pause().resume()
+        // The right-swipe step: a swipe across it opens the shield page.
+        LauncherJobsTest.waitFor { current() is WalkthroughRightSwipeDialog && current()!!.view != null }
+        LauncherJobsTest.swipe(current()!!.requireView(), 100f, 500f, 900f, 520f)
+        step(WalkthroughAntivirusConsentDialog::class.java, "default_ok")
+        step(DataSafetyConsentDialog::class.java, "default_ok")
+        // The scan step stops at the refused key check and closes, which ends the walkthrough.
+        LauncherJobsTest.waitFor { !walkthrough.isAdded }
+        assertEquals(-1, walkthrough.getStoredStatus())
+        assertEquals(0, launcher.workspace.currentPage) // the shield's page of the home screen
+        assertTrue(launcher.workspace.getCustomContentAt(0) is ShieldMainView)
+
+        val again = Robolectric.buildActivity(MainLauncher::class.java, homeIntent).setup().get()
+        LauncherJobsTest.waitFor { again.modelLoaded }
+        assertTrue(again.supportFragmentManager.fragments.none { it is ShieldWalkthroughFragment })
+    }
+}
