@@ -1,7 +1,28 @@
 package com.dravirio.home
 
 import ads.interstitial.ShieldPreferences
+import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
+import android.view.MotionEvent
+import android.widget.RadioButton
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dravirio.home.shield.data.workers.AntivirusAutoScanningWorker
+import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
+import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
+import com.lorlebex.sdk.data.b_2
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import notifications.AutoScanCallback
+import org.junit.Assert.assertFalse
+import java.util.UUID
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -148,5 +169,44 @@ class ShieldPageJobsTest {
         val again = Robolectric.buildActivity(MainLauncher::class.java, homeIntent).setup().get()
         LauncherJobsTest.waitFor { again.modelLoaded }
         assertTrue(again.supportFragmentManager.fragments.none { it is ShieldWalkthroughFragment })
+    }
+
+    @Test
+    fun consentingOnTheAutoScanCardSchedulesTheScanWhoseResultNotificationOpensTheResults() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val launcher = home.start().get()
+        val homeFragment = openShieldPage(launcher).homeFragment!!
+        val card = homeFragment.binding!!.layoutAutoScan.autoScanSwitch
+        assertFalse(card.isChecked)
+        // A tap on the card's switch asks how often to scan; a frequency and "Turn on" consent.
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        card.performClick()
+        LauncherJobsTest.waitFor { homeFragment.childFragmentManager.findFragmentByTag("av_auto_scan_setup")?.view != null }
+        val setup = homeFragment.childFragmentManager.findFragmentByTag("av_auto_scan_setup")!!.requireView()
+        setup.findViewById<RadioButton>(ResourceIds.rb_daily_scan).performClick()
+        setup.findViewById<View>(ResourceIds.mb_submit).performClick()
+        LauncherJobsTest.waitFor { homeFragment.childFragmentManager.findFragmentByTag("av_auto_scan_setup") == null }
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("consented_auto_scan").get()
+        assertFalse(work.single().state.isFinished) // enqueued, or already running
+        LauncherJobsTest.waitFor { card.isChecked }
+
+        // A run of the worker, from behind the refused licence check: the scan reports its results.
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
+        val worker = AntivirusAutoScanningWorker(app, params)
+        val threat = b_2("com.example.bad", "0f").apply { k = "Bad App"; e = 9; h = "Trojan"; f = arrayOf("Trojan", "Steals data") }
+        val result = runBlocking { suspendCancellableCoroutine { AutoScanCallback(worker, it).onFinished(listOf(threat)) } }
+        assertEquals(ListenableWorker.Result.success(), result)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10017)
+        // Its tap opens the results of that scan.
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        val results = Robolectric.buildActivity(AntivirusScanActivity::class.java, tap).setup().get()
+        val scanner = results.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        val shown = scanner.binding!!
+        assertEquals(View.VISIBLE, shown.pushScanResultContainer.visibility)
+        assertEquals("Bad App", shown.pushScanResultLayout.appName.text.toString())
+        assertEquals("Malware & Risks Found", shown.pushScanResultLayout.status.text.toString())
     }
 }

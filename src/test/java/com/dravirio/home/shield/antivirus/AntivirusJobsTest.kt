@@ -32,7 +32,9 @@ import com.lorlebex.sdk.job.TlJobService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -165,5 +168,23 @@ class AntivirusJobsTest {
         waitFor { fragment.adapter!!.currentList.isNotEmpty() }
         fragment.binding!!.threatInfoLayout.button.performClick()
         waitFor { fragment.childFragmentManager.findFragmentByTag("threat_description_fragment")?.isResumed == true }
+    }
+
+    @Test
+    fun theRewardedScanRequestGetsNoAdFromTheStandInAndScansWithoutIt() {
+        ShieldPreferences.getInstance(app).sharedPreferences.edit().putBoolean("pref_shield_data_safety_consent_accepted", true).commit()
+        StubServer.events.clear()
+        val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
+        val scanner = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        scanner.binding!!.scanResultDetailsLayout.mbAntivirusScan.performClick()
+        waitFor { scanner.childFragmentManager.findFragmentByTag("av_rewarded_request")?.isResumed == true }
+        // The rewarded ad is asked of the ad stand-in, which has none.
+        waitFor { StubServer.events.any { it.contains("rewarded_ad_failed_to_load") } }
+        // When the countdown ends without an ad, the scan starts without it (and stops at the
+        // refused key check).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(scanner.childFragmentManager.findFragmentByTag("av_rewarded_request"))
+        assertFalse(scanner.rewardedAdShown)
+        waitFor { ShadowToast.showedToast("Error 8: INVALID_KEY, please check the key in AndroidManifest.xml") }
     }
 }
