@@ -99,7 +99,10 @@ class ShieldPageJobsTest {
         val main = openShieldPage(launcher)
         val state = main.homeFragment!!.binding!!
         LauncherJobsTest.waitFor { state.tvScanStatus.text.toString() == "RISK" }
-        LauncherJobsTest.waitFor { state.appLockDescription.text.toString().startsWith("1 of ") }
+        // The app-lock card counts the locked apps of the stored list (other tests may have locked some too).
+        fun locked() = io.submit<Int> { db.query("SELECT COUNT(*) FROM app_table WHERE isLocked = 1", null).use { it.moveToFirst(); it.getInt(0) } }.get()
+        LauncherJobsTest.waitFor { state.appLockDescription.text.toString().startsWith("${locked()} of ") }
+        assertTrue(locked() >= 1)
         assertEquals("Scan Results: Safe", state.avTitle.text.toString())
         assertEquals("Last scanned 1 hour ago", state.lastScanText.text.toString())
 
