@@ -109,7 +109,8 @@ class ShieldPageJobsTest {
         // The menu, and each of its items.
         val menu = main.binding!!
         menu.shieldMainMenuBtn.performClick()
-        assertTrue(menu.drawerLayout.isDrawerOpen(GravityCompat.START))
+        // The drawer slides in as frames are drawn (computeScroll), which the test runs itself.
+        LauncherJobsTest.waitFor { menu.drawerLayout.computeScroll(); menu.drawerLayout.isDrawerOpen(GravityCompat.START) }
         fun shows(item: View, tag: String) {
             item.performClick()
             LauncherJobsTest.waitFor { main.childFragmentManager.findFragmentByTag(tag)?.isAdded == true }
