@@ -26,7 +26,7 @@ import java.time.Duration
 import org.robolectric.annotation.Config
 import android.content.ComponentName
 import android.content.IntentFilter
-import ads.nativeui.HideAppViewHolder
+import ads.nativeui.AppCardViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.MainLauncher
@@ -157,7 +157,7 @@ class AppLockJobsTest {
         hide.showNow(launcher.supportFragmentManager, "hide_apps_fragment")
         val list = { hide.view!!.findViewById<RecyclerView>(com.dravirio.home.ResourceIds.recyclerView_apps) }
         val row = { list().findViewHolderForAdapterPosition(
-            hide.hideAppsAdapter.items.indexOfFirst { (it as? App)?.packageName == mail.packageName }) as? HideAppViewHolder }
+            hide.hideAppsAdapter.items.indexOfFirst { (it as? App)?.packageName == mail.packageName }) as? AppCardViewHolder }
         waitFor { row() != null }
         row()!!.binding.cardContainer.performClick()
         waitFor { !inDrawer() }
