@@ -340,6 +340,11 @@ class ShieldPreferences(context: Context) {
 
     fun getTrustedNetwork(): Set<String>? = trustedWifiNetworks
 
+    // Whether the app-lock list also shows the apps that the package manager flags as system apps.
+    // Nothing in the app writes it; on by default, since several apps that start locked
+    // (AppRepository.DEFAULT_APP_PACKAGES) are system apps and must stay in the list to be unlocked.
+    fun showSystemApps(): Boolean = sharedPreferences.getBoolean("pref_shield_show_system_apps", true)
+
     // Written false by the install-scanner switch and true by the data safety consent dialog.
     fun hasDataSafetyConsent(): Boolean = sharedPreferences.getBoolean(PREF_SHIELD_DATA_SAFETY_CONSENT_ACCEPTED, false)
     fun hasOverlayPermission(): Boolean = hasDataSafetyConsent()

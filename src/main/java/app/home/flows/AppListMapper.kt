@@ -1,10 +1,7 @@
 package app.home.flows
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asLiveData
-import androidx.lifecycle.viewModelScope
 import com.dravirio.home.shield.data.models.App
-import kotlinx.coroutines.Dispatchers
 import app.security.AppHeader
 import app.security.MultiViewItem
 
@@ -31,7 +28,6 @@ internal class AppListMapper(
                 }
             }
             1 -> owner.repository.searchAppsByName("")
-                .asLiveData(owner.viewModelScope.coroutineContext + Dispatchers.IO + owner.exceptionHandler)
             2 -> owner.sortAppsByPackageOrder(input as List<App>)
             else -> buildSections(input as List<App>)
         }

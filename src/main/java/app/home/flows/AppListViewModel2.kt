@@ -22,6 +22,7 @@ import timber.log.Timber
 /**
  * ViewModel for the app list view.
  */
+@Suppress("UNCHECKED_CAST")
 class AppListViewModel2(application: Application) : AndroidViewModel(application) {
   private val searchQuery = MutableLiveData<String>()
 
@@ -49,6 +50,9 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
   }
 
   private val preferences = ShieldPreferences.getInstance(application)
+
+  // The settings the app list reads (AppListMapper: whether system apps are listed).
+  internal val settings: ShieldPreferences get() = preferences
 
   internal val appsSource = AppContainer(5)
 
@@ -91,20 +95,17 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
     viewLocationText = viewLocationId ?: ""
     // Sets a first value so the switchMap sources below emit before any search is typed.
     setSearchQuery("")
-    displayedApps =
-        searchQuery.switchMap { query: String? -> repository.searchAppsLockedFirst(query) }
+    displayedApps = searchQuery.switchMap(AppListMapper(this, 0) as (String) -> LiveData<List<App>>)
 
     // The query value is not read here. Each query change only restarts the observation of all
     // apps.
     apps =
         searchQuery
-            .switchMap { query: String? -> repository.observeAllApps() }
-            .map { sApps: List<App> -> sortAppsByPackageOrder(sApps) }
+            .switchMap(AppListMapper(this, 1) as (String) -> LiveData<List<App>>)
+            .map(AppListMapper(this, 2) as (List<App>) -> List<App>)
 
-    adsOnly =
-        displayedApps.switchMap { apps: List<App> ->
-          MutableLiveData<List<Any>>(sortAppsByPackageOrder(apps))
-        }
+    // The matching apps in package order, under the "Protected Apps" and "Your Apps" headers.
+    adsOnly = displayedApps.switchMap(AppListMapper(this, 3) as (List<App>) -> LiveData<List<Any>>)
 
     // Observe ads
     val isPremium = preferences.sharedPreferences.getBoolean("is_premium_subscriber", false)
@@ -197,7 +198,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
         return emptyList()
       } else if (appList != null && ads == null) {
         Timber.a("returning just apps")
-        return appList.map { MultiViewItem(it) }
+        return appList as List<MultiViewItem>
       }
 
         var mergedList = arrayListOf<MultiViewItem>()
@@ -219,7 +220,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
             if (i % (rate+1) == 0 && adsIterator.hasNext()) {
                 mergedList.add(MultiViewItem(adsIterator.next()))
             } else if (appListIterator.hasNext()) {
-                mergedList.add(MultiViewItem(appListIterator.next()))
+                mergedList.add(appListIterator.next() as MultiViewItem)
             }
             i++
         }

@@ -2,7 +2,10 @@ package app.shield.apps
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.dao.AppsDao
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.shield.data.database.ShieldDatabase
@@ -71,6 +74,23 @@ class AppRepository(val application: Application) {
     
     fun searchAppsByName(query: String?): LiveData<List<App>> {
         return appDao.searchAppsByName(query)
+    }
+
+    // The app-lock list, locked apps first: every app, or those whose name matches query (a LIKE
+    // pattern such as "%cam%").
+    fun loadAllApps(): LiveData<List<App>> = appDao.getAllAppsLockedFirst()
+
+    fun searchAllApps(query: String): LiveData<List<App>> = appDao.searchAppsLockedFirst(query)
+
+    // The same lists without the apps that the package manager flags as system apps.
+    fun loadApps(): LiveData<List<App>> = loadAllApps().map { apps -> apps.filterNot { isSystemApp(it.packageName) } }
+
+    fun searchApps(query: String): LiveData<List<App>> = searchAllApps(query).map { apps -> apps.filterNot { isSystemApp(it.packageName) } }
+
+    private fun isSystemApp(packageName: String): Boolean = try {
+        application.packageManager.getApplicationInfo(packageName, 0).flags and ApplicationInfo.FLAG_SYSTEM != 0
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
     }
 
     fun loadLauncherApps(): List<App> {

@@ -124,6 +124,21 @@ class ShieldListThemeAdsJobsTest {
         assertTrue(stored("com.example.mail")!!.isLocked)
     }
 
+    @Test
+    fun appLockSearchByNameNarrowsTheListAndClearingBringsAllBack() {
+        val fragment = find<AppLockFragment>(Robolectric.buildActivity(AppLockActivity::class.java).setup().get().supportFragmentManager)!!
+        val list = fragment.binding!!.recyclerViewApps
+        val search = fragment.binding!!.mboundView2
+        waitFor { row(list, "Maps") != null && row(list, "Mail") != null }
+        search.qsbBtn.performClick()
+        search.qsbAutoCompleteTextView.setText("map")
+        waitFor { row(list, "Mail") == null }
+        assertEquals(listOf("Maps"), rows(list).map { it.binding.appName.text.toString() })
+        search.qsbClearButton.performClick()
+        waitFor { row(list, "Mail") != null }
+        assertNotNull(row(list, "Mail"))
+    }
+
     /** Opens the PIN overlay as AppCheckService does for a locked app. */
     private fun openLockscreen(): ShieldLockscreenFragment {
         val intent = Intent(app, TransparentActivity::class.java).putExtra("PACKAGE_NAME", "com.example.mail")
