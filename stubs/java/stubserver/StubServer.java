@@ -46,6 +46,16 @@ public final class StubServer {
         handle("/content/", content);
         handle("/articletag", content);
         server.createContext("/ad/", new AdServerHandler(data("adp/inventory.tsv")));
+        // The app's own remote config documents (GET /config/NAME, any query): data/config/NAME.json.
+        handle("/config/", exchange -> {
+            String name = exchange.getRequestURI().getPath().substring("/config/".length());
+            File file = data("config/" + name + ".json");
+            if (name.contains("/") || name.contains("..") || !file.isFile()) {
+                respond(exchange, 404, "text/plain", "not found");
+            } else {
+                respond(exchange, 200, "application/json", Files.readAllBytes(file.toPath()));
+            }
+        });
         // The scan SDKs' licence check (verify): the stand-in refuses every key.
         handle("/verify", exchange -> respond(exchange, 403, "text/plain", "invalid key"));
         handle("/v5/virus/scan", new VirusScanHandler(data("threats/threats.tsv")));

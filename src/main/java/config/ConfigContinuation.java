@@ -2,18 +2,19 @@ package config;
 
 import android.content.SharedPreferences;
 
-import app.coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.remoteconfig.TrackingConfigManager;
 
-public final class ConfigContinuation extends CoroutineContinuation {
+public final class ConfigContinuation extends ContinuationImpl {
     public final TrackingConfigManager delegate;
     public TrackingConfigManager config;
     public Object result;
     public int resultState;
     public SharedPreferences sp;
 
-    public ConfigContinuation(TrackingConfigManager trackingConfigManager, CoroutineContinuation continuation) {
+    public ConfigContinuation(TrackingConfigManager trackingConfigManager, Continuation<Object> continuation) {
         super(continuation);
         this.delegate = trackingConfigManager;
     }

@@ -1,11 +1,16 @@
 package launcher;
 
+import ads.settings.AdFlags;
+import app.analytics.AdsSdkInitializer;
+import com.dravirio.home.LauncherApp;
+import com.dravirio.home.util.StartupChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 
 /**
- * Receives the launcher's consent answer (whether ads may be requested).
+ * Receives the launcher's consent answer (whether ads may be requested). Once ads may be requested,
+ * the ad networks are set up as the start's remote-config fetch does, whichever of the two comes last.
  */
 public final class ConsentResultHandler implements Function1<Boolean, Unit> {
     public final int kind;
@@ -17,6 +22,9 @@ public final class ConsentResultHandler implements Function1<Boolean, Unit> {
     @Override
     public Unit invoke(Boolean canRequestAds) {
         Timber.a("Consent resolved, canRequestAds=%s", canRequestAds);
+        if (canRequestAds && StartupChecks.passes(LauncherApp.Companion.getApplication())) {
+            AdsSdkInitializer.initNetworks(AdFlags.isAdmobEnabled());
+        }
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class RemoteConfigFetchListener(
 ) : OnCompleteListener<Any?>, OnFailureListener {
     override fun onComplete(task: Task<Any?>) {
         if (task.isSuccessful) {
-            val config = AdFlags.config
+            val config = AdFlags.getConfig()
 
             // Both stores fetch together, and the continuation runs on config.executor once both
             // tasks finish, whether they succeed or fail.
@@ -36,7 +36,7 @@ class RemoteConfigFetchListener(
             // Ad networks start only when the startup checks pass, without waiting for the store
             // fetches above.
             if (StartupChecks.passes(context)) {
-                AdsSdkInitializer.initNetworks(AdFlags.isAdmobEnabled)
+                AdsSdkInitializer.initNetworks(AdFlags.isAdmobEnabled())
             }
             if (this.callback != null) {
                 // On success the callback is not notified; its presence only enables this log

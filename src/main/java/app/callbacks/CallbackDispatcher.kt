@@ -5,7 +5,7 @@ import android.view.View
 import android.content.Context
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
-import app.databinding.HomeViews
+import app.databinding.FragmentHomeUpdatedBinding
 import com.dravirio.home.MainLauncher
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.shield.ui.fragments.BraroNoRefreshCoroutine
@@ -26,10 +26,10 @@ class CallbackDispatcher(
     @JvmField val second: Any?,
     @JvmField val kind: Int,
     @JvmField val third: Any?,
-) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
+) : ConsentInformation.OnConsentInfoUpdateSuccessListener, NestedScrollView.OnScrollChangeListener {
 
-    fun b(scrollView: NestedScrollView) {
-        val views = this.first as HomeViews
+    override fun onScrollChange(scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        val views = this.first as FragmentHomeUpdatedBinding
         val section: View = views.keywordSection
         val visibleRect = this.second as Rect
         // A refresh starts only when the keyword section is fully on screen, meaning its visible

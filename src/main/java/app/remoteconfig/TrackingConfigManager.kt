@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import app.adapter2.NativeAds
+import app.adapter2.WrapperAdapter
 import app.util2.ActivityHelper
 import com.coreconfig.BuildConfig
 import config.AppConfig
@@ -73,34 +73,34 @@ class TrackingConfigManager(val context: Context, mode: Int) {
 
             var params =
                     if (configType.name == ConfigType.SUGGESTED_SEARCH.name) {
-                        var appConfig: AppConfig? = null;
+                        var appConfig: AppConfig.App? = null;
                         try {
                             // INTERNAL_LIB is read by reflection; if BuildConfig lacks it,
                             // appConfig stays null.
                             val field = BuildConfig::class.java.getField("INTERNAL_LIB")
                             val isPrivate = field.getBoolean(field)
                             if (isPrivate) {
-                                appConfig = NativeAds.WrapperAdapter.sharedRepository?.appConfig
+                                appConfig = WrapperAdapter.sharedRepository?.appInfo
                             }
                         } catch (e: NoSuchFieldException) {
                         }
                         if (appConfig != null) {
-                            "?productId=" + appConfig.productId + "&uuid=" + appConfig.uuid + "&userClass=" + appConfig.userClass + "&pubId=" + appConfig.pubId + "&applicationId=" + appConfig.applicationId + "&versionCode=" + appConfig.versionCode + "&appVersion=" + appConfig.appVersion + "&device=" + appConfig.device + "&apiLevel=" + appConfig.apiLevel
+                            "?productId=" + appConfig.productId + "&uuid=" + appConfig.deviceId + "&userClass=" + appConfig.userClass + "&pubId=" + appConfig.pbid + "&applicationId=" + appConfig.applicationId + "&versionCode=" + appConfig.versionCode + "&appVersion=" + appConfig.versionName + "&device=" + appConfig.device + "&apiLevel=" + appConfig.sdkVersion
                         } else {
                             null
                         }
                     } else {
-                        var appConfig: AppConfig? = null;
+                        var appConfig: AppConfig.App? = null;
                         try {
                             val field = BuildConfig::class.java.getField("INTERNAL_LIB")
                             val isPrivate = field.getBoolean(field)
                             if (isPrivate) {
-                                appConfig = NativeAds.WrapperAdapter.sharedRepository?.appConfig
+                                appConfig = WrapperAdapter.sharedRepository?.appInfo
                             }
                         } catch (e: NoSuchFieldException) {
                         }
                         if (appConfig != null) {
-                            "?productId=" + appConfig.productId + "&uuid=" + appConfig.uuid + "&userClass=" + appConfig.userClass + "&pubId=" + appConfig.pubId + "&applicationId=" + appConfig.applicationId + "&versionCode=" + appConfig.versionCode + "&appVersion=" + appConfig.appVersion + "&device=" + appConfig.device + "&apiLevel=" + appConfig.apiLevel
+                            "?productId=" + appConfig.productId + "&uuid=" + appConfig.deviceId + "&userClass=" + appConfig.userClass + "&pubId=" + appConfig.pbid + "&applicationId=" + appConfig.applicationId + "&versionCode=" + appConfig.versionCode + "&appVersion=" + appConfig.versionName + "&device=" + appConfig.device + "&apiLevel=" + appConfig.sdkVersion
                         } else {
                             null
                         }
@@ -113,12 +113,12 @@ class TrackingConfigManager(val context: Context, mode: Int) {
         }
 
         var url = configType.endpoint
-        var appConfig: AppConfig? = null;
+        var appConfig: AppConfig.App? = null;
         try {
             val field = BuildConfig::class.java.getField("INTERNAL_LIB")
             val isPrivate = field.getBoolean(field)
             if (isPrivate) {
-                appConfig = NativeAds.WrapperAdapter.sharedRepository?.appConfig
+                appConfig = WrapperAdapter.sharedRepository?.appInfo
             }
         } catch (e: NoSuchFieldException) {
         }
@@ -128,17 +128,19 @@ class TrackingConfigManager(val context: Context, mode: Int) {
         }
         // With a query: configUrl + endpoint + query, e.g. "A" + "/e" + "?productId=…". Without:
         // endpoint followed by configUrl, giving "/eA".
+        // The setting stub.server.url, when set, points the config URL at the local stand-in server.
+        val configUrl = System.getProperty("stub.server.url", appConfig.configUrl)
         if (agingparam != null) {
-            url = appConfig.configUrl + url + agingparam
+            url = configUrl + url + agingparam
         } else {
-            url += appConfig.configUrl
+            url += configUrl
         }
 
         // A null result leaves the stored config unchanged.
         val result: String? =
-                withContext(Dispatchers.IO, HttpFetchCoroutine(url, "RemoteConfig",
+                withContext(Dispatchers.IO) { HttpFetchCoroutine(url, "RemoteConfig",
                         "Successfully fetched config for " + url,
-                        "Unable to fetch config for  " + url))
+                        "Unable to fetch config for  " + url) }
 
         if (result != null) {
             try {
@@ -189,12 +191,12 @@ class TrackingConfigManager(val context: Context, mode: Int) {
             return userClass
         }
 
-        var appConfig: AppConfig? = null;
+        var appConfig: AppConfig.App? = null;
         try {
             val field = BuildConfig::class.java.getField("INTERNAL_LIB")
             val isPrivate = field.getBoolean(field)
             if (isPrivate) {
-                appConfig = NativeAds.WrapperAdapter.sharedRepository?.appConfig
+                appConfig = WrapperAdapter.sharedRepository?.appInfo
             }
         } catch (e: NoSuchFieldException) {
         }
@@ -202,12 +204,12 @@ class TrackingConfigManager(val context: Context, mode: Int) {
             // без адреса конфигурации класс пользователя создаётся локально
             return getClientUserClass()
         }
-        val url = appConfig.configUrl  + "/api/getuserclass?uuid=" + uuid
+        val url = System.getProperty("stub.server.url", appConfig.configUrl) + "/api/getuserclass?uuid=" + uuid
 
         val result: String? =
-                withContext(Dispatchers.IO, HttpFetchCoroutine(url, "CoreConfig",
+                withContext(Dispatchers.IO) { HttpFetchCoroutine(url, "CoreConfig",
                         "Successfully fetched user class",
-                        "Failure while fetching user class, generating locally"))
+                        "Failure while fetching user class, generating locally") }
 
         // The server class is cached only after a successful parse; an empty reply, missing
         // "userclass" or bad JSON falls back to the local class, and the next call asks again.

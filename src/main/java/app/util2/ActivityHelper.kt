@@ -3,9 +3,15 @@ package app.util2
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import app.remoteconfig.Config
+import app.remoteconfig.data.BraroNo
+import app.remoteconfig.data.NativeAds
+import app.remoteconfig.data.NativeInterstitial
+import app.remoteconfig.data.SuggestedSearch
 import app.search.DispatchRunnable
 import com.dravirio.home.Launcher
 import onboarding.WalkthroughState
+import remoteconfig.ConfigProvider
 
 /**
  * Launcher-state checks for the analytics.
@@ -32,5 +38,22 @@ object ActivityHelper {
     @JvmStatic
     fun onActivityReady(activity: AppCompatActivity) {
         if (!isEnabled(activity)) DispatchRunnable(activity, 7).run()
+    }
+
+    /** The remote config documents saved so far; null before the first one. */
+    @JvmStatic
+    fun loadConfig(context: Context): Config? = ConfigProvider.config
+
+    /** Saves a fetched config document in its section, keeping the other sections. */
+    @JvmStatic
+    fun saveConfig(document: Any) {
+        val config = ConfigProvider.config ?: Config()
+        when (document) {
+            is SuggestedSearch -> config.suggestedSearch = document
+            is BraroNo -> config.braroNo = document
+            is NativeAds -> config.nativeAds = document
+            is NativeInterstitial -> config.nativeInterstitial = document
+        }
+        ConfigProvider.config = config
     }
 }

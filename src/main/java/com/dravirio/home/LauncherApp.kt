@@ -1,6 +1,15 @@
 package com.dravirio.home
 
 import app.adapter2.WrapperAdapter
+import ads.settings.AdFlags
+import ads.settings.RemoteConfigFetchListener
+import app.remoteconfig.TrackingConfigManager
+import app.remoteconfig.refreshConfigs
+import app.tracking.UserTracker
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+import sync.AnimationUpdateListener
 import analytics.Event
 import analytics.EventLevel
 import analytics.EventStatus
@@ -296,6 +305,18 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
             // this call.
             FirebaseApp.initializeApp(applicationContext)
             Timber.f("PERF_TRACE ▶ FirebaseApp.initializeApp took %dms", SystemClock.elapsedRealtime() - firebaseStart)
+            // The remote config is fetched at start; its listener activates the values and sets the
+            // ad networks up, and the own config documents are refreshed beside it.
+            val fetchListener = RemoteConfigFetchListener(WifiScanCollectBlock(this))
+            AdFlags.getConfig().fetch().addOnCompleteListener(fetchListener).addOnFailureListener(fetchListener)
+            initOnce(this)
+            // A refresh loop that fails (e.g. no config URL) ends alone; the others go on.
+            val refreshEnded = CoroutineExceptionHandler { _, e -> Timber.i("Config refresh ended: %s", e.message) }
+            ApplicationScope.INSTANCE.launch(refreshEnded) {
+                supervisorScope {
+                    refreshConfigs(TrackingConfigManager(this@LauncherApp, 1), AnimationUpdateListener(UserTracker(this@LauncherApp)))
+                }
+            }
 
             mainHandler.post(StartupTask(this, 1)) // Launcher App State Hydration
             // PrefsIO is a single looper, so task 2 starts only after task 0 has finished.

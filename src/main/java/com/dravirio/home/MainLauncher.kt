@@ -52,7 +52,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.facebook.appevents.AppEventsLogger
-import consent.ConsentUpdateListener
+import app.callbacks.CallbackDispatcher
 import app.launcher.setup.LauncherDefaults
 import display.WindowUtils
 import factories.ModuleFactory
@@ -221,7 +221,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
                 consentInformation.requestConsentInfoUpdate(
                     this,
                     builder.build(),
-                    ConsentUpdateListener(consentInformation, this, 10, appContext),
+                    CallbackDispatcher(consentInformation, this, 10, appContext),
                     ConsentFailureListener(appContext, 0)
                 )
             }

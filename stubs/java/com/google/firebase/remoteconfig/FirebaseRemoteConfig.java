@@ -1,4 +1,6 @@
-// Stand-in for Firebase Remote Config (firebase-config): FirebaseRemoteConfig serving the in-app defaults; a fetch brings no values.
+// Stand-in for Firebase Remote Config (firebase-config): FirebaseRemoteConfig serving the activated values, then the
+// in-app defaults; a fetch reads the template of the local stand-in server (stub.server.url), or brings no values
+// when no server is set.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -6,13 +8,23 @@ import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -21,14 +33,23 @@ public class FirebaseRemoteConfig {
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
     public static final int LAST_FETCH_STATUS_SUCCESS = -1;
     public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
 
     private static final String TAG = "FirebaseRemoteConfig";
 
+    /** Where the stand-in server serves the config template (JSON object, key to value). */
+    static final String TEMPLATE_PATH = "/data/remoteconfig/template.json";
+
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
-    private long fetchTimeMillis = -1L;
+    /** The values of the last fetch, waiting to be activated. */
+    public final ConfigStore adConfigStore = new ConfigStore();
+    /** The activated values, which the getters read. */
+    public final ConfigStore appInfoStore = new ConfigStore();
+    /** Runs the continuations of the stores' tasks: here on the thread that completes them. */
+    public final Executor executor = Runnable::run;
 
     FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -82,15 +103,50 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Succeeds with no values: there is no backend. */
+    /**
+     * Reads the template off the main thread into the fetched store. With no stand-in server set the
+     * fetch succeeds with no values; a server that can't be read fails the task.
+     */
     public Task<Void> fetch() {
-        fetchTimeMillis = System.currentTimeMillis();
-        return Tasks.forResult(null);
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
+        String base = System.getProperty("stub.server.url");
+        new Thread(() -> {
+            try {
+                Map<String, String> values = base == null ? Collections.emptyMap() : readTemplate(base + TEMPLATE_PATH);
+                adConfigStore.put(new ConfigContainer(values, System.currentTimeMillis()));
+                done.setResult(null);
+            } catch (Exception e) {
+                Log.w(TAG, "Fetch failed", e);
+                done.setException(e);
+            }
+        }, "remote-config-fetch").start();
+        return done.getTask();
     }
 
-    /** False: nothing fetched to activate. */
+    private static Map<String, String> readTemplate(String address) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            JSONObject template = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            Map<String, String> values = new HashMap<>();
+            for (Iterator<String> keys = template.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                values.put(key, template.getString(key));
+            }
+            return values;
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** Makes the fetched values the active ones when they are newer; true when it did. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+        ConfigContainer fetched = adConfigStore.current();
+        ConfigContainer active = appInfoStore.current();
+        if (fetched == null || (active != null && fetched.fetchTimeMillis <= active.fetchTimeMillis)) {
+            return Tasks.forResult(false);
+        }
+        appInfoStore.put(fetched);
+        return Tasks.forResult(true);
     }
 
     public Task<Boolean> fetchAndActivate() {
@@ -98,13 +154,19 @@ public class FirebaseRemoteConfig {
         return activate();
     }
 
+    /** The time of the fetch whose values are active; -1 before the first activation. */
     public FirebaseRemoteConfigInfo getInfo() {
-        long time = fetchTimeMillis;
+        ConfigContainer active = appInfoStore.current();
+        long time = active == null ? -1L : active.fetchTimeMillis;
         int status = time == -1L ? LAST_FETCH_STATUS_NO_FETCH_YET : LAST_FETCH_STATUS_SUCCESS;
         return new FirebaseRemoteConfigInfo(time, status);
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
+        ConfigContainer active = appInfoStore.current();
+        if (active != null && active.values.containsKey(key)) {
+            return new FirebaseRemoteConfigValue(active.values.get(key), VALUE_SOURCE_REMOTE);
+        }
         synchronized (defaults) {
             String value = defaults.get(key);
             return value == null

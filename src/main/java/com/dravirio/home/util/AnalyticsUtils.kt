@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
+import kotlin.jvm.internal.Ref
 import app.launcher.setup.LauncherDefaults
 import app.search.ComponentHolder
 import search.SearchParams
@@ -396,33 +397,9 @@ object AnalyticsUtils {
         } else {
             // Same locked re-read and fetch as in trackEvent. Here the fields are written into
             // event.params itself, so the caller's Event object carries them afterwards.
-            CoroutineScope(Dispatchers.IO).launch {
-                mutex.withLock {
-                    pseudoId = pref.getString("pseudo_id", null)
-                    token = pref.getString("fcm_token", null)
-                    if (pseudoId == null) {
-                        try {
-                            val task = FirebaseAnalytics.getInstance(app).appInstanceId
-                            pseudoId = task.await()
-                            pref.edit().putString("pseudo_id", pseudoId).apply()
-                        } catch (e: Exception) {
-                            Timber.a("An issue occurred fetching pseudo ID: " + e.message)
-                        }
-                    }
-                    if (token == null) {
-                        try {
-                            val task = FirebaseMessaging.getInstance().token
-                            token = task.await()
-                            pref.edit().putString("fcm_token", token).apply()
-                        } catch (e: Exception) {
-                            Timber.a("An issue occurred fetching FCM token: " + e.message)
-                        }
-                    }
-                    eventParams["UserPseudoId"] = pseudoId
-                    eventParams["FirebaseToken"] = token
-                    appComponent.dao.send(event)
-                }
-            }
+            CoroutineScope(Dispatchers.IO).launch(
+                block = IdentitySyncCoroutine(Ref.ObjectRef(), pref, Ref.ObjectRef(), app, appComponent, event)
+            )
         }
     }
 }

@@ -2,12 +2,10 @@ package com.dravirio.home.util
 
 import android.content.SharedPreferences
 import analytics.Event
-import analytics.SyncCoroutine
-import semaphore.AnalyticsLogger
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import tracking.AnalyticsWrapper
-import tasks.await
+import graph.ComponentGraph
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.tasks.await
 import com.dravirio.home.LauncherApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -23,12 +21,12 @@ class IdentitySyncCoroutine(
     private val prefsCache: SharedPreferences,
     private val fcmTokenRef: Ref.ObjectRef<String?>,
     private val app: LauncherApp,
-    private val analytics: AnalyticsWrapper,
+    private val analytics: ComponentGraph,
     private val event: Event,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val mutex: AnalyticsLogger = AnalyticsUtils.mutex
+        val mutex: Mutex = AnalyticsUtils.mutex
         // Serializes events so two coroutines cannot both see a missing ID and fetch it at once.
         mutex.lock(null)
         try {
@@ -64,15 +62,9 @@ class IdentitySyncCoroutine(
                 event.params["FirebaseToken"] = token
             }
 
-            val appsDao = analytics.appsDao
+            val appsDao = analytics.dao
             // The sync runs in the scope of appsDao.
-            CoroutineLauncher.launch(
-                appsDao.scope,
-                null,
-                null,
-                SyncCoroutine(appsDao, event, null),
-                3,
-            )
+            appsDao.send(event)
         } finally {
             // Released even if the launch throws; the catches cover only the two fetches.
             mutex.unlock(null)

@@ -1,5 +1,6 @@
 package com.dravirio.home.shield.ui.fragments
 
+import android.graphics.Rect
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,6 +28,7 @@ import ads.interstitial.ShieldPreferences
 import app.databinding.FragmentHomeUpdatedBinding
 import scanner.ScanStateTracker
 import app.brarono.BraroNoViewModel
+import app.callbacks.CallbackDispatcher
 import app.brarono.KeywordViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
@@ -188,6 +190,8 @@ class HomeFragment : DialogFragment(),
             updateDefaultRowVisibility()
 
             defaultRowCardView.setOnClickListener(HomeClickListener(this@HomeFragment, 4))
+            // The keyword block's impressions are sent once it is scrolled fully into view.
+            scrollRoot.setOnScrollChangeListener(CallbackDispatcher(this, Rect(), 0, this@HomeFragment))
             ivAvResults.setOnClickListener(HomeClickListener(this@HomeFragment, 5))
 
             layoutAutoScan.autoScanSwitch.setOnTouchListener(TouchDispatcher(this@HomeFragment, 4))
