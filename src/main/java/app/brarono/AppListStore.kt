@@ -1,8 +1,7 @@
 package app.brarono
 
 /**
- * The loading state of a keyword block.
+ * The loading state of a keyword block: the empty block, which its collectors leave as it is.
  */
-object AppListStore : BraroNoBase() {
-    override fun toString(): String = "Loading"
-}
+@JvmField
+val AppListStore: BraroNoBase = EmptyBraroNo.instance
