@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.ads.AdContent
 import app.ads.AdPlacement2
 import app.ads.ContentFetchTask
+import app.adapter3.DelegatingAdapter
 import app.feed.model.FeedItem
 import com.quarevel.NetworkUtility
 import feed.FeedListener
@@ -49,8 +50,13 @@ class FeedLoader(
                 ContentFetchTask(Pair(ArrayList(items.filterIsInstance<AdContent>()), null), topic ?: "default", "&eventlocation=" + placement.location).call()
             } as ArrayList<FeedItem>
             loading = false
-            items.addAll(page)
-            if (first) listener.onItemsLoaded(items) else listener.onItemsAdded(items)
+            if (first) {
+                items.addAll(page)
+                listener.onItemsLoaded(items)
+            } else {
+                // A further page may get a native ad slot among its articles.
+                DelegatingAdapter(this@FeedLoader).onMoreLoaded(page)
+            }
         }
     }
 

@@ -19,6 +19,7 @@ import app.analytics.AdsSdkInitializer
 import app.databinding.NativeAdContainerBinding
 import app.feed.SearchAppsAdapter
 import app.ads.AdItem
+import com.dravirio.home.AppBootstrap
 import app.feed.items.BraroNoItem
 import app.feed.items.RecentSearchesItem
 import app.feed.model.FeedItem
@@ -301,7 +302,9 @@ class FeedAdapter(
                 return VIEW_TYPE_KEYWORD_BLOCK
             }
             is AdItem -> {
-                return VIEW_TYPE_AD
+                // The feed's own (ADP) native ad where the remote config turns it on, else the
+                // mediated one.
+                return if (AppBootstrap.getInstance().remoteConfig.isEnabled("feed_adp_native_ad_enabled")) VIEW_TYPE_AD2 else VIEW_TYPE_AD
             }
             is AdContent -> {
                 try {

@@ -3,8 +3,13 @@ package ads.settings
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
+import ads.interstitial.InterstitialAdController
+import app.adapter.NativeAdViewHolder
+import app.ads.AdContent
+import app.ads.AdItem
 import app.ads.AdPlacement2
 import app.analytics.AdPlacementIds
 import app.analytics.AdsSdkInitializer
@@ -12,11 +17,21 @@ import app.brarono.KeywordsSuccess
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.MainLauncher
 import com.dravirio.home.WallpaperManagerShadow
+import com.dravirio.home.ads.yahoo.appview.AppViewInterstitialActivity
 import com.dravirio.home.browser.BrowserActivity
+import com.dravirio.home.search.SearchActivity
+import com.dravirio.home.util.ConsentManager
+import com.dravirio.home.search.SearchTestSupport
+import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import com.dravirio.home.shield.ui.fragments.HomeFragment
 import com.google.android.material.chip.Chip
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -105,5 +120,112 @@ class AdJobsTest {
         assertEquals(BrowserActivity::class.java.name, started.component!!.className)
         assertTrue(started.dataString!!, started.dataString!!.startsWith(StubServer.start().baseUrl() + "/search?q=cheap+flights"))
         assertEquals("shield_control_center_placement", started.getStringExtra("source"))
+    }
+
+    /** Job 2: a featured article's click arms the search feed's interstitial; back on the feed the in-house ad server's one shows, and its cap holds the next one back. */
+    @Test
+    fun searchInterstitialShowsFromTheAdServerAndItsCapHoldsTheNext() {
+        SearchTestSupport.startServer() // and a validated network, which the feed waits for
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().visible()
+        val feed = search.get().searchView.adFeedPagerAdapter!!.getItem(0) as AdFeedFragment
+        fun openArticleAndComeBack() {
+            val list = feed.binding!!.recyclerView
+            assertTrue(idleUntil { feed.feedItems.any { it is AdContent } })
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            val article = feed.feedItems.filterIsInstance<AdContent>().first()
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { list.getChildViewHolder(it).itemId == article.contentId.hashCode().toLong() }.performClick()
+            assertEquals(BrowserActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            search.pause().resume()
+        }
+
+        openArticleAndComeBack()
+        val shown = shadowOf(app).nextStartedActivity
+        assertEquals(AppViewInterstitialActivity::class.java.name, shown.component!!.className)
+        val interstitial = Robolectric.buildActivity(AppViewInterstitialActivity::class.java, shown).setup().get()
+        assertTrue(idleUntil { interstitial.adapter.currentList.isNotEmpty() })
+        assertEquals(listOf("photo editor", "fitness tracker"), interstitial.adapter.currentList.map { it.keyword })
+
+        openArticleAndComeBack()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Job 5: use_admob steers the interstitial's network: AppLovin MAX while off, AdMob once the fetched config turns it on. */
+    @Test
+    fun useAdmobFlagSteersTheInterstitialNetwork() {
+        val host = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        fetchTemplate("{\"use_admob\": \"false\", \"inter_av\": \"inter-av\"}")
+        val maxAd = InterstitialAdController(host, AdPlacement2.SHIELD_ANTIVIRUS_VIEW)
+        assertNotNull(maxAd.applovinAd)
+        assertNull(maxAd.slotId)
+
+        fetchTemplate("{\"use_admob\": \"true\", \"inter_av\": \"inter-av\"}")
+        val admobAd = InterstitialAdController(host, AdPlacement2.SHIELD_ANTIVIRUS_VIEW)
+        assertNull(admobAd.applovinAd)
+        assertNotNull(admobAd.slotId)
+        fetchTemplate(String(java.io.File("stubs/data/remoteconfig/template.json").readBytes()))
+    }
+
+    /** Opens the search screen (as [intent] asks) and scrolls its feed until a further page brings a native ad slot. */
+    private fun feedAdSlot(intent: Intent?): NativeAdViewHolder {
+        SearchTestSupport.startServer()
+        startLauncher() // the home screen asks for consent, which the ad networks wait for
+        assertTrue(idleUntil { ConsentManager.isConsentReady.get() })
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().visible()
+        val feed = search.get().searchView.adFeedPagerAdapter!!.getItem(0) as AdFeedFragment
+        val list = feed.binding!!.recyclerView
+        assertTrue(idleUntil { feed.feedItems.any { it is AdContent } })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(feed.feedItems.size - 1)
+        assertTrue(idleUntil { feed.feedItems.any { it is AdItem } })
+        val slot = feed.feedItems.indexOfFirst { it is AdItem }
+        list.scrollToPosition(slot); list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(slot) as NativeAdViewHolder
+    }
+
+    /** Job 3: a further page of the search feed gets a native ad slot, which the in-house ad server fills; a tap opens the ad. */
+    @Test
+    fun feedNativeAdSlotIsFilledByTheAdServerAndATapOpensIt() {
+        val holder = feedAdSlot(null)
+        assertTrue(idleUntil { holder.binding.adContainer.visibility == View.VISIBLE })
+        assertEquals("weather radar", holder.nativeUnit!!.keyword)
+
+        holder.binding.adContainer.getChildAt(0).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!, opened.dataString!!.startsWith(StubServer.start().baseUrl() + "/search?q=weather+radar"))
+    }
+
+    /** The control center's feed has no native placement of its own: its slot's load fails and the slot stays out of sight. */
+    @Test
+    fun feedAdSlotWhoseLoadFailsStaysOut() {
+        val intent = Intent(app, SearchActivity::class.java).putExtra("open_source", AdPlacement2.CONTROL_CENTER_FEED.location)
+        val holder = feedAdSlot(intent)
+        assertEquals("", holder.adUrl)
+        idleUntil(3000) { false }
+        assertNull(holder.nativeUnit)
+        assertEquals(View.GONE, holder.binding.adContainer.visibility)
+    }
+
+    /** Serves [template] as the remote config and fetches it as the start does, until it is active. */
+    private fun fetchTemplate(template: String) {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/data/remoteconfig/template.json") { exchange ->
+            val body = template.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val base = System.getProperty("stub.server.url")
+        System.setProperty("stub.server.url", "http://127.0.0.1:" + server.address.port)
+        try {
+            val before = AdFlags.getConfig().info.fetchTimeMillis
+            val listener = RemoteConfigFetchListener(null)
+            AdFlags.getConfig().fetch().addOnCompleteListener(listener).addOnFailureListener(listener)
+            assertTrue(idleUntil { AdFlags.getConfig().info.fetchTimeMillis > before })
+        } finally {
+            System.setProperty("stub.server.url", base)
+            server.stop(0)
+        }
     }
 }
