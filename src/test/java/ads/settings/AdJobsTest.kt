@@ -14,6 +14,8 @@ import app.ads.AdPlacement2
 import app.analytics.AdPlacementIds
 import app.analytics.AdsSdkInitializer
 import app.brarono.KeywordsSuccess
+import app.util2.ActivityHelper
+import remoteconfig.ConfigProvider
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.MainLauncher
 import com.dravirio.home.WallpaperManagerShadow
@@ -66,6 +68,7 @@ class AdJobsTest {
             .putInt("pref_shield_walkthrough_status", 0).commit()
         // the networks' setup is once per process; each test is a fresh start
         AdsSdkInitializer.amazonInitialized.set(false)
+        ConfigProvider.config = null
     }
 
     private fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
@@ -164,6 +167,15 @@ class AdJobsTest {
         assertNull(admobAd.applovinAd)
         assertNotNull(admobAd.slotId)
         fetchTemplate(String(java.io.File("stubs/data/remoteconfig/template.json").readBytes()))
+    }
+
+    /** The start also refreshes the own config documents from the config URL (here the stand-in server) and saves them. */
+    @Test
+    fun startSavesTheRefreshedConfigDocuments() {
+        assertTrue(idleUntil { ActivityHelper.loadConfig(app)?.nativeInterstitial != null && ActivityHelper.loadConfig(app)?.suggestedSearch != null })
+        val config = ActivityHelper.loadConfig(app)!!
+        assertEquals(1L, config.suggestedSearch!!.config!!.enabled)
+        assertEquals(300000L, config.nativeInterstitial!!.refreshInterval)
     }
 
     /** Opens the search screen (as [intent] asks) and scrolls its feed until a further page brings a native ad slot. */
