@@ -21,6 +21,7 @@ import com.dravirio.home.MainLauncher
 import com.dravirio.home.WallpaperManagerShadow
 import com.dravirio.home.ads.yahoo.appview.AppViewInterstitialActivity
 import com.dravirio.home.browser.BrowserActivity
+import app.search.HistoryStore
 import com.dravirio.home.search.SearchActivity
 import com.dravirio.home.util.ConsentManager
 import com.dravirio.home.search.SearchTestSupport
@@ -69,6 +70,8 @@ class AdJobsTest {
         // the networks' setup is once per process; each test is a fresh start
         AdsSdkInitializer.amazonInitialized.set(false)
         ConfigProvider.config = null
+        // a first start: no search history from an earlier test's process (the feed would open with it)
+        HistoryStore.getInstance(app).database.delete("history", null, null)
     }
 
     private fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
@@ -133,11 +136,15 @@ class AdJobsTest {
         val feed = search.get().searchView.adFeedPagerAdapter!!.getItem(0) as AdFeedFragment
         fun openArticleAndComeBack() {
             val list = feed.binding!!.recyclerView
-            assertTrue(idleUntil { feed.feedItems.any { it is AdContent } })
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            val article = feed.feedItems.filterIsInstance<AdContent>().first()
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .first { list.getChildViewHolder(it).itemId == article.contentId.hashCode().toLong() }.performClick()
+            fun articleRow(): View? {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                return (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { feed.feedItems.getOrNull(list.getChildAdapterPosition(it)) is AdContent }
+            }
+            var row: View? = null
+            assertTrue(idleUntil { articleRow()?.also { row = it } != null })
+            row!!.performClick()
             assertEquals(BrowserActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
             search.pause().resume()
         }
@@ -186,12 +193,14 @@ class AdJobsTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().visible()
         val feed = search.get().searchView.adFeedPagerAdapter!!.getItem(0) as AdFeedFragment
         val list = feed.binding!!.recyclerView
-        assertTrue(idleUntil { feed.feedItems.any { it is AdContent } })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.scrollToPosition(feed.feedItems.size - 1)
-        assertTrue(idleUntil { feed.feedItems.any { it is AdItem } })
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        // scrolled to its end page after page, until a page brings the slot
+        assertTrue(idleUntil { layOut(); list.scrollToPosition(feed.feedItems.size - 1); feed.feedItems.any { it is AdItem } })
         val slot = feed.feedItems.indexOfFirst { it is AdItem }
-        list.scrollToPosition(slot); list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(slot); layOut()
         return list.findViewHolderForAdapterPosition(slot) as NativeAdViewHolder
     }
 
