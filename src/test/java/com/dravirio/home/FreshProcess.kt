@@ -42,6 +42,8 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         clear(com.google.firebase.FirebaseApp::class.java, "defaultApp")
         clear(com.facebook.FacebookSdk::class.java, "applicationContext")
         clear(com.google.ads.consent.ConsentInformation::class.java, "instance")
+        app.analytics.AdsSdkInitializer.amazonInitialized.set(false)
+        remoteconfig.ConfigProvider.config = null
         // The libraries' own process singletons, bound to the earlier Application.
         clear(androidx.startup.AppInitializer::class.java, "sInstance")
         clear(androidx.work.impl.WorkManagerImpl::class.java, "sDefaultInstance", "sDelegatedInstance")
