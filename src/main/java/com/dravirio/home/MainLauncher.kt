@@ -1120,13 +1120,16 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             LauncherApp.mainHandler.post(runnable)
             return
         }
-        if (startupDeferred) {
-            finishDeferredCreate(deferredSavedState)
-            deferredSavedState = null
-            registerReceivers()
-            setupModelAndViewModels()
-            runPendingInit()
-        } else {
+        // The walkthrough calls this from its own lifecycle (its resume, its view's creation) while
+        // the fragment manager moves its fragments; the home screen's layout adds one (the search
+        // bar), so it is built once that call has returned.
+        LauncherApp.mainHandler.post {
+            if (startupDeferred) {
+                finishDeferredCreate(deferredSavedState)
+                deferredSavedState = null
+                registerReceivers()
+                setupModelAndViewModels()
+            }
             runPendingInit()
         }
     }
