@@ -45,6 +45,8 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         // The libraries' own process singletons, bound to the earlier Application.
         clear(androidx.startup.AppInitializer::class.java, "sInstance")
         clear(androidx.work.impl.WorkManagerImpl::class.java, "sDefaultInstance", "sDelegatedInstance")
+        // Its Application makes every activity's AndroidViewModel (e.g. the shield screens').
+        clear(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance")
     }
 
     /** A static field of the class, or of its Kotlin companion. */
