@@ -42,7 +42,13 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         clear(com.google.firebase.FirebaseApp::class.java, "defaultApp")
         clear(com.facebook.FacebookSdk::class.java, "applicationContext")
         clear(com.google.ads.consent.ConsentInformation::class.java, "instance")
-        app.analytics.AdsSdkInitializer.amazonInitialized.set(false)
+        // The remote config of the earlier Application, which FirebaseApp no longer holds.
+        reset(ads.settings.AdFlags.lazyConfig, app.walkthrough.adapter.AppServiceProvider(3))
+        // The ad networks' setup of the process; an earlier test can end before its setup's callback runs.
+        app.analytics.AdsSdkInitializer.run {
+            listOf(sdkInitialized, amazonInitialized, mintegralStarted, amazonStarted).forEach { it.set(false) }
+            synchronized(callbackLock) { pendingCallbacks.clear() }
+        }
         remoteconfig.ConfigProvider.config = null
         // The libraries' own process singletons, bound to the earlier Application.
         clear(androidx.startup.AppInitializer::class.java, "sInstance")
@@ -56,6 +62,14 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
             .apply { isAccessible = true }
 
     private fun clear(type: Class<*>, vararg names: String) = names.forEach { field(type, it).set(null, null) }
+
+    /** A process-wide lazy back to its uncomputed state, as a new one from [initializer] starts. */
+    private fun reset(lazy: Lazy<*>, initializer: () -> Any?) {
+        val fresh = lazy(initializer)
+        for (name in listOf("initializer", "_value")) {
+            fresh.javaClass.getDeclaredField(name).run { isAccessible = true; set(lazy, get(fresh)) }
+        }
+    }
 
     private fun clear(type: Class<*>, name: String, value: Boolean) = field(type, name).setBoolean(null, value)
 }
