@@ -2,20 +2,17 @@ package app.home.flows
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shield.apps.ApiResult
-import app.shield.apps.wifiScanCoroutine
 import app.shield2.WrappedHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
 /**
- * Runs the Wi-Fi scan over the scanner in [scanner]: flow carries the scan states to the screen,
+ * Runs the Wi-Fi scan over the scanner in [repository]: flow carries the scan states to the screen,
  * scanJob is the running scan.
  */
-class AppListViewModel(private val scanner: WrappedHolder) : ViewModel() {
+class AppListViewModel(val repository: WrappedHolder) : ViewModel() {
     var scanJob: Job? = null
     val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
@@ -23,7 +20,7 @@ class AppListViewModel(private val scanner: WrappedHolder) : ViewModel() {
     fun restartCollection() {
         scanJob?.cancel()
         scanJob = viewModelScope.launch {
-            channelFlow<ApiResult> { wifiScanCoroutine(scanner) }.collect { flow.emit(it) }
+            RiskFlowCollector(this@AppListViewModel).run()
         }
     }
 }

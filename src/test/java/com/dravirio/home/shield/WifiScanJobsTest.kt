@@ -164,10 +164,10 @@ class WifiScanJobsTest {
         GlobalScope.launch(Dispatchers.Unconfined) { fragment.getViewModel().flow.collect { states.add(it) } }
 
         fragment.binding!!.appLockCard.mbWifiScan.performClick()
-        awaitOnMain { activity.isFinishing }
+        awaitOnMain { activity.isFinishing && fragment.getViewModel().scanJob?.isCompleted == true }
 
-        // The scan started, the key check refused it (8: invalid key), and the screen closed.
-        assertEquals(listOf(Started, ErrorState(8)), states.toList())
+        // The scan started, the key check refused it (8: invalid key) and failed its flow (-1), and the screen closed.
+        assertEquals(listOf(Started, ErrorState(8), ErrorState(-1)), states.toList())
         assertTrue(activity.isFinishing)
     }
 
