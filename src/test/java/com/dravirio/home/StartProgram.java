@@ -37,7 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the program as Android would (README: "Start the program"): the Application from the manifest, then the
  * activity that answers MAIN/LAUNCHER, or the component or action given by -Dstart.component / -Dstart.action with
- * -Dstart.extras=k=v,k2=v2. An activity's window is saved as target/screen.png and its visible views are printed.
+ * -Dstart.extras=k=v,k2=v2 (a value naming an enum constant, such as app.ads.AdPlacement2.SEARCH, is passed as
+ * that constant, as the program's own callers pass placements). An activity's window is saved as target/screen.png and its visible views are printed.
  * Not part of the test run (its name matches no test pattern); run with -Dtest=StartProgram.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +84,7 @@ public class StartProgram {
         }
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            if (eq > 0) intent.putExtra(pair.substring(0, eq), extra(pair.substring(eq + 1)));
         }
         String name = component;
         if (name.isEmpty()) {
@@ -166,5 +167,19 @@ public class StartProgram {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) printViews(group.getChildAt(i), indent + "  ");
         }
+    }
+
+    /** The enum constant that value names (package.Enum.NAME), else value itself. */
+    static java.io.Serializable extra(String value) {
+        int dot = value.lastIndexOf('.');
+        try {
+            Class<?> type = Class.forName(value.substring(0, Math.max(dot, 0)));
+            for (Object constant : type.getEnumConstants()) {
+                if (((Enum<?>) constant).name().equals(value.substring(dot + 1))) return (Enum<?>) constant;
+            }
+        } catch (ClassNotFoundException | NullPointerException notAnEnum) {
+            // a plain string
+        }
+        return value;
     }
 }
