@@ -202,6 +202,10 @@ class WifiScanJobsTest {
         assertEquals("127.0.0.2", row.findViewById<TextView>(R.id.tv_ip_address).text.toString())
         assertEquals("Google", row.findViewById<TextView>(R.id.tv_device_vendor_name).text.toString())
         assertEquals("Pixel 8", row.findViewById<TextView>(R.id.tv_device_name).text.toString())
+        // The result's PIN card: its "Create PIN" button opens PIN creation.
+        fragment.binding!!.pinCard.pinResolveButton.performClick()
+        awaitOnMain { fragment.childFragmentManager.findFragmentByTag("shield_lockscreen_dialog_tag") != null }
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("shield_lockscreen_dialog_tag") != null)
     }
 
     @Test

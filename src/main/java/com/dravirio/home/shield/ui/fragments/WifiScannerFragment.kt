@@ -230,7 +230,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         // The SSID is refreshed here because the connected network may change while the screen is
         // paused.
         updateSsid()
-        binding?.actionButtons?.actionCard?.visibility =
+        binding?.defaultCard?.cardView?.visibility =
             if (LauncherDefaults.refreshShieldDefaultState(LauncherApp.instance)) View.GONE else View.VISIBLE
 
         if (shieldPref.isSetupComplete()) {
@@ -364,24 +364,24 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             appLockCard.mbWifiScan.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 7))
             ivClose.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 8))
             appLockCard.mbWifiSettings.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 9))
-            pinCard.pinIgnoreButton.setOnClickListener(
+            pinCard.pinResolveButton.setOnClickListener(
                 WifiScannerClickListener(
                     this@WifiScannerFragment,
                     10
                 )
             )
-            pinCard.pinResolveButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 1))
-            actionButtons.secondaryButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 11))
+            pinCard.pinIgnoreButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 1))
+            actionButtons.secondaryButton.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 14))
             actionButtons.primaryButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 0))
-            appLockBase.appLockIgnoreBtn.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 13))
-            appLockBase.appLockResolveBtn.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 3))
-            defaultCard.ignoreButton.setOnClickListener(
+            appLockBase.appLockResolveBtn.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 13))
+            appLockBase.appLockIgnoreBtn.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 3))
+            defaultCard.resolveButton.setOnClickListener(
                 WifiScannerClickListener(
                     this@WifiScannerFragment,
-                    14
+                    11
                 )
             )
-            defaultCard.resolveButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 2))
+            defaultCard.ignoreButton.setOnClickListener(WifiIgnoreClickListener(this@WifiScannerFragment, this, 2))
             appLockCard.ivWifiAuth.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 0))
             appLockCard.ivArpSpoof.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 1))
             appLockCard.ivSslStrip.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 2))
