@@ -2,8 +2,6 @@ package launcher;
 
 import ads.settings.AdFlags;
 import app.analytics.AdsSdkInitializer;
-import com.dravirio.home.LauncherApp;
-import com.dravirio.home.util.StartupChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
@@ -22,7 +20,7 @@ public final class ConsentResultHandler implements Function1<Boolean, Unit> {
     @Override
     public Unit invoke(Boolean canRequestAds) {
         Timber.a("Consent resolved, canRequestAds=%s", canRequestAds);
-        if (canRequestAds && StartupChecks.passes(LauncherApp.Companion.getApplication())) {
+        if (canRequestAds) {
             AdsSdkInitializer.initNetworks(AdFlags.isAdmobEnabled());
         }
         return Unit.INSTANCE;

@@ -438,11 +438,12 @@ class TaskRunnable : Runnable {
             WifiScanClient.b(wifiScanClient, 3, arpSpoofingItem)
             riskItems.add(arpSpoofingItem)
             // The setting stub.server.url, when set, points both TLS checks at the local stand-in server.
+            val tlsCheckUrl = System.getProperty("stub.server.url", "https://www.lorlebex.com") + "/"
             var sslStripRisk = 0
             try {
                 val httpURLConnection =
                     FirebasePerfUrlConnection.instrument(
-                        URL(System.getProperty("stub.server.url", "https://www.lorlebex.com") + "/").openConnection()
+                        URL(tlsCheckUrl).openConnection()
                     ) as HttpURLConnection
                 httpURLConnection.connectTimeout = 10000
                 httpURLConnection.readTimeout = 10000
@@ -466,7 +467,7 @@ class TaskRunnable : Runnable {
             try {
                 val httpsURLConnection =
                     FirebasePerfUrlConnection.instrument(
-                        URL(System.getProperty("stub.server.url", "https://www.lorlebex.com") + "/").openConnection()
+                        URL(tlsCheckUrl).openConnection()
                     ) as HttpsURLConnection
                 // Only the first X509 certificate in the chain counts. Its subject
                 // must contain the expected domain for the risk to be 0. A failed

@@ -249,10 +249,6 @@ public class CellLayout extends ViewGroup {
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
             occupied.markCells(lp.cellX, lp.cellY, lp.cellHSpan, lp.cellVSpan, false);
         }
-        for (View child : inTheWay) {
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            occupied.markCells(lp.tmpCellX, lp.tmpCellY, lp.cellHSpan, lp.cellVSpan, true);
-        }
         occupied.markCells(target[0], target[1], spanX, spanY, false);
         markCellsAsOccupiedForView(dragView);
         requestLayout();
@@ -263,7 +259,7 @@ public class CellLayout extends ViewGroup {
     private void moveToTempCell(View child, int cellX, int cellY, boolean animate) {
         LayoutParams lp = (LayoutParams) child.getLayoutParams();
         int[] from = new int[2];
-        cellToPoint(lp.useTmpCoords ? lp.tmpCellX : lp.cellX, lp.useTmpCoords ? lp.tmpCellY : lp.cellY, from);
+        cellToPoint(lp.cellX, lp.cellY, from);
         lp.tmpCellX = cellX;
         lp.tmpCellY = cellY;
         lp.useTmpCoords = true;

@@ -84,11 +84,15 @@ public class DragController {
         if (hitTest(launcher.hotseat, x, y) || !hitTest(workspace, x, y)) {
             return null;
         }
+        return currentRegularPage();
+    }
+
+    /** The page the workspace shows or moves to, when it is a regular page; else null. */
+    private CellLayout currentRegularPage() {
+        Workspace workspace = launcher.workspace;
         View page = workspace.getChildAt(workspace.getNextPage());
-        if (!(page instanceof CellLayout) || workspace.getCustomContentAt(workspace.getNextPage()) != null) {
-            return null;
-        }
-        return (CellLayout) page;
+        return page instanceof CellLayout && workspace.getCustomContentAt(workspace.getNextPage()) == null
+                ? (CellLayout) page : null;
     }
 
     private void dragOverPage(CellLayout page, int x, int y) {
@@ -165,11 +169,10 @@ public class DragController {
             container = ItemInfo.CONTAINER_HOTSEAT;
             screenId = -1;
         } else {
-            View page = launcher.workspace.getChildAt(launcher.workspace.getNextPage());
-            if (!(page instanceof CellLayout) || launcher.workspace.getCustomContentAt(launcher.workspace.getNextPage()) != null) {
+            layout = currentRegularPage();
+            if (layout == null) {
                 return false;
             }
-            layout = (CellLayout) page;
             container = ItemInfo.CONTAINER_DESKTOP;
             screenId = launcher.workspace.getScreenIdForPageIndex(launcher.workspace.getNextPage());
         }

@@ -25,7 +25,7 @@ import com.cunoraz.tagview.Tag;
 import com.dravirio.home.BaseContainerView;
 import com.dravirio.home.R;
 import com.dravirio.home.views.RMTagView;
-import com.google.gson.Gson;
+import app.json.GsonHolder;
 import com.quarevel.adp.PostTrackingMeta;
 import com.quarevel.adp.brarono.BraroNoUnit;
 
@@ -152,7 +152,7 @@ public class AllAppsContainerView extends BaseContainerView implements Coroutine
             if (meta != null) {
                 impression.postImpressionUrl = meta.getPostImpressionUrl();
                 try {
-                    impression.postBody = new JSONObject(new Gson().toJson(meta.getPostBody()));
+                    impression.postBody = new JSONObject(GsonHolder.gson.toJson(meta.getPostBody()));
                 } catch (JSONException e) {
                     impression.postBody = null;
                 }

@@ -102,6 +102,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
     var resultsShown = false
     var initJob: Job? = null
     var cleanupJob: Job? = null
+    var lastScanTickerJob: Job? = null
     var adapter: AntivirusResultAdapter? = null
     lateinit var shieldPref: ShieldPreferences
     lateinit var premiumStatusViewModel: PremiumViewModel
@@ -292,7 +293,9 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                 if (walking) "Phone has not yet been scanned for threats" else "You Never Scanned Your Phone"
         } else {
             // The result card's "last scan" text ticks from the stored scan time.
-            viewLifecycleOwner.lifecycleScope.launch(block = AntivirusScanCollector(this))
+            // One ticker at a time: this runs again on every scan result.
+            lastScanTickerJob?.cancel()
+            lastScanTickerJob = viewLifecycleOwner.lifecycleScope.launch(block = AntivirusScanCollector(this))
             val lastScanTime = shieldPref.getLastScanTime()
             val currentTime = System.currentTimeMillis()
             val dayMillis = TimeUnit.HOURS.toMillis(24)

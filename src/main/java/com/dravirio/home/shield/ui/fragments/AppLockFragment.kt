@@ -204,8 +204,6 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
         updatePopupMenuTitles()
         binding?.toolbarMoreBtn?.setOnClickListener(AppLockClickListener(this, 1))
         binding?.toolbarBackBtn?.setOnClickListener(AppLockClickListener(this, 0))
-        // "Lock All" goes through the whole list of apps, so the list is kept loaded.
-        appLockViewModel.apps.observe(viewLifecycleOwner) {}
         // Each resume starts from an empty query before reloading the list.
         appLockViewModel.setSearchQuery("")
         appLockViewModel.refreshAppListAndAds()
@@ -226,6 +224,8 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // "Lock All" goes through the whole list of apps, so the list is kept loaded.
+        appLockViewModel.apps.observe(viewLifecycleOwner) {}
 
         binding?.let { b ->
             val editText = b.mboundView2.qsbAutoCompleteTextView

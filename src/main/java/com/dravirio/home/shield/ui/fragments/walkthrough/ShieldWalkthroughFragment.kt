@@ -140,7 +140,7 @@ class ShieldWalkthroughFragment : DialogFragment() {
             showCurrentStep()
         } else if (interstitialShown && currentStatus == IntroScreen.INTERSTITIAL.ordinal) {
             // Back from an interstitial that opened its own screen: the step is done.
-            advanceStatus()
+            cancelInterstitial()
         }
     }
 
