@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.startup.AppInitializer
-import androidx.work.WorkManagerInitializer
 import ads.interstitial.InterstitialAdController
 import app.adapter.NativeAdViewHolder
 import app.ads.AdContent
@@ -62,7 +60,7 @@ class AdJobsTest {
     @Before
     fun device() {
         started = System.currentTimeMillis() - 60_000
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        SearchTestSupport.initWork()
         app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit()
             .putInt("pref_shield_walkthrough_status", 0).commit()
     }

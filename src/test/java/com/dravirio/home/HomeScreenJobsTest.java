@@ -94,9 +94,7 @@ public class HomeScreenJobsTest {
     public void micAsksForVoiceInputOnlyWhenARecognizerIsThere() {
         MainLauncher launcher = home.start().get();
         QsbContainerView.QsbFragment bar = searchBar(launcher);
-        while (nextStarted() != null) {
-            // what the start opened
-        }
+        shadowOf(app).clearNextStartedActivities(); // what the start opened
         bar.micButton.performClick();
         assertEquals(View.GONE, bar.micButton.getVisibility());
         assertNull(nextStarted());
@@ -163,9 +161,7 @@ public class HomeScreenJobsTest {
         LauncherJobsTest.waitFor(() -> storedRows("com.example.maps") == 2);
         View maps = LauncherJobsTest.iconTitled(launcher, "Maps");
         shadowOf(app.getPackageManager()).removePackage("com.example.maps");
-        while (nextStarted() != null) {
-            // what the start opened
-        }
+        shadowOf(app).clearNextStartedActivities(); // what the start opened
 
         maps.performClick();
         assertNull(nextStarted());

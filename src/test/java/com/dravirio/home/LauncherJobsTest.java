@@ -215,9 +215,7 @@ public class LauncherJobsTest {
 
         // Search on the keyboard opens the typed text's search with the engine chosen in the settings.
         ComponentHolder.getInstance(app).payload.edit().putString("SearchEngineUrl", "https://www.bing.com/search?q=").commit();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what the start opened
-        }
+        shadowOf(app).clearNextStartedActivities(); // what the start opened
         drawer.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent search = shadowOf(app).getNextStartedActivity();

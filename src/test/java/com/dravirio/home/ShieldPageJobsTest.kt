@@ -6,14 +6,10 @@ import android.app.Application
 import android.app.NotificationManager
 import android.view.MotionEvent
 import android.widget.RadioButton
-import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dravirio.home.notifications.workerParams
 import com.dravirio.home.shield.data.workers.AntivirusAutoScanningWorker
 import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
 import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
@@ -22,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import notifications.AutoScanCallback
 import org.junit.Assert.assertFalse
-import java.util.UUID
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -38,7 +33,6 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughAppLockDialo
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughRightSwipeDialog
 import org.robolectric.Robolectric
 import prefs.PreferenceUtils
-import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
 import com.dravirio.home.appusage.AppUsageActivity
@@ -79,11 +73,6 @@ class ShieldPageJobsTest {
         val page = workspace.getCustomContentAt(0) as ShieldMainView
         LauncherJobsTest.waitFor { page.fragment?.homeFragment?.binding != null }
         return page.fragment!!
-    }
-
-    private fun opened(main: ShieldMainViewFragment, tag: String): Boolean {
-        LauncherJobsTest.waitFor { main.childFragmentManager.findFragmentByTag(tag) != null }
-        return true
     }
 
     @Test
@@ -170,8 +159,7 @@ class ShieldPageJobsTest {
         assertEquals(0, launcher.workspace.currentPage) // the shield's page of the home screen
         assertTrue(launcher.workspace.getCustomContentAt(0) is ShieldMainView)
 
-        val again = Robolectric.buildActivity(MainLauncher::class.java, homeIntent).setup().get()
-        LauncherJobsTest.waitFor { again.modelLoaded }
+        val again = home.start().get()
         assertTrue(again.supportFragmentManager.fragments.none { it is ShieldWalkthroughFragment })
     }
 
@@ -195,11 +183,7 @@ class ShieldPageJobsTest {
         LauncherJobsTest.waitFor { card.isChecked }
 
         // A run of the worker, from behind the refused licence check: the scan reports its results.
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
-        val worker = AntivirusAutoScanningWorker(app, params)
+        val worker = AntivirusAutoScanningWorker(app, workerParams())
         val threat = b_2("com.example.bad", "0f").apply { k = "Bad App"; e = 9; h = "Trojan"; f = arrayOf("Trojan", "Steals data") }
         val result = runBlocking { suspendCancellableCoroutine { AutoScanCallback(worker, it).onFinished(listOf(threat)) } }
         assertEquals(ListenableWorker.Result.success(), result)

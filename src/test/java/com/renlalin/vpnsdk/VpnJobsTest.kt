@@ -9,14 +9,11 @@ import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
+import com.dravirio.home.notifications.workerParams
+import com.dravirio.home.search.SearchTestSupport
 import com.dravirio.home.shield.data.workers.DisconnectVpnWorker
 import com.dravirio.home.shield.ui.activities.VpnActivity
 import com.selsano.openvpn.OpenVPNService
@@ -37,8 +34,6 @@ import stubserver.StubServer
 import vpn.VpnController
 import vpn.VpnStorage
 import java.io.File
-import java.util.UUID
-import java.util.concurrent.Executors
 
 /** Job 5: the VPN screen against the API stand-in, a free user's connection, and the trial's end. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +43,7 @@ class VpnJobsTest {
     @Before
     fun start() {
         StubServer.start()
-        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+        SearchTestSupport.initWork()
         VpnController.initialized = false
     }
 
@@ -118,13 +113,7 @@ class VpnJobsTest {
         val tunnel = startTunnel(Intent("OPENVPN_SERVICE_CONNECT").setClass(app, OpenVPNService::class.java).putExtra("config", config.path))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
-        )
-        assertEquals(ListenableWorker.Result.success(), runBlocking { DisconnectVpnWorker(app, params).doWork() })
+        assertEquals(ListenableWorker.Result.success(), runBlocking { DisconnectVpnWorker(app, workerParams()).doWork() })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(tunnel).isStoppedBySelf)
         assertEquals(-1L, VpnStorage(app).getTrialEndTime())

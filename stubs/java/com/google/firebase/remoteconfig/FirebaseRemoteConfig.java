@@ -138,15 +138,9 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** Makes the fetched values the active ones when they are newer; true when it did. */
+    /** False: nothing fetched to activate. */
     public Task<Boolean> activate() {
-        ConfigContainer fetched = adConfigStore.current();
-        ConfigContainer active = appInfoStore.current();
-        if (fetched == null || (active != null && fetched.fetchTimeMillis <= active.fetchTimeMillis)) {
-            return Tasks.forResult(false);
-        }
-        appInfoStore.put(fetched);
-        return Tasks.forResult(true);
+        return Tasks.forResult(false);
     }
 
     public Task<Boolean> fetchAndActivate() {

@@ -27,19 +27,20 @@ import org.robolectric.annotation.Config
 import java.util.UUID
 import java.util.concurrent.Executors
 
+/** Parameters for running a worker directly in a test: a fresh executor per call, no-op progress and foreground updates. */
+internal fun workerParams(): WorkerParameters {
+    val executor = Executors.newSingleThreadExecutor()
+    return WorkerParameters(
+        UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
+        WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+        { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
+    )
+}
+
 /** Job 3: each worker posts its notification when its condition holds, and boot re-schedules what it should. */
 @RunWith(RobolectricTestRunner::class)
 class WorkersTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    private fun params(): WorkerParameters {
-        val executor = Executors.newSingleThreadExecutor()
-        return WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
-        )
-    }
 
     private fun run(worker: CoroutineWorker): ListenableWorker.Result = runBlocking { worker.doWork() }
 
@@ -47,21 +48,21 @@ class WorkersTest {
 
     @Test
     fun returnToAppPostsItsReminder() {
-        assertEquals(ListenableWorker.Result.success(), run(ReturnToAppPushWorker(context, params())))
+        assertEquals(ListenableWorker.Result.success(), run(ReturnToAppPushWorker(context, workerParams())))
         assertEquals("com.applock.launcher.action.RETURN_SHIELD", shadowOf(posted(8675309).contentIntent).savedIntent.action)
     }
 
     @Test
     fun makeDefaultIsPostedWhileTheLauncherIsNotDefault() {
-        assertEquals(ListenableWorker.Result.success(), run(DefaultLauncherWorker(context, params())))
+        assertEquals(ListenableWorker.Result.success(), run(DefaultLauncherWorker(context, workerParams())))
         assertEquals("action_set_default_launcher", shadowOf(posted(223).contentIntent).savedIntent.action)
     }
 
     @Test
     fun searchAndAntivirusRemindersArePosted() {
-        run(SearchPushWorker(context, params()))
+        run(SearchPushWorker(context, workerParams()))
         assertNotNull(posted(8675309))
-        run(AntivirusPushWorker(context, params()))
+        run(AntivirusPushWorker(context, workerParams()))
         assertNotNull(posted(237))
     }
 

@@ -64,7 +64,7 @@ class SettingsJobsTest {
 
     @Before
     fun initWorkManager() {
-        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+        SearchTestSupport.initWork()
     }
 
     @After

@@ -16,6 +16,7 @@ import app.shield.apps.AppRepository
 import app.shield2.WrappedHolder
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.ResourceIds
+import com.dravirio.home.search.SearchTestSupport
 import com.dravirio.home.shield.data.models.App
 import com.dravirio.home.shield.ui.activities.AppLockActivity
 import com.dravirio.home.shield.ui.activities.TransparentActivity
@@ -27,7 +28,6 @@ import ads.nativeui.AppLockViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +50,7 @@ class ShieldListThemeAdsJobsTest {
 
     @Before
     fun setUp() {
-        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+        SearchTestSupport.initWork()
         for ((pkg, label) in listOf("com.example.mail" to "Mail", "com.example.maps" to "Maps")) {
             val component = ComponentName(pkg, "$pkg.Main")
             shadowOf(app.packageManager).addActivityIfNotPresent(component).apply { nonLocalizedLabel = label }
@@ -59,13 +59,14 @@ class ShieldListThemeAdsJobsTest {
         }
     }
 
-    /** Runs the main looper (and lets Room's threads answer) until done holds or five seconds pass. */
+    /** Runs the main looper (and lets Room's threads answer) until done holds or five seconds pass, and asserts that it holds. */
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+        assertTrue(done())
     }
 
     private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -97,7 +98,6 @@ class ShieldListThemeAdsJobsTest {
         assertEquals(DrawableResources.ic_lock_open_24dp, lockIcon(row(list, "Maps")!!))
         row(list, "Maps")!!.binding.rootLayout.performClick()
         waitFor { stored("com.example.maps")?.isLocked == true }
-        assertTrue(stored("com.example.maps")!!.isLocked)
 
         // A new screen shows the stored lock.
         controller.pause().stop().destroy()
@@ -113,14 +113,11 @@ class ShieldListThemeAdsJobsTest {
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(ResourceIds.menu_lock_all))
         waitFor { stored("com.example.mail")?.isLocked == true }
-        assertTrue(stored("com.example.mail")!!.isLocked)
         waitFor { fragment.childFragmentManager.findFragmentByTag("lock_all_info_dialog") != null }
-        assertNotNull(fragment.childFragmentManager.findFragmentByTag("lock_all_info_dialog"))
         // While "Lock All" is on, a tap on one app asks first instead of unlocking it.
         waitFor { row(list, "Mail") != null }
         row(list, "Mail")!!.binding.rootLayout.performClick()
         waitFor { fragment.childFragmentManager.findFragmentByTag("lock_all_enabled_warning_dialog") != null }
-        assertNotNull(fragment.childFragmentManager.findFragmentByTag("lock_all_enabled_warning_dialog"))
         assertTrue(stored("com.example.mail")!!.isLocked)
     }
 
@@ -136,7 +133,6 @@ class ShieldListThemeAdsJobsTest {
         assertEquals(listOf("Maps"), rows(list).map { it.binding.appName.text.toString() })
         search.qsbClearButton.performClick()
         waitFor { row(list, "Mail") != null }
-        assertNotNull(row(list, "Mail"))
     }
 
     /** Opens the PIN overlay as AppCheckService does for a locked app. */
@@ -186,8 +182,6 @@ class ShieldListThemeAdsJobsTest {
         val home = find<HomeFragment>(launcher.supportFragmentManager)!!
         // The control-center slot asks the AppLovin stand-in after a second; it has no fill.
         waitFor { home.scanAnimator != null && !home.isAnimating }
-        assertNotNull(home.scanAnimator)
-        assertFalse(home.isAnimating)
         val binding = home.binding!!
         assertEquals(View.GONE, binding.adCard.visibility)
         assertEquals(View.GONE, binding.adContainer.visibility)

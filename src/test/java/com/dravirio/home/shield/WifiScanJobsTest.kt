@@ -5,12 +5,9 @@ import ads.interstitial.ShieldPreferences
 import android.app.NotificationManager
 import android.content.Intent
 import android.widget.FrameLayout
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dravirio.home.notifications.workerParams
+import com.dravirio.home.search.SearchTestSupport
 import com.dravirio.home.shield.data.workers.WifiPushWorker
 import com.dravirio.home.shield.services.NetworkBroadcastReceiver
 import com.dravirio.home.windowalert.OverlayManager
@@ -20,8 +17,6 @@ import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowSettings
 import wifiscan.ScanResult2
 import wifiscan.TaskItem
-import java.util.UUID
-import java.util.concurrent.Executors
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -92,7 +87,7 @@ class WifiScanJobsTest {
 
     @Before
     fun device() {
-        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+        SearchTestSupport.initWork()
         StubServer.start()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -253,13 +248,7 @@ class WifiScanJobsTest {
         assertNull(OverlayManager.getInstance().alertsByKey["wifi_network_overlay"])
 
         // The Wi-Fi push worker's notification opens the scan.
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
-        )
-        assertEquals(ListenableWorker.Result.success(), runBlocking { WifiPushWorker(app, params).doWork() })
+        assertEquals(ListenableWorker.Result.success(), runBlocking { WifiPushWorker(app, workerParams()).doWork() })
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(232)
         assertEquals(WifiScanActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
         val content = notification.contentView.apply(app, FrameLayout(app))

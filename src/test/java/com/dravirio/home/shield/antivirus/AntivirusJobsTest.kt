@@ -11,11 +11,6 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
 import androidx.work.ListenableWorker
-import androidx.work.Data
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import ads.interstitial.ShieldPreferences
 import app.databinding.ItemAntivirusResultBinding
 import app.security.AppInfoLite
@@ -24,6 +19,7 @@ import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
 import app.adapter.AntivirusResultViewHolder
 import app.ads.AdPlacement2
 import com.dravirio.home.shield.data.database.ShieldDatabase
+import com.dravirio.home.notifications.workerParams
 import com.dravirio.home.shield.data.workers.AntivirusAutoScanningWorker
 import com.dravirio.home.shield.services.InstallBroadcastReceiver
 import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
@@ -47,7 +43,6 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
-import java.util.UUID
 import java.util.concurrent.Executors
 
 /** The antivirus jobs from their entry points, against the stand-in scan server (which refuses every key). */
@@ -118,13 +113,7 @@ class AntivirusJobsTest {
             app.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).getString("host_url", null))
 
         // The background scan worker runs a full scan, which the refused key check turns into a failure.
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
-        )
-        val worker = AntivirusAutoScanningWorker(app, params)
+        val worker = AntivirusAutoScanningWorker(app, workerParams())
         var result: ListenableWorker.Result? = null
         Thread { result = runBlocking { worker.doWork() } }.start()
         waitFor { result != null }
