@@ -138,7 +138,7 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** False: nothing fetched to activate. */
+    /** False: the app activates the fetched values itself, through its stores (TaskContinuation). */
     public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }
