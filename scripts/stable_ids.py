@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes aapt2 --stable-ids lines from the id-holder classes, so that R gets the numbers the code holds.
 
-A holder field `name = 2131492893;` becomes `com.dravirio.home:<type>/<name> = 0x7f0d001d`, the type read from the
+A holder field `name = 2131492893;` becomes `<package>:<type>/<name> = 0x7f0d001d` (the package the resources are
+linked under, the application id), the type read from the
 number's type byte. Style fields use '_' where the resource name may have '.': the defined style names (app and AARs)
 give the real spelling."""
 import glob
@@ -9,7 +10,7 @@ import os
 import re
 import sys
 
-base, aars = sys.argv[1], sys.argv[2]
+base, aars, package = sys.argv[1], sys.argv[2], sys.argv[3]
 TYPES = {0x01: "anim", 0x02: "animator", 0x03: "array", 0x04: "attr", 0x05: "bool", 0x06: "color", 0x07: "dimen",
          0x08: "drawable", 0x0a: "id", 0x0d: "layout", 0x0e: "menu", 0x12: "string", 0x13: "style"}
 FIELD = re.compile(r"\bint\s+(\w+)\s*=\s*(\d{10})\s*;")
@@ -37,4 +38,4 @@ for (kind, name), number in sorted(seen.items(), key=lambda e: e[1]):
     if number in used:
         continue
     used.add(number)
-    print(f"com.dravirio.home:{kind}/{name} = 0x{number:08x}")
+    print(f"{package}:{kind}/{name} = 0x{number:08x}")

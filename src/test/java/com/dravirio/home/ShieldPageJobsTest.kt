@@ -124,6 +124,7 @@ class ShieldPageJobsTest {
     fun theFirstRunWalksThroughItsStepsToTheHomeScreenAndIsNotShownAgain() {
         val prefs = app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE)
         prefs.edit().remove("pref_shield_walkthrough_status").commit()
+        StartProgram.installDeviceHome(app)
         val homeIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
         val controller = Robolectric.buildActivity(MainLauncher::class.java, homeIntent).setup()
         val launcher = controller.get()

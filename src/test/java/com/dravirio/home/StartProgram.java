@@ -50,8 +50,9 @@ public class StartProgram {
         {"com.example.music", "Music"}, {"com.example.chat", "Chat"},
     };
 
-    /** Installs a few launchable apps, as on a device. */
+    /** Installs a few launchable apps, as on a device, and the device's own home screen. */
     static void installOtherApps(Application app) {
+        installDeviceHome(app);
         for (String[] entry : OTHER_APPS) {
             ComponentName component = new ComponentName(entry[0], entry[0] + ".Main");
             ActivityInfo info = shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
@@ -61,6 +62,20 @@ public class StartProgram {
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
         }
+    }
+
+    /**
+     * The device's own home screen. With two home screens and none chosen, HOME resolves to the system's chooser,
+     * as on a device, so this launcher is not the default until the user picks it.
+     */
+    public static void installDeviceHome(Application app) {
+        ComponentName home = new ComponentName("com.example.home", "com.example.home.Home");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(home);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_HOME);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(home, filter);
+        shadowOf(app.getPackageManager()).setShouldShowActivityChooser(true);
     }
 
     @Test

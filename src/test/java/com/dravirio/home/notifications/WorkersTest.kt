@@ -10,6 +10,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dravirio.home.StartProgram
 import com.dravirio.home.defaultlauncher.newdefault.DefaultLauncherWorker
 import com.dravirio.home.shield.data.workers.AntivirusPushWorker
 import com.dravirio.home.shield.data.workers.SearchPushWorker
@@ -54,6 +55,7 @@ class WorkersTest {
 
     @Test
     fun makeDefaultIsPostedWhileTheLauncherIsNotDefault() {
+        StartProgram.installDeviceHome(RuntimeEnvironment.getApplication())
         assertEquals(ListenableWorker.Result.success(), run(DefaultLauncherWorker(context, workerParams())))
         assertEquals("action_set_default_launcher", shadowOf(posted(223).contentIntent).savedIntent.action)
     }
@@ -70,6 +72,7 @@ class WorkersTest {
     @Config(sdk = [34])
     fun bootStartsTheAppCheckServiceWhenItsPermissionsHold() {
         // Not the default launcher, overlay and usage access granted, below API 35.
+        StartProgram.installDeviceHome(RuntimeEnvironment.getApplication())
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
         shadowOf(context.getSystemService(android.app.AppOpsManager::class.java))
             .setMode("android:get_usage_stats", android.os.Process.myUid(), context.packageName, android.app.AppOpsManager.MODE_ALLOWED)

@@ -137,7 +137,7 @@ class SettingsJobsTest {
         idle()
         val shown = listOf(R.id.app_code_tv, R.id.app_name_tv, R.id.publisher_id_tv, R.id.userclass_tv, R.id.uuid_tv)
             .map { hidden.findViewById<TextView>(it).text.toString() }
-        assertEquals(listOf("com.dravirio.home", "5.0.10", "null", "home", "home"), shown)
+        assertEquals(listOf("com.applock.launcher", "5.0.10", "50010", "home", "home"), shown)
     }
 
     @Test
