@@ -45,6 +45,7 @@ import com.dravirio.home.util.AnalyticsUtils as AnalyticsTracker
 import com.dravirio.home.util.ConsentFailureListener
 import com.dravirio.home.util.ConsentManager
 import com.dravirio.home.views.RMSlidingDrawer
+import com.dravirio.home.views.newsfeed.NotificationPanelNewsfeedFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.ump.ConsentInformation
@@ -139,6 +140,12 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             holder.f = windowActivity?.window
             val drawerActivity = holder.c as MainLauncher?
             holder.b = drawerActivity?.findViewById<RMSlidingDrawer>(R.id.slidingDrawer_notif_panel)
+            // The panel's news feed fills its container before the panel's views are looked up.
+            if (holder.b != null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.newsfeed_content_notif_panel_container, NotificationPanelNewsfeedFragment())
+                    .commitNowAllowingStateLoss()
+            }
             val arrowActivity = holder.c as MainLauncher?
             val arrow: LottieAnimationView? = arrowActivity?.findViewById(R.id.la_notif_panel_arrow)
             holder.d = arrow

@@ -1,11 +1,20 @@
 package com.dravirio.home.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import app.home.ui.ClickHandler;
+import com.dravirio.home.StyleableAttrIds;
+
 /**
- * The custom notification panel: a drawer that slides down over the home screen.
+ * The custom notification panel: a drawer that slides down over the home screen. Its handle (the
+ * child named by the handle attribute) stays in sight; a tap on it or a pull down opens the
+ * drawer, which shows its content (the child named by the content attribute) while open.
  */
 public class RMSlidingDrawer extends FrameLayout {
     /** Length of the slide that animateOpen and animateClose play, in milliseconds. */
@@ -16,9 +25,57 @@ public class RMSlidingDrawer extends FrameLayout {
     public boolean animateOnClick = true;
     public OnDrawerOpenListener openListener;
     public OnDrawerCloseListener closeListener;
+    final int handleId;
+    final int contentId;
+    View handle;
+    View content;
+    float downY;
 
     public RMSlidingDrawer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrIds.RMSlidingDrawer);
+        handleId = a.getResourceId(StyleableAttrIds.RMSlidingDrawer_handle, NO_ID);
+        contentId = a.getResourceId(StyleableAttrIds.RMSlidingDrawer_content, NO_ID);
+        a.recycle();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        handle = findViewById(handleId);
+        content = findViewById(contentId);
+        content.setVisibility(GONE);
+        handle.setOnClickListener(new ClickHandler(this, 6));
+    }
+
+    /** A pull down that starts on the handle opens the drawer. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (opened) {
+            // The open panel keeps its touches: the home screen's swipes don't start over it.
+            getParent().requestDisallowInterceptTouchEvent(true);
+            return false;
+        }
+        if (locked) {
+            return false;
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            return false;
+        }
+        boolean onHandle = downY >= handle.getTop() && downY < handle.getBottom();
+        if (onHandle && ev.getActionMasked() == MotionEvent.ACTION_MOVE
+                && ev.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            animateOpen();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // The rest of a pull that opened the drawer.
+        return opened && ev.getActionMasked() != MotionEvent.ACTION_DOWN;
     }
 
     public void setOnDrawerOpenListener(OnDrawerOpenListener listener) {
@@ -35,7 +92,8 @@ public class RMSlidingDrawer extends FrameLayout {
 
     public void open() {
         opened = true;
-        setVisibility(VISIBLE);
+        content.setVisibility(VISIBLE);
+        handle.setVisibility(GONE);
         if (openListener != null) {
             openListener.onDrawerOpened();
         }
@@ -43,24 +101,25 @@ public class RMSlidingDrawer extends FrameLayout {
 
     public void close() {
         opened = false;
-        setVisibility(GONE);
+        content.setVisibility(GONE);
+        handle.setVisibility(VISIBLE);
         if (closeListener != null) {
             closeListener.onDrawerClosed();
         }
     }
 
-    /** Opens, then slides the drawer down from above its top edge. */
+    /** Opens, then slides the content down from above the drawer's top edge. */
     public void animateOpen() {
         open();
-        setTranslationY(-getHeight());
-        animate().translationY(0).setDuration(ANIMATION_DURATION).start();
+        content.setTranslationY(-getHeight());
+        content.animate().translationY(0).setDuration(ANIMATION_DURATION).start();
     }
 
-    /** Slides the drawer up out of sight, then closes it. */
+    /** Slides the content up out of sight, then closes the drawer. */
     public void animateClose() {
-        animate().translationY(-getHeight()).setDuration(ANIMATION_DURATION).withEndAction(() -> {
+        content.animate().translationY(-getHeight()).setDuration(ANIMATION_DURATION).withEndAction(() -> {
             close();
-            setTranslationY(0);
+            content.setTranslationY(0);
         }).start();
     }
 
