@@ -39,6 +39,13 @@ import security.PinCipher
 import android.Manifest
 import android.content.pm.PackageInfo
 import app.adapter.AppPermissionAdapter
+import ads.nativeui.ActionButtonViewHolder
+import app.databinding.ShieldActionBinding
+import app.security.IgnoredItem
+import app.security.PermissionEnabledApp
+import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
+import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
+import com.dravirio.home.shield.ui.fragments.AppsWithPermissionListFragment
 import app.security.NotIgnored
 import com.dravirio.home.shield.ui.fragments.PermissionsListFragment
 import org.junit.After
@@ -167,17 +174,32 @@ class AppLockJobsTest {
 
     @Test
     @Config(shadows = [WallpaperManagerShadow::class])
-    fun permissionsAuditListsEachPermissionWithTheAppsHoldingIt() {
-        val maps = ComponentName("com.example.maps", "com.example.maps.Main")
-        val launcher = startLauncher(maps, ComponentName("com.example.mail", "com.example.mail.Main"),
-            granted = mapOf(maps.packageName to Manifest.permission.ACCESS_FINE_LOCATION))
-        val audit = PermissionsListFragment()
-        audit.showNow(launcher.supportFragmentManager, "permissions_list")
-        val rows = { (audit.binding!!.recyclerView.adapter as? AppPermissionAdapter)?.items.orEmpty().filterIsInstance<NotIgnored>() }
-        waitFor { rows().isNotEmpty() }
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION to "1 App use this Permission"),
-            rows().map { it.permission to it.subtitle })
-        // The rows come from app_permission_table, where the audit stored the apps.
-        assertEquals(listOf(maps.packageName), audit.viewModel.permissions.value!!.single().apps.map { it.packageName })
+    fun thePrivacyRiskCardListsThePermissionsWhoseButtonsListTheirAppsOrIgnoreThem() {
+        val location = Manifest.permission.ACCESS_FINE_LOCATION
+        val holders = listOf("com.example.mail", "com.example.maps")
+        // The audit checks the launcher's apps.
+        startLauncher(*holders.map { ComponentName(it, "$it.Main") }.toTypedArray(), granted = holders.associateWith { location })
+        // The scan summary after a scan of 6 apps an hour ago (the Shield page opens this screen scanning, and
+        // the scan stops at the refused key check).
+        ShieldPreferences.getInstance(app).lastTimeAntivirusScanned = System.currentTimeMillis() - 3_600_000L
+        ShieldPreferences.getInstance(app).preferences.edit().putInt("last_av_scan_size", 6).commit()
+        val av = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
+        val scanner = av.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        scanner.binding!!.scanResultDetailsLayout.cvPrivacyRisk.performClick()
+        waitFor { scanner.childFragmentManager.findFragmentByTag("permissions_list_fragment")?.view != null }
+        val audit = scanner.childFragmentManager.findFragmentByTag("permissions_list_fragment") as PermissionsListFragment
+        val items = { (audit.binding!!.recyclerView.adapter as? AppPermissionAdapter)?.items.orEmpty() }
+        fun row(): ShieldActionBinding = audit.binding!!.recyclerView.run {
+            measure(1080, 1920); layout(0, 0, 1080, 1920); (findViewHolderForAdapterPosition(0) as ActionButtonViewHolder).binding }
+        waitFor { items().filterIsInstance<NotIgnored>().map { it.permission to it.subtitle } == listOf(location to "2 Apps use this Permission") }
+
+        row().resolveActionButton.getActionButton().performClick()
+        idle()
+        val apps = audit.childFragmentManager.findFragmentByTag("app_list_fragment") as AppsWithPermissionListFragment
+        waitFor { (apps.binding!!.appsList.adapter as? AppPermissionAdapter)?.items.orEmpty().filterIsInstance<PermissionEnabledApp>().map { it.packageName }.sorted() == holders }
+        apps.binding!!.closeView.performClick()
+
+        row().ignoreActionButton.getActionButton().performClick()
+        waitFor { items().filterIsInstance<IgnoredItem>().map { it.permission } == listOf(location) && items().none { it is NotIgnored } }
     }
 }

@@ -76,6 +76,10 @@ class AntivirusClickListener(
         val _f = fragment;
         AnalyticsUtils.trackEventWithOptions("antivirus_malware_card_clicked", trackPlacement = _f.placement)
         dialog.show(_f.getChildFragmentManager(), "malware_list_fragment") }
+            // The privacy-risk card lists the permissions that installed apps hold.
+            ACTION_ANTIVIRUS_PRIVACY_CARD -> PermissionsListFragment().apply {
+                arguments = Bundle().apply { putString("placement", AdPlacement2.SHIELD_ANTIVIRUS_VIEW.location) }
+            }.show(fragment.getChildFragmentManager(), "permissions_list_fragment")
             ACTION_ANTIVIRUS_IAP_CARD -> { val _f = fragment;
         AnalyticsUtils.trackEventWithOptions("antivirus_iap_card_clicked", trackPlacement = _f.placement)
         // In the walkthrough the fragment handles the IAP card itself instead of opening the
@@ -191,7 +195,7 @@ class AntivirusClickListener(
     }
 
     /**
-     * These are private, so callers pass raw ints that must match these values; 0 to 18 are
+     * These are private, so callers pass raw ints that must match these values; 0 to 19 are
      * handled, and anything else acts like 18.
      */
     private companion object {
@@ -214,5 +218,6 @@ class AntivirusClickListener(
         const val ACTION_ANTIVIRUS_AD_PREVIEW_LAYOUT = 16
         const val ACTION_ANTIVIRUS_AD_PREVIEW_ROOT = 17
         const val ACTION_ANTIVIRUS_AD_RESULT_ROOT = 18
+        const val ACTION_ANTIVIRUS_PRIVACY_CARD = 19
     }
 }

@@ -922,6 +922,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         AnalyticsUtils.logEvent("antivirus_view_shown", placement, 12, null)
 
         binding?.scanResultDetailsLayout?.cvMalware?.setOnClickListener(ScannerClickListener(this, 1))
+        binding?.scanResultDetailsLayout?.cvPrivacyRisk?.setOnClickListener(ScannerClickListener(this, 19))
         binding?.drawOverAppsPermissionContainer?.setOnClickListener(ScannerClickListener(this, 4))
         binding?.autoScanSetupLayout?.button?.setOnClickListener(ScannerClickListener(this, 5))
         binding?.mbWtFinishSetup?.setOnClickListener(ScannerClickListener(this, 6))

@@ -26,6 +26,8 @@ import app.analytics.PermissionAudit
 import app.databinding.AppsSectionBindingBase
 import app.home.flows.HomeSecurityViewModel
 import app.home.flows.permCoroutine
+import app.onboarding.FunctionObserverWrapper
+import app.shield.apps.ShieldCallback
 import app.security.PermissionAppInfo
 import app.security.PermissionEnabledApp
 
@@ -157,6 +159,8 @@ class AppsWithPermissionListFragment : DialogFragment() {
         binding?.closeView?.setOnClickListener(ActivityClickListener(this, 23))
 
         val apps = viewModel.permissions
+        // Lists the selected permission's apps on each emission.
+        apps.observe(viewLifecycleOwner, FunctionObserverWrapper(7, ShieldCallback(7, this, view)))
         apps.observe(viewLifecycleOwner) {
             // Once no apps remain, the screen closes.
             if (it.isEmpty()) {

@@ -2,7 +2,7 @@ package com.dravirio.home.shield.ui.fragments
 
 import app.analytics.PermissionAudit
 import app.home.flows.MarkPermissionIgnoredCoroutine
-import app.permissions.ResolveClick
+import ads.nativeui.ResolveChoice
 import app.security.NotIgnored
 import androidx.lifecycle.viewModelScope
 import com.dravirio.home.shield.data.models.PermissionWithApps
@@ -20,20 +20,20 @@ class PermissionActionHandler(
     private val context: Any
 ) : Function2<Any?, Any?, Unit> {
     /**
-     * Arguments are untyped. State 0 expects a NotIgnored and a ResolveClick; any other state
+     * Arguments are untyped. State 0 expects a NotIgnored and a ResolveChoice; any other state
      * expects a context element. data and context are cast to match.
      */
     override fun invoke(p0: Any?, p1: Any?) {
         when (state) {
             0 -> {
                 val permission = p0 as NotIgnored
-                val click      = p1 as ResolveClick
+                val click      = p1 as ResolveChoice
                 val list       = data as ArrayList<PermissionWithApps>
                 val fragment   = context as PermissionsListFragment
                 val type       = permission.permission
 
                 when (click) {
-                    ResolveClick.Attest -> {
+                    ResolveChoice.IGNORE -> {
                         // Matches on permission type; with no matching entry the click does
                         // nothing.
                         val p = list.find { it.permission == type }
@@ -52,7 +52,7 @@ class PermissionActionHandler(
                             }
                         }
                     }
-                    ResolveClick.ViewAll -> {
+                    ResolveChoice.RESOLVE -> {
                         val p = list.find { it.permission == type }
                         if (p != null) fragment.showAppsForPermission(p)
                     }
