@@ -12,6 +12,8 @@ import com.dravirio.home.util.AnalyticsUtils;
 
 import java.util.Locale;
 
+import launcherprefs.LauncherPreferences;
+
 /**
  * Confirms restoring the default icons. Dispatches on {@code mode}:
  * 0 restores the default for the activity's chosen package;
@@ -56,7 +58,10 @@ public final class DefaultIconPackListener implements DialogInterface.OnClickLis
                 dialog.dismiss();
                 AnalyticsUtils.trackEvent("default_icon_pack_applied");
                 IconCache loader = (IconCache) TaskDispatcher.getInstance().listener;
+                // The stored pack goes, and the loader draws the apps' own icons.
+                LauncherPreferences.getInstance(this.activity).preferences.edit().remove("pref_icon_pack").apply();
                 if (loader != null) {
+                    loader.setIconPack(null);
                     // A null package reloads icons for all apps rather than one.
                     loader.load(null, null);
                 }

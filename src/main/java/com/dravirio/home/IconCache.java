@@ -11,6 +11,8 @@ import io.sentry.internal.debugmeta.c_2;
 import launcherprefs.LauncherPreferences;
 import android.content.pm.ResolveInfo;
 
+import java.util.ArrayList;
+
 import user.UserHandle2;
 
 /**
@@ -62,11 +64,14 @@ public class IconCache {
     }
 
     /**
-     * Looks the title and icon of the model's apps up again: the apps of packageName, or every app
-     * when it is null (after an icon pack change). A null user matches every profile.
+     * Looks the title and icon of the model's apps up again, and shows them: the apps of
+     * packageName, or every app when it is null (after an icon pack change). A null user matches
+     * every profile.
      */
     public void load(UserHandle2 user, String packageName) {
-        for (AppInfo app : LauncherModel.getInstance(context).allApps) {
+        LauncherModel model = LauncherModel.getInstance(context);
+        ArrayList<AppInfo> updated = new ArrayList<>();
+        for (AppInfo app : model.allApps) {
             if ((user == null || user.equals(app.user))
                     && (packageName == null || packageName.equals(app.componentName.getPackageName()))) {
                 ShortcutInfo2 result = new ShortcutInfo2();
@@ -74,8 +79,12 @@ public class IconCache {
                 if (result.iconBitmap != null) {
                     app.title = result.title;
                     app.icon = result.iconBitmap;
+                    updated.add(app);
                 }
             }
+        }
+        if (!updated.isEmpty()) {
+            model.bindIconsChanged(updated);
         }
     }
 }

@@ -4,8 +4,8 @@ import iconpack.IconPack;
 import launcherprefs.LauncherPreferences;
 
 /**
- * The launcher's answer to an icon pack choice: the pack is stored, the apps' icons are looked up
- * again through it, and the drawer shows them.
+ * The launcher's answer to an icon pack choice: the pack is stored, and the apps' icons are drawn
+ * through it again and shown on every surface.
  */
 public final class IconPackApplier implements IconPackCallbacks {
     public final Launcher launcher;
@@ -17,13 +17,9 @@ public final class IconPackApplier implements IconPackCallbacks {
     @Override
     public void applyIconPack(IconPack iconPack, Runnable onComplete) {
         LauncherPreferences.getInstance(launcher).preferences.edit().putString("pref_icon_pack", iconPack.packageName).apply();
-        IconCache icons = LauncherModel.getInstance(launcher).iconCache;
-        icons.setIconPack(iconPack.packageName);
-        icons.load(null, null);
-        if (launcher.appsView != null && launcher.appsView.adapter != null) {
-            launcher.appsView.adapter.refresh();
-            launcher.appsView.adapter.notifyDataSetChanged();
-        }
+        LauncherModel model = LauncherModel.getInstance(launcher);
+        model.iconCache.setIconPack(iconPack.packageName);
+        model.bindIconPack();
         if (onComplete != null) {
             onComplete.run();
         }

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import app.bridge.TaskDispatcher;
 import app.launcher.HomeAccessibilityDelegate;
 import model.PendingItem;
 
@@ -130,6 +131,8 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         cellMetrics = deviceProfile;
         stateManager = new LauncherStateManager(this);
         model = LauncherModel.getInstance(this);
+        // The icon loader that the icon pack chooser's Default reloads.
+        TaskDispatcher.getInstance().listener = model.iconCache;
         appWidgetHost = new PinObserver(this);
         if (!WalkthroughState.isWalkthroughComplete(this)) {
             // The home screen waits for the walkthrough; only an empty root is shown meanwhile.

@@ -1,9 +1,11 @@
 package com.dravirio.home;
 
+import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -16,10 +18,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Stack;
 
 import app.comparators.AppComparator;
+import app.iconpack.IconPackManager;
 import com.dravirio.home.shortcuts.ShortcutsEntry;
 import com.dravirio.home.util.PackageUserKey;
+import compat.ActivityInfoCompat;
+import compat.LauncherActivityInfoCompat;
 import compat.UserManagerCompat;
 import user.UserHandle2;
 import timber.log.Timber;
@@ -48,6 +54,8 @@ public class LauncherModel {
     public final Handler uiWorker;
     public BindingHost host;
     public final IconCache iconCache;
+    /** The apps' icons as last drawn (through the icon pack), stored by PackageBindTask. */
+    public final AppLoader appLoader;
     public final UserManagerCompat userManager;
     public final DeepShortcutManager shortcutManager;
     /** Deep-shortcut ids of each app, by package and user. */
@@ -57,6 +65,7 @@ public class LauncherModel {
         this.context = context.getApplicationContext();
         this.uiWorker = LauncherApp.mainHandler;
         this.iconCache = new IconCache(this.context);
+        this.appLoader = new AppLoader(this.context);
         this.userManager = new UserManagerCompat(this.context);
         this.shortcutManager = new DeepShortcutManager(this.context);
     }
@@ -109,6 +118,60 @@ public class LauncherModel {
                         bind(bindingHost, launcher, screens, items, apps);
                     }
                 });
+                bindIconPack();
+            }
+        });
+    }
+
+    /**
+     * With an icon pack applied, the launcher activities' icons are drawn through it and stored, one
+     * app a worker turn (PackageBindTask), which then hands the apps to onPackagesUpdated.
+     */
+    public void bindIconPack() {
+        IconPackManager pack = iconCache.iconPack;
+        if (pack == null) {
+            return;
+        }
+        PackageManager pm = context.getPackageManager();
+        HashMap<String, PackageInfo> infos = new HashMap<>();
+        Stack<ActivityInfoCompat> entries = new Stack<>();
+        for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            try {
+                infos.put(info.activityInfo.packageName, pm.getPackageInfo(info.activityInfo.packageName, 0));
+                entries.push(new LauncherActivityInfoCompat(context, info));
+            } catch (PackageManager.NameNotFoundException e) {
+                Timber.h(e, "bindIconPack: %s is gone", info.activityInfo.packageName);
+            }
+        }
+        new PackageBindTask(appLoader, userManager.serialNumberForUser(UserHandle2.current()), infos, entries, pack).schedule();
+    }
+
+    /** Shows the apps' new icons in the drawer and on their shortcuts (home screen, hotseat, folders). */
+    public void bindIconsChanged(final ArrayList<AppInfo> apps) {
+        HashMap<ComponentName, AppInfo> byComponent = new HashMap<>();
+        for (AppInfo app : apps) {
+            byComponent.put(app.componentName, app);
+        }
+        ArrayList<ShortcutInfo2> shortcuts = new ArrayList<>();
+        synchronized (bgLock) {
+            for (int i = 0; i < bgItemsIdMap.size(); i++) {
+                ItemInfo item = bgItemsIdMap.valueAt(i);
+                AppInfo app = item instanceof ShortcutInfo2 ? byComponent.get(item.targetComponent()) : null;
+                if (app != null && app.user.equals(item.user)) {
+                    ((ShortcutInfo2) item).iconBitmap = app.icon;
+                    shortcuts.add((ShortcutInfo2) item);
+                }
+            }
+        }
+        bindUpdatedShortcuts(shortcuts, new ArrayList<ItemInfo>(), null);
+        final BindingHost bindingHost = host;
+        uiWorker.post(new Runnable() {
+            @Override
+            public void run() {
+                Launcher launcher = bindingHost == null ? null : (Launcher) bindingHost.launcherProvider.getLauncher();
+                if (launcher != null) {
+                    launcher.bindAppsUpdated(new ArrayList<ItemInfo>(apps));
+                }
             }
         });
     }

@@ -29,6 +29,7 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         clear(app.search2.SuggestedSearchRepository::class.java, "instance")
         clear(app.broadcast.LocalBroadcastManager::class.java, "instance")
         clear(app.home.ui.PrefsHelper::class.java, "instance")
+        clear(app.bridge.TaskDispatcher::class.java, "instance") // its listener: the launcher's icon loader
         clear(app.adapter3.DelegatingAdapter::class.java, "instance")
         clear(app.ads.manager.AdManager::class.java, "instance")
         clear(app.scancache.ScanCache::class.java, "instance")
