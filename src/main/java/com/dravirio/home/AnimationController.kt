@@ -8,6 +8,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import animation.AnimationSettings
+import app.home.ui.PrefsHelper
 import core.Direction
 
 /**
@@ -18,8 +19,18 @@ import core.Direction
  * dropped.
  */
 class AnimationController {
-    var animation: AnimationSettings = AnimationSettings.NONE
-    var duration: Long = 250L
+    /** The style and duration are kept in the launcher's settings, so a restart keeps them. */
+    private val prefs = PrefsHelper.getInstance(AppBootstrap.context).preferences
+    var animation: AnimationSettings = AnimationSettings.valueOf(prefs.getString("pref_launcher_animation", null) ?: "NONE")
+        set(value) {
+            field = value
+            prefs.edit().putString("pref_launcher_animation", value.name).apply()
+        }
+    var duration: Long = prefs.getLong("pref_launcher_animation_duration", 250L)
+        set(value) {
+            field = value
+            prefs.edit().putLong("pref_launcher_animation_duration", value).apply()
+        }
 
     /** The launcher whose states this moves between, set when its views are built. */
     @JvmField

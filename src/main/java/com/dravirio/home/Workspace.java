@@ -11,6 +11,7 @@ import com.dravirio.home.customcontent.RightSwipeContentView;
 import com.dravirio.home.pageindicators.PageIndicatorDots;
 
 import anim.AlphaGroup;
+import animation.AnimationSettings;
 import core.Direction;
 
 import java.util.ArrayList;
@@ -120,6 +121,19 @@ public class Workspace extends PagedView implements DragSource {
         }
         if (callbacks != null) {
             callbacks.onPageChanged(oldPage, newPage);
+        }
+    }
+
+    /** With the Scale animation chosen, each page shrinks by how far it is scrolled out of view. */
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        boolean scale = AppBootstrap.getInstance().animationController.getAnimation() == AnimationSettings.SCALE;
+        for (int i = 0; i < getChildCount(); i++) {
+            float offset = getWidth() == 0 ? 0f : Math.min(1f, Math.abs(l - i * getWidth()) / (float) getWidth());
+            float pageScale = scale ? 1f - 0.2f * offset : 1f;
+            getChildAt(i).setScaleX(pageScale);
+            getChildAt(i).setScaleY(pageScale);
         }
     }
 
