@@ -6,7 +6,11 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -20,6 +24,7 @@ import app.home.ui.SettingsListAdapter
 import app.iconpack.IconPackManager
 import app.search.ComponentHolder
 import com.dravirio.home.AppBootstrap
+import com.dravirio.home.BubbleTextView
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LauncherModel
 import com.dravirio.home.MainLauncher
@@ -48,12 +53,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPackageManager
 import prefs.PreferenceUtils
 import stubserver.StubServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** Issue 22's jobs: the settings, hidden settings, trampolines, icon packs, theme prompt and uninstall survey. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +116,7 @@ class SettingsJobsTest {
     }
 
     @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
     fun animationChosenInTheSettingsIsAppliedToTheHomeScreen() {
         val settings = Robolectric.buildActivity(SettingsLauncherActivity::class.java).setup().get()
         idle()
@@ -117,6 +130,22 @@ class SettingsJobsTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
         idle()
         assertEquals(AnimationSettings.SCALE, AppBootstrap.get().animationController.animation)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 2, 2)
+        idle()
+
+        // After a restart (a new process) both come back from the settings, and the home screen's
+        // pages scale while they scroll.
+        AppBootstrap::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        assertEquals(400L, AppBootstrap.get().animationController.duration)
+        val launcher = startLauncher().get()
+        val workspace = launcher.workspace
+        val page = workspace.getChildAt(workspace.currentPage)
+        val y = workspace.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0.3f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.7f)) {
+            MotionEvent.obtain(0, 0, action, workspace.width * x, y, 0).apply { launcher.dragLayer.dispatchTouchEvent(this) }.recycle()
+        }
+        assertTrue(page.scaleX.toString(), page.scaleX < 1f)
     }
 
     @Test
@@ -162,34 +191,71 @@ class SettingsJobsTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(action).apply { category?.let { addCategory(it) } })
     }
 
-    @Test
-    @Config(shadows = [WallpaperManagerShadow::class])
-    fun iconPackChosenOrSentToTheLauncherIsStoredAndApplied() {
-        install(ComponentName("com.example.icons", "com.example.icons.Themes"), "Mono icons", "org.adw.launcher.THEMES")
-        install(ComponentName("com.example.round", "com.example.round.Themes"), "Round icons", "com.novalauncher.THEME")
-        for (name in listOf("mail", "maps")) {
-            install(ComponentName("com.example.$name", "com.example.$name.Main"), name, Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER)
+    /** Runs the launcher's worker and UI threads (the clock moving) until done holds. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(LauncherApp.workerHandler.looper).idle(); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(5)
         }
+        assertTrue(done())
+    }
+
+    /** MainLauncher as the start command starts it (walkthrough done), its apps bound. */
+    private fun startLauncher(): ActivityController<MainLauncher> {
         StubServer.start()
         app.getSharedPreferences(PreferenceUtils.getPrefsName(app), 0).edit().putInt("pref_shield_walkthrough_status", 0).commit()
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
-        val launcher = Robolectric.buildActivity(MainLauncher::class.java, home).setup()
-        val end = System.currentTimeMillis() + 10_000
-        while (AppBootstrap.get().callbacks == null && System.currentTimeMillis() < end) {
-            shadowOf(LauncherApp.workerHandler.looper).idle(); idle(); Thread.sleep(5)
+        return Robolectric.buildActivity(MainLauncher::class.java, home).setup().also { runUntil { it.get().modelLoaded } }
+    }
+
+    @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun iconPackChosenOrSentToTheLauncherIsStoredAndApplied() {
+        install(ComponentName("com.example.icons", "com.example.icons.Themes"), "Mono icons", "org.adw.launcher.THEMES")
+        install(ComponentName("com.example.round", "com.example.round.Themes"), "Round icons", "com.novalauncher.THEME")
+        // Mono's appfilter.xml, in its assets, draws each icon over a red silhouette.
+        val apk = File(app.cacheDir, "icons.apk")
+        ZipOutputStream(apk.outputStream()).use {
+            it.putNextEntry(ZipEntry("assets/appfilter.xml"))
+            it.write("<resources><layer value1=\"255,255,0,0\"/></resources>".toByteArray())
         }
+        val assets = AssetManager().apply { addAssetPath(apk.path) }
+        ShadowPackageManager.resources["com.example.icons"] = Resources(assets, app.resources.displayMetrics, app.resources.configuration)
+        for (name in listOf("mail", "maps")) {
+            install(ComponentName("com.example.$name", "com.example.$name.Main"), name, Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER)
+        }
+        var launcher = startLauncher()
         val storedPack = { LauncherPreferences.getInstance(app).preferences.getString("pref_icon_pack", null) }
+        val mapsIcon = {
+            val view = launcher.get().workspace.getFirstMatch { _, info -> info.title?.toString() == "maps" } as BubbleTextView
+            (view.icon as BitmapDrawable).bitmap
+        }
+        val own = mapsIcon()
 
         val chooser = Robolectric.buildActivity(IconPackChooserActivity::class.java).setup().get()
         assertEquals(listOf("Mono icons", "Round icons"), chooser.iconPacks.filterIsInstance<IconPackManager>().map { it.label }.sorted())
-        val list = chooser.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
-        list.measure(0, 0); list.layout(0, 0, 480, 800)
-        list.findViewHolderForAdapterPosition(chooser.iconPacks.indexOfFirst { (it as? IconPackManager)?.label == "Mono icons" })!!.itemView.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        val choose = { activity: IconPackChooserActivity, row: Int ->
+            val list = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+            list.measure(0, 0); list.layout(0, 0, 480, 800)
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        choose(chooser, chooser.iconPacks.indexOfFirst { (it as? IconPackManager)?.label == "Mono icons" })
         assertEquals("com.example.icons", storedPack())
         assertEquals("com.example.icons", LauncherModel.getInstance(app).iconCache.iconPack!!.packageName)
         assertTrue(chooser.isFinishing)
+        runUntil { !mapsIcon().sameAs(own) }
+        // After a restart the home screen's icons come through the stored pack again.
+        launcher.pause().stop().destroy()
+        launcher = startLauncher()
+        runUntil { !mapsIcon().sameAs(own) }
+
+        // Default: the stored pack goes and the apps' own icons come back.
+        choose(Robolectric.buildActivity(IconPackChooserActivity::class.java).setup().get(), 0)
+        assertEquals(null, storedPack())
+        runUntil { mapsIcon().sameAs(own) }
 
         launcher.newIntent(Intent("com.myhomescreen.custom.action.APPLY_ICON_PACK").putExtra("pkg", "com.example.round"))
         idle()
