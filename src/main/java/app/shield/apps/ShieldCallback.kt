@@ -255,6 +255,8 @@ class ShieldCallback(
                     dialog.getBinding().appLockSwipeRefresh.isRefreshing = false
                     dialog.getBinding().errorLoadingTextview.visibility = View.GONE
                     dialog.getBinding().appLockReloadBtn.visibility = View.GONE
+                    dialog.getBinding().recyclerViewApps.visibility = View.VISIBLE
+                    dialog.getBinding().lockBtn.visibility = View.VISIBLE
                 } else {
                     dialog.showLoadingState()
                 }

@@ -19,15 +19,19 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import notifications.AutoScanCallback
 import org.junit.Assert.assertFalse
 import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.provider.Settings
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dravirio.home.ads.yahoo.WebViewInterstitialActivity
-import com.dravirio.home.shield.ui.fragments.AppLockPermissionsDialog
 import com.dravirio.home.shield.ui.fragments.DataSafetyConsentDialog
 import com.dravirio.home.shield.ui.fragments.NotificationAccessFragment
 import com.dravirio.home.shield.ui.fragments.WalkthroughAntivirusConsentDialog
 import com.dravirio.home.shield.ui.fragments.walkthrough.IntroHomeWalkthroughDefaultFragment
-import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldIntroDefaultFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughAppLockDialog
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughRightSwipeDialog
@@ -124,27 +128,40 @@ class ShieldPageJobsTest {
     fun theFirstRunWalksThroughItsStepsToTheHomeScreenAndIsNotShownAgain() {
         val prefs = app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE)
         prefs.edit().remove("pref_shield_walkthrough_status").commit()
-        StartProgram.installDeviceHome(app)
-        val homeIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
-        val controller = Robolectric.buildActivity(MainLauncher::class.java, homeIntent).setup()
+        StartProgram.installDeviceHome(app) // the device's own home screen: HOME resolves to the chooser
+        val start = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val controller = Robolectric.buildActivity(MainLauncher::class.java, start).setup()
         val launcher = controller.get()
         LauncherJobsTest.waitFor { launcher.supportFragmentManager.fragments.any { it is ShieldWalkthroughFragment } }
         val walkthrough = launcher.supportFragmentManager.fragments.first { it is ShieldWalkthroughFragment } as ShieldWalkthroughFragment
         fun current(): Fragment? {
             var f = walkthrough.childFragmentManager.fragments.lastOrNull() ?: return null
-            while (f.childFragmentManager.fragments.isNotEmpty()) f = f.childFragmentManager.fragments.last()
-            return f
+            while (true) f = f.childFragmentManager.fragments.lastOrNull { it is DialogFragment } ?: return f
         }
-        fun step(screen: Class<out Fragment>, button: String) {
-            LauncherJobsTest.waitFor { current()?.let { screen.isInstance(it) && it.view != null } == true }
-            current()!!.requireView().findViewById<View>(app.resources.getIdentifier(button, "id", app.packageName)).performClick()
+        fun view(id: Int) = current()!!.requireView().findViewById<View>(id)
+        fun step(screen: Class<out Fragment>, button: Int) {
+            // A user taps what is shown.
+            LauncherJobsTest.waitFor { current()?.let { screen.isInstance(it) && it.view?.findViewById<View>(button)?.isShown == true } == true }
+            view(button).performClick()
         }
-        step(IntroHomeWalkthroughDefaultFragment::class.java, "default_cancel")
-        step(ShieldIntroDefaultFragment::class.java, "default_cancel")
-        step(ShieldIntroDefaultFragment::class.java, "default_cancel")
-        step(WalkthroughAppLockDialog::class.java, "skip_text_view")
-        step(AppLockPermissionsDialog::class.java, "tv_skip")
-        step(NotificationAccessFragment::class.java, "default_cancel")
+        // Step 1: "Set as default" opens the home settings, where the user picks this app.
+        step(IntroHomeWalkthroughDefaultFragment::class.java, ResourceIds.default_ok)
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(launcher).nextStartedActivity.action)
+        controller.pause().stop()
+        val homeFilter = IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME); addCategory(Intent.CATEGORY_DEFAULT) }
+        app.packageManager.addPreferredActivity(homeFilter, IntentFilter.MATCH_CATEGORY_EMPTY, null, ComponentName(app, MainLauncher::class.java))
+        controller.restart().start().resume()
+        // Back from the settings the later default steps are skipped: the app-lock step lists the apps.
+        LauncherJobsTest.waitFor { current() is WalkthroughAppLockDialog && view(ResourceIds.recyclerView_apps).let { it.isShown && (it as ViewGroup).childCount > 0 } }
+        val list = view(ResourceIds.recyclerView_apps) as ViewGroup
+        for (name in listOf("Mail", "Chat")) {
+            val row = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+                .first { it.findViewById<TextView>(ResourceIds.app_name).text.toString() == name }
+            row.getChildAt(0).performClick()
+            LauncherJobsTest.waitFor { io.submit<Boolean> { ShieldDatabase.getInstance(app).query("SELECT isLocked FROM app_table WHERE name = ?", arrayOf(name)).use { it.moveToFirst() && it.getInt(0) == 1 } }.get() }
+        }
+        step(WalkthroughAppLockDialog::class.java, ResourceIds.lock_btn)
+        step(NotificationAccessFragment::class.java, ResourceIds.default_cancel)
         // The ad stand-in has no interstitial, so the fallback interstitial screen opens; back from
         // it, the walkthrough goes on.
         LauncherJobsTest.waitFor { shadowOf(launcher).peekNextStartedActivity()?.component?.className == WebViewInterstitialActivity::class.java.name }
@@ -152,13 +169,16 @@ class ShieldPageJobsTest {
         // The right-swipe step: a swipe across it opens the shield page.
         LauncherJobsTest.waitFor { current() is WalkthroughRightSwipeDialog && current()!!.view != null }
         LauncherJobsTest.swipe(current()!!.requireView(), 100f, 500f, 900f, 520f)
-        step(WalkthroughAntivirusConsentDialog::class.java, "default_ok")
-        step(DataSafetyConsentDialog::class.java, "default_ok")
+        step(WalkthroughAntivirusConsentDialog::class.java, ResourceIds.default_ok)
+        step(DataSafetyConsentDialog::class.java, ResourceIds.default_ok)
         // The scan step stops at the refused key check and closes, which ends the walkthrough.
         LauncherJobsTest.waitFor { !walkthrough.isAdded }
         assertEquals(-1, walkthrough.getStoredStatus())
         assertEquals(0, launcher.workspace.currentPage) // the shield's page of the home screen
         assertTrue(launcher.workspace.getCustomContentAt(0) is ShieldMainView)
+        assertTrue(ShieldPreferences.getInstance(app).isAppLockEnabled())
+        val locked = io.submit<List<String>> { ShieldDatabase.getInstance(app).query("SELECT name FROM app_table WHERE isLocked = 1 ORDER BY name", null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } } }.get()
+        assertEquals(listOf("Chat", "Mail"), locked)
 
         val again = home.start().get()
         assertTrue(again.supportFragmentManager.fragments.none { it is ShieldWalkthroughFragment })

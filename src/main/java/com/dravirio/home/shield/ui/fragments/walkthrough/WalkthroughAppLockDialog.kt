@@ -127,7 +127,7 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
         // No animator and a fixed size keep rebinding cheap when the list reloads.
         rv.setItemViewCacheSize(12)
 
-        getBinding().appLockReloadBtn.setOnClickListener(AppLockClickListener(this, 0))
+        getBinding().appLockReloadBtn.setOnClickListener(AppLockClickListener(this, 1))
 
         val handlers = AppCardClickHandler(
             CallbackDispatcher(
@@ -145,8 +145,8 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
             )
 
         getBinding().appLockSwipeRefresh.setOnRefreshListener(this)
-        getBinding().lockBtn.setOnClickListener(AppLockClickListener(this, 1))
-        getBinding().skipTextView.setOnClickListener(AppLockClickListener(this, 2))
+        getBinding().lockBtn.setOnClickListener(AppLockClickListener(this, 2))
+        getBinding().skipTextView.setOnClickListener(AppLockClickListener(this, 0))
 
         loadItems()
 
