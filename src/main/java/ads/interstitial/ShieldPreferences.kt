@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import androidx.core.app.NotificationManagerCompat
+import tracking.TrackingStore
 
 class ShieldPreferences(context: Context) {
     val sharedPreferences: SharedPreferences
@@ -104,10 +105,11 @@ class ShieldPreferences(context: Context) {
             editor.apply()
         }
 
+    // The install time is kept in the app's default preferences, where AdsDao writes it.
     var installTimestamp: Long
-        get() = sharedPreferences.getLong(PREF_INSTALL_TIMESTAMP, java.lang.Long.MAX_VALUE)
+        get() = TrackingStore(appContext).preferences.getLong(PREF_INSTALL_TIMESTAMP, java.lang.Long.MAX_VALUE)
         set(value) {
-            val editor = sharedPreferences.edit()
+            val editor = TrackingStore(appContext).preferences.edit()
             editor.putLong(PREF_INSTALL_TIMESTAMP, value)
             editor.apply()
         }

@@ -2,6 +2,7 @@ package com.dravirio.home
 
 import ads.interstitial.ShieldPreferences
 import android.Manifest
+import android.graphics.Rect
 import android.app.Application
 import android.app.NotificationManager
 import android.view.MotionEvent
@@ -12,6 +13,8 @@ import androidx.work.WorkManager
 import com.dravirio.home.notifications.workerParams
 import com.dravirio.home.shield.data.workers.AntivirusAutoScanningWorker
 import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
+import com.dravirio.home.shield.ui.activities.AppLockActivity
+import com.dravirio.home.shield.ui.fragments.SecurityStatisticsFragment
 import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
 import com.lorlebex.sdk.data.b_2
 import kotlinx.coroutines.runBlocking
@@ -33,6 +36,7 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughAppLockDialo
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughRightSwipeDialog
 import org.robolectric.Robolectric
 import prefs.PreferenceUtils
+import tracking.TrackingStore
 import android.view.View
 import androidx.core.view.GravityCompat
 import com.dravirio.home.appusage.AppUsageActivity
@@ -75,6 +79,34 @@ class ShieldPageJobsTest {
         return page.fragment!!
     }
 
+    /** A user's tap on a view of the page: scrolled into sight, then touched at its centre. */
+    private fun tap(launcher: MainLauncher, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        LauncherJobsTest.waitFor { true }
+        val (x, y) = LauncherJobsTest.center(launcher, view).map { it.toFloat() }
+        LauncherJobsTest.touch(launcher.dragLayer, MotionEvent.ACTION_DOWN, x, y)
+        LauncherJobsTest.touch(launcher.dragLayer, MotionEvent.ACTION_UP, x, y)
+        LauncherJobsTest.waitFor { true }
+    }
+
+    @Test
+    fun aTapOnEachRowsWordsOpensItsScreen() {
+        val launcher = home.start().get()
+        val page = openShieldPage(launcher).homeFragment!!
+        val rows = page.binding!!
+        assertEquals("Unknown", rows.tvWifiName.text.toString()) // no Wi-Fi: Android's "<unknown ssid>"
+        tap(launcher, rows.tvWifiName)
+        LauncherJobsTest.waitFor { page.childFragmentManager.findFragmentByTag("wifi_scanner_fragment") != null }
+        tap(launcher, rows.appLockButton)
+        assertEquals(AppLockActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        // Scan now asks for data-safety consent first; given, the quick scan opens.
+        tap(launcher, rows.scanButton)
+        LauncherJobsTest.waitFor { page.childFragmentManager.findFragmentByTag("RewardedAdRequestTag")?.view != null }
+        page.childFragmentManager.findFragmentByTag("RewardedAdRequestTag")!!.requireView().findViewById<View>(ResourceIds.default_ok).performClick()
+        LauncherJobsTest.waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
+        assertEquals(AntivirusScanActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun theShieldPageShowsTheStoredStateAndItsMenuOpensEachScreen() {
         val db = ShieldDatabase.getInstance(app)
@@ -84,6 +116,8 @@ class ShieldPageJobsTest {
             db.vulnerabilityDao().insertApps(listOf(App("com.example.notes", "Notes", isLocked = true)))
         }.get()
         ShieldPreferences.getInstance(app).lastTimeAntivirusScanned = System.currentTimeMillis() - 3_600_000L
+        // Installed three days and an hour ago, as the app keeps its install time.
+        TrackingStore(app).preferences.edit().putLong("pref_install_timestamp", System.currentTimeMillis() - 73 * 3_600_000L).commit()
         val launcher = home.start().get()
         val main = openShieldPage(launcher)
         val state = main.homeFragment!!.binding!!
@@ -112,6 +146,8 @@ class ShieldPageJobsTest {
         starts(menu.shieldMainAppUsageNav, AppUsageActivity::class.java)
         shows(menu.shieldMainSubscriptionNav, "updated_iap_fragment")
         shows(menu.shieldMainSecurityStatsNav, "security_statistics_fragment")
+        val stats = main.childFragmentManager.findFragmentByTag("security_statistics_fragment") as SecurityStatisticsFragment
+        assertEquals("Protected for 3 days", stats.binding.detailsTitle.text.toString())
         shows(menu.shieldMainThreatDescriptionsNav, "threat_description_fragment")
         starts(menu.shieldMainSecuritySettingsNav, SecuritySettingsActivity::class.java)
         shows(menu.shieldMainRatingsNav, "ratingDialog")

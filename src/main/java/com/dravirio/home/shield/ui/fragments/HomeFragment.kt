@@ -181,11 +181,11 @@ class HomeFragment : DialogFragment(),
 
         binding?.apply {
 
-            llWifiManager.setOnClickListener(HomeClickListener(this@HomeFragment, 0))
+            llWifiManager.setOnClickListener(HomeClickListener(this@HomeFragment, 3))
             llWifiScreen.setOnClickListener(HomeClickListener(this@HomeFragment, 1))
             llAppLock.setOnClickListener(HomeClickListener(this@HomeFragment, 2))
 
-            llAntivirus.setOnClickListener(HomeClickListener(this@HomeFragment, 3))
+            llAntivirus.setOnClickListener(HomeClickListener(this@HomeFragment, 5))
 
             updateDefaultRowVisibility()
 
@@ -298,7 +298,7 @@ class HomeFragment : DialogFragment(),
 
         binding?.apply {
             // SSIDs arrive in double quotes, so "\"HomeNet\"" is shown as HomeNet.
-            tvWifiName?.setText((if (currentSsid.equals("unknown ssid", true)) "Unknown" else currentSsid).replace("\"", ""))
+            tvWifiName?.setText((if (currentSsid.equals("<unknown ssid>", true)) "Unknown" else currentSsid).replace("\"", ""))
         }
 
     }
