@@ -26,7 +26,7 @@ object SearchTracker {
         resultType: String?,
         callback: (String) -> Unit,
     ) {
-        AnalyticsUtils.updateConsent(false, MultiTypeHolder(query, location, resultType, SearchEntry(callback), searchType))
+        AnalyticsUtils.updateConsent(true, MultiTypeHolder(query, location, resultType, SearchEntry(callback), searchType))
     }
 
     /** URL-encodes [value] as UTF-8; null becomes an empty string. */

@@ -1,5 +1,6 @@
 package com.dravirio.home.search
 
+import android.net.Uri
 import android.view.inputmethod.EditorInfo
 import app.search.ComponentHolder
 import com.dravirio.home.browser.BrowserActivity
@@ -39,6 +40,8 @@ class SearchSubmitTest {
         val browser = shadowApp.nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
         assertTrue(browser.dataString!!, browser.dataString!!.startsWith("https://www.bing.com/search?q=cheap"))
+        // The tracking parameters follow the query, which stays whole.
+        assertEquals("cheap flights", Uri.parse(browser.dataString).getQueryParameter("q"))
 
         val db = SuggestedHistoryDatabase.getInstance(app)
         assertTrue(SearchTestSupport.idleUntil {
