@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import com.dravirio.home.notifications.QuickSettingsNotificationService
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -245,6 +246,8 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         // The block above guarantees the singleton exists, so !! holds.
         shieldPrefs = ShieldPreferences.instance!!
         SetupHelper.prepare(this)
+        // The ongoing quick-settings notification.
+        startService(Intent(this, QuickSettingsNotificationService::class.java))
 
         val isFirstOpen = if (!startupDeferred) {
             AppState.getInstance()

@@ -84,7 +84,7 @@ public class LauncherJobsTest {
                 .putInt("pref_shield_walkthrough_status", 0).commit();
     }
 
-    ActivityController<MainLauncher> start() {
+    public ActivityController<MainLauncher> start() {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
         ActivityController<MainLauncher> controller = Robolectric.buildActivity(MainLauncher.class, home).setup();
         final MainLauncher launcher = controller.get();

@@ -102,6 +102,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         val intent = Intent(this, SearchActivity::class.java)
         val b = Bundle()
         b.putString(getString(StringResourceIds.notification_event_tag), "quick_settings_bar")
+        b.putString(getString(StringResourceIds.search_activity_open_source_extra_key), "quick_settings_bar")
         intent.putExtras(b)
         val resultPendingIntent =
             PendingIntent.getActivity(
