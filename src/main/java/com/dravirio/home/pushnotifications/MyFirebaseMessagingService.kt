@@ -10,7 +10,7 @@ import android.content.Intent
 import android.net.Uri
 import com.dravirio.home.ColorResIds
 import com.dravirio.home.DrawableResources
-import com.dravirio.home.Launcher
+import com.dravirio.home.MainLauncher
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.util.AnalyticsUtils
@@ -120,7 +120,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     data = Uri.parse(url)
                 }
         } else {
-            Intent(applicationContext, Launcher::class.java)
+            Intent(applicationContext, MainLauncher::class.java)
         }
 
         // Without a "pushType" data value nothing is shown, though the event for this message is

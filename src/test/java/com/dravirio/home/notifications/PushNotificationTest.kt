@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
+import com.dravirio.home.MainLauncher
 import com.dravirio.home.pushnotifications.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -38,6 +39,21 @@ class PushNotificationTest {
         assertEquals(Intent.ACTION_VIEW, tap.action)
         assertEquals("https://news.example/story", tap.dataString)
         assertTrue(tap.getBooleanExtra("from_push", false))
+    }
+
+    @Test
+    fun pushWithoutUrlOpensTheHomeScreen() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.title", "Scan done")
+            putString("gcm.n.body", "No threats found")
+            putString("pushType", "news")
+        }))
+        val app = RuntimeEnvironment.getApplication()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        // The screen the tap opens is one the manifest declares: the home screen.
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainLauncher::class.java.name, app.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
     }
 
     @Test
