@@ -50,6 +50,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import app.databinding.FragmentShieldMainViewBinding
+import com.dravirio.home.shield.ui.fragments.iap.UpdatedIapFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,6 +84,62 @@ class ShieldPageJobsTest {
         return page.fragment!!
     }
 
+    private fun openMenu(main: ShieldMainViewFragment): FragmentShieldMainViewBinding {
+        val menu = main.binding!!
+        menu.shieldMainMenuBtn.performClick()
+        // The drawer slides in as frames are drawn (computeScroll), which the test runs itself.
+        LauncherJobsTest.waitFor { menu.drawerLayout.computeScroll(); menu.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        return menu
+    }
+
+    @Test
+    fun rateUsShowsTheRatePartAfterYesWhoseButtonOpensTheStorePage() {
+        val main = openShieldPage(home.start().get())
+        openMenu(main).shieldMainRatingsNav.performClick()
+        LauncherJobsTest.waitFor { main.rateUsDialog?.binding?.rootFrame?.visibility == View.VISIBLE }
+        val dialog = main.rateUsDialog!!.binding!!
+        // A tap on "Yes!" where it shows in the dialog's window.
+        val yes = dialog.cvFragmentDialogRateUsPositive
+        val at = IntArray(2).also { yes.getLocationInWindow(it) }
+        val window = main.rateUsDialog!!.requireDialog().window!!.decorView
+        LauncherJobsTest.touch(window, MotionEvent.ACTION_DOWN, at[0] + yes.width / 2f, at[1] + yes.height / 2f)
+        LauncherJobsTest.touch(window, MotionEvent.ACTION_UP, at[0] + yes.width / 2f, at[1] + yes.height / 2f)
+        // The rate part moves in as frames are drawn, which the test draws itself; it shows whole (its button is not cut
+        // off by the dialog's resized frame).
+        val rate = dialog.cvFragmentDialogRateUsRate
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        LauncherJobsTest.waitFor { window.draw(frame); rate.isShown && Rect().let { rate.getGlobalVisibleRect(it) && it.height() == rate.height } }
+        assertEquals(View.GONE, dialog.clFragmentDialogRateUs.visibility)
+        rate.performClick()
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=" + app.packageName, store.dataString)
+    }
+
+    @Test
+    fun theUpgradeScreenShowsThePlanPricesAndAPurchaseLeavesTheUserUnpaid() {
+        val main = openShieldPage(home.start().get())
+        openMenu(main).shieldMainSubscriptionNav.performClick()
+        fun screen() = main.childFragmentManager.findFragmentByTag("updated_iap_fragment") as UpdatedIapFragment?
+        LauncherJobsTest.waitFor { screen()?.binding?.tvMonthlyPrice?.text?.isNotEmpty() == true && screen()!!.binding!!.tvYearlyPrice.text.isNotEmpty() }
+        val iap = screen()!!.binding!!
+        // The prices of the store's products (stubs/data/billing/products.tsv).
+        assertEquals("$4.99/month", iap.tvMonthlyPrice.text.toString())
+        assertEquals("$29.99/year", iap.tvYearlyPrice.text.toString())
+        assertTrue(iap.tvAutoRenewCancelAnytime.text.startsWith("You will be charged $29.99 "))
+
+        val billing = LauncherApp.billingManager!!.wrapped as BillingRepository
+        val flowShown = mutableListOf<Boolean>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { billing.billingManager.subscriptionFlow.collect { flowShown.add(it) } }
+        iap.mbShieldProUpgrade.performClick()
+        // The purchase flow starts and ends with nothing paid: the offer stays, nothing is unlocked.
+        LauncherJobsTest.waitFor { flowShown == listOf(false, true, false) }
+        watch.cancel()
+        assertTrue(screen()!!.isAdded)
+        assertFalse(runBlocking { billing.productFlow("ad_free_monthly_25").first() })
+        assertFalse(ShieldPreferences.getInstance(app).isAdDisabled())
+    }
+
     @Test
     fun theShieldPageShowsTheStoredStateAndItsMenuOpensEachScreen() {
         val db = ShieldDatabase.getInstance(app)
@@ -96,10 +161,7 @@ class ShieldPageJobsTest {
         assertEquals("Last scanned 1 hour ago", state.lastScanText.text.toString())
 
         // The menu, and each of its items.
-        val menu = main.binding!!
-        menu.shieldMainMenuBtn.performClick()
-        // The drawer slides in as frames are drawn (computeScroll), which the test runs itself.
-        LauncherJobsTest.waitFor { menu.drawerLayout.computeScroll(); menu.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        val menu = openMenu(main)
         fun shows(item: View, tag: String) {
             item.performClick()
             LauncherJobsTest.waitFor { main.childFragmentManager.findFragmentByTag(tag)?.isAdded == true }

@@ -6,14 +6,26 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
-/** Listeners are called on the main thread, as in the real library. Nothing is for sale and nothing is owned. */
+/**
+ * Listeners are called on the main thread, as in the real library. The store's products are the lines of
+ * billing/products.tsv in the stand-ins' data folder (system property stub.data, default stubs/data); nothing is
+ * owned, and a purchase flow ends without payment.
+ */
 public class BillingClient {
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener listener;
     private volatile boolean ready;
 
-    private BillingClient() {
+    private BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
     }
 
     public static Builder newBuilder(Context context) {
@@ -35,9 +47,29 @@ public class BillingClient {
         return ready;
     }
 
+    /** The details of each asked-for product that the store's list holds with the same type; the others are left out. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        main.post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""),
-                new QueryProductDetailsResult(Collections.emptyList())));
+        main.post(() -> {
+            List<ProductDetails> found = new ArrayList<>();
+            List<String> lines;
+            try {
+                lines = Files.readAllLines(new File(System.getProperty("stub.data", "stubs/data"), "billing/products.tsv").toPath(),
+                        StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                lines = Collections.emptyList();
+            }
+            for (QueryProductDetailsParams.Product product : params.productList) {
+                for (String line : lines) {
+                    String[] f = line.split("\t");
+                    if (line.startsWith("#") || f.length < 3 || !f[0].equals(product.productId) || !f[1].equals(product.productType)) continue;
+                    ProductDetails.PricingPhases phases = new ProductDetails.PricingPhases(
+                            Collections.singletonList(new ProductDetails.PricingPhase(f[2])));
+                    found.add(new ProductDetails(f[0], Collections.singletonList(
+                            new ProductDetails.SubscriptionOfferDetails(f[0] + ":base", phases))));
+                }
+            }
+            listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), new QueryProductDetailsResult(found));
+        });
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -45,8 +77,10 @@ public class BillingClient {
                 Collections.emptyList()));
     }
 
+    /** The flow starts, and ends with no payment made: the listener hears USER_CANCELED and no purchase. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase.");
+        main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "No payment was made."), null));
+        return new BillingResult(BillingResponseCode.OK, "");
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
@@ -55,11 +89,14 @@ public class BillingClient {
     }
 
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         private Builder() {
         }
 
-        /** No purchase ever completes, so the listener is never called. */
+        /** Told how each purchase flow ended. */
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -68,7 +105,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 

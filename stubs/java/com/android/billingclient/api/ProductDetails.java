@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (com.android.billingclient:billing): ProductDetails. Nothing is for sale here, so none is made.
+// Stand-in for Play Billing (com.android.billingclient:billing): ProductDetails, made by the BillingClient from the store's list.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,14 +96,14 @@ class ShieldJobsTest {
     }
 
     @Test
-    fun premiumStaysLockedWhenTheStoreSellsNothing() {
+    fun premiumStaysLockedWhenNothingIsPaid() {
         val products = arrayOf("ad_free_monthly_25", "ad_free_monthly_discount", "ad_free_annual_25", "ad_free_annual_discount")
         val manager = BillingManager(app, CoroutineScope(Dispatchers.Main), products, null)
         val repository = BillingRepository(manager)
         val viewModel = PremiumViewModel(repository)
         idle()
-        // The store stand-in offers no product details, so nothing can be bought.
-        assertNull(manager.productDetailsFlows["ad_free_monthly_25"]!!.value)
+        // The store stand-in offers the products, but its purchase flow ends with nothing paid.
+        assertNotNull(manager.productDetailsFlows["ad_free_monthly_25"]!!.value)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         manager.startPurchase("settings", activity, "ad_free_monthly_25")
         idle()
