@@ -60,7 +60,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import app.databinding.FragmentShieldMainViewBinding
 import com.dravirio.home.shield.ui.fragments.iap.UpdatedIapFragment
 import kotlinx.coroutines.CoroutineScope
