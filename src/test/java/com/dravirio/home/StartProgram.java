@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = WallpaperManagerShadow.class)
+@Config(shadows = WallpaperManagerShadow.class, qualifiers = "w360dp-h640dp-xxhdpi") // a phone-sized screen
 public class StartProgram {
     static final String[][] OTHER_APPS = {
         {"com.example.mail", "Mail"}, {"com.example.camera", "Camera"}, {"com.example.maps", "Maps"},
