@@ -18,6 +18,8 @@ class AdRetryCoroutine(
         // without showing the loader.
         if (fragment.retryCount >= 10) {
             fragment.rewardListener.onAdFailed()
+            // With no ad there is nothing to wait for: the sheet closes, and nothing is unlocked.
+            fragment.dismissAllowingStateLoss()
             return
         }
         fragment.retryCount = fragment.retryCount + 1

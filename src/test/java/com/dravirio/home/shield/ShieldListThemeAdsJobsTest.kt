@@ -143,9 +143,8 @@ class ShieldListThemeAdsJobsTest {
         return find<ShieldLockscreenFragment>(activity.supportFragmentManager)!!
     }
 
-    @Test
-    fun lockscreenThemePickedIsStoredAndThePinOverlayUsesIt() {
-        val lock = openLockscreen()
+    /** On the PIN overlay's themes (its menu's first item), blue is picked and applied: the sheet asks for a rewarded ad first. */
+    private fun applyBlueTheme(lock: ShieldLockscreenFragment): RewardedAdRequestFragment {
         lock.binding!!.toolbarMoreBtn.performClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
@@ -159,7 +158,12 @@ class ShieldListThemeAdsJobsTest {
         colors.findViewHolderForAdapterPosition(blue)!!.itemView.performClick()
         themes.binding!!.btnApply.performClick()
         waitFor { themes.childFragmentManager.findFragmentByTag("RewardedAdRequestTag") != null }
-        val request = themes.childFragmentManager.findFragmentByTag("RewardedAdRequestTag") as RewardedAdRequestFragment
+        return themes.childFragmentManager.findFragmentByTag("RewardedAdRequestTag") as RewardedAdRequestFragment
+    }
+
+    @Test
+    fun lockscreenThemePickedIsStoredAndThePinOverlayUsesIt() {
+        val request = applyBlueTheme(openLockscreen())
         // The rewarded ad pays out (the ad itself is the stand-in's to give): the theme is applied.
         WrappedHolder(request).applyLockscreenTheme()
         assertEquals(ThemeColor.BLUE.colorId, ShieldPreferences.getInstance(app).getLockscreenColor())
@@ -168,6 +172,17 @@ class ShieldListThemeAdsJobsTest {
         assertEquals(ThemeColor.BLUE.colorId, again.backgroundColor)
         assertEquals(app.getColor(ThemeColor.BLUE.colorId),
             (again.binding!!.rootLayout.background as android.graphics.drawable.ColorDrawable).color)
+    }
+
+    @Test
+    fun themeSheetClosesWhenNoAdComesAndTheAppliedThemeStays() {
+        val applied = ShieldPreferences.getInstance(app).getLockscreenColor()
+        val request = applyBlueTheme(openLockscreen())
+        // "Sure": the ad is asked for, and the ad stand-ins have none; after its retries the sheet gives up.
+        request.binding!!.dialogActionBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        waitFor { !request.isAdded }
+        assertEquals(applied, ShieldPreferences.getInstance(app).getLockscreenColor())
     }
 
     @Test

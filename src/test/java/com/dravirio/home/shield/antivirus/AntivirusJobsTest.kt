@@ -1,5 +1,6 @@
 package com.dravirio.home.shield.antivirus
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.app.job.JobScheduler
@@ -8,12 +9,20 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.work.ListenableWorker
 import ads.interstitial.ShieldPreferences
 import app.databinding.ItemAntivirusResultBinding
+import app.home.ui.SettingsListAdapter
 import app.security.AppInfoLite
+import app.security.MalwareAppListItem
+import com.dravirio.home.LauncherJobsTest
+import com.dravirio.home.WallpaperManagerShadow
+import com.dravirio.home.shield.ui.fragments.MalwareListFragment
 import com.dravirio.home.shield.data.models.Vulnerability
 import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
 import app.adapter.AntivirusResultViewHolder
@@ -38,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -69,6 +79,18 @@ class AntivirusJobsTest {
             Thread.sleep(20)
         }
         assertTrue(condition())
+    }
+
+    /** A user's tap on a view of the screen: scrolled into sight, then touched at its centre. */
+    private fun tap(activity: Activity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height })
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -122,6 +144,7 @@ class AntivirusJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aFoundThreatCanBeUninstalledOrIgnoredAndStaysIgnored() {
         // Behind the refused key check: the threat stored as the engine stores it.
         val dao = ShieldDatabase.getInstance(app).vulnerabilityDao()
@@ -131,12 +154,11 @@ class AntivirusJobsTest {
         val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
         val rv = fragment.binding!!.rvVirusApps
-        fun row(): ItemAntivirusResultBinding? {
-            rv.measure(1000, 1000); rv.layout(0, 0, 1000, 1000)
-            return (rv.findViewHolderForAdapterPosition(0) as AntivirusResultViewHolder?)?.binding
-        }
+        fun row(): ItemAntivirusResultBinding? = (rv.findViewHolderForAdapterPosition(0) as AntivirusResultViewHolder?)?.binding
         waitFor { row() != null }
-        row()!!.virusResolveBtn.performClick()
+        // The result rows lie below the summary: the screen scrolls to the row's worded Resolve.
+        assertEquals("Resolve", row()!!.virusResolveBtn.text.toString())
+        tap(activity, row()!!.virusResolveBtn)
         val uninstall = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_DELETE, uninstall.action)
         assertEquals("package:com.example.bad", uninstall.dataString)
@@ -146,6 +168,28 @@ class AntivirusJobsTest {
         // A later finding refreshes the list; the ignored threat does not come back.
         store("com.example.other")
         waitFor { fragment.adapter!!.currentList.map { it.packageName } == listOf("com.example.other") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = [WallpaperManagerShadow::class])
+    fun aTapOnTheMalwareCardsWordsListsTheAppsWithTheStoredThreatsMarked() {
+        // The launcher has loaded the device's apps; two of them were stored as threats by a scan an hour ago.
+        LauncherJobsTest().apply { setUp() }.start()
+        val dao = ShieldDatabase.getInstance(app).vulnerabilityDao()
+        for (pkg in listOf("com.example.mail", "com.example.maps")) io.submit { dao.insertVulnerability(
+            Vulnerability(pkg, AppInfoLite(8, pkg, pkg, "Trojan", arrayOf("Trojan", "Steals data")), "malware", 1L)) }.get()
+        ShieldPreferences.getInstance(app).lastTimeAntivirusScanned = System.currentTimeMillis() - 3_600_000L
+        ShieldPreferences.getInstance(app).preferences.edit().putInt("last_av_scan_size", 6).commit()
+        val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
+        val scanner = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        val summary = scanner.binding!!.scanResultDetailsLayout
+        waitFor { summary.tvMalwareFound.text.toString() == "2" && summary.tvMalware.isShown }
+        tap(activity, summary.tvMalware)
+        waitFor { scanner.childFragmentManager.findFragmentByTag("malware_list_fragment")?.view != null }
+        val list = scanner.childFragmentManager.findFragmentByTag("malware_list_fragment") as MalwareListFragment
+        fun marked() = (list.binding!!.rvAppList.adapter as? SettingsListAdapter)?.items.orEmpty()
+            .filterIsInstance<MalwareAppListItem>().filter { it.malware }.map { it.name }
+        waitFor { marked() == listOf("Mail", "Maps") }
     }
 
     @Test
