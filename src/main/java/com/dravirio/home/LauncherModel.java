@@ -187,9 +187,13 @@ public class LauncherModel {
                     return;
                 }
                 for (ShortcutInfo2 info : updated) {
-                    android.view.View view = launcher.workspace.getViewForTag(info);
+                    // An app in a folder has no view of its own: its folder's preview is drawn again.
+                    FolderInfo folder = findFolder(info.container);
+                    android.view.View view = launcher.workspace.getViewForTag(folder != null ? folder : info);
                     if (view instanceof BubbleTextView) {
                         ((BubbleTextView) view).applyFromShortcutInfo(info);
+                    } else if (view instanceof com.dravirio.home.folder.FolderIcon) {
+                        ((com.dravirio.home.folder.FolderIcon) view).updatePreview();
                     }
                 }
                 for (ItemInfo info : removed) {
@@ -242,11 +246,8 @@ public class LauncherModel {
         launcher.finishBindingItems();
         if (launcher instanceof MainLauncher) {
             uiWorker.post(new AppCategoryTask((MainLauncher) launcher, 0));
-            // Until the default workspace has its category folders, the Shield card and the
-            // folders are added after the bind.
-            if (prefs.PreferenceUtils.getPrefs(launcher).getInt("current_workspace_default_version", 0) != 1) {
-                LauncherApp.prefsHandler.post(new LauncherCallbackTask(bindingHost, 0));
-            }
+            // The Shield card (not stored) is added after every bind; the category folders once.
+            LauncherApp.prefsHandler.post(new LauncherCallbackTask(bindingHost, 0));
         }
     }
 

@@ -127,7 +127,8 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                 if (!launcherBeingUsed.isFinishing() && !launcherBeingUsed.isDestroyed()) {
                     val workerExecutor = SearchUtils.executor
                     val command = AppCategoryTask(launcherBeingUsed, 1)
-                    workerExecutor.execute(command)
+                    // The category folders are made once: DispatchRunnable 5 marks the default workspace version.
+                    if (PreferenceUtils.getPrefs(launcherBeingUsed).getInt("current_workspace_default_version", 0) != 1) workerExecutor.execute(command)
 
                     // Remove the items matched by these filters from the workspace
                     val existingView = launcherBeingUsed.workspace.findFirstView(MultiHandler(21))

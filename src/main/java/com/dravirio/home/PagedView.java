@@ -92,7 +92,7 @@ public class PagedView extends ViewGroup {
         }
         final int target = page;
         scrollAnimator = ValueAnimator.ofInt(getScrollX(), page * getWidth());
-        scrollAnimator.setDuration(250L);
+        scrollAnimator.setDuration(AppBootstrap.getInstance().animationController.getDuration());
         scrollAnimator.setInterpolator(new DecelerateInterpolator());
         scrollAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

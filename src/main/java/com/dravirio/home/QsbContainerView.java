@@ -91,7 +91,6 @@ public class QsbContainerView extends FrameLayout {
 		/**
 		 * Starts the search screen with auto_search set and tags the query as coming from the
 		 * voice path.
-		 * The query also goes into the search history.
 		 */
 		public final void launchSearchActivity(String queryValue) {
 			Intent intent = new Intent(getActivity(), SearchActivity.class);
@@ -100,7 +99,6 @@ public class QsbContainerView extends FrameLayout {
 			intent.putExtra("source", "home_quick_search_bar_voice");
 			intent.putExtra("auto_search", true);
 			startActivity(intent);
-			new Thread(new UpdateHistoryTask(this, queryValue, queryValue)).start();
 		}
 
 		/**

@@ -117,6 +117,8 @@ public class Workspace extends PagedView implements DragSource {
     @Override
     public void onPageChanged(int oldPage, int newPage) {
         if (pageIndicator != null) {
+            // The Shield page is white: the dots are drawn dark on it.
+            pageIndicator.onLightPage = getCustomContentAt(newPage) != null;
             pageIndicator.setActiveMarker(newPage);
         }
         if (callbacks != null) {

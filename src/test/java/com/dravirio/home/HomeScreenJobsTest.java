@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -16,24 +17,46 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravirio.home.animations.AnimationSettingsActivity;
+import com.dravirio.home.folder.FolderIcon;
 import com.dravirio.home.search.SearchActivity;
 import com.dravirio.home.settings.SettingsLauncherActivity;
+import com.dravirio.home.themes.packs.IconPackChooserActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import app.search.HistoryStore;
 
@@ -69,7 +92,7 @@ public class HomeScreenJobsTest {
     }
 
     @Test
-    public void searchBarOpensTheSearchScreenWithTheQueryAndKeepsIt() {
+    public void searchBarOpensTheSearchScreenWithTheQuery() {
         MainLauncher launcher = home.start().get();
         QsbContainerView.QsbFragment bar = searchBar(launcher);
         assertNotNull(bar);
@@ -81,17 +104,16 @@ public class HomeScreenJobsTest {
         Intent search = nextStarted();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("weather today", search.getStringExtra("search_query"));
-        HistoryStore history = HistoryStore.getInstance(app);
-        LauncherJobsTest.waitFor(() -> {
-            try (Cursor c = history.database.query("history", null, "title = ?", new String[]{"weather today"},
-                    null, null, null)) {
-                return c.getCount() == 1;
-            }
-        });
+    }
+
+    int historyRows(String selection, String... args) {
+        try (Cursor c = HistoryStore.getInstance(app).database.query("history", null, selection, args, null, null, null)) {
+            return c.getCount();
+        }
     }
 
     @Test
-    public void micAsksForVoiceInputOnlyWhenARecognizerIsThere() {
+    public void micAsksForVoiceInputOnlyWhenARecognizerIsThereAndTheSpokenQueryIsStoredOnce() {
         MainLauncher launcher = home.start().get();
         QsbContainerView.QsbFragment bar = searchBar(launcher);
         shadowOf(app).clearNextStartedActivities(); // what the start opened
@@ -108,6 +130,16 @@ public class HomeScreenJobsTest {
         Intent asked = nextStarted();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
         assertEquals(View.VISIBLE, bar.micButton.getVisibility());
+
+        ArrayList<String> spoken = new ArrayList<>(List.of("star map for tonight"));
+        shadowOf(launcher).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, spoken));
+        Intent search = nextStarted();
+        assertEquals("star map for tonight", search.getStringExtra("search_query"));
+        Robolectric.buildActivity(SearchActivity.class, search).setup();
+        // The search screen stores the search under its address; nothing else stores it.
+        LauncherJobsTest.waitFor(() -> historyRows("title = ? AND url LIKE 'http%'", "star map for tonight") == 1);
+        assertEquals(1, historyRows("title = ?", "star map for tonight"));
     }
 
     @Test
@@ -174,5 +206,105 @@ public class HomeScreenJobsTest {
             assertFalse("Maps".contentEquals(item.title));
         }
         assertEquals(LauncherJobsTest.APPS.length - 1, folder.contents.size());
+    }
+
+    static Bitmap previewOf(FolderIcon icon) {
+        return ((BitmapDrawable) icon.preview.getDrawable()).getBitmap();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anIconPackAppliedChangesTheFolderIconsPreview() throws Exception {
+        // A pack whose appfilter.xml (in its assets) draws each icon over a red silhouette.
+        ComponentName themes = new ComponentName("com.example.icons", "com.example.icons.Themes");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(themes).nonLocalizedLabel = "Mono icons";
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(themes, new IntentFilter("org.adw.launcher.THEMES"));
+        File apk = new File(app.getCacheDir(), "icons.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/appfilter.xml"));
+            zip.write("<resources><layer value1=\"255,255,0,0\"/></resources>".getBytes());
+        }
+        AssetManager assets = new AssetManager();
+        assets.addAssetPath(apk.getPath());
+        ShadowPackageManager.resources.put("com.example.icons",
+                new Resources(assets, app.getResources().getDisplayMetrics(), app.getResources().getConfiguration()));
+
+        MainLauncher launcher = home.start().get();
+        LauncherJobsTest.waitFor(() -> launcher.workspace.getScreenWithId(1L) != null
+                && !LauncherJobsTest.icons(launcher.workspace.getScreenWithId(1L)).isEmpty());
+        FolderIcon folder = (FolderIcon) LauncherJobsTest.icons(launcher.workspace.getScreenWithId(1L)).get(0);
+        Bitmap before = previewOf(folder);
+
+        IconPackChooserActivity chooser = Robolectric.buildActivity(IconPackChooserActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The pack's icons reach the folder's apps, and the preview is drawn again from them.
+        Bitmap firstIcon = folder.info.contents.get(0).iconBitmap;
+        LauncherJobsTest.waitFor(() -> folder.info.contents.get(0).iconBitmap != firstIcon && previewOf(folder) != before);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theChosenVelocityIsThePageScrollsDuration() {
+        MainLauncher launcher = home.start().get();
+        AnimationSettingsActivity animations = Robolectric.buildActivity(AnimationSettingsActivity.class).setup().get();
+        RecyclerView list = animations.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // Velocity
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // Smooth
+
+        View root = launcher.dragLayer;
+        float y = root.getHeight() / 2f;
+        LauncherJobsTest.touch(root, MotionEvent.ACTION_DOWN, root.getWidth() * 0.8f, y);
+        for (int i = 1; i <= 10; i++) {
+            LauncherJobsTest.touch(root, MotionEvent.ACTION_MOVE, root.getWidth() * (0.8f - 0.06f * i), y);
+        }
+        LauncherJobsTest.touch(root, MotionEvent.ACTION_UP, root.getWidth() * 0.2f, y);
+        assertEquals(400L, launcher.workspace.scrollAnimator.getDuration());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aLongPressLiftedWithoutMovingLeavesNoDragRunning() {
+        MainLauncher launcher = home.start().get();
+        View maps = LauncherJobsTest.iconTitled(launcher, "Maps");
+        ItemInfo info = (ItemInfo) maps.getTag();
+        int cellX = info.cellX;
+        int cellY = info.cellY;
+        int[] at = LauncherJobsTest.center(launcher, maps);
+        LauncherJobsTest.touch(launcher.dragLayer, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        assertTrue(launcher.dragController.isDragging());
+
+        LauncherJobsTest.touch(launcher.dragLayer, MotionEvent.ACTION_UP, at[0], at[1]);
+        assertFalse(launcher.dragController.isDragging());
+        assertEquals(View.VISIBLE, maps.getVisibility());
+        assertEquals(View.GONE, launcher.dragLayer.dropTargetBar.getVisibility());
+        assertEquals(cellX, info.cellX);
+        assertEquals(cellY, info.cellY);
+    }
+
+    static View shieldCard(Launcher launcher) {
+        return launcher.workspace.getFirstMatch((v, info) -> "WidgetCard".contentEquals(String.valueOf(info.title)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theShieldCardIsOnTheFirstPageAfterARestart() {
+        ActivityController<MainLauncher> controller = home.start();
+        LauncherJobsTest.waitFor(() -> shieldCard(controller.get()) != null
+                && !LauncherJobsTest.icons(controller.get().workspace.getScreenWithId(1L)).isEmpty());
+        int folders = LauncherJobsTest.icons(controller.get().workspace.getScreenWithId(1L)).size();
+        controller.pause().stop().destroy();
+
+        MainLauncher again = home.start().get();
+        LauncherJobsTest.waitFor(() -> shieldCard(again) != null);
+        assertEquals(0L, ((ItemInfo) shieldCard(again).getTag()).screenId);
+        // The category folders are not made a second time.
+        assertEquals(folders, LauncherJobsTest.icons(again.workspace.getScreenWithId(1L)).size());
     }
 }

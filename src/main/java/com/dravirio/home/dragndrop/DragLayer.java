@@ -91,7 +91,8 @@ public class DragLayer extends FrameLayout {
             return false;
         }
         if (dragController.isDragging()) {
-            return true;
+            // The event taken over (a finger-up with no move yet) goes to the drag, as those after it do.
+            return dragController.onTouchEvent(ev);
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             swipeIntercepted = false;

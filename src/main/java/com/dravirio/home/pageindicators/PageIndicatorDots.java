@@ -44,6 +44,8 @@ public class PageIndicatorDots extends View {
     public final float dotRadius;
     public int activeColor = Color.WHITE;
     public int inactiveColor = 0x80FFFFFF;
+    /** On a light page (the Shield page) the dots are dark, as white ones would not show there. */
+    public boolean onLightPage;
     public int numPages;
     public int activePage;
     public float currentPosition;
@@ -155,13 +157,13 @@ public class PageIndicatorDots extends View {
         }
         float x = startX() + dotGap() / 2;
         float y = getHeight() / 2f;
-        paint.setColor(inactiveColor);
+        paint.setColor(onLightPage ? 0x61000000 : inactiveColor);
         for (int i = 0; i < numPages; i++) {
             float size = dotProgress == null ? 1f : dotProgress[i];
             canvas.drawCircle(x, y, dotRadius * size, paint);
             x += dotGap();
         }
-        paint.setColor(activeColor);
+        paint.setColor(onLightPage ? 0xDE000000 : activeColor);
         canvas.drawRoundRect(getActiveRect(this), dotRadius, dotRadius, paint);
     }
 
