@@ -218,7 +218,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 }
                 val pinConfig = PinState();
                 pinConfig.showHeader = true;
-                pinConfig.message = message;
+                pinConfig.title = message;
                 pinConfig.mode = s;
                 // The length stays at 4 to match the "4-digit" wording of the confirmation text.
                 pinConfig.pinLength = 4;

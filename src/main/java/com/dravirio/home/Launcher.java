@@ -185,6 +185,8 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
         super.onResume();
         isResumedState = true;
         watchFirstFrame();
+        // The discovery bounce, and (once) the observer of the locked apps that startActivitySafely asks a PIN for.
+        handler.post(new LauncherTask(this, 8));
         if (!bindOnResumeCallbacks.isEmpty()) {
             ArrayList<Runnable> callbacks = new ArrayList<>(bindOnResumeCallbacks);
             bindOnResumeCallbacks.clear();
@@ -557,6 +559,14 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
     public boolean startActivitySafely(View v, Intent intent, Object tag) {
         if (intent == null) {
             return false;
+        }
+        // A locked app asks for the PIN first: as the default home this launcher shows the lock screen that
+        // AppCheckService shows otherwise, and the right PIN opens the app.
+        ComponentName target = intent.getComponent();
+        if (target != null && lockedPackages.contains(target.getPackageName())
+                && app.launcher.setup.LauncherDefaults.refreshShieldDefaultState(this)) {
+            intent = new Intent(this, com.dravirio.home.shield.ui.activities.TransparentActivity.class)
+                    .putExtra("PACKAGE_NAME", target.getPackageName());
         }
         try {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

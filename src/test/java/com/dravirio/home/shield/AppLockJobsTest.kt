@@ -49,6 +49,12 @@ import com.dravirio.home.shield.ui.fragments.AppsWithPermissionListFragment
 import app.security.NotIgnored
 import com.dravirio.home.shield.ui.fragments.PermissionsListFragment
 import org.junit.After
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.dravirio.home.R
+import com.dravirio.home.shield.ui.activities.AppLockActivity
+import com.dravirio.home.shield.ui.fragments.PasswordRecoveryFragment
 
 /** App lock, hide-apps and permissions-audit jobs from their entry points, on the application the manifest names. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,13 +82,6 @@ class AppLockJobsTest {
         return find(activity.supportFragmentManager)!!
     }
 
-    /** Types the PIN on the overlay, returns the toast. */
-    private fun typeOnLockscreen(pin: String): String? {
-        val keys = openLockscreen().keys
-        pin.forEach { keys[it - '0'].performClick(); idle() }
-        return ShadowToast.getTextOfLatestToast()
-    }
-
     @Test
     fun firstUseCreatesAndStoresThePin() {
         assertEquals(null, ShieldPreferences.getInstance(app).getMessage())
@@ -93,31 +92,85 @@ class AppLockJobsTest {
         assertTrue(PinCipher().check(ShieldPreferences.getInstance(app).getMessage()!!, "2580"))
     }
 
-    @Test
-    fun lockedAppOpensOnlyWithTheRightPin() {
-        ShieldPreferences.getInstance(app).setLockscreenCode(PinCipher().encode("1234"))
-        assertEquals("Wrong pin", typeOnLockscreen("4321"))
-        assertEquals("com.your.package.ACTION_PIN_FAILURE", shadowOf(app).broadcastIntents.last().action)
-        assertEquals("Code successful", typeOnLockscreen("1234"))
-        val success = shadowOf(app).broadcastIntents.last()
-        assertEquals("com.your.package.ACTION_PIN_SUCCESS", success.action)
-        assertEquals("com.example.mail", success.getStringExtra("packageName"))
+    /** A tap where the view shows in its window's phone-sized screen, as a finger lands. */
+    private fun tap(view: View) {
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue(view.isShown && view.width > 0 && x < root.width && y < root.height)
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            MotionEvent.obtain(now, now, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        idle()
     }
 
     @Test
+    @Config(shadows = [WallpaperManagerShadow::class], qualifiers = "w360dp-h640dp-xxhdpi")
+    fun aLockedAppTappedOnTheHomeScreenOpensOnlyWithTheRightPin() {
+        val mail = ComponentName("com.example.mail", "com.example.mail.Main")
+        // The device's only home screen is this launcher, so it is the default home.
+        val launcher = startLauncher(mail)
+        ShieldPreferences.getInstance(app).setLockscreenCode(PinCipher().encode("1234"))
+        // App lock: the PIN, then a tap on Mail's row locks it.
+        val appLock = Robolectric.buildActivity(AppLockActivity::class.java).setup().get()
+        val keypad = { appLock.supportFragmentManager.fragments.firstNotNullOf { find(it.childFragmentManager) } }
+        waitFor { keypad().binding?.lockscreenTitle?.text == "Unlock with pin code or fingerprint" }
+        "1234".forEach { keypad().keys[it - '0'].performClick(); idle() }
+        val list = appLock.findViewById<RecyclerView>(ResourceIds.recyclerView_apps)
+        val name = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView?>(ResourceIds.app_name) }.firstOrNull { it?.text == mail.packageName } }
+        waitFor { name()?.isShown == true }
+        tap(name()!!)
+        waitFor { mail.packageName in launcher.lockedPackages }
+
+        // On the home screen a tap on Mail shows the lock screen for it.
+        generateSequence { shadowOf(app).nextStartedActivity }.count() // the screens started so far
+        launcher.workspace.getFirstMatch { _, info -> info.intent?.component == mail }.performClick()
+        val lock = shadowOf(app).nextStartedActivity
+        assertEquals(TransparentActivity::class.java.name, lock.component!!.className)
+        assertEquals(mail.packageName, lock.getStringExtra("PACKAGE_NAME"))
+        val screen = Robolectric.buildActivity(TransparentActivity::class.java, lock).setup().get()
+        val keys = find(screen.supportFragmentManager)!!.keys
+        "4321".forEach { keys[it - '0'].performClick(); idle() }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Wrong pin" }
+        assertEquals("com.your.package.ACTION_PIN_FAILURE", shadowOf(app).broadcastIntents.last().action)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        "1234".forEach { keys[it - '0'].performClick(); idle() }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Code successful" }
+        assertEquals(mail.packageName, shadowOf(app).broadcastIntents.last { it.action == "com.your.package.ACTION_PIN_SUCCESS" }.getStringExtra("packageName"))
+        assertEquals(mail, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun forgottenPinIsResetThroughTheSecurityQuestion() {
         val prefs = ShieldPreferences.getInstance(app)
         prefs.setLockscreenCode(PinCipher().encode("1234"))
-        prefs.setShieldSecurityAnswer("Rex")
         val settings = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup().get()
-        settings.binding.resetPassItem.performClick()
-        idle()
+        // Change PIN with no security question yet: the question is set up first.
+        tap(settings.binding.resetPassItem)
+        val setUp = (settings.supportFragmentManager.findFragmentByTag("shield_pass_recovery_fragment") as PasswordRecoveryFragment).binding!!
+        assertEquals(app.getString(R.string.p36_security_question), setUp.root.findViewById<TextView>(ResourceIds.pass_recovery_question).text)
+        setUp.passRecoveryAnswer.setText("Rex")
+        tap(setUp.passRecoverySaveBtn)
+        assertEquals("Rex", prefs.getShieldSecurityAnswer())
+        // Change PIN again: the right answer removes the PIN and a new one is created.
+        tap(settings.binding.resetPassItem)
         val check = settings.supportFragmentManager.findFragmentByTag("check_security_answer_dialog")!!.view!!
+        assertTrue(check.findViewById<View>(ResourceIds.check_answer_question).isShown)
         check.findViewById<EditText>(ResourceIds.check_answer_answer).setText("Rex")
-        check.findViewById<View>(ResourceIds.check_answer_btn).performClick()
+        tap(check.findViewById(ResourceIds.check_answer_btn))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(null, prefs.getMessage())
-        assertTrue(settings.supportFragmentManager.findFragmentByTag("shield_lockscreen_fragment") is ShieldLockscreenDialogFragment)
+        val lock = settings.supportFragmentManager.findFragmentByTag("shield_lockscreen_fragment") as ShieldLockscreenDialogFragment
+        // The keypad on top, as the user sees it.
+        val keypad = { lock.childFragmentManager.fragments.filterIsInstance<ShieldLockscreenFragment>().last() }
+        waitFor { keypad().binding?.lockscreenTitle?.text == "Create a PIN code to unlock your apps" }
+        "2580".forEach { keypad().keys[it - '0'].performClick(); idle() }
+        keypad().binding!!.keyNext.performClick()
+        waitFor { prefs.getMessage() != null }
+        assertTrue(PinCipher().check(prefs.getMessage()!!, "2580"))
     }
 
     /** Runs the worker and main threads until done holds (or five seconds pass). */
@@ -154,7 +207,7 @@ class AppLockJobsTest {
     fun stopServer() = StubServer.stop()
 
     @Test
-    @Config(shadows = [WallpaperManagerShadow::class])
+    @Config(shadows = [WallpaperManagerShadow::class], qualifiers = "w360dp-h640dp-xxhdpi")
     fun hiddenAppLeavesTheDrawerAndComesBack() {
         val mail = ComponentName("com.example.mail", "com.example.mail.Main")
         val launcher = startLauncher(mail, ComponentName("com.example.maps", "com.example.maps.Main"))
@@ -166,9 +219,9 @@ class AppLockJobsTest {
         val row = { list().findViewHolderForAdapterPosition(
             hide.hideAppsAdapter.items.indexOfFirst { (it as? App)?.packageName == mail.packageName }) as? AppCardViewHolder }
         waitFor { row() != null }
-        row()!!.binding.cardContainer.performClick()
+        tap(row()!!.binding.titleText)
         waitFor { !inDrawer() }
-        row()!!.binding.cardContainer.performClick()
+        tap(row()!!.binding.titleText)
         waitFor { inDrawer() }
     }
 

@@ -194,6 +194,8 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
         }
 
         isDefaultDialer(s)
+        // Asked to open it (the lock screen of a locked app), the unlocked app opens.
+        if (shouldOpen && s != null) context?.packageManager?.getLaunchIntentForPackage(s)?.let { startActivity(it) }
 
         dismissAllowingStateLoss()
         activity?.finish()
