@@ -34,6 +34,9 @@ public final class StubServer {
 
     private static StubServer running;
 
+    /** The in-house ad server's endpoints (/ad/...), which record the impressions posted to them. */
+    public final AdServerHandler ads;
+
     private final HttpServer server;
     private final File dataDir;
 
@@ -45,7 +48,8 @@ public final class StubServer {
         ContentHandler content = new ContentHandler(data("feed/content.tsv"));
         handle("/content/", content);
         handle("/articletag", content);
-        server.createContext("/ad/", new AdServerHandler(data("adp/inventory.tsv")));
+        ads = new AdServerHandler(data("adp/inventory.tsv"));
+        server.createContext("/ad/", ads);
         // The app's own remote config documents (GET /config/NAME, any query): data/config/NAME.json.
         handle("/config/", exchange -> {
             String name = exchange.getRequestURI().getPath().substring("/config/".length());

@@ -34,7 +34,7 @@ import com.dravirio.home.util.AnalyticsUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import io.reactivex.disposables.Disposable
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import ads.AdType
 import ads.interstitial.NativeAdManager
 import timber.log.Timber
@@ -467,8 +467,9 @@ class FeedAdapter(
                 holder.binding.adContainer.addView(it)
             }
         } else if (holder is NativeAdViewHolder) {
-            holder.mainScope.cancel()
-            holder.ioScope.cancel()
+            // The holder is bound again later: its running loads stop, its scopes stay usable.
+            holder.mainScope.coroutineContext.cancelChildren()
+            holder.ioScope.coroutineContext.cancelChildren()
         }
     }
 

@@ -14,7 +14,7 @@ class RightSwipeClickListener(private val fragment: ShieldRightSwipeDefaultDialo
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
+            1 -> {
             EventLogger.logEvent("right_swipe_default_prompt_default_clicked")
             fragment.dismiss()
             // fragment.context must be an Activity or this cast throws.

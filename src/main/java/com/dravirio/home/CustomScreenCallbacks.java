@@ -21,7 +21,8 @@ public class CustomScreenCallbacks {
         }
         if (content != null && content != shown) {
             shown = content;
-            content.onContentShown(newPage < oldPage);
+            // A scroll onto the page, not a showing on resume (true): the page's swipe prompts run.
+            content.onContentShown(false);
         }
     }
 }

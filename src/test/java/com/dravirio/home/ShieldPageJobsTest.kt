@@ -70,6 +70,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
+import com.dravirio.home.shield.ui.ShieldRightSwipeDefaultDialogFragment
+import com.dravirio.home.shield.ui.fragments.walkthrough.FragmentLauncherExplanation
+import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldIntroDefaultFragment
+import stubserver.StubServer
 
 /** The shield jobs that start on the home screen (MainLauncher as the manifest starts it). */
 @RunWith(RobolectricTestRunner::class)
@@ -314,5 +318,103 @@ class ShieldPageJobsTest {
         assertEquals(View.VISIBLE, shown.pushScanResultContainer.visibility)
         assertEquals("Bad App", shown.pushScanResultLayout.appName.text.toString())
         assertEquals("Malware & Risks Found", shown.pushScanResultLayout.status.text.toString())
+    }
+
+    /** Starts the program as the manifest's MAIN/LAUNCHER does, with the walkthrough not finished: it shows first. */
+    private fun startWalkthrough(): Pair<MainLauncher, ShieldWalkthroughFragment> {
+        val launcher = Robolectric.buildActivity(MainLauncher::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup().get()
+        LauncherJobsTest.waitFor { launcher.supportFragmentManager.fragments.any { it is ShieldWalkthroughFragment } }
+        return launcher to launcher.supportFragmentManager.fragments.first { it is ShieldWalkthroughFragment } as ShieldWalkthroughFragment
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun notNowAtTheScanStepEndsTheWalkthroughForGood() {
+        // The user has come as far as the scan step.
+        app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit().putInt("pref_shield_walkthrough_status", 2).commit()
+        val (launcher, walkthrough) = startWalkthrough()
+        fun deny() = walkthrough.childFragmentManager.findFragmentByTag("wt_av_data_consent")?.view?.findViewById<View>(ResourceIds.btn_deny)
+        LauncherJobsTest.waitFor { deny()?.isShown == true }
+        deny()!!.performClick()
+        LauncherJobsTest.waitFor { !walkthrough.isAdded }
+        assertTrue(launcher.workspace.getCustomContentAt(0) is ShieldMainView)
+        val again = home.start().get()
+        assertTrue(again.supportFragmentManager.fragments.none { it is ShieldWalkthroughFragment })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun whatIsAHomeScreenAppShowsItsExplanationWhoseGotItCloses() {
+        app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit().remove("pref_shield_walkthrough_status").commit()
+        StartProgram.installDeviceHome(app)
+        val (_, walkthrough) = startWalkthrough()
+        fun step() = walkthrough.childFragmentManager.fragments.lastOrNull()
+        // Step 1: "Not now" leads to step 2, whose "What is a home screen app?" opens the explanation.
+        LauncherJobsTest.waitFor { step() is IntroHomeWalkthroughDefaultFragment && step()!!.view?.findViewById<View>(ResourceIds.default_cancel)?.isShown == true }
+        step()!!.requireView().findViewById<View>(ResourceIds.default_cancel).performClick()
+        LauncherJobsTest.waitFor { step() is ShieldIntroDefaultFragment && step()!!.view?.findViewById<View>(ResourceIds.ll_launcher_explanation)?.isShown == true }
+        val intro = step()!!
+        intro.requireView().findViewById<View>(ResourceIds.ll_launcher_explanation).performClick()
+        fun explanation() = intro.childFragmentManager.findFragmentByTag("launcher_explanation") as FragmentLauncherExplanation?
+        LauncherJobsTest.waitFor { explanation()?.binding?.labelText?.isShown == true }
+        val shown = explanation()!!.binding!!
+        assertTrue(shown.valueText.text.startsWith("A Default Home App, or Launcher-app, customizes"))
+        // "Got it" lies whole on the screen.
+        val gotIt = shown.labelText
+        assertTrue(Rect().let { gotIt.getGlobalVisibleRect(it) && it.height() == gotIt.height && it.bottom <= gotIt.rootView.height })
+        gotIt.performClick()
+        LauncherJobsTest.waitFor { explanation() == null }
+    }
+
+    /** The user's swipe back from the shield page to the home screen. */
+    private fun leaveShieldPage(launcher: MainLauncher) {
+        val workspace = launcher.workspace
+        LauncherJobsTest.swipe(launcher.dragLayer, workspace.width * 0.9f, workspace.height / 2f, workspace.width * 0.2f, workspace.height / 2f)
+        assertEquals(workspace.defaultPage, workspace.currentPage)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theSecondSwipeOntoTheShieldPageAsTheDefaultShowsRateUs() {
+        val launcher = home.start().get()
+        val main = openShieldPage(launcher)
+        leaveShieldPage(launcher)
+        assertTrue(main.childFragmentManager.findFragmentByTag("ratingDialog") == null)
+        openShieldPage(launcher)
+        LauncherJobsTest.waitFor { main.childFragmentManager.findFragmentByTag("ratingDialog")?.isAdded == true }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun aSwipeOntoTheShieldPageNotTheDefaultAsksToSetItWhoseButtonOpensTheHomeSettings() {
+        StartProgram.installDeviceHome(app)
+        val launcher = home.start().get()
+        openShieldPage(launcher)
+        fun prompt() = launcher.supportFragmentManager.findFragmentByTag("shield_right_swipe_default_prompt") as ShieldRightSwipeDefaultDialogFragment?
+        LauncherJobsTest.waitFor { prompt()?.view != null && prompt()!!.binding.okButton.isShown }
+        val setAsDefault = prompt()!!.binding.okButton
+        assertEquals("Set as default", setAsDefault.text.toString())
+        setAsDefault.performClick()
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(launcher).nextStartedActivity.action)
+        LauncherJobsTest.waitFor { prompt() == null }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theKeywordBlockScrolledIntoSightSendsItsImpressions() {
+        val impressions = StubServer.start().ads.impressions
+        impressions.clear()
+        val launcher = home.start().get()
+        val page = openShieldPage(launcher).homeFragment!!
+        val block = page.binding!!.homeBrarono
+        LauncherJobsTest.waitFor { block.childCount == 5 }
+        assertTrue(impressions.isEmpty())
+        // The user drags the page up until the block is in sight.
+        val scroll = page.binding!!.scrollRoot
+        val (x, y) = LauncherJobsTest.center(launcher, scroll).map { it.toFloat() }
+        repeat(3) { LauncherJobsTest.swipe(launcher.dragLayer, x, y + scroll.height * 0.3f, x, y - scroll.height * 0.3f) }
+        LauncherJobsTest.waitFor { impressions.size == 5 }
+        assertEquals((1..5).map { "{\"E\":\"keyword_block-shield_control_center_placement:$it\"}" }, impressions.sorted())
     }
 }

@@ -67,7 +67,9 @@ public class AllAppsTransitionController extends AppDrawerConversionManager {
                 // Down closes the drawer only from the top of the list.
                 detector.directions = getAllAppsView().recyclerView.canScrollVertically(-1) ? 0 : DIRECTION_DOWN;
             } else {
-                detector.directions = launcher().openFolder == null ? DIRECTION_UP : 0;
+                // Up opens the drawer, though not from the shield page, whose content scrolls instead.
+                detector.directions = launcher().openFolder == null
+                        && launcher().workspace.getCustomContentAt(launcher().workspace.getNextPage()) == null ? DIRECTION_UP : 0;
             }
         }
         detector.onTouchEvent(ev);

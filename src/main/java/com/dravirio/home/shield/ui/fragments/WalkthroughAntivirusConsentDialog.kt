@@ -37,7 +37,11 @@ class WalkthroughAntivirusConsentDialog : ShieldWalkthroughComponentDialogFragme
     }
 
     fun onDeclined() {
-        (parentFragment as? ShieldWalkthroughFragment)?.finishWalkthrough()
+        (parentFragment as? ShieldWalkthroughFragment)?.run {
+            // Declined, the scan step is not shown: the walkthrough is stored as done (status 0).
+            preferenceManager.edit().putInt("pref_shield_walkthrough_status", 0).apply()
+            finishWalkthrough()
+        }
     }
 
     override fun onConsentAccepted() = completeStep()
