@@ -15,6 +15,7 @@ class ShieldClickListener(private val launcher: Activity, private val type: Int)
         val target = if (type == 0) AntivirusScanActivity::class.java else SearchActivity::class.java
         val intent = Intent(launcher, target)
         intent.putExtra("placement", AdPlacement2.SHIELD_HOMESCREEN_PLACEMENT.location)
+        intent.putExtra("source", AdPlacement2.SHIELD_HOMESCREEN_PLACEMENT.location)
         launcher.startActivity(intent)
     }
 }

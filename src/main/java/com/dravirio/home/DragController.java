@@ -45,7 +45,10 @@ public class DragController {
             return false;
         }
         Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // The centred single-line label scrolls the view sideways; the picture is taken as it shows.
+        canvas.translate(-v.getScrollX(), -v.getScrollY());
+        v.draw(canvas);
         DragView dragView = new DragView(launcher, bitmap);
         launcher.dragLayer.addView(dragView, new FrameLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
         int[] center = {v.getWidth() / 2, v.getHeight() / 2};

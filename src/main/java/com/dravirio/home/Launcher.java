@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.os.SystemClock;
+import android.speech.RecognizerIntent;
 import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.dravirio.home.allapps.AllAppsTransitionController;
 import com.dravirio.home.dragndrop.DragLayer;
 import com.dravirio.home.folder.Folder;
 import com.dravirio.home.folder.FolderIcon;
+import com.dravirio.home.search.SearchActivity;
 import com.dravirio.home.settings.SettingsLauncherActivity;
 import com.dravirio.home.widget.WidgetsContainerView;
 
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import app.ads.AdPlacement2;
 import app.bridge.TaskDispatcher;
 import app.launcher.HomeAccessibilityDelegate;
 import model.PendingItem;
@@ -474,6 +477,13 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         Timber.a("handleActivityResult %d %d", requestCode, resultCode);
+        // Code 122 is the Shield card's voice search: the first result is searched, as the search bar does.
+        if (requestCode == 122 && resultCode == RESULT_OK && data.hasExtra(RecognizerIntent.EXTRA_RESULTS)) {
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (results.isEmpty()) return;
+            startActivity(new Intent(this, SearchActivity.class).putExtra("search_query", results.get(0))
+                    .putExtra("source", AdPlacement2.SHIELD_HOMESCREEN_PLACEMENT.getLocation()).putExtra("auto_search", true));
+        }
     }
 
     /** Leaves drag mode after delay ms, then runs onComplete. */

@@ -1,10 +1,12 @@
 package com.dravirio.home;
 
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -68,6 +70,17 @@ public class LauncherModel {
         this.appLoader = new AppLoader(this.context);
         this.userManager = new UserManagerCompat(this.context);
         this.shortcutManager = new DeepShortcutManager(this.context);
+        IntentFilter added = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        added.addDataScheme("package");
+        this.context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                // An update of an installed app is not a new app.
+                if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                    onPackageAdded(intent.getData().getSchemeSpecificPart());
+                }
+            }
+        }, added);
     }
 
     public static synchronized LauncherModel getInstance(Context context) {
@@ -192,6 +205,10 @@ public class LauncherModel {
                     android.view.View view = launcher.workspace.getViewForTag(folder != null ? folder : info);
                     if (view instanceof BubbleTextView) {
                         ((BubbleTextView) view).applyFromShortcutInfo(info);
+                        if (info.container == ItemInfo.CONTAINER_HOTSEAT) {
+                            // The hotseat's labels stay hidden, as the launcher makes its icons.
+                            ((BubbleTextView) view).setText(null);
+                        }
                     } else if (view instanceof com.dravirio.home.folder.FolderIcon) {
                         ((com.dravirio.home.folder.FolderIcon) view).updatePreview();
                     }
@@ -226,6 +243,33 @@ public class LauncherModel {
         for (String packageName : packages) {
             iconCache.load(user, packageName);
         }
+    }
+
+    /** The launcher activities of a package installed while running go to the drawer, as a load shows them. */
+    public void onPackageAdded(final String packageName) {
+        final BindingHost bindingHost = host;
+        runOnWorkerThread(new Runnable() {
+            @Override
+            public void run() {
+                Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+                final ArrayList<AppInfo> apps = new ArrayList<>();
+                for (ResolveInfo info : context.getPackageManager().queryIntentActivities(main, 0)) {
+                    apps.add(new AppInfo(context, info));
+                }
+                synchronized (allApps) {
+                    allApps.addAll(apps);
+                }
+                uiWorker.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Launcher launcher = bindingHost == null ? null : (Launcher) bindingHost.launcherProvider.getLauncher();
+                        if (launcher instanceof MainLauncher && !apps.isEmpty()) {
+                            ((MainLauncher) launcher).bindAppsAdded(null, null, null, new ArrayList<ItemInfo>(apps));
+                        }
+                    }
+                });
+            }
+        });
     }
 
     public void unbind(Launcher launcher) {

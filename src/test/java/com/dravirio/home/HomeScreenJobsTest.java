@@ -22,6 +22,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
@@ -38,6 +39,7 @@ import com.dravirio.home.folder.FolderIcon;
 import com.dravirio.home.search.SearchActivity;
 import com.dravirio.home.settings.SettingsLauncherActivity;
 import com.dravirio.home.themes.packs.IconPackChooserActivity;
+import com.dravirio.home.views.adfeed.fragments.AdFeedFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -306,5 +308,72 @@ public class HomeScreenJobsTest {
         assertEquals(0L, ((ItemInfo) shieldCard(again).getTag()).screenId);
         // The category folders are not made a second time.
         assertEquals(folders, LauncherJobsTest.icons(again.workspace.getScreenWithId(1L)).size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theShieldCardsSearchOpensTheSearchScreenWhereATypedQueryIsSearched() {
+        MainLauncher launcher = home.start().get();
+        LauncherJobsTest.waitFor(() -> shieldCard(launcher) != null);
+        shadowOf(app).clearNextStartedActivities(); // what the start opened
+        shieldCard(launcher).findViewById(ResourceIds.ll_web_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted()).setup().get();
+        AdFeedFragment feed = (AdFeedFragment) search.getSearchView().getAdFeedPagerAdapter().getItem(0);
+        feed.getBinding().quickSearchBinding.searchField.setText("loom warp tension");
+        feed.getBinding().quickSearchBinding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LauncherJobsTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(nextStarted().getDataString().contains("loom"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theShieldCardsVoiceSearchesWhatWasSaidAndACancelOpensNothing() {
+        MainLauncher launcher = home.start().get();
+        LauncherJobsTest.waitFor(() -> shieldCard(launcher) != null);
+        shadowOf(app).clearNextStartedActivities(); // what the start opened
+        View voice = shieldCard(launcher).findViewById(ResourceIds.ll_voice_search);
+        voice.performClick();
+        Intent asked = nextStarted();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        shadowOf(launcher).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertNull(nextStarted());
+
+        voice.performClick();
+        ArrayList<String> spoken = new ArrayList<>(List.of("kiln firing schedule", "kiln firing"));
+        shadowOf(launcher).receiveResult(nextStarted(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, spoken));
+        Intent search = nextStarted();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("kiln firing schedule", search.getStringExtra("search_query"));
+        assertTrue(search.getBooleanExtra("auto_search", false));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anAppInstalledWhileRunningIsInTheDrawerAndOpens() {
+        MainLauncher launcher = home.start().get();
+        ComponentName loom = new ComponentName("com.example.loom", "com.example.loom.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(loom).nonLocalizedLabel = "Loom Patterns";
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(loom, filter);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.loom")));
+
+        launcher.showAppsView(true);
+        RecyclerView list = launcher.appsView.recyclerView;
+        LauncherJobsTest.waitFor(() -> titled(list, "Loom Patterns") != null);
+        shadowOf(app).clearNextStartedActivities(); // what the start opened
+        titled(list, "Loom Patterns").performClick();
+        assertEquals(loom, nextStarted().getComponent());
+    }
+
+    static View titled(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (v instanceof BubbleTextView && title.contentEquals(((BubbleTextView) v).getText())) {
+                return v;
+            }
+        }
+        return null;
     }
 }
