@@ -18,6 +18,7 @@ class NativeAds {
         // Variable 4 is the layout's nativeUnit.
         binding.setVariable(4, nativeAd)
         binding.root.setOnClickListener(NativeAdClickListener(pos, holder, item))
+        binding.ctaButton.setOnClickListener(NativeAdClickListener(pos, holder, item))
         binding.executePendingBindings()
         return binding
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.dravirio.home.R
 import ads.interstitial.InterstitialAdController
 import app.adapter.NativeAdViewHolder
 import app.ads.AdContent
@@ -203,6 +205,19 @@ class AdJobsTest {
         assertEquals("weather radar", holder.nativeUnit!!.keyword)
 
         holder.binding.adContainer.getChildAt(0).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!, opened.dataString!!.startsWith(StubServer.start().baseUrl() + "/search?q=weather+radar"))
+    }
+
+    /** The ad row's Open button opens the ad's target, as a tap on its headline does. */
+    @Test
+    fun feedNativeAdOpenButtonOpensItsTarget() {
+        val holder = feedAdSlot(null)
+        assertTrue(idleUntil { holder.binding.adContainer.visibility == View.VISIBLE })
+        val open = holder.binding.adContainer.findViewById<TextView>(R.id.item_native_feed_adp_ad_item1)
+        assertEquals("Open", open.text.toString())
+        open.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!, opened.dataString!!.startsWith(StubServer.start().baseUrl() + "/search?q=weather+radar"))

@@ -8,6 +8,7 @@ import androidx.lifecycle.switchMap
 import app.shield.apps.AppRepository
 import ads.interstitial.ShieldPreferences
 import com.dravirio.home.shield.data.models.PermissionWithApps
+import com.dravirio.home.shield.data.models.App
 
 /**
  * ViewModel exposing the stored permission data.
@@ -24,6 +25,9 @@ class PermissionsViewModel(application: Application) : AndroidViewModel(applicat
 
     // Permission entries without apps.
     val permissionsUnused: LiveData<List<PermissionWithApps>>
+
+    // Every app, locked first: the one result the Shield page's lock count observes.
+    val results: LiveData<List<App>> = repository.observeAllApps()
 
     init {
         // Starts the permission query once set.

@@ -55,6 +55,11 @@ import android.widget.TextView
 import com.dravirio.home.R
 import com.dravirio.home.shield.ui.activities.AppLockActivity
 import com.dravirio.home.shield.ui.fragments.PasswordRecoveryFragment
+import android.app.AppOpsManager
+import android.os.Process
+import com.dravirio.home.StartProgram
+import com.dravirio.home.shield.ui.fragments.AppLockPermissionsDialog
+import org.robolectric.shadows.ShadowSettings
 
 /** App lock, hide-apps and permissions-audit jobs from their entry points, on the application the manifest names. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +145,35 @@ class AppLockJobsTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "Code successful" }
         assertEquals(mail.packageName, shadowOf(app).broadcastIntents.last { it.action == "com.your.package.ACTION_PIN_SUCCESS" }.getStringExtra("packageName"))
         assertEquals(mail, shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun thePermissionsSheetOpensEachSettingsAndClosesOnceBothAreGranted() {
+        StartProgram.installDeviceHome(app) // this launcher is not the default home
+        val usageAccess = { mode: Int -> shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode) }
+        usageAccess(AppOpsManager.MODE_IGNORED)
+        ShieldPreferences.getInstance(app).setLockscreenCode(PinCipher().encode("1234"))
+        val controller = Robolectric.buildActivity(AppLockActivity::class.java).setup()
+        val appLock = controller.get().supportFragmentManager.fragments.first()
+        val keypad = { find(appLock.childFragmentManager)!! }
+        waitFor { keypad().binding?.lockscreenTitle?.isShown == true }
+        "1234".forEach { keypad().keys[it - '0'].performClick(); idle() }
+        // Past the PIN the sheet asks for both permissions, each with its off card.
+        val sheet = { appLock.childFragmentManager.findFragmentByTag("wt_no_def_perms") as AppLockPermissionsDialog? }
+        waitFor { sheet()?.view?.isShown == true }
+        val card = { id: Int -> sheet()!!.requireView().findViewById<View>(id) }
+        assertTrue(!card(R.id.cv_usage_access_permission_granted).isShown && !card(R.id.cv_draw_over_app_permission_granted).isShown)
+        generateSequence { shadowOf(app).nextStartedActivity }.count() // the screens started so far
+        tap(card(R.id.cv_usage_access_permission))
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(app).nextStartedActivity.action)
+        tap(card(R.id.cv_draw_over_app_permission))
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", shadowOf(app).nextStartedActivity.action)
+        // Back from the settings with both granted, the sheet closes.
+        usageAccess(AppOpsManager.MODE_ALLOWED)
+        ShadowSettings.setCanDrawOverlays(true)
+        controller.pause().resume()
+        waitFor { sheet() == null }
     }
 
     @Test

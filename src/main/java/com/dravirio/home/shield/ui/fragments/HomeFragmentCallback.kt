@@ -93,12 +93,12 @@ class HomeFragmentCallback(
             }
             2 -> {
                 val list2 = obj as List<*>?
-                val context = AppRepository.getInstance(fragment.requireActivity().application)
+                val context = fragment.scanViewModel
                 val start = ShieldCallback(8, fragment, list2)
                 val observer = FunctionObserverWrapper(4, start)
                 // Observed with the fragment as lifecycle owner; each call registers another
-                // observer.
-                context.observeAllApps().observe(fragment, observer)
+                // observer on the one shared result, so the newest observer sets the text last.
+                context.results.observe(fragment, observer)
             }
             else -> {
                 // A non-null list is required: any entries mean "RISK" and an empty list means
