@@ -46,7 +46,7 @@ object ActivityHelper {
 
     /** Saves a fetched config document in its section, keeping the other sections. */
     @JvmStatic
-    fun saveConfig(document: Any) {
+    fun saveConfig(document: Any) = synchronized(ConfigProvider) {
         val config = ConfigProvider.config ?: Config()
         when (document) {
             is SuggestedSearch -> config.suggestedSearch = document

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +44,9 @@ import org.robolectric.annotation.Config;
 import androidx.startup.AppInitializer;
 import app.search.ComponentHolder;
 import androidx.work.WorkManagerInitializer;
+import ads.settings.AdFlags;
 import prefs.PreferenceUtils;
+import remoteconfig.ConfigProvider;
 import stubserver.StubServer;
 
 /**
@@ -59,6 +62,12 @@ public class LauncherJobsTest {
     };
 
     Application app;
+
+    /** Before the Application is created, which fetches the remote config from it. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(); // the remote services' stand-in, not the network
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -77,7 +86,6 @@ public class LauncherJobsTest {
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(
                 new ComponentName("com.example.phone", "com.example.phone.Main"), dial);
-        StubServer.start(); // the remote services' stand-in, not the network
         // what the manifest's androidx.startup InitializationProvider does on a device
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit()
@@ -166,6 +174,12 @@ public class LauncherJobsTest {
         ItemInfo first = (ItemInfo) launcher.hotseat.layout.getChildAt(0, 0).getTag();
         assertEquals("Phone", first.title.toString());
         assertEquals(View.VISIBLE, launcher.findViewById(ResourceIds.launcher).getVisibility());
+        // the start's remote config fetch brings the stand-in server's template
+        waitFor(() -> AppBootstrap.getInstance().remoteConfig.getFrequencyCap("search_activity_placement") == 600000L);
+        assertEquals("false", AdFlags.getConfig().getString("use_admob"));
+        // and both config documents the start refreshes side by side are kept
+        waitFor(() -> ConfigProvider.INSTANCE.getConfig() != null && ConfigProvider.INSTANCE.getConfig().getSuggestedSearch() != null
+                && ConfigProvider.INSTANCE.getConfig().getNativeInterstitial() != null);
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.work.WorkManagerInitializer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import prefs.PreferenceUtils;
 import stubserver.StubServer;
@@ -78,11 +79,16 @@ public class StartProgram {
         shadowOf(app.getPackageManager()).setShouldShowActivityChooser(true);
     }
 
+    /** Before the Application is created, as on a device the servers are there before the app starts. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(); // the stand-in for the remote services, which the setting stub.server.url points at
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         installOtherApps(app);
-        StubServer.start(); // the stand-in for the remote services, which the setting stub.server.url points at
         // what the manifest's androidx.startup InitializationProvider does on a device
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         // a device where the first-start walkthrough is over, so the home screen is built
