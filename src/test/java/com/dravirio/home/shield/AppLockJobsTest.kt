@@ -93,7 +93,7 @@ class AppLockJobsTest {
         val lock = openLockscreen()
         "2580".forEach { lock.keys[it - '0'].performClick(); idle() }
         lock.binding!!.keyNext.performClick()
-        idle()
+        waitFor { ShieldPreferences.getInstance(app).getMessage() != null }
         assertTrue(PinCipher().check(ShieldPreferences.getInstance(app).getMessage()!!, "2580"))
     }
 
