@@ -14,7 +14,10 @@ class DialogClickListener(
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> fragment.dismiss()
+            0 -> {
+                fragment.rewardListener.onDeclined()
+                fragment.dismiss()
+            }
             else -> WrappedHolder(fragment).loadRewardedAd()
         }
     }

@@ -355,7 +355,8 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 fragment.initialized = isDialogShown;
                 fragment.binding ?.let {
                     var isGone = View.GONE;
-                    it.shieldMainIapBtn?.setVisibility(if (isDialogShown) isGone else 0);
+                    // The button and its word share a frame, which is what shows or hides.
+                    (it.shieldMainIapBtn?.parent as View?)?.setVisibility(if (isDialogShown) isGone else 0);
                 };
                 return Unit;
             }

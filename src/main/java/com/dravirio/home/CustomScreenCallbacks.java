@@ -25,4 +25,12 @@ public class CustomScreenCallbacks {
             content.onContentShown(false);
         }
     }
+
+    /** The launcher is resumed with a custom page current: the page is hidden and shown again (true), a showing. */
+    public void onResumed() {
+        if (shown != null) {
+            shown.onContentHidden();
+            shown.onContentShown(true);
+        }
+    }
 }

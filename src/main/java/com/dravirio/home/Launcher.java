@@ -194,6 +194,7 @@ public class Launcher extends LauncherBase implements View.OnClickListener, View
                 r.run();
             }
         }
+        if (workspace != null && workspace.callbacks != null) workspace.callbacks.onResumed();
     }
 
     @Override

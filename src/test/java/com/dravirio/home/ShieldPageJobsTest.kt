@@ -74,6 +74,9 @@ import com.dravirio.home.shield.ui.ShieldRightSwipeDefaultDialogFragment
 import com.dravirio.home.shield.ui.fragments.walkthrough.FragmentLauncherExplanation
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldIntroDefaultFragment
 import stubserver.StubServer
+import android.os.Looper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
 
 /** The shield jobs that start on the home screen (MainLauncher as the manifest starts it). */
 @RunWith(RobolectricTestRunner::class)
@@ -416,5 +419,20 @@ class ShieldPageJobsTest {
         repeat(3) { LauncherJobsTest.swipe(launcher.dragLayer, x, y + scroll.height * 0.3f, x, y - scroll.height * 0.3f) }
         LauncherJobsTest.waitFor { impressions.size == 5 }
         assertEquals((1..5).map { "{\"E\":\"keyword_block-shield_control_center_placement:$it\"}" }, impressions.sorted())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun backOnTheShieldPageAMinuteAfterItWasMadeTheUpdateCheckRuns() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("should_use_in_app_update" to true))
+        StubServer.events.clear()
+        val controller = home.start()
+        openShieldPage(controller.get())
+        // The user opens a screen from the page and comes back to it a minute later.
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        controller.restart().start().resume()
+        // The update manager is asked; the stand-in has no update.
+        LauncherJobsTest.waitFor { StubServer.events.any { it.contains("in_app_update_flexible_unavailable") } }
     }
 }

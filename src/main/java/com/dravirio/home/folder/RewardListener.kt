@@ -1,6 +1,7 @@
 package com.dravirio.home.folder
 
 import android.view.View
+import app.analytics.ThemeColorResolver
 import com.dravirio.home.shield.ui.fragments.LockscreenThemeFragment
 import timber.log.Timber
 
@@ -16,18 +17,33 @@ class RewardListener(
     @JvmField val kind: Int,
 ) {
     /** The ad still was not ready after the retries. */
-    fun onAdFailed() = onNoAd("failed")
+    fun onAdFailed() = onNoAd("failed", true)
 
     fun onAdLoadFailed() = onNoAd("failed to load")
 
     /** No rewarded unit is configured for the placement. */
     fun onAdUnavailable() = onNoAd("unavailable")
 
+    /** The user said "No thanks". */
+    fun onDeclined() = onNoAd("declined", true)
+
     // Without an ad there is no reward: a picked lockscreen theme goes back to the applied one.
-    private fun onNoAd(reason: String) {
+    // A load failure may be followed by an ad on "Sure"; only a final no (declined, or the retries
+    // ran out) drops the pick itself.
+    private fun onNoAd(reason: String, final: Boolean = false) {
         Timber.a("Rewarded ad %s (kind %d)", reason, kind)
         if (!rewarded && kind == 2) {
-            (fragment as LockscreenThemeFragment).refreshSelection()
+            (fragment as LockscreenThemeFragment).apply {
+                // On a final no, the ring, the picked colour and Apply go back to the applied theme too.
+                if (final) {
+                    val adapter = backgroundSelectionAdapter
+                    for (color in adapter.checkedStates.keys) adapter.checkedStates[color] = color == ThemeColorResolver.currentTheme
+                    adapter.checkedHolder = adapter.selectedHolder
+                    selectedColor = ThemeColorResolver.currentTheme
+                    binding?.btnApply?.visibility = View.GONE
+                }
+                refreshSelection()
+            }
         }
     }
 }

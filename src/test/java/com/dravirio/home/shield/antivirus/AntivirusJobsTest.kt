@@ -220,4 +220,18 @@ class AntivirusJobsTest {
         assertFalse(scanner.rewardedAdShown)
         waitFor { ShadowToast.showedToast("Error 8: INVALID_KEY, please check the key in AndroidManifest.xml") }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theScanningCardShowsOnlyOnceTheScanRuns() {
+        ShieldPreferences.getInstance(app).sharedPreferences.edit().putBoolean("pref_shield_data_safety_consent_accepted", true).commit()
+        val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
+        val scanner = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        val card = scanner.binding!!.scannerLoadingContainer
+        assertFalse(card.isShown)
+        tap(activity, scanner.binding!!.scanResultDetailsLayout.mbAntivirusScan)
+        // The rewarded request finds no ad; when its countdown ends the scan starts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitFor { card.isShown }
+    }
 }

@@ -633,6 +633,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
 
         // The loading overlay starts hidden in both modes. Only the walkthrough header differs.
         binding?.let { b ->
+            // The loading card shows only while a scan runs (from ScanStarted until the results).
+            b.scannerLoadingContainer.visibility = View.GONE
             val isWalkthrough = AdPlacement2.WALKTHROUGH.location == placement
             val loadingView = b.llNativeAdContainer
             val bottomView = b.walkthroughDetailsContainer

@@ -1,5 +1,6 @@
 package com.dravirio.home.shield.ui.fragments
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.quarevel.AdErrorCode
 import com.quarevel.adp.AdpAdManager
@@ -16,6 +17,8 @@ class LockscreenAdsCallback(
         val ad = (ads as List<AdpNativeUnit>).firstOrNull()
         val binding = fragment.binding
         binding?.nativeAd?.bindNativeUnit(ad)
+        // The slot, hidden at open, shows once it holds an ad.
+        if (ad != null) binding?.nativeAd?.root?.visibility = View.VISIBLE
 
         val headline = ad?.emailContent?.headline
         Timber.a("Recording adp impression: $headline ${ad?.impressionUrl}")
