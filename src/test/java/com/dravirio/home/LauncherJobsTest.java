@@ -86,6 +86,7 @@ public class LauncherJobsTest {
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(
                 new ComponentName("com.example.phone", "com.example.phone.Main"), dial);
+        StubServer.start(); // still up, or up again, for the classes that start the program through this one
         // what the manifest's androidx.startup InitializationProvider does on a device
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit()
