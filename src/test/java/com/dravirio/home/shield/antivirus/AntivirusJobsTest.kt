@@ -146,15 +146,17 @@ class AntivirusJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aFoundThreatCanBeUninstalledOrIgnoredAndStaysIgnored() {
-        // Behind the refused key check: the threat stored as the engine stores it.
+        // Behind the refused key check: threats stored as the engine stores them.
         val dao = ShieldDatabase.getInstance(app).vulnerabilityDao()
         fun store(pkg: String) = io.submit { dao.insertVulnerability(
             Vulnerability(pkg, AppInfoLite(8, pkg, "Bad", "Trojan", arrayOf("Trojan", "Steals data")), "malware", 1L)) }.get()
-        store("com.example.bad")
         val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
         val rv = fragment.binding!!.rvVirusApps
-        fun row(): ItemAntivirusResultBinding? = (rv.findViewHolderForAdapterPosition(0) as AntivirusResultViewHolder?)?.binding
+        // Found while the screen shows, as a scan finds it: its row shows.
+        shadowOf(Looper.getMainLooper()).idle()
+        store("com.example.bad")
+        fun row(at: Int = 0): ItemAntivirusResultBinding? = (rv.findViewHolderForAdapterPosition(at) as AntivirusResultViewHolder?)?.binding
         waitFor { row() != null }
         // The result rows lie below the summary: the screen scrolls to the row's worded Resolve.
         assertEquals("Resolve", row()!!.virusResolveBtn.text.toString())
@@ -163,11 +165,14 @@ class AntivirusJobsTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.action)
         assertEquals("package:com.example.bad", uninstall.dataString)
 
-        row()!!.virusIgnoreBtn.performClick()
-        waitFor { fragment.adapter!!.currentList.isEmpty() }
-        // A later finding refreshes the list; the ignored threat does not come back.
+        // A second find shows below the first.
         store("com.example.other")
+        waitFor { row(1) != null }
+        row()!!.virusIgnoreBtn.performClick()
         waitFor { fragment.adapter!!.currentList.map { it.packageName } == listOf("com.example.other") }
+        // A later finding refreshes the list; the ignored threat does not come back.
+        store("com.example.third")
+        waitFor { fragment.adapter!!.currentList.map { it.packageName }.toSet() == setOf("com.example.other", "com.example.third") }
     }
 
     @Test

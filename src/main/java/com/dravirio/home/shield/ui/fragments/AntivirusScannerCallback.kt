@@ -381,7 +381,8 @@ class AntivirusScannerCallback(
         // previous result is reused.
         fragment.binding?.rvVirusApps?.recycledViewPool?.clear()
 
-        fragment.adapter?.submitList(fragment.appInfoList)
+        // A copy, as the differ skips a list it already holds and would miss the refill.
+        fragment.adapter?.submitList(fragment.appInfoList.toList())
     }
 
 }

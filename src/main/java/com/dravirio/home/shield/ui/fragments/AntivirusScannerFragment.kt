@@ -917,8 +917,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
         binding?.rvVirusApps?.let { rv ->
             rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(rv.context)
             (rv.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-            // Assumes content changes never alter the list's own size.
-            rv.setHasFixedSize(true)
+            // The list wraps its rows inside the scroll view, so its size follows its content.
+            rv.setHasFixedSize(false)
         }
 
         AnalyticsUtils.logEvent("antivirus_view_shown", placement, 12, null)
