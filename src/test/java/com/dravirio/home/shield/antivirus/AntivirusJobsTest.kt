@@ -25,6 +25,7 @@ import com.dravirio.home.WallpaperManagerShadow
 import com.dravirio.home.shield.ui.fragments.MalwareListFragment
 import com.dravirio.home.shield.data.models.Vulnerability
 import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
+import com.dravirio.home.shield.ui.fragments.rewarded.RewardedScanAndDataConsentFragment
 import app.adapter.AntivirusResultViewHolder
 import app.ads.AdPlacement2
 import com.dravirio.home.shield.data.database.ShieldDatabase
@@ -238,5 +239,29 @@ class AntivirusJobsTest {
         // The rewarded request finds no ad; when its countdown ends the scan starts.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         waitFor { card.isShown }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun scanNowWithNoConsentAsksInASheetWhereNoThanksStoresNothingAndAcceptAsksForTheScan() {
+        val consent = ShieldPreferences.getInstance(app)
+        val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
+        val scanner = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        /** Scan Now opens the sheet; [button] of it, shown whole inside its window, is clicked. */
+        fun answer(button: (RewardedScanAndDataConsentFragment) -> View) {
+            tap(activity, scanner.binding!!.scanResultDetailsLayout.mbAntivirusScan)
+            val sheet = scanner.childFragmentManager.findFragmentByTag("RewardedAdRequestTag") as RewardedScanAndDataConsentFragment
+            val view = button(sheet)
+            assertTrue(view.isShown && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height && it.bottom <= sheet.dialog!!.window!!.decorView.height })
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(scanner.childFragmentManager.findFragmentByTag("RewardedAdRequestTag"))
+        }
+        answer { it.binding!!.cancelText }
+        assertFalse(consent.hasDataSafetyConsent())
+        assertNull(scanner.childFragmentManager.findFragmentByTag("av_rewarded_request"))
+        answer { it.binding!!.submitButton }
+        assertTrue(consent.hasDataSafetyConsent())
+        assertNotNull(scanner.childFragmentManager.findFragmentByTag("av_rewarded_request"))
     }
 }
