@@ -268,6 +268,7 @@ public class LauncherModel {
                         }
                     }
                 });
+                bindIconPack();
             }
         });
     }
