@@ -98,7 +98,7 @@ class ShieldPreferences(context: Context) {
         }
 
     var lockscreenBackgroundColor: Int
-        get() = sharedPreferences.getInt(PREF_SHIELD_LOCKSCREEN_BACKGROUND_COLOR, android.R.color.black)
+        get() = sharedPreferences.getInt(PREF_SHIELD_LOCKSCREEN_BACKGROUND_COLOR, com.dravirio.home.ColorResIds.black)
         set(value) {
             val editor = sharedPreferences.edit()
             editor.putInt(PREF_SHIELD_LOCKSCREEN_BACKGROUND_COLOR, value)

@@ -152,10 +152,12 @@ class ShieldListThemeAdsJobsTest {
         val themes = lock.childFragmentManager.findFragmentByTag("lockscreen_theme_fragment") as LockscreenThemeFragment
         val colors = themes.binding!!.rvColors
         waitFor { (colors.adapter?.itemCount ?: 0) == ThemeColor.entries.size }
+        assertEquals(View.GONE, themes.binding!!.btnApply.visibility) // the applied theme needs no Apply
         val blue = ThemeColor.entries.indexOf(ThemeColor.BLUE)
         colors.scrollToPosition(blue)
-        layOut(colors)
+        waitFor { colors.findViewHolderForAdapterPosition(blue) != null }
         colors.findViewHolderForAdapterPosition(blue)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, themes.binding!!.btnApply.visibility) // fresh install: black is applied, blue is new
         themes.binding!!.btnApply.performClick()
         waitFor { themes.childFragmentManager.findFragmentByTag("RewardedAdRequestTag") != null }
         return themes.childFragmentManager.findFragmentByTag("RewardedAdRequestTag") as RewardedAdRequestFragment
