@@ -1,6 +1,7 @@
 package shortcuts;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 
 import com.dravirio.home.AppInfo;
@@ -41,21 +42,28 @@ public final class ShortcutHelper {
             }
         }
         ComponentName component = new ComponentName(launcher, activityClass);
-        ShortcutInfo2 info = new ShortcutInfo2();
-        info.itemType = ItemInfo.ITEM_TYPE_SHORTCUT;
-        info.componentName = component;
-        info.intent = AppInfo.makeLaunchIntent(component).putExtra("source", location);
-        try {
-            android.content.pm.ActivityInfo activityInfo = launcher.getPackageManager().getActivityInfo(component, 0);
-            info.title = activityInfo.loadLabel(launcher.getPackageManager());
-            info.iconBitmap = AppInfo.toBitmap(activityInfo.loadIcon(launcher.getPackageManager()));
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            info.title = activityClass.getSimpleName();
-            info.iconBitmap = AppInfo.toBitmap(launcher.getApplicationInfo().loadIcon(launcher.getPackageManager()));
-        }
+        ShortcutInfo2 info = makeShortcut(launcher, AppInfo.makeLaunchIntent(component).putExtra("source", location));
         LauncherModel.addItemToDatabase(launcher, info, ItemInfo.CONTAINER_DESKTOP, 0L, cell[0], cell[1]);
         ArrayList<ItemInfo> items = new ArrayList<>();
         items.add(info);
         launcher.bindItems(items, 0, 1, true);
+    }
+
+    /** The shortcut item opening intent, one of this app's own screens: the screen's label and icon. */
+    public static ShortcutInfo2 makeShortcut(Context context, Intent intent) {
+        ComponentName component = intent.getComponent();
+        ShortcutInfo2 info = new ShortcutInfo2();
+        info.itemType = ItemInfo.ITEM_TYPE_SHORTCUT;
+        info.componentName = component;
+        info.intent = intent;
+        try {
+            android.content.pm.ActivityInfo activityInfo = context.getPackageManager().getActivityInfo(component, 0);
+            info.title = activityInfo.loadLabel(context.getPackageManager());
+            info.iconBitmap = AppInfo.toBitmap(activityInfo.loadIcon(context.getPackageManager()));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            info.title = component.getClassName().substring(component.getClassName().lastIndexOf('.') + 1);
+            info.iconBitmap = AppInfo.toBitmap(context.getApplicationInfo().loadIcon(context.getPackageManager()));
+        }
+        return info;
     }
 }

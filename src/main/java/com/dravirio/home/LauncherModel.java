@@ -29,6 +29,7 @@ import com.dravirio.home.util.PackageUserKey;
 import compat.ActivityInfoCompat;
 import compat.LauncherActivityInfoCompat;
 import compat.UserManagerCompat;
+import shortcuts.ShortcutHelper;
 import user.UserHandle2;
 import timber.log.Timber;
 
@@ -343,12 +344,15 @@ public class LauncherModel {
                     Intent intent = uri == null ? null : Intent.parseUri(uri, 0);
                     AppInfo app = intent == null || intent.getComponent() == null ? null
                             : appsByComponent.get(intent.getComponent().flattenToString());
-                    if (app == null) {
-                        // The app is gone: its icon goes too.
+                    boolean own = app == null && intent != null && intent.getComponent() != null
+                            && context.getPackageName().equals(intent.getComponent().getPackageName());
+                    if (app == null && !own) {
+                        // The app is gone: its icon goes too. This app's own screens (the Shield
+                        // shortcuts) are not in apps and stay.
                         obsolete.add(id);
                         continue;
                     }
-                    item = app.makeShortcut();
+                    item = own ? ShortcutHelper.makeShortcut(context, intent) : app.makeShortcut();
                 }
                 item.id = id;
                 item.itemType = itemType;

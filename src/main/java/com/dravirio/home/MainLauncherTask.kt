@@ -130,7 +130,8 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                     // The category folders are made once: DispatchRunnable 5 marks the default workspace version.
                     if (PreferenceUtils.getPrefs(launcherBeingUsed).getInt("current_workspace_default_version", 0) != 1) workerExecutor.execute(command)
 
-                    // Remove the items matched by these filters from the workspace
+                    // Remove the items matched by these filters from the workspace; the Shield
+                    // shortcuts only while their setting is off.
                     val existingView = launcherBeingUsed.workspace.findFirstView(MultiHandler(21))
                     if (existingView != null) {
                         val appItem = existingView.tag as? AppItem
@@ -139,14 +140,14 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                         }
                     }
                     val existingView2 = launcherBeingUsed.workspace.findFirstView(MultiHandler(25))
-                    if (existingView2 != null) {
+                    if (existingView2 != null && !ShieldPreferences.getInstance(launcherBeingUsed).wifiIconVisibility) {
                         val appItem2 = existingView2.tag as? AppItem
                         if (appItem2 != null) {
                             launcherBeingUsed.removeItem(existingView2, appItem2, true)
                         }
                     }
                     val existingView3 = launcherBeingUsed.workspace.findFirstView(MultiHandler(19))
-                    if (existingView3 != null) {
+                    if (existingView3 != null && !ShieldPreferences.getInstance(launcherBeingUsed).antiVirusScanIconVisibility) {
                         val appItem3 = existingView3.tag as? AppItem
                         if (appItem3 != null) {
                             launcherBeingUsed.removeItem(existingView3, appItem3, true)

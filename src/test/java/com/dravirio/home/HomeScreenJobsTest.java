@@ -38,6 +38,8 @@ import com.dravirio.home.animations.AnimationSettingsActivity;
 import com.dravirio.home.folder.FolderIcon;
 import com.dravirio.home.search.SearchActivity;
 import com.dravirio.home.settings.SettingsLauncherActivity;
+import com.dravirio.home.shield.ui.activities.AntivirusScanActivity;
+import com.dravirio.home.shield.ui.activities.WifiScanActivity;
 import com.dravirio.home.themes.packs.IconPackChooserActivity;
 import com.dravirio.home.views.adfeed.fragments.AdFeedFragment;
 
@@ -308,6 +310,28 @@ public class HomeScreenJobsTest {
         assertEquals(0L, ((ItemInfo) shieldCard(again).getTag()).screenId);
         // The category folders are not made a second time.
         assertEquals(folders, LauncherJobsTest.icons(again.workspace.getScreenWithId(1L)).size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theShieldShortcutsAreOnTheFirstPageAfterARestartAndEachOpensItsScreen() {
+        ActivityController<MainLauncher> controller = home.start();
+        controller.newIntent(new Intent(MainLauncher.ACTION_ADD_AV_SCAN_SHORTCUT));
+        controller.newIntent(new Intent(MainLauncher.ACTION_ADD_WIFI_SHORTCUT));
+        controller.pause().stop().destroy();
+
+        ActivityController<MainLauncher> again = home.start();
+        LauncherJobsTest.waitFor(() -> shieldCard(again.get()) != null);
+        shadowOf(app).clearNextStartedActivities(); // what the start opened
+        String[][] shortcuts = {{"Antivirus", AntivirusScanActivity.class.getName()}, {"Wi-Fi Scanner", WifiScanActivity.class.getName()}};
+        for (String[] shortcut : shortcuts) {
+            View icon = LauncherJobsTest.iconTitled(again.get(), shortcut[0]);
+            assertEquals(0L, ((ItemInfo) icon.getTag()).screenId);
+            icon.performClick();
+            assertEquals(shortcut[1], nextStarted().getComponent().getClassName());
+        }
+        again.newIntent(new Intent(MainLauncher.ACTION_DELETE_WIFI_SHORTCUT));
+        assertNull(LauncherJobsTest.iconTitled(again.get(), "Wi-Fi Scanner"));
     }
 
     @Test
