@@ -142,6 +142,11 @@ public class LauncherModel {
      * app a worker turn (PackageBindTask), which then hands the apps to onPackagesUpdated.
      */
     public void bindIconPack() {
+        bindIconPack(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** The pass for the launcher activities that main resolves to (one package's, for an app installed while running). */
+    private void bindIconPack(Intent main) {
         IconPackManager pack = iconCache.iconPack;
         if (pack == null) {
             return;
@@ -149,7 +154,7 @@ public class LauncherModel {
         PackageManager pm = context.getPackageManager();
         HashMap<String, PackageInfo> infos = new HashMap<>();
         Stack<ActivityInfoCompat> entries = new Stack<>();
-        for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+        for (ResolveInfo info : pm.queryIntentActivities(main, 0)) {
             try {
                 infos.put(info.activityInfo.packageName, pm.getPackageInfo(info.activityInfo.packageName, 0));
                 entries.push(new LauncherActivityInfoCompat(context, info));
@@ -269,7 +274,7 @@ public class LauncherModel {
                         }
                     }
                 });
-                bindIconPack();
+                bindIconPack(main);
             }
         });
     }
