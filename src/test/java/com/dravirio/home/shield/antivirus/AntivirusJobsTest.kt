@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.work.ListenableWorker
 import ads.interstitial.ShieldPreferences
 import app.databinding.ItemAntivirusResultBinding
@@ -25,6 +26,7 @@ import com.dravirio.home.WallpaperManagerShadow
 import com.dravirio.home.shield.ui.fragments.MalwareListFragment
 import com.dravirio.home.shield.data.models.Vulnerability
 import com.dravirio.home.shield.ui.fragments.AntivirusScannerFragment
+import com.dravirio.home.shield.ui.fragments.AvRewardedAdRequestFragment
 import com.dravirio.home.shield.ui.fragments.rewarded.RewardedScanAndDataConsentFragment
 import app.adapter.AntivirusResultViewHolder
 import app.ads.AdPlacement2
@@ -247,12 +249,15 @@ class AntivirusJobsTest {
         val consent = ShieldPreferences.getInstance(app)
         val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
         val scanner = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        /** [view] is shown whole inside the window of [sheet]. */
+        fun assertWhole(view: View, sheet: DialogFragment) =
+            assertTrue(view.isShown && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height && it.bottom <= sheet.dialog!!.window!!.decorView.height })
         /** Scan Now opens the sheet; [button] of it, shown whole inside its window, is clicked. */
         fun answer(button: (RewardedScanAndDataConsentFragment) -> View) {
             tap(activity, scanner.binding!!.scanResultDetailsLayout.mbAntivirusScan)
             val sheet = scanner.childFragmentManager.findFragmentByTag("RewardedAdRequestTag") as RewardedScanAndDataConsentFragment
             val view = button(sheet)
-            assertTrue(view.isShown && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height && it.bottom <= sheet.dialog!!.window!!.decorView.height })
+            assertWhole(view, sheet)
             view.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertNull(scanner.childFragmentManager.findFragmentByTag("RewardedAdRequestTag"))
@@ -262,6 +267,8 @@ class AntivirusJobsTest {
         assertNull(scanner.childFragmentManager.findFragmentByTag("av_rewarded_request"))
         answer { it.binding!!.submitButton }
         assertTrue(consent.hasDataSafetyConsent())
-        assertNotNull(scanner.childFragmentManager.findFragmentByTag("av_rewarded_request"))
+        val request = scanner.childFragmentManager.findFragmentByTag("av_rewarded_request") as AvRewardedAdRequestFragment
+        assertWhole(request.binding!!.submitText, request)
+        assertWhole(request.binding!!.cancelText, request)
     }
 }
