@@ -77,6 +77,9 @@ import stubserver.StubServer
 import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
+import android.os.Bundle
+import app.ads.AdPlacement2
+import com.dravirio.home.shield.ui.fragments.UnsubscribePremiumFragment
 
 /** The shield jobs that start on the home screen (MainLauncher as the manifest starts it). */
 @RunWith(RobolectricTestRunner::class)
@@ -434,5 +437,41 @@ class ShieldPageJobsTest {
         controller.restart().start().resume()
         // The update manager is asked; the stand-in has no update.
         LauncherJobsTest.waitFor { StubServer.events.any { it.contains("in_app_update_flexible_unavailable") } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theCancelSurveySendsTheTickedAnswersAndTheCommentOnSubmitAndCancelCloses() {
+        StubServer.start()
+        StubServer.events.clear()
+        val launcher = home.start().get()
+        fun survey() = launcher.supportFragmentManager.findFragmentByTag("unsubscribe_survey_fragment") as UnsubscribePremiumFragment?
+        /** Opened as the manage-subscription screen's cancel card opens it (ManageSubscriptionClickListener2). */
+        fun open(): app.databinding.UnsubscribePremiumBinding {
+            UnsubscribePremiumFragment().apply { arguments = Bundle().apply { putString("placement", AdPlacement2.SHIELD_SETTINGS.location) } }
+                .show(launcher.supportFragmentManager, "unsubscribe_survey_fragment")
+            LauncherJobsTest.waitFor { survey()?.binding?.mbSubmit?.isShown == true }
+            return survey()!!.binding!!
+        }
+        /** [button], shown whole inside the survey's window, is clicked and the survey closes. */
+        fun press(button: View) {
+            assertTrue(Rect().let { button.getGlobalVisibleRect(it) && it.height() == button.height && it.bottom <= button.rootView.height })
+            button.performClick()
+            LauncherJobsTest.waitFor { survey() == null }
+        }
+        val form = open()
+        val questions = listOf(form.cbQuestion1, form.cbQuestion2, form.cbQuestion3, form.cbQuestion4)
+        assertEquals(listOf("It is too expensive", "I don't use the premium features", "Shield didn't protect me as expected",
+            "I found another app that does what Shield does"), questions.map { it.text.toString() })
+        assertTrue(questions.all { it.isShown })
+        form.cbQuestion1.performClick()
+        form.cbQuestion3.performClick()
+        form.etUserInput.setText("Too dear for me")
+        press(form.mbSubmit)
+        LauncherJobsTest.waitFor { StubServer.events.any { it.contains("unsubscribe_survey_submit_clicked") } }
+        val sent = StubServer.events.first { it.contains("unsubscribe_survey_submit_clicked") }
+        listOf("question_1" to "true", "question_2" to "false", "question_3" to "true", "question_4" to "false", "comment" to "Too dear for me")
+            .forEach { (key, value) -> assertTrue(sent, sent.contains("\"$key\":\"$value\"")) }
+        press(open().tvCancel)
     }
 }
