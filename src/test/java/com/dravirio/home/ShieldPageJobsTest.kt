@@ -62,6 +62,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import app.databinding.FragmentShieldMainViewBinding
 import com.dravirio.home.shield.ui.fragments.iap.UpdatedIapFragment
+import com.dravirio.home.shield.ui.fragments.iap.IapPromptFragmentAlpha
+import com.dravirio.home.shield.ui.fragments.SubscriptionFragment
+import com.dravirio.home.shield.ui.fragments.SubscriptionTextUpdater
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -180,6 +184,44 @@ class ShieldPageJobsTest {
         assertTrue(screen()!!.isAdded)
         assertFalse(runBlocking { billing.productFlow("ad_free_monthly_25").first() })
         assertFalse(ShieldPreferences.getInstance(app).isAdDisabled())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun manageWithRenewalOffShowsTheRenewPromptWhosePlanBuysUnpaidAndWhoseContinueCloses() {
+        val main = openShieldPage(home.start().get())
+        main.iapInitialized = true // a subscriber's premium status
+        openMenu(main).shieldMainSubscriptionNav.performClick()
+        fun subscription() = main.childFragmentManager.findFragmentByTag("subscription_fragment") as SubscriptionFragment?
+        LauncherJobsTest.waitFor { subscription()?.binding != null }
+        // The owned product's observer wires the manage row; "is_premium_auto_renewing" is unset (renewal off).
+        SubscriptionTextUpdater(subscription()!!, 0).invoke("ad_free_monthly_25")
+        subscription()!!.binding!!.llManageSubscription.performClick()
+        fun prompt() = subscription()!!.childFragmentManager.findFragmentByTag("iap_prompt_fragment_alpha") as IapPromptFragmentAlpha?
+        LauncherJobsTest.waitFor { prompt()?.view != null }
+        val window = prompt()!!.requireDialog().window!!.decorView
+        fun view(id: Int) = prompt()!!.requireView().findViewById<TextView>(id)
+        fun whole(v: View) = v.isShown && v is TextView && v.text.isNotBlank() && Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
+        fun tapIn(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { at ->
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) LauncherJobsTest.touch(window, action, at[0] + v.width / 2f, at[1] + v.height / 2f)
+        }
+        // The annual plan's card buys at the store's price (stubs/data/billing/products.tsv); the flow ends unpaid.
+        val pager = prompt()!!.requireView().findViewById<ViewGroup>(ResourceIds.view_pager).getChildAt(0) as RecyclerView
+        fun annual() = pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(ResourceIds.mb_shield_pro_upgrade)
+        LauncherJobsTest.waitFor { annual()?.text?.toString() == "Upgrade for \$29.99" && whole(annual()!!) }
+        for (id in listOf(ResourceIds.top_section_text, ResourceIds.tv_shield_basic_title, ResourceIds.mb_shield_basic_continue)) assertTrue(whole(view(id)))
+        val billing = LauncherApp.billingManager!!.wrapped as BillingRepository
+        val flowShown = mutableListOf<Boolean>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { billing.billingManager.subscriptionFlow.collect { flowShown.add(it) } }
+        tapIn(annual()!!)
+        LauncherJobsTest.waitFor { flowShown == listOf(false, true, false) }
+        watch.cancel()
+        assertTrue(prompt()!!.isAdded)
+        assertFalse(runBlocking { billing.productFlow("ad_free_annual_25").first() })
+        // Continue (with the free plan) closes the prompt, back to the subscription screen.
+        tapIn(view(ResourceIds.mb_shield_basic_continue))
+        LauncherJobsTest.waitFor { prompt() == null }
+        assertTrue(subscription()!!.isAdded)
     }
 
     @Test

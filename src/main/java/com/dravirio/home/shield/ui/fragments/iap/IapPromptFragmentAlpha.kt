@@ -172,6 +172,7 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
         makePurchaseViewModel.getProductDetails("ad_free_monthly_25")
             .observe(viewLifecycleOwner) {
                 Log.d("PurchaseState", "Purchase State" + "makeProductPrice " + it)
+                IapPromptAlphaCallback(this, 1)(it) // the monthly price: its plan card
             }
 
         makePurchaseViewModel.observeProduct("ad_free_monthly_25")
@@ -182,6 +183,7 @@ class IapPromptFragmentAlpha : ShieldWalkthroughComponentDialogFragment() {
         makePurchaseViewModel.getProductDetails("ad_free_annual_25")
             .observe(viewLifecycleOwner) {
                 Log.d("PurchaseState", "Purchase State" + "makeProductPrice " + it)
+                IapPromptAlphaCallback(this, 7)(it) // the annual price: its plan card
             }
 
         makePurchaseViewModel.observeProduct("ad_free_annual_25")
