@@ -136,7 +136,7 @@ class BillingManager(
             owned.addAll(purchase.products)
             when (purchase.purchaseState) {
                 Purchase.PurchaseState.PURCHASED -> {
-                    for (product in purchase.products) setState(product, SkuState.SKU_STATE_PURCHASED)
+                    for (product in purchase.products) setState(product, if (purchase.isAcknowledged) SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED else SkuState.SKU_STATE_PURCHASED)
                     scope.launch(block = { AcknowledgePurchaseJob(purchase, this@BillingManager).run() })
                 }
                 Purchase.PurchaseState.PENDING -> for (product in purchase.products) setState(product, SkuState.SKU_STATE_PENDING)

@@ -77,6 +77,9 @@ import stubserver.StubServer
 import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
+import com.android.billingclient.api.OwnedAnnualSubscription
+import com.dravirio.home.shield.ui.fragments.ManageSubscriptionFragment
+import com.dravirio.home.shield.ui.fragments.SubscriptionFragment
 
 /** The shield jobs that start on the home screen (MainLauncher as the manifest starts it). */
 @RunWith(RobolectricTestRunner::class)
@@ -180,6 +183,36 @@ class ShieldPageJobsTest {
         assertTrue(screen()!!.isAdded)
         assertFalse(runBlocking { billing.productFlow("ad_free_monthly_25").first() })
         assertFalse(ShieldPreferences.getInstance(app).isAdDisabled())
+    }
+
+    /** A user's tap at the centre of a view of a screen's own window, where it lies whole. */
+    private fun tapInWindow(view: View) {
+        assertTrue(Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height && !it.isEmpty })
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        LauncherJobsTest.touch(view.rootView, MotionEvent.ACTION_DOWN, at[0] + view.width / 2f, at[1] + view.height / 2f)
+        LauncherJobsTest.touch(view.rootView, MotionEvent.ACTION_UP, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = [OwnedAnnualSubscription::class])
+    fun aSubscriberSeesTheNextBillingDateAndManagesTheSubscriptionUpToTheCancelCard() {
+        val main = openShieldPage(home.start().get())
+        // The store reports the owned, self-renewing annual plan; then the menu's Subscription is the subscriber's screen.
+        LauncherJobsTest.waitFor { main.iapInitialized }
+        openMenu(main).shieldMainSubscriptionNav.performClick()
+        fun subscription() = main.childFragmentManager.findFragmentByTag("subscription_fragment") as SubscriptionFragment?
+        LauncherJobsTest.waitFor { subscription()?.binding?.tvNextBillingCycle?.text?.isNotEmpty() == true }
+        val shown = subscription()!!.binding!!
+        assertEquals("Active", shown.tvStatus.text.toString())
+        assertEquals("Next Billing Cycle", shown.tvNextBillingLabel.text.toString())
+        assertEquals("Mar 1, 2026", shown.tvNextBillingCycle.text.toString()) // a year after the purchase
+        tapInWindow(shown.llManageSubscription)
+        fun manage() = subscription()!!.childFragmentManager.findFragmentByTag("manage_subscription_fragment") as ManageSubscriptionFragment?
+        LauncherJobsTest.waitFor { manage()?.binding?.textView?.isShown == true }
+        assertEquals("Mar 1, 2026", manage()!!.binding!!.textView.text.toString())
+        // The cancel card, whole on the screen, is tapped; the survey it opens (UnsubscribePremiumFragment) is checked
+        // once the survey's own layout is mended.
+        tapInWindow(manage()!!.binding!!.cardView)
     }
 
     @Test

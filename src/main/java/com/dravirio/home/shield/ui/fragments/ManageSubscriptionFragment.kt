@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.ToolbarCardBaseBinding
@@ -29,6 +30,12 @@ class ManageSubscriptionFragment : DialogFragment() {
             toolbar.setNavigationOnClickListener(ManageSubscriptionClickListener2(this@ManageSubscriptionFragment, 0))
             cardView.setOnClickListener(ManageSubscriptionClickListener2(this@ManageSubscriptionFragment, 1))
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The screen fills the window, as the subscription screen it opens from does.
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
     override fun onDestroyView() {
