@@ -64,7 +64,6 @@ import app.databinding.FragmentShieldMainViewBinding
 import com.dravirio.home.shield.ui.fragments.iap.UpdatedIapFragment
 import com.dravirio.home.shield.ui.fragments.iap.IapPromptFragmentAlpha
 import com.dravirio.home.shield.ui.fragments.SubscriptionFragment
-import com.dravirio.home.shield.ui.fragments.SubscriptionTextUpdater
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -81,9 +80,9 @@ import stubserver.StubServer
 import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
-import android.os.Bundle
-import app.ads.AdPlacement2
 import com.dravirio.home.shield.ui.fragments.UnsubscribePremiumFragment
+import com.android.billingclient.api.OwnedAnnualSubscription
+import com.dravirio.home.shield.ui.fragments.ManageSubscriptionFragment
 
 /** The shield jobs that start on the home screen (MainLauncher as the manifest starts it). */
 @RunWith(RobolectricTestRunner::class)
@@ -189,18 +188,69 @@ class ShieldPageJobsTest {
         assertFalse(ShieldPreferences.getInstance(app).isAdDisabled())
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    fun manageWithRenewalOffShowsTheRenewPromptWhosePlanBuysUnpaidAndWhoseContinueCloses() {
-        val main = openShieldPage(home.start().get())
-        main.iapInitialized = true // a subscriber's premium status
+    /** A user's tap at the centre of a view of a screen's own window, where it lies whole. */
+    private fun tapInWindow(view: View) {
+        assertTrue(Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height && !it.isEmpty })
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        LauncherJobsTest.touch(view.rootView, MotionEvent.ACTION_DOWN, at[0] + view.width / 2f, at[1] + view.height / 2f)
+        LauncherJobsTest.touch(view.rootView, MotionEvent.ACTION_UP, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** Menu, Subscription, as the store's owned annual plan makes it the subscriber's screen; it shows the billing date. */
+    private fun openSubscription(main: ShieldMainViewFragment): SubscriptionFragment {
+        LauncherJobsTest.waitFor { main.iapInitialized }
         openMenu(main).shieldMainSubscriptionNav.performClick()
         fun subscription() = main.childFragmentManager.findFragmentByTag("subscription_fragment") as SubscriptionFragment?
-        LauncherJobsTest.waitFor { subscription()?.binding != null }
-        // The owned product's observer wires the manage row; "is_premium_auto_renewing" is unset (renewal off).
-        SubscriptionTextUpdater(subscription()!!, 0).invoke("ad_free_monthly_25")
-        subscription()!!.binding!!.llManageSubscription.performClick()
-        fun prompt() = subscription()!!.childFragmentManager.findFragmentByTag("iap_prompt_fragment_alpha") as IapPromptFragmentAlpha?
+        LauncherJobsTest.waitFor { subscription()?.binding?.tvNextBillingCycle?.text?.isNotEmpty() == true }
+        return subscription()!!
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = [OwnedAnnualSubscription::class])
+    fun aSubscriberSeesTheNextBillingDateManagesTheSubscriptionAndAnswersTheCancelSurvey() {
+        StubServer.start()
+        StubServer.events.clear()
+        val subscription = openSubscription(openShieldPage(home.start().get()))
+        val shown = subscription.binding!!
+        assertEquals("Active", shown.tvStatus.text.toString())
+        assertEquals("Next Billing Cycle", shown.tvNextBillingLabel.text.toString())
+        assertEquals("Mar 1, 2026", shown.tvNextBillingCycle.text.toString()) // a year after the purchase
+        tapInWindow(shown.llManageSubscription)
+        fun manage() = subscription.childFragmentManager.findFragmentByTag("manage_subscription_fragment") as ManageSubscriptionFragment?
+        LauncherJobsTest.waitFor { manage()?.binding?.textView?.isShown == true }
+        assertEquals("Mar 1, 2026", manage()!!.binding!!.textView.text.toString())
+        // The cancel card opens the survey; Submit sends the ticked answers and the comment, Cancel closes.
+        fun survey() = manage()!!.childFragmentManager.findFragmentByTag("unsubscribe_survey_fragment") as UnsubscribePremiumFragment?
+        fun open(): app.databinding.UnsubscribePremiumBinding {
+            tapInWindow(manage()!!.binding!!.cardView)
+            LauncherJobsTest.waitFor { survey()?.binding?.mbSubmit?.isShown == true }
+            return survey()!!.binding!!
+        }
+        val form = open()
+        val questions = listOf(form.cbQuestion1, form.cbQuestion2, form.cbQuestion3, form.cbQuestion4)
+        assertEquals(listOf("It is too expensive", "I don't use the premium features", "Shield didn't protect me as expected",
+            "I found another app that does what Shield does"), questions.map { it.text.toString() })
+        assertTrue(questions.all { it.isShown })
+        tapInWindow(form.cbQuestion1)
+        tapInWindow(form.cbQuestion3)
+        form.etUserInput.setText("Too dear for me")
+        tapInWindow(form.mbSubmit)
+        LauncherJobsTest.waitFor { survey() == null }
+        val sent = StubServer.events.first { it.contains("unsubscribe_survey_submit_clicked") }
+        listOf("question_1" to "true", "question_2" to "false", "question_3" to "true", "question_4" to "false", "comment" to "Too dear for me")
+            .forEach { (key, value) -> assertTrue(sent, sent.contains("\"$key\":\"$value\"")) }
+        tapInWindow(open().tvCancel)
+        LauncherJobsTest.waitFor { survey() == null }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = [OwnedAnnualSubscription::class])
+    fun manageWithRenewalOffShowsTheRenewPromptWhosePlanBuysUnpaidAndWhoseContinueCloses() {
+        val subscription = openSubscription(openShieldPage(home.start().get()))
+        // Renewal is turned off after the screen opened: the row reads the stored flag at the tap.
+        subscription.shieldPref.sharedPrefs.edit().putBoolean("is_premium_auto_renewing", false).commit()
+        tapInWindow(subscription.binding!!.llManageSubscription)
+        fun prompt() = subscription.childFragmentManager.findFragmentByTag("iap_prompt_fragment_alpha") as IapPromptFragmentAlpha?
         LauncherJobsTest.waitFor { prompt()?.view != null }
         val window = prompt()!!.requireDialog().window!!.decorView
         fun view(id: Int) = prompt()!!.requireView().findViewById<TextView>(id)
@@ -224,7 +274,7 @@ class ShieldPageJobsTest {
         // Continue (with the free plan) closes the prompt, back to the subscription screen.
         tapIn(view(ResourceIds.mb_shield_basic_continue))
         LauncherJobsTest.waitFor { prompt() == null }
-        assertTrue(subscription()!!.isAdded)
+        assertTrue(subscription.isAdded)
     }
 
     @Test
@@ -479,41 +529,4 @@ class ShieldPageJobsTest {
         controller.restart().start().resume()
         // The update manager is asked; the stand-in has no update.
         LauncherJobsTest.waitFor { StubServer.events.any { it.contains("in_app_update_flexible_unavailable") } }
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    fun theCancelSurveySendsTheTickedAnswersAndTheCommentOnSubmitAndCancelCloses() {
-        StubServer.start()
-        StubServer.events.clear()
-        val launcher = home.start().get()
-        fun survey() = launcher.supportFragmentManager.findFragmentByTag("unsubscribe_survey_fragment") as UnsubscribePremiumFragment?
-        /** Opened as the manage-subscription screen's cancel card opens it (ManageSubscriptionClickListener2). */
-        fun open(): app.databinding.UnsubscribePremiumBinding {
-            UnsubscribePremiumFragment().apply { arguments = Bundle().apply { putString("placement", AdPlacement2.SHIELD_SETTINGS.location) } }
-                .show(launcher.supportFragmentManager, "unsubscribe_survey_fragment")
-            LauncherJobsTest.waitFor { survey()?.binding?.mbSubmit?.isShown == true }
-            return survey()!!.binding!!
-        }
-        /** [button], shown whole inside the survey's window, is clicked and the survey closes. */
-        fun press(button: View) {
-            assertTrue(Rect().let { button.getGlobalVisibleRect(it) && it.height() == button.height && it.bottom <= button.rootView.height })
-            button.performClick()
-            LauncherJobsTest.waitFor { survey() == null }
-        }
-        val form = open()
-        val questions = listOf(form.cbQuestion1, form.cbQuestion2, form.cbQuestion3, form.cbQuestion4)
-        assertEquals(listOf("It is too expensive", "I don't use the premium features", "Shield didn't protect me as expected",
-            "I found another app that does what Shield does"), questions.map { it.text.toString() })
-        assertTrue(questions.all { it.isShown })
-        form.cbQuestion1.performClick()
-        form.cbQuestion3.performClick()
-        form.etUserInput.setText("Too dear for me")
-        press(form.mbSubmit)
-        LauncherJobsTest.waitFor { StubServer.events.any { it.contains("unsubscribe_survey_submit_clicked") } }
-        val sent = StubServer.events.first { it.contains("unsubscribe_survey_submit_clicked") }
-        listOf("question_1" to "true", "question_2" to "false", "question_3" to "true", "question_4" to "false", "comment" to "Too dear for me")
-            .forEach { (key, value) -> assertTrue(sent, sent.contains("\"$key\":\"$value\"")) }
-        press(open().tvCancel)
-    }
-}
+    }}
