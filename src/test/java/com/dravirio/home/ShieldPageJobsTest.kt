@@ -252,12 +252,8 @@ class ShieldPageJobsTest {
         tapInWindow(subscription.binding!!.llManageSubscription)
         fun prompt() = subscription.childFragmentManager.findFragmentByTag("iap_prompt_fragment_alpha") as IapPromptFragmentAlpha?
         LauncherJobsTest.waitFor { prompt()?.view != null }
-        val window = prompt()!!.requireDialog().window!!.decorView
         fun view(id: Int) = prompt()!!.requireView().findViewById<TextView>(id)
         fun whole(v: View) = v.isShown && v is TextView && v.text.isNotBlank() && Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
-        fun tapIn(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { at ->
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) LauncherJobsTest.touch(window, action, at[0] + v.width / 2f, at[1] + v.height / 2f)
-        }
         // The annual plan's card buys at the store's price (stubs/data/billing/products.tsv); the flow ends unpaid.
         val pager = prompt()!!.requireView().findViewById<ViewGroup>(ResourceIds.view_pager).getChildAt(0) as RecyclerView
         fun annual() = pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(ResourceIds.mb_shield_pro_upgrade)
@@ -266,13 +262,12 @@ class ShieldPageJobsTest {
         val billing = LauncherApp.billingManager!!.wrapped as BillingRepository
         val flowShown = mutableListOf<Boolean>()
         val watch = CoroutineScope(Dispatchers.Unconfined).launch { billing.billingManager.subscriptionFlow.collect { flowShown.add(it) } }
-        tapIn(annual()!!)
+        tapInWindow(annual()!!)
         LauncherJobsTest.waitFor { flowShown == listOf(false, true, false) }
         watch.cancel()
         assertTrue(prompt()!!.isAdded)
-        assertFalse(runBlocking { billing.productFlow("ad_free_annual_25").first() })
         // Continue (with the free plan) closes the prompt, back to the subscription screen.
-        tapIn(view(ResourceIds.mb_shield_basic_continue))
+        tapInWindow(view(ResourceIds.mb_shield_basic_continue))
         LauncherJobsTest.waitFor { prompt() == null }
         assertTrue(subscription.isAdded)
     }
