@@ -77,9 +77,12 @@ public class BillingClient {
                 Collections.emptyList()));
     }
 
-    /** The flow starts, and ends with no payment made: the listener hears USER_CANCELED and no purchase. */
+    /**
+     * The flow starts, and ends with no payment made: three seconds later, as the user closes the store's sheet, the
+     * listener hears USER_CANCELED and no purchase.
+     */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "No payment was made."), null));
+        main.postDelayed(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "No payment was made."), null), 3000);
         return new BillingResult(BillingResponseCode.OK, "");
     }
 

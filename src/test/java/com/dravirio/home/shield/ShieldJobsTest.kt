@@ -106,7 +106,7 @@ class ShieldJobsTest {
         assertNotNull(manager.productDetailsFlows["ad_free_monthly_25"]!!.value)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         manager.startPurchase("settings", activity, "ad_free_monthly_25")
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)) // the user closes the store's sheet
         assertFalse(manager.subscriptionFlow.value)
         viewModel.refreshPremiumStatus()
         idle()
