@@ -176,21 +176,30 @@ class ShieldPageJobsTest {
         assertEquals("$29.99/year", iap.tvYearlyPrice.text.toString())
         assertTrue(iap.tvAutoRenewCancelAnytime.text.startsWith("You will be charged $29.99 "))
 
-        val billing = LauncherApp.billingManager!!.wrapped as BillingRepository
-        val flowShown = mutableListOf<Boolean>()
-        val watch = CoroutineScope(Dispatchers.Unconfined).launch { billing.billingManager.subscriptionFlow.collect { flowShown.add(it) } }
-        iap.mbShieldProUpgrade.performClick()
         // The purchase flow starts and ends with nothing paid: the offer stays, nothing is unlocked.
-        LauncherJobsTest.waitFor { flowShown == listOf(false, true, false) }
-        watch.cancel()
+        val billing = purchaseFlowShowsAndEnds { iap.mbShieldProUpgrade.performClick() }
         assertTrue(screen()!!.isAdded)
         assertFalse(runBlocking { billing.productFlow("ad_free_monthly_25").first() })
         assertFalse(ShieldPreferences.getInstance(app).isAdDisabled())
     }
 
+    /** The store's purchase flow, started by [buy], shows and then ends: subscriptionFlow goes up and down again. */
+    private fun purchaseFlowShowsAndEnds(buy: () -> Unit): BillingRepository {
+        val billing = LauncherApp.billingManager!!.wrapped as BillingRepository
+        val flowShown = mutableListOf<Boolean>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { billing.billingManager.subscriptionFlow.collect { flowShown.add(it) } }
+        buy()
+        LauncherJobsTest.waitFor { flowShown == listOf(false, true, false) }
+        watch.cancel()
+        return billing
+    }
+
+    /** The view lies whole, and not empty, where it shows in its window. */
+    private fun isWhole(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height && !it.isEmpty }
+
     /** A user's tap at the centre of a view of a screen's own window, where it lies whole. */
     private fun tapInWindow(view: View) {
-        assertTrue(Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height && !it.isEmpty })
+        assertTrue(isWhole(view))
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         LauncherJobsTest.touch(view.rootView, MotionEvent.ACTION_DOWN, at[0] + view.width / 2f, at[1] + view.height / 2f)
         LauncherJobsTest.touch(view.rootView, MotionEvent.ACTION_UP, at[0] + view.width / 2f, at[1] + view.height / 2f)
@@ -253,18 +262,13 @@ class ShieldPageJobsTest {
         fun prompt() = subscription.childFragmentManager.findFragmentByTag("iap_prompt_fragment_alpha") as IapPromptFragmentAlpha?
         LauncherJobsTest.waitFor { prompt()?.view != null }
         fun view(id: Int) = prompt()!!.requireView().findViewById<TextView>(id)
-        fun whole(v: View) = v.isShown && v is TextView && v.text.isNotBlank() && Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
+        fun whole(v: View) = v.isShown && v is TextView && v.text.isNotBlank() && isWhole(v)
         // The annual plan's card buys at the store's price (stubs/data/billing/products.tsv); the flow ends unpaid.
         val pager = prompt()!!.requireView().findViewById<ViewGroup>(ResourceIds.view_pager).getChildAt(0) as RecyclerView
         fun annual() = pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(ResourceIds.mb_shield_pro_upgrade)
         LauncherJobsTest.waitFor { annual()?.text?.toString() == "Upgrade for \$29.99" && whole(annual()!!) }
         for (id in listOf(ResourceIds.top_section_text, ResourceIds.tv_shield_basic_title, ResourceIds.mb_shield_basic_continue)) assertTrue(whole(view(id)))
-        val billing = LauncherApp.billingManager!!.wrapped as BillingRepository
-        val flowShown = mutableListOf<Boolean>()
-        val watch = CoroutineScope(Dispatchers.Unconfined).launch { billing.billingManager.subscriptionFlow.collect { flowShown.add(it) } }
-        tapInWindow(annual()!!)
-        LauncherJobsTest.waitFor { flowShown == listOf(false, true, false) }
-        watch.cancel()
+        purchaseFlowShowsAndEnds { tapInWindow(annual()!!) }
         assertTrue(prompt()!!.isAdded)
         // Continue (with the free plan) closes the prompt, back to the subscription screen.
         tapInWindow(view(ResourceIds.mb_shield_basic_continue))
@@ -524,4 +528,5 @@ class ShieldPageJobsTest {
         controller.restart().start().resume()
         // The update manager is asked; the stand-in has no update.
         LauncherJobsTest.waitFor { StubServer.events.any { it.contains("in_app_update_flexible_unavailable") } }
-    }}
+    }
+}
