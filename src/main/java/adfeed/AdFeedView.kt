@@ -66,6 +66,9 @@ class AdFeedView(
         super.onAttachedToWindow()
         Timber.tag("AdFeedView")
 
+        // Already set up on an earlier attach; keep the existing layout and adapter.
+        if (viewPager != null) return
+
         LayoutInflater.from(getContext()).inflate(LayoutIds.layout_ad_feed, this, true)
 
         // Initialize feed
