@@ -110,8 +110,13 @@ class AppShieldAction(
                     val launcher = Launcher.fromContext(fragment.context)
                     if (launcher == null) {
                         Timber.i("HideAppsFragment missing launcher while hiding app")
-                        // This return leaves invoke entirely, so the preference flag, the badge
-                        // and the list refresh below are all skipped.
+                        // This return leaves invoke entirely, so the preference flag and the badge
+                        // below are skipped. The app's row is refreshed here first.
+                        val rowAdapter = fragment.hideAppsAdapter
+                        val row = rowAdapter.items.indexOfFirst { it is App && it.packageName == app.packageName }
+                        if (row != -1) {
+                            if (rowAdapter.adUnits.isNotEmpty()) rowAdapter.notifyDataSetChanged() else rowAdapter.notifyItemChanged(row)
+                        }
                         return
                     }
                     fragment.viewModel
