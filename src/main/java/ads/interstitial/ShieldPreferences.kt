@@ -139,7 +139,7 @@ class ShieldPreferences(context: Context) {
         get() = sharedPreferences.getBoolean(PREF_SHIELD_WALK_ANTIVIRUS_SHOWN, false)
 
     /**
-     * This key has no getter in this class.
+     * wasPushSent reads this key back.
      */
     fun setHasShownAntivirusPushNotif(value: Boolean) {
         val editor = sharedPreferences.edit()
@@ -366,7 +366,7 @@ class ShieldPreferences(context: Context) {
     fun hasNotificationPermission(): Boolean = NotificationManagerCompat.from(appContext).areNotificationsEnabled()
 
     val wasPushSent: Boolean
-        get() = sharedPreferences.getBoolean(PREF_SHIELD_LOCKSCREEN_SHOWN, false)
+        get() = sharedPreferences.getBoolean("pref_shield_antivirus_push_shown", false)
 
     fun onAntivirusPushShown() {
         setHasShownAntivirusPushNotif(true)
