@@ -109,9 +109,10 @@ public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.Suspen
                         listenerUnit.setAdListener(new NativeAdListener(this.holder, 1));
                     }
 
-                    // This path hides adContainer. contentLayout visibility is left as the earlier
-                    // state set it.
+                    // This path hides adContainer and shows contentLayout, which an earlier
+                    // state may have hidden.
                     binding.applovinMainNativeAdView.setVisibility(8);
+                    binding.rootCard.setVisibility(0);
                     LottieAnimationView loadingAnimation = binding.loadingCircle;
                     loadingAnimation.setVisibility(8);
                     loadingAnimation.cancelAnimation();
