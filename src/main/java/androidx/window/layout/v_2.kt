@@ -5,6 +5,7 @@ import callback.ValueConsumer
 import executors.ModeExecutor
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
 
 class v_2(@JvmField val a: s_2?) : w_2 {
     @JvmField
@@ -15,7 +16,7 @@ class v_2(@JvmField val a: s_2?) : w_2 {
     }
 
     override fun a(callback: ValueConsumer) {
-        synchronized(d) {
+        d.withLock {
             if (a == null) {
                 return
             }
