@@ -121,6 +121,8 @@ class FeedAdapter(
             } catch (ex: Exception) {
                 Timber.j(ex, "error")
             }
+        } else {
+            holder.image.visibility = View.GONE
         }
 
         try {
@@ -232,7 +234,8 @@ class FeedAdapter(
                     feedItems.removeAt(recentSearchesIndex)
                     notifyItemRemoved(recentSearchesIndex)
                 }
-                // This path returns without calling onComplete.
+                // This path also calls onComplete before returning.
+                onComplete.invoke()
                 return
             } else {
                 if (recentSearchesIndex != -1) {
@@ -477,7 +480,7 @@ class FeedAdapter(
         /**
          * Locale.US keeps number parsing independent of the device locale.
          */
-        private val TIMESTAMP_FORMAT: DateFormat = SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.US)
+        private val TIMESTAMP_FORMAT: DateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US)
 
         private const val VIEW_TYPE_APPS = 2
         private const val VIEW_TYPE_KEYWORD_BLOCK = 3
