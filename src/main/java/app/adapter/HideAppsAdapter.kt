@@ -48,9 +48,9 @@ class HideAppsAdapter(
     var adFrequency: Int = DEFAULT_FREQUENCY
 
     init {
-        // Non-positive remote values fall back to DEFAULT_FREQUENCY (6).
+        // Remote values below 2 fall back to DEFAULT_FREQUENCY (6).
         val configVal = AppBootstrap.getInstance().appSettings.remoteConfig.getLong("shield_app_lock_adp_ad_frequency").toInt()
-        adFrequency = if (configVal > 0) configVal else DEFAULT_FREQUENCY
+        adFrequency = if (configVal > 1) configVal else DEFAULT_FREQUENCY
     }
 
     // Maps an adapter position to an index in items, skipping the ad slots
@@ -153,6 +153,10 @@ class HideAppsAdapter(
                 .transform(CenterCrop(), RoundedCorners(14))
                 .placeholder(DrawableResources.ic_shield_native_ad)
                 .into(b.adAppIcon)
+        }
+        if (adUnit.imageUrl == null) {
+            Glide.with(b.root).clear(b.adAppIcon)
+            b.adAppIcon.setImageDrawable(null)
         }
 
         // An impression job is launched in the holder's scope on every bind of the slot.
