@@ -56,6 +56,7 @@ class ThemeSelectorAdapter(itemCallback: DiffUtil.ItemCallback<ThemeColor>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as ThemeSelectorViewHolder
         val color: ThemeColor = getItem(position)
+        val recolored = h.color != color
         h.color = color
         val owner = h.adapter
         val b = h.binding
@@ -74,6 +75,10 @@ class ThemeSelectorAdapter(itemCallback: DiffUtil.ItemCallback<ThemeColor>) :
         } else {
             b.firstIcon.visibility = View.GONE
             h.updateColor()
+            if (recolored && (owner.selectedHolder === h || owner.checkedHolder === h)) {
+                owner.selectedHolder = null
+                owner.checkedHolder = null
+            }
         }
         b.root.setOnClickListener(ClickHandler(owner, color, 1, h))
         // A color missing from checkedStates counts as unchecked.
