@@ -606,7 +606,7 @@ class TaskRunnable : Runnable {
                     }
                     // The text is lowercased so the header name and the map keys match
                     // regardless of case.
-                    val lowerCase = String(packet.data).lowercase(Locale.getDefault())
+                    val lowerCase = String(packet.data, packet.offset, packet.length).lowercase(Locale.getDefault())
                     if (lowerCase.contains("location:")) {
                         val matcher =
                             Pattern.compile("location: (.*)")
@@ -635,6 +635,7 @@ class TaskRunnable : Runnable {
                         }
                     }
                 }
+                socket?.close()
                 val serviceDiscovery: ServiceDiscovery = wifiScanClient.o
                 // Devices found by service discovery are copied before discovery
                 // stops. The listener is then cleared, so stopServiceDiscovery is
