@@ -37,8 +37,8 @@ public final class TrendingKeywordsManager {
         // For yellow (255, 255, 0), luma = (76.2 + 149.7) / 255 ≈ 0.89, so it runs.
         double luma = ((0.299 * red + 0.587 * green + 0.114 * blue) / 255.0);
         if (1.0 - luma < 0.4) {
-            // Bright colour: the dark text colour is parsed but not applied.
-            Color.parseColor("#222222");
+            // Bright colour: the dark text colour is applied instead.
+            ad.adId = Color.parseColor("#222222");
         }
     }
 }
