@@ -24,7 +24,7 @@ class AdWebViewClient(
      */
     override fun onLoadResource(view: WebView, url: String) {
         val uri = Uri.parse(url)
-        if (GmsgUrlChecker.isGmsgUrl(uri)) {
+        if (uri.isGmsgUrl()) {
             Sa.E_2.F(qw0(this, uri, null))
         } else {
             Sa.E_2.z(c_4, null, null, cx0(this, url, null), 3)
