@@ -2,6 +2,7 @@ package app.ads4
 
 import ads_mobile_sdk.de3
 import ads_mobile_sdk.y32
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Mixin interface providing safe execution wrappers.
@@ -27,6 +28,8 @@ interface SafeExecutor {
     suspend fun runSuspendSafely(name: String, block: y32): Any? =
         try {
             block.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
            (this as de3).a(name, e)
             null
