@@ -9,6 +9,7 @@ import app.launcher.setup.LauncherDefaults
 import prefs.PreferenceUtils
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
+import com.applovin.sdk.AppLovinSdk
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import timber.log.Timber
@@ -212,7 +213,7 @@ object AdEvents {
     fun getRevenueParams(context: Context, ad: MaxAd): LinkedHashMap<String, String?> {
         return mapOf(
             "ad_revenue" to ad.revenue.toString(),
-            "country_code" to ad.adUnitId,
+            "country_code" to AppLovinSdk.getInstance(context).configuration.countryCode,
             "ad_network" to ad.networkName.toString(),
             "ad_unit_id" to ad.adUnitId.toString(),
             "ad_format" to ad.format.label,

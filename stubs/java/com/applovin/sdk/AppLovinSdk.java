@@ -20,6 +20,10 @@ public final class AppLovinSdk {
         return instance;
     }
 
+    public AppLovinSdkConfiguration getConfiguration() {
+        return new AppLovinSdkConfiguration();
+    }
+
     public void initializeSdk(SdkInitializationListener listener) {
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration()));
