@@ -35,7 +35,7 @@ object AdPlacementIds {
         AdPlacement2.SHIELD_WIFI_SCAN_VIEW to "inter_wifi",
         AdPlacement2.NOTIFICATION_PANEL to "inter_notification_panel",
         AdPlacement2.SEARCH to "inter_search_feed",
-        AdPlacement2.CONTROL_CENTER_FEED to "native_search_newsfeed",
+        AdPlacement2.CONTROL_CENTER_FEED to "inter_search_feed",
         AdPlacement2.LOCKSCREEN to ""
     )
 
