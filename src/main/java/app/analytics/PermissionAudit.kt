@@ -79,7 +79,7 @@ object PermissionAudit {
                 } catch (e: PackageManager.NameNotFoundException) {
                     // A package that can't be found is logged and skipped, and the remaining apps
                     // are still checked.
-                    Timber.e(e, "**** Error finding package: $app.packageName")
+                    Timber.e(e, "**** Error finding package: ${app.componentName.packageName}")
                 }
             }
             // A permission that no app holds gets no key, so callers never see an empty set.
@@ -150,10 +150,10 @@ object PermissionAudit {
                     )
             }
 
-            // An app matches when any entry contains its package name as a substring. For example,
-            // "com.a/com.a.Svc" matches the package "com.a".
+            // An app matches when the package part of any entry, before the "/", equals its package
+            // name. For example, "com.a/com.a.Svc" matches the package "com.a".
             if (activeAccessibilityServices?.split(":")?.any { flatPackageName ->
-                    flatPackageName.contains(packageName)
+                    flatPackageName.substringBefore("/") == packageName
                 } == true
             ) {
                 specialPermissionsList.getOrPut("Accessibility Services") { mutableSetOf() }
@@ -168,7 +168,7 @@ object PermissionAudit {
             }
 
             if (activeNotificationListeners?.split(":")?.any { flatPackageName ->
-                    flatPackageName.contains(packageName)
+                    flatPackageName.substringBefore("/") == packageName
                 } == true
             ) {
                 specialPermissionsList.getOrPut("Notification Listener Access") { mutableSetOf() }
