@@ -51,7 +51,7 @@ class AppBorderCardItemBinding private constructor(bindingComponent: DataBinding
     override fun invalidateAll() { synchronized(this) { dirtyFlags = 0x4L }
         requestRebind() } public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean { return false  }
 
-    override fun onClick() { val handler = handler as AppCardClickHandler?; val appFlowie = app as App?; if (handler != null) { handler.onAppClick.invoke(appFlowie!!) }}
+    override fun onClick() { val handler = handler as AppCardClickHandler?; val appFlowie = app as App?; if (handler != null) { handler.onAppClick.invoke(appFlowie) }}
     /**
      * Snapshot and clear happen under the lock the setters use. Only the 0x4 bit attaches the
      * listener to cardBorder.
