@@ -298,7 +298,11 @@ class SuggestionClickListener(
                         intent.data = uri
                         // An empty fragment result is posted before the browser is launched.
                         AppUtils.setFragmentResult(suggestionFragment, bundleOf())
-                        suggestionFragment.context?.startActivity(intent)
+                        try {
+                            suggestionFragment.context?.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.j(e, "error")
+                        }
                     }
                 }
             }
@@ -347,7 +351,11 @@ class SuggestionClickListener(
                             .build()
                         intent.data = uri
                         AppUtils.setFragmentResult(searchFragment, bundleOf())
-                        searchFragment.context?.startActivity(intent)
+                        try {
+                            searchFragment.context?.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.j(e, "error")
+                        }
                     }
                 }
             }
