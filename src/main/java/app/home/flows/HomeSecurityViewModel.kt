@@ -238,13 +238,13 @@ class HomeSecurityViewModel(appApplication: Application) : AndroidViewModel(appA
             } ?: emptyList()
             val shield = viewModel.shieldVulnerabilities.value?.filter { it.ignoredAt == 0L }?.size
 
-            val isShieldSafe =  vulnerabilities.isEmpty()
+            val isShieldSafe =  vulnerabilities.isEmpty() && (shield ?: 0) == 0
             val arePermissionsSafe = permissions.isEmpty()
 
-            // Red when any vulnerability exists, when the scan size is 0, or when lastScanTime is
-            // -1; green otherwise.
+            // Red when any vulnerability, active shield threat or active permission exists, when
+            // the scan size is 0, or when lastScanTime is -1; green otherwise.
             val color = when {
-                !isShieldSafe -> R.color.shield_dark_red
+                !isShieldSafe || !arePermissionsSafe -> R.color.shield_dark_red
                 viewModel.lastAvScanSize.value == 0 || viewModel.prefs.lastScanTime() == -1L -> R.color.shield_dark_red
                 else -> R.color.green_a500
             }
