@@ -16,7 +16,6 @@ class MinuteTicker(val owner: DefaultViewModel, val startTime: Long) {
             delay(60 * 1000)
             minutes += (60 * 1000)
             collector.emit(minutes)
-            collector.emit(minutes)
         }
     }
 }
