@@ -16,7 +16,6 @@ class SecondTicker(private val owner: DefaultViewModel, val startTime: Long) {
             delay(1000)
             seconds += 1000
             collector.emit(seconds)
-            collector.emit(seconds)
         }
     }
 }
