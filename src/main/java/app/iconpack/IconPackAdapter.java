@@ -83,9 +83,9 @@ public final class IconPackAdapter extends RecyclerView.Adapter {
                 int s = component.indexOf("{") + 1;
                 int e = component.indexOf("}", s);
                 if (e > s) {
-                    // Lowercasing uses the default locale, so the derived name can differ under
-                    // locales with special case rules.
-                    drawable = component.substring(s, e).toLowerCase(Locale.getDefault());
+                    // Lowercasing uses the root locale, so the derived name is the same under
+                    // every device locale.
+                    drawable = component.substring(s, e).toLowerCase(Locale.ROOT);
                     drawable = drawable.replace(".", "_").replace("/", "_");
                     // When no drawable matches, the default icon stays.
                     if (pack.resources.getIdentifier(drawable, "drawable", pack.packageName) > 0) {
