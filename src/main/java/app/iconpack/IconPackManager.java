@@ -3,6 +3,7 @@ package app.iconpack;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -195,15 +196,17 @@ public final class IconPackManager {
      */
     public final void loadAppFilter() {
         PackageManager pm = ((Context) contextHolder.b).getPackageManager();
+        XmlResourceParser xmlParser = null;
+        InputStream appfilterIs = null;
         try {
             this.resources = pm.getResourcesForApplication(this.packageName);
             XmlPullParser parser;
             int id = this.resources.getIdentifier("appfilter", "xml", this.packageName);
             // The compiled xml resource takes priority, and assets/appfilter.xml is the fallback.
             if (id > 0) {
-                parser = this.resources.getXml(id);
+                xmlParser = this.resources.getXml(id);
+                parser = xmlParser;
             } else {
-                InputStream appfilterIs = null;
                 try {
                     appfilterIs = resources.getAssets().open("appfilter.xml");
                     XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
@@ -286,6 +289,16 @@ public final class IconPackManager {
             Timber.h(e, "IconPackManager: cannot load icon pack %s", this.packageName);
         } catch (IOException | NumberFormatException e) {
             Timber.j(e, "IconPackManager: failed to parse icon pack %s", this.packageName);
+        } finally {
+            if (xmlParser != null) {
+                xmlParser.close();
+            }
+            if (appfilterIs != null) {
+                try {
+                    appfilterIs.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
