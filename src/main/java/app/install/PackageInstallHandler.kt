@@ -70,9 +70,9 @@ class PackageInstallHandler(
             pm.getApplicationInfo(pkgName, 0)
         }.getOrNull()
 
-        // Skips this app, matched by its label, and any system or updated system app.
+        // Skips this app, matched by its package name, and any system or updated system app.
         if (appInfo == null
-            || pm.getApplicationLabel(appInfo) == "Shield Home"
+            || pkgName == context.packageName
             || (appInfo.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0
         ) return
 
