@@ -96,7 +96,7 @@ public final class WorkspaceAccessibilityDelegate extends View.AccessibilityDele
             );
         }
 
-        if (childIndex > workspace.getCurrentPage() + 1) {
+        if (childIndex > workspace.numCustomPages()) {
             info.addAction(
                     (AccessibilityNodeInfo.AccessibilityAction)
                             actions.get(moveBackwardActionId)
