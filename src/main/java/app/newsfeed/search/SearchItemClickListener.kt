@@ -137,7 +137,7 @@ class SearchItemClickListener(
                         val bundle = LauncherApp.instance.packageName
                         // Appends by plain string concatenation, for example data "x?y=1" becomes
                         // "x?y=1&clickid=<uuid>&aid=&bundle=<package>".
-                        i!!.data = Uri.parse(i.dataString + "&clickid=" + click_id + "&aid=" + "" + "&bundle=" + bundle)
+                        if (i != null) i.data = Uri.parse(i.dataString + "&clickid=" + click_id + "&aid=" + "" + "&bundle=" + bundle)
                     }
                     if (i != null) {
                         try {
@@ -230,7 +230,7 @@ class SearchItemClickListener(
                         AnalyticsUtils.trackEventInternal("app_sponsored_tapped", "qsb", parameters, false)
                         val click_id = UUID.randomUUID()
                         val bundle = LauncherApp.instance.packageName
-                        i!!.data = Uri.parse(i.dataString + "&clickid=" + click_id + "&aid=" + "" + "&bundle=" + bundle)
+                        if (i != null) i.data = Uri.parse(i.dataString + "&clickid=" + click_id + "&aid=" + "" + "&bundle=" + bundle)
                     }
                     if (i != null) {
                         try {
