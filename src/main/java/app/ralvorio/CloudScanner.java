@@ -79,7 +79,7 @@ public final class CloudScanner {
     public static String apiKey;
     public int scannedCount;
     public EventHandler messageHandler;
-    public Boolean cancelled;
+    public volatile Boolean cancelled;
     public Context context;
     public ScanListener scanCallback;
     public int pendingCount;
@@ -211,7 +211,9 @@ public final class CloudScanner {
             scanResultHolder.success = true;
             return scanResultHolder;
         }
-        this.cancelled = Boolean.FALSE;
+        if (this.cancelled == null) {
+            this.cancelled = Boolean.FALSE;
+        }
         ScanResultHolder cloudResult = new ScanResultHolder();
         new ArrayList();
         ralvoRio:
@@ -274,6 +276,7 @@ public final class CloudScanner {
                     cloudResult.success = true;
                     cloudResult.results = apiResults;
                 } else {
+                    this.sendMessage(4, 13);
                     cloudResult.success = false;
                     cloudResult.errorCode = 13;
                 }
@@ -296,6 +299,8 @@ public final class CloudScanner {
                     scanResultHolder = cloudResult;
                 }
                 scanResultHolder.success = true;
+            } else if (scanResultHolder.results == null) {
+                scanResultHolder = cloudResult;
             }
         }
         return scanResultHolder;
@@ -420,7 +425,6 @@ public final class CloudScanner {
             }
         }
         if (cloudResult != null && !cloudResult.success) {
-            this.sendMessage(4, cloudResult.errorCode);
             return null;
         }
         return localDbResults;
@@ -572,16 +576,19 @@ public final class CloudScanner {
             if (path != null && !path.isEmpty()) {
                 try {
                     FileInputStream fis = new FileInputStream(scanResultItem.b);
-                    // Only the first chunk of the file is searched
-                    while (fis.read(fileData) != -1 && chunkCount < 1) {
-                        chunkCount++;
-                        if (TaskRunner.indexOfBytes(fileData, patternBytes) > -1) {
-                            scanResultItem.e = 8;
-                            scanResultItem.h = "EICAR-Test-File (not a virus)";
-                            break;
+                    try {
+                        // Only the first chunk of the file is searched
+                        while (fis.read(fileData) != -1 && chunkCount < 1) {
+                            chunkCount++;
+                            if (TaskRunner.indexOfBytes(fileData, patternBytes) > -1) {
+                                scanResultItem.e = 8;
+                                scanResultItem.h = "EICAR-Test-File (not a virus)";
+                                break;
+                            }
                         }
+                    } finally {
+                        fis.close();
                     }
-                    fis.close();
                 } catch (IOException ex) {
                     ex.getMessage();
                 }
