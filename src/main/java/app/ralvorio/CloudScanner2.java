@@ -131,6 +131,9 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
             }
             attempts--;
             try {
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 connection.setDoOutput(true);
                 connection.setRequestMethod("POST");
@@ -142,8 +145,11 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
                 OutputStream outputStream = connection.getOutputStream();
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream, "UTF-8");
                 BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
-                bufferedWriter.write(body);
-                bufferedWriter.close();
+                try {
+                    bufferedWriter.write(body);
+                } finally {
+                    bufferedWriter.close();
+                }
                 responseCode = connection.getResponseCode();
                 connection.getResponseCode();
                 connection.getResponseMessage();
@@ -412,22 +418,34 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
         httpURLConnection.setRequestProperty("Content-Length", String.valueOf(file.length() + bytes.length + bytes2.length));
         httpURLConnection.setRequestProperty("X-TL-APIKEY", Utility.getLorlebexApiKey((Context) this.data));
         httpURLConnection.setDoOutput(true);
-        OutputStream outputStream = httpURLConnection.getOutputStream();
-        FileInputStream fileInputStream = new FileInputStream(file);
-        outputStream.write(bytes);
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int read = fileInputStream.read(buffer);
-            if (read != -1) {
-                outputStream.write(buffer, 0, read);
-            } else {
-                outputStream.write(bytes2);
-                fileInputStream.close();
+        try {
+            OutputStream outputStream = httpURLConnection.getOutputStream();
+            try {
+                FileInputStream fileInputStream = new FileInputStream(file);
+                try {
+                    outputStream.write(bytes);
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int read = fileInputStream.read(buffer);
+                        if (read != -1) {
+                            outputStream.write(buffer, 0, read);
+                        } else {
+                            outputStream.write(bytes2);
+                            fileInputStream.close();
+                            outputStream.close();
+                            // Reading the status completes the request. The code itself is ignored.
+                            httpURLConnection.getResponseCode();
+                            return;
+                        }
+                    }
+                } finally {
+                    fileInputStream.close();
+                }
+            } finally {
                 outputStream.close();
-                // Reading the status completes the request. The code itself is ignored.
-                httpURLConnection.getResponseCode();
-                return;
             }
+        } finally {
+            httpURLConnection.disconnect();
         }
     }
 
