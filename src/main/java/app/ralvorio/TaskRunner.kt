@@ -107,9 +107,9 @@ class TaskRunner(val payload: Any?, val kind: Int) : Callable<Any?>, Function<An
                     }
                 }
                 Thread.currentThread().name
-                // These throw when the payload or its path is null, so this branch needs both.
+                // These throw when the payload is null, so this branch needs it.
                 pkgInfo!!
-                File(appScanInfo!!.apkPath).length()
+                appScanInfo!!.apkPath?.let { File(it).length() }
                 System.currentTimeMillis() - startTime
                 pkgInfo
             }
@@ -121,13 +121,18 @@ class TaskRunner(val payload: Any?, val kind: Int) : Callable<Any?>, Function<An
                     if (!Thread.currentThread().isInterrupted()) {
                         val exec = Runtime.getRuntime().exec(arrayOf("ping", byName.hostAddress, "-c", "3", "-t", "500"))
                         val bufferedReader = BufferedReader(InputStreamReader(exec.getInputStream()))
-                        while (true) {
-                            // Output is read to the end so the process can finish. The lines
-                            // themselves are not kept.
-                            val readLine = bufferedReader.readLine() ?: break
-                            if (readLine.length > 0) {
-                                readLine.indexOf("time=")
+                        try {
+                            while (true) {
+                                // Output is read to the end so the process can finish. The lines
+                                // themselves are not kept.
+                                val readLine = bufferedReader.readLine() ?: break
+                                if (readLine.length > 0) {
+                                    readLine.indexOf("time=")
+                                }
                             }
+                        } finally {
+                            bufferedReader.close()
+                            exec.destroy()
                         }
                         if (byName.isReachable(2000)) {
                             val canonicalHostName = InetAddress.getByName(host).getCanonicalHostName()
@@ -148,6 +153,7 @@ class TaskRunner(val payload: Any?, val kind: Int) : Callable<Any?>, Function<An
             }
             3 -> payload
             else -> {
+                @Suppress("UNCHECKED_CAST")
                 val view = (payload as WeakReference<View?>).get()
                 if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
                     ""
