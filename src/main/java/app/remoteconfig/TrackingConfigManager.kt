@@ -127,13 +127,13 @@ class TrackingConfigManager(val context: Context, mode: Int) {
             throw RuntimeException("Cannot find remote config url in json config. Please make sure a value is passed for \"configUrl\"")
         }
         // With a query: configUrl + endpoint + query, e.g. "A" + "/e" + "?productId=…". Without:
-        // endpoint followed by configUrl, giving "/eA".
+        // configUrl followed by endpoint, giving "A/e".
         // The setting stub.server.url, when set, points the config URL at the local stand-in server.
         val configUrl = System.getProperty("stub.server.url", appConfig.configUrl)
         if (agingparam != null) {
             url = configUrl + url + agingparam
         } else {
-            url += configUrl
+            url = configUrl + url
         }
 
         // A null result leaves the stored config unchanged.
