@@ -310,11 +310,10 @@ class CompositeScope : r9.b_2, UrlReadyListener, HeaderReaderSource, IScope, Clo
     }
 
     /**
-     * The value is applied to the isolation and current scopes only; the global scope is left
-     * unchanged.
+     * The value is applied to the global, isolation and current scopes.
      */
     override fun H(v: io.sentry.protocol.v_2?) {
-        @Suppress("UNUSED_VARIABLE") val b1 = primary as Scope
+        (primary as Scope).H(v)
         (secondary as IScope).H(v)
         (tertiary as IScope).H(v)
     }
@@ -859,16 +858,15 @@ class CompositeScope : r9.b_2, UrlReadyListener, HeaderReaderSource, IScope, Clo
     }
 
     /**
-     * Unlike the other getters, this never falls back to the global scope; it returns null if
-     * neither the current nor the isolation scope has a value.
+     * Like the other getters, this falls back to the global scope when neither the current nor
+     * the isolation scope has a value.
      */
     override fun z(): io.sentry.a2_2? {
         val a2 = (tertiary as IScope).z()
         if (a2 !== null) return a2
         val a21 = (secondary as IScope).z()
         if (a21 !== null) return a21
-        @Suppress("UNUSED_VARIABLE") val b1 = primary as Scope
-        return null
+        return (primary as Scope).z()
     }
 
     companion object {
