@@ -148,7 +148,7 @@ class MultiModeWebViewClient(val target: Any?, val mode: Int) : WebViewClient() 
                     emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String?>(recipients))
                     emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody)
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject)
-                    emailIntent.putExtra(Intent.EXTRA_CC, cc)
+                    emailIntent.putExtra(Intent.EXTRA_CC, cc?.let { arrayOf(it) })
                     emailIntent.setType("message/rfc822")
                     val browserActivity = target as BrowserActivity
                     browserActivity.startActivity(emailIntent)
