@@ -124,7 +124,7 @@ class MultiTypeHolder : UrlReadyListener, SearchParams {
         val listener = SpeechListener(this)
         this.fourth = WeakReference(activity)
         var recognizer: SpeechRecognizer? = null
-        if (activity != null) {
+        if (activity != null && SpeechRecognizer.isRecognitionAvailable(activity)) {
             recognizer = SpeechRecognizer.createSpeechRecognizer(activity)
         }
         this.second = recognizer

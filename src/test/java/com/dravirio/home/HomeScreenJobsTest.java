@@ -355,6 +355,9 @@ public class HomeScreenJobsTest {
         MainLauncher launcher = home.start().get();
         LauncherJobsTest.waitFor(() -> shieldCard(launcher) != null);
         shadowOf(app).clearNextStartedActivities(); // what the start opened
+        ComponentName recognizer = new ComponentName("com.example.voice", "com.example.voice.Recognizer");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(recognizer);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
         View voice = shieldCard(launcher).findViewById(ResourceIds.ll_voice_search);
         voice.performClick();
         Intent asked = nextStarted();
