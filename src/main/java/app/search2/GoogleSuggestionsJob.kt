@@ -81,12 +81,14 @@ class GoogleSuggestionsJob(
                     try {
                         val inputStream: InputStream? = connection.inputStream
                         inputStream?.use { inputStream: InputStream ->
+                            val partFile = File(setMapFile.path + ".part")
                             SentryFileOutputStream.Factory.create(
-                                FileOutputStream(setMapFile),
-                                setMapFile,
+                                FileOutputStream(partFile),
+                                partFile,
                             ).use { outputStream ->
                                 inputStream.copyTo(outputStream)
                             }
+                            partFile.renameTo(setMapFile)
                         }
                     } finally {
                         // The connection is closed even when reading or copying throws.
