@@ -38,12 +38,12 @@ class SuggestedAdsCallback(
         // A null ad list becomes an empty list, so the repository always receives a list.
         val ads = units?.map {
             AdImpression().apply {
-                it.adId
+                adId = it.adId
                 keyword = it.keyword
                 clickUrl = it.clickUrl
                 impressionUrl = it.impressionUrl
                 val postTracking = it.postTrackingMeta?.postBody
-                postBody = org.json.JSONObject(GsonHolder.gson.toJson(postTracking))
+                if (postTracking != null) postBody = org.json.JSONObject(GsonHolder.gson.toJson(postTracking))
                 it.postTrackingMeta?.postClickUrl
                 postImpressionUrl = it.postTrackingMeta?.postImpressionUrl
             }
