@@ -1,5 +1,6 @@
 package app.shield.apps
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -14,6 +15,8 @@ suspend fun AppRepository.runAppsRefresh(){
             return
         }
         withContext(Dispatchers.IO) { appDao.insertApps(launcherApps) }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Timber.e(exception, "refreshApps failed")
     }
