@@ -166,7 +166,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
             }
             ThemeColor pendingColor = pendingHolder.getColor();
             // On a white background the check icon is tinted black.
-            if (pendingColor != null && pendingColor.getColorId() == R.color.white) {
+            if (pendingBinding != null && pendingColor != null && pendingColor.getColorId() == R.color.white) {
                 pendingBinding.firstIcon.setBackgroundTintList(ContextCompat.getColorStateList(pendingBinding.getRoot().getContext(), R.color.black));
             }
             adapter.setSelectedHolder(pendingHolder);
