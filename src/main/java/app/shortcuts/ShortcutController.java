@@ -290,6 +290,10 @@ public final class ShortcutController implements MenuPresenterCallback, C_2, Dra
 							jsonReader.fail(jsonReader.position, "Unexpected trailing comma");
 							throw null;
 						}
+						if (jsonReader.token != 9) {
+							jsonReader.fail(jsonReader.position, "Expected end of the array");
+							throw null;
+						}
 						jsonReader.consume();
 						return new JsonArray(arrayList);
 					}
