@@ -28,7 +28,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 {
                     // The view's click handling and accessibility click event still run although
                     // the touch is taken here.
-                    if (view != null) {
+                    if (view != null && motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
                         view.performClick();
                     }
                     GestureDetectorCompat detector = (GestureDetectorCompat) target;
