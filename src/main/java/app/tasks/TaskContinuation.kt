@@ -24,6 +24,6 @@ class TaskContinuation(
         if (activeValues != null && fetchedValues.fetchTimeMillis <= activeValues.fetchTimeMillis) {
             return Tasks.forResult(false)
         }
-        return config.appInfoStore.put(fetchedValues).continueWith(config.executor) { true }
+        return config.appInfoStore.put(fetchedValues).continueWith(config.executor) { it.isSuccessful }
     }
 }
