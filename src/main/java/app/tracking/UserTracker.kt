@@ -162,7 +162,7 @@ class UserTracker : Tracker {
                 .putString("versionCode", versionCode)
                 .putString("appversion", appVersion)
                 .putString("osVersion", osVersion)
-                .putString("installAppversion", appVersion)
+                .putString("installAppversion", prefs.getString("installAppversion", null) ?: appVersion)
                 .putString("OS_API_Level", osApiLevel)
                 .putString("Device", device)
                 .putString("deviceModel", model)
