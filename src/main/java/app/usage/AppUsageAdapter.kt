@@ -89,13 +89,16 @@ class AppUsageAdapter(activity: AppUsageActivity) : RecyclerView.Adapter<Recycle
                             .toInt()
                     mProgress.progress = progress
 
-                    // Other values, including 7, keep whatever max the recycled bar already had.
+                    // Other values keep whatever max the recycled bar already had.
                     when (rangeDays) {
                         1L -> {
                             mProgress.max = 24
                         }
                         2L -> {
                             mProgress.max = 48
+                        }
+                        7L -> {
+                            mProgress.max = 7 * 24
                         }
                         30L -> {
                             mProgress.max = 30 * 24
