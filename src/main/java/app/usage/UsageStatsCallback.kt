@@ -67,7 +67,7 @@ class UsageStatsCallback : EventCallback {
                         }
                     }
 
-                    for (s in 0 until min(4, items.size)) {
+                    for (s in 0 until min(5, items.size)) {
                         val i = items[s]
                         // Shares are fractions of total: 3 h of 10 h gives 0.3, which gets a
                         // slice, while 0.4 h gives 0.04, below 0.05, so it joins Other.
