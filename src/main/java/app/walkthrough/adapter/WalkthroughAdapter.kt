@@ -166,7 +166,7 @@ class WalkthroughAdapter :
                             holder.leftBackground?.let { segment ->
                                 val previous = holder.absoluteAdapterPosition - 1
                                 segment.setBackgroundColor(
-                                    if (previous < 0) -15030150 else owner.style.colors[previous]
+                                    if (previous < 0) -15030150 else owner.style.colors[minOf(previous, owner.style.colors.size - 1)]
                                 )
                             }
                             holder.rightBackground?.let { segment ->
