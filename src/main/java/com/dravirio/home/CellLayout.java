@@ -241,6 +241,9 @@ public class CellLayout extends ViewGroup {
             if (cell[0] < 0) {
                 occupied.markCells(target[0], target[1], spanX, spanY, false);
                 revertTempState();
+                for (int i = 0; i < childContainer.getChildCount(); i++) {
+                    markCellsAsOccupiedForView(childContainer.getChildAt(i));
+                }
                 return new int[]{-1, -1};
             }
             moveToTempCell(child, cell[0], cell[1], mode == MODE_DRAG_OVER);
