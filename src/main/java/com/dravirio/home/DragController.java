@@ -172,7 +172,7 @@ public class DragController {
             container = ItemInfo.CONTAINER_HOTSEAT;
             screenId = -1;
         } else {
-            layout = currentRegularPage();
+            layout = pageUnder(x, y);
             if (layout == null) {
                 return false;
             }
