@@ -33,6 +33,10 @@ public final class InstallShortcutReceiver {
                 LauncherModel.addItemToDatabase(launcher, item, ItemInfo.CONTAINER_DESKTOP, 0L, cell[0], cell[1]);
                 layout.occupied.markCells(cell[0], cell[1], 1, 1, true);
                 added.add(item);
+            } else {
+                synchronized (installQueue) {
+                    installQueue.add(item);
+                }
             }
         }
         launcher.bindItems(added, 0, added.size(), true);
