@@ -347,7 +347,14 @@ public class LauncherModel {
                     item = new FolderInfo();
                 } else {
                     String uri = c.getString(c.getColumnIndexOrThrow(FavoritesTable.INTENT));
-                    Intent intent = uri == null ? null : Intent.parseUri(uri, 0);
+                    Intent intent;
+                    try {
+                        intent = uri == null ? null : Intent.parseUri(uri, 0);
+                    } catch (URISyntaxException e) {
+                        Timber.j(e, "bad intent in favorites");
+                        obsolete.add(id);
+                        continue;
+                    }
                     AppInfo app = intent == null || intent.getComponent() == null ? null
                             : appsByComponent.get(intent.getComponent().flattenToString());
                     boolean own = app == null && intent != null && intent.getComponent() != null
@@ -375,8 +382,6 @@ public class LauncherModel {
                 }
                 loaded.add(item);
             }
-        } catch (URISyntaxException e) {
-            Timber.j(e, "bad intent in favorites");
         }
         for (Long id : obsolete) {
             cr.delete(FavoritesTable.getContentUri(id), null, null);
@@ -470,7 +475,9 @@ public class LauncherModel {
         }
         int perScreen = dp.numColumns * (dp.numRows - 1);
         for (int i = 0; index < rest.size(); i++) {
-            long screen = i / perScreen;
+            long page = i / perScreen;
+            // Screen 1 is kept empty for the category folders.
+            long screen = page == 0 ? 0 : page + 1;
             int x = (i % perScreen) % dp.numColumns;
             int y = (i % perScreen) / dp.numColumns;
             if (taken.contains(ItemInfo.CONTAINER_DESKTOP + "/" + screen + "/" + x + "/" + y)) {
