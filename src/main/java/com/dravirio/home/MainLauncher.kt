@@ -728,7 +728,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
                             // The badged drawable replaces the start drawable in horizontal layout
                             // and the top drawable otherwise.
                             if (view.layoutHorizontal) {
-                                view.setCompoundDrawablesRelative(drawable, null, null, null)
+                                view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                             } else {
                                 view.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
                             }
