@@ -174,7 +174,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                             row = lastRow
                         }
 
-                        // Row still occupied: move every item below the first row up by one
+                        // Row still occupied: move items below the first row up by one where the cells above are free
                         if (!cellLayout.occupied.isRegionVacant(0, row, countX, 1)) {
                             val shortcutsAndWidgets = cellLayout.getShortcutsAndWidgets()
                             val movable = ArrayList<View>()
@@ -187,6 +187,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                                     movable.add(child)
                                 }
                             }
+                            movable.sortBy { (it.layoutParams as CellLayout.LayoutParams).cellY }
                             for (child in movable) {
                                 val childParams = child.layoutParams as CellLayout.LayoutParams
                                 val childItem = child.tag as? AppItem
@@ -194,10 +195,14 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                                 // database row are all changed together, so the stored position
                                 // matches the screen.
                                 if (childItem != null) {
-                                    childParams.cellY--
-                                    childItem.cellY--
-                                    child.layoutParams = childParams
-                                    LauncherModel.moveItemInDatabase(launcherBeingUsed, childItem, childItem.container, childItem.screenId, childItem.cellX, childItem.cellY)
+                                    cellLayout.markCellsAsUnoccupiedForView(child)
+                                    if (cellLayout.occupied.isRegionVacant(childParams.cellX, childParams.cellY - 1, childParams.cellHSpan, childParams.cellVSpan)) {
+                                        childParams.cellY--
+                                        childItem.cellY--
+                                        child.layoutParams = childParams
+                                        LauncherModel.moveItemInDatabase(launcherBeingUsed, childItem, childItem.container, childItem.screenId, childItem.cellX, childItem.cellY)
+                                    }
+                                    cellLayout.markCellsAsOccupiedForView(child)
                                 }
                             }
                         }
