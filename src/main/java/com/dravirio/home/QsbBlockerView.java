@@ -44,7 +44,7 @@ public class QsbBlockerView extends View implements HomeMarker {
             mPaint.setAlpha(alpha);
             invalidate();
         } else {
-            ObjectAnimator animator = ObjectAnimator.ofArgb(mPaint, "alpha", alpha);
+            ObjectAnimator animator = ObjectAnimator.ofInt(mPaint, "alpha", alpha);
             animator.addUpdateListener(new AlphaUpdateListener(this));
             animatorSet.play(animator);
         }
