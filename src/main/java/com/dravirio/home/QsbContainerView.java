@@ -210,11 +210,12 @@ public class QsbContainerView extends FrameLayout {
 				// Code 122 is speech recognition, and only the first result is searched.
 				if (resultCode == Activity.RESULT_OK && data.hasExtra(RecognizerIntent.EXTRA_RESULTS)) {
 					ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-					if (results.isEmpty()) return;
-					// use the first result
-					String queryValue = results.get(0);
-					launchSearchActivity(queryValue);
-					suggestionsController.cancelRecognition();
+					if (!results.isEmpty()) {
+						// use the first result
+						String queryValue = results.get(0);
+						launchSearchActivity(queryValue);
+						suggestionsController.cancelRecognition();
+					}
 				}
 				// Restores the mic button to full alpha and the primary tint whatever the outcome,
 				// unless the view is already destroyed.
