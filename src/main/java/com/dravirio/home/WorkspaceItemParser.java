@@ -54,11 +54,15 @@ public final class WorkspaceItemParser implements SearchViewModel {
                 // The folder is read from the partner's own resources, so the parser passed in is
                 // not advanced in this branch.
                 XmlResourceParser folderParser = resources.getXml(folderId);
-                LayoutLoader.beginDocument(folderParser, "folder");
-                HashMap<String, SearchViewModel> itemParsers = new HashMap<>();
-                itemParsers.put("favorite", new FavoriteParser(host));
-                itemParsers.put("shortcut", new ShortcutParser(host, resources, 1));
-                return new LayoutTagParser(host, itemParsers, 0).parse(folderParser);
+                try {
+                    LayoutLoader.beginDocument(folderParser, "folder");
+                    HashMap<String, SearchViewModel> itemParsers = new HashMap<>();
+                    itemParsers.put("favorite", new FavoriteParser(host));
+                    itemParsers.put("shortcut", new ShortcutParser(host, resources, 1));
+                    return new LayoutTagParser(host, itemParsers, 0).parse(folderParser);
+                } finally {
+                    folderParser.close();
+                }
             }
             default: {
                 Timber.a("⟳ [ResolveParser] start <resolve> at depth=%d", parser.getDepth());
