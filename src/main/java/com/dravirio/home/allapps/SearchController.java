@@ -146,7 +146,7 @@ public abstract class SearchController implements TextWatcher,
     public final void submitQuery(String query, TextView sourceView, AllAppsState allAppsState) {
         Context app = launcher.getApplicationContext();
 
-        if (Patterns.WEB_URL.matcher(query).find()) {
+        if (Patterns.WEB_URL.matcher(query).matches()) {
             Uri uri = Uri.parse(
                     !query.startsWith("http://") && !query.startsWith("https://") ?
                             "https://".concat(query) : query);
