@@ -98,8 +98,9 @@ public final class SwipeDragTracker {
             if (state == DragState.SETTLING && allowResume) {
                 // Reset the drag offset when resuming.
                 dragOffset = 0;
+            } else {
+                dragOffset = (deltaY > 0) ? touchSlop : -touchSlop;
             }
-            dragOffset = (deltaY > 0) ? touchSlop : -touchSlop;
             if (state == DragState.IDLE) {
                 transitionController.onDragStart(true);
             } else if (state == DragState.SETTLING) {
