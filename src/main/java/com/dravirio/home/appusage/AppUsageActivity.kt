@@ -180,12 +180,12 @@ class AppUsageActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListen
 
                 // The query and mapping run on the io scheduler, and results arrive on the main
                 // thread. Only the success callback gets the time range.
-                Observable.fromCallable(UsageStatsQuery(usageStatsManager, startMs, endMs))
+                disposables.add(Observable.fromCallable(UsageStatsQuery(usageStatsManager, startMs, endMs))
                         .flatMap(ActionWrapper(UsageStatsMapper(packageManager, repository), 16))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ActionWrapper(UsageStatsCallback(this, startMs, endMs), 17),
-                                ActionWrapper(UsageStatsCallback(this), 18), CompletionAction())
+                                ActionWrapper(UsageStatsCallback(this), 18), CompletionAction()))
 
             }
             // With access granted the walkthrough is skipped.
