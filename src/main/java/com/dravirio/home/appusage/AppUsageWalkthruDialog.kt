@@ -31,7 +31,7 @@ class AppUsageWalkthruDialog : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // Back and outside taps cannot dismiss it, so only the buttons close it.
-        dialog.setCancelable(false)
+        isCancelable = false
         return dialog
     }
 
