@@ -19,6 +19,11 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
+    /** Event names the callers log. */
+    public static final class Event {
+        public static final String SEARCH = "search";
+    }
+
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) instance = new FirebaseAnalytics();
         return instance;

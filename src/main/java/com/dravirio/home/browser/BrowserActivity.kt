@@ -113,7 +113,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
         } catch (th2: RuntimeException) {
             // The fallback screen is only for inflation failures whose message mentions WebView;
             // any other RuntimeException is rethrown.
-            if (th2.message!!.lowercase(Locale.ROOT).contains("webview")) {
+            if (th2.message?.lowercase(Locale.ROOT)?.contains("webview") == true) {
                 AnalyticsUtils.trackEvent("webview_provider_missing")
                 val linearLayout: LinearLayout = LinearLayout(this)
                 linearLayout.setOrientation(1)
@@ -305,7 +305,9 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        handleIntent(intent)
+        if (webView != null) {
+            handleIntent(intent)
+        }
     }
 
     /**
@@ -415,7 +417,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
             val currentAdType: String = adType ?: "Typed"
             val currentRevenueSource: String = revenueSource ?: "YHS"
             AnalyticsUtils.updateConsent(true, MultiTypeHolder(this, searchEngineUrl, url, currentAdType, currentRevenueSource, 4))
-        } else if (!hasScheme) {
+        } else if (!hasScheme && !isAboutUrl) {
             this.webView!!.loadUrl("https://$url")
         } else {
             this.webView!!.loadUrl(url)
@@ -424,6 +426,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
         val bundle: Bundle = Bundle()
         bundle.putString("search_term", url)
         bundle.putString("content_type", "address_bar_search")
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SEARCH, bundle)
         return
     }
 
@@ -505,7 +508,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
                     autoCompleteTextView.setText("")
                 } else if (shortenUrl && !url.startsWith("file://")) {
                     // reduce the address to its domain name
-                    var displayUrl: String = url.replaceFirst("https://", "")
+                    var displayUrl: String = url
                     val keepsHttps: Boolean = displayUrl.startsWith("https://")
                     // Starting at index 8 skips past a scheme's "//".
                     val slashIndex: Int = displayUrl.indexOf('/', 8)
