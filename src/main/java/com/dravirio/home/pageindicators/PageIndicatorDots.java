@@ -159,7 +159,7 @@ public class PageIndicatorDots extends View {
         float y = getHeight() / 2f;
         paint.setColor(onLightPage ? 0x61000000 : inactiveColor);
         for (int i = 0; i < numPages; i++) {
-            float size = dotProgress == null ? 1f : dotProgress[i];
+            float size = dotProgress == null || i >= dotProgress.length ? 1f : dotProgress[i];
             canvas.drawCircle(x, y, dotRadius * size, paint);
             x += dotGap();
         }
