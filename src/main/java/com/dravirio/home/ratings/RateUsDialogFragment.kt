@@ -36,14 +36,15 @@ class RateUsDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        dialog?.let {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.let {
             it.window?.let {
                 CommonUtils.setWindowBackgroundColor(Color.TRANSPARENT, it)
             }
         }
         // Back press and outside touches cannot dismiss it; only the buttons close the dialog.
         isCancelable = false
-        return super.onCreateDialog(savedInstanceState)
+        return dialog
     }
 
     override fun onCreateView(
