@@ -175,12 +175,12 @@ open class SearchActivity : DensityBaseActivity() {
                 }
             }
             
-            // screenName uses the placement and search_source uses the raw string; the !! throws
+            // screenName uses the placement and search_source uses the raw string, which is empty
             // when extras exist but neither source key is set.
             AnalyticsUtils.trackEventWithOptions(
                 eventName = "search_view_shown",
                 placement = openSource.getLocation(),
-                params = mapOf("search_source" to this.openSource!!)
+                params = mapOf("search_source" to (this.openSource ?: ""))
             )
         }
 
