@@ -282,7 +282,7 @@ public class AppCheckService : Service() {
             Timber.a("AppCheckService fetched %d entries", stats.size)
 
             val usageStat = stats.find { it.packageName == packageName }
-            usageStat?.lastTimeUsed
+            if (usageStat != null && packageName != null) lastUsedTimes[packageName] = usageStat.lastTimeUsed
 
         } catch (e: Exception) {
             Timber.e(e, "AppCheckService exception in getLastUsedTime")
