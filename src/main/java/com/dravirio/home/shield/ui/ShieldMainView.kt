@@ -169,6 +169,7 @@ class ShieldMainView : RightSwipeContentView {
             // Fixed id 233: a later notify with this id replaces the notification instead of
             // adding another.
             AppHelper.createPrivateChannel(ctx).notify(233, builder.build())
+            shieldPref.onAntivirusPushShown()
         }
 
         fragment?.let { fragment ->
