@@ -86,7 +86,7 @@ class AntivirusScanActivity : StartupActivity() {
         setContentView(LayoutIds.activity_antivirus_scan)
 
         val fragmentManager = supportFragmentManager
-        fragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) fragmentManager.beginTransaction().apply {
             // commitAllowingStateLoss does not throw if the state has already been saved.
             this.add(ResourceIds.antivirus_container, fragment, "antivirus_scan_fragment")
         }.commitAllowingStateLoss()
