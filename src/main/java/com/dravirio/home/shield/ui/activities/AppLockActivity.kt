@@ -69,7 +69,7 @@ class AppLockActivity : StartupActivity() {
         setContentView(LayoutIds.activity_app_lock)
 
         val fragmentManager = supportFragmentManager
-        fragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) fragmentManager.beginTransaction().apply {
             this.add(ResourceIds.app_lock_layout, fragment, "app_lock_fragment")
         }.commitAllowingStateLoss()
     }
