@@ -19,11 +19,13 @@ public final class FAQActivity extends DensityBaseActivity {
         // refers to it.
         setContentView(LayoutIds.activity_faq);
 
-        // A new FAQFragment is built on every onCreate and given the tag "faqDialog".
-        FAQFragment fragment = new FAQFragment();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(ResourceIds.faq_layout, fragment, "faqDialog");
-        fragmentTransaction.commitAllowingStateLoss();
+        // A new FAQFragment is built on the first onCreate and given the tag "faqDialog".
+        if (savedInstanceState == null) {
+            FAQFragment fragment = new FAQFragment();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(ResourceIds.faq_layout, fragment, "faqDialog");
+            fragmentTransaction.commitAllowingStateLoss();
+        }
     }
 }
