@@ -26,12 +26,14 @@ public final class HideAppsActivity extends DensityBaseActivity {
         // must come before it.
         ViewBaseBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_hide_apps);
 
-        // A new HideAppsFragment is built on every onCreate and given the tag
+        // A new HideAppsFragment is built on first creation only and given the tag
         // "hide_apps_fragment".
-        HideAppsFragment fragment = new HideAppsFragment();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(ResourceIds.hide_app_layout, fragment, "hide_apps_fragment");
-        fragmentTransaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            HideAppsFragment fragment = new HideAppsFragment();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(ResourceIds.hide_app_layout, fragment, "hide_apps_fragment");
+            fragmentTransaction.commitAllowingStateLoss();
+        }
     }
 }
