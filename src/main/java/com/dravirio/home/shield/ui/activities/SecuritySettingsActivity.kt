@@ -37,6 +37,7 @@ class SecuritySettingsActivity : DensityBaseActivity(), ScanCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        shortcutsPending = savedInstanceState?.getBoolean("shortcuts_pending") ?: false
 
         AnalyticsUtils.trackEventWithOptions("security_settings_view_shown")
         // Double-checked lazy init of the shared preferences, so shieldPref is never null below.
@@ -118,10 +119,15 @@ class SecuritySettingsActivity : DensityBaseActivity(), ScanCallback {
         OverlayManager.getInstance().onPermissionResult(requestCode, AdPlacement2.SHIELD_SETTINGS.location)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("shortcuts_pending", shortcutsPending)
+    }
+
     override fun onDestroy() {
         // Both icons are always applied, each as either an add or a delete intent, based on the
         // stored visibility.
-        if(shortcutsPending) {
+        if(shortcutsPending && !isChangingConfigurations) {
             // +/- wifi icon
             if(shieldPref.prefs.getBoolean("pref_shield_wifi_icon_visibility", true)) {
                 AnalyticsUtils.trackEventWithOptions("security_settings_show_wifi_icon_applied")
