@@ -78,7 +78,7 @@ class VpnActivity : StartupActivity() {
 
         val placement = placement
         // Both launch extras are forwarded unchanged, so the fragment decides on auto-connect.
-        VpnMainFragment().apply {
+        if (savedInstanceState == null) VpnMainFragment().apply {
             arguments = Bundle().apply {
                 putString("placement", placement)
                 putBoolean("isVpnAutoStartConnect", isVpnAutoStartConnect)
