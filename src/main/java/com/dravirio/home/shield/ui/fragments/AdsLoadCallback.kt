@@ -42,7 +42,7 @@ class AdsLoadCallback(
                 AntivirusClickListener(fragment, 18),
             )
             b?.nativeAdLayout?.ctaButton?.setOnClickListener(
-                AntivirusClickListener(fragment, 19),
+                AntivirusClickListener(fragment, 18),
             )
         } else {
             // Loading view is hidden on both branches, so it never stays visible after a result.
