@@ -197,6 +197,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
             viewLifecycleOwner.lifecycleScope
         )
         binding?.recyclerViewApps?.adapter = appAdapter
+        appLockViewModel.mergedApps.removeObservers(viewLifecycleOwner)
         appLockViewModel.mergedApps.observe(viewLifecycleOwner) { gridItems ->
             appAdapter?.submitList(gridItems)
         }
@@ -205,6 +206,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
         binding?.toolbarMoreBtn?.setOnClickListener(AppLockClickListener(this, 1))
         binding?.toolbarBackBtn?.setOnClickListener(AppLockClickListener(this, 0))
         // Each resume starts from an empty query before reloading the list.
+        binding?.mboundView2?.qsbAutoCompleteTextView?.text?.clear()
         appLockViewModel.setSearchQuery("")
         appLockViewModel.refreshAppListAndAds()
     }
