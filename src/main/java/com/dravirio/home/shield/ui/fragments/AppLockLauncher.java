@@ -36,13 +36,13 @@ public final class AppLockLauncher extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure( result );
         HomeFragment fragment = this.fragment;
-        Intent intent = new Intent( fragment.getContext(), AppLockActivity.class);
-        // "placement" is the key the launched activity receives the value under. Renaming it only
-        // here changes what that activity gets.
-        intent.putExtra( "placement", fragment.getPlacement() );
         Context context = fragment.getContext();
         // Without a context, no activity is started.
         if (context != null) {
+            Intent intent = new Intent( context, AppLockActivity.class);
+            // "placement" is the key the launched activity receives the value under. Renaming it only
+            // here changes what that activity gets.
+            intent.putExtra( "placement", fragment.getPlacement() );
             context.startActivity( intent );
         }
         return kotlin.Unit.INSTANCE;
