@@ -115,10 +115,11 @@ class AppsWithPermissionListFragment : DialogFragment() {
             dialog?.window?.attributes = params
         }
 
-        // selectedItem is never cleared. Every later resume therefore reloads the permissions and
-        // may log the disabled event again.
+        // selectedItem is cleared once handled, so a later resume does not reload the permissions
+        // or log the disabled event again.
         val selectedApp = selectedItem
         if (selectedApp != null) {
+            selectedItem = null
             val context: Context = requireContext()
 
             // Launched in viewModelScope on IO, so the reload outlives this fragment. The context
