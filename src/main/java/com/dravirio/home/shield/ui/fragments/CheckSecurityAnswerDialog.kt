@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import ads.interstitial.ShieldPreferences
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.dravirio.home.R
@@ -60,19 +61,23 @@ class CheckSecurityAnswerDialog : DialogFragment() {
                 if (userInput.isNotEmpty()) {
                     // The field is disabled while the answer is checked.
                     editText.isEnabled = false
+                    binding.actionButton.isEnabled = false
                     subtitleText.text = getString(R.string.security_check)
 
                     delay(1500)
-                    if (userInput == prefs.getShieldSecurityAnswer()?.trim()) {
-                        // The right answer removes the PIN, so the lockscreen that opens next asks
-                        // for a new one.
-                        prefs.setLockscreenCode(null)
-                        ShieldLockscreenDialogFragment().show(parentFragmentManager, "shield_lockscreen_fragment")
-                        dismiss()
-                    } else {
-                        subtitleText.text = "Wrong answer. Try again"
-                        editText.text?.clear()
-                        editText.isEnabled = true
+                    whenResumed {
+                        if (userInput == prefs.getShieldSecurityAnswer()?.trim()) {
+                            // The right answer removes the PIN, so the lockscreen that opens next asks
+                            // for a new one.
+                            prefs.setLockscreenCode(null)
+                            ShieldLockscreenDialogFragment().show(parentFragmentManager, "shield_lockscreen_fragment")
+                            dismiss()
+                        } else {
+                            subtitleText.text = "Wrong answer. Try again"
+                            editText.text?.clear()
+                            editText.isEnabled = true
+                            binding.actionButton.isEnabled = true
+                        }
                     }
                 }
             }
