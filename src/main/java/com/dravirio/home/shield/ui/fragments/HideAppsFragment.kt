@@ -124,12 +124,14 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
         // if LauncherApp.instance is null.
         hideAppsAdapter = HideAppsAdapter(onShowHiddenAppsListener, apps)
         binding.recyclerView.adapter = hideAppsAdapter
+        viewModel.filteredHiddenApps.removeObservers(viewLifecycleOwner)
         viewModel.filteredHiddenApps.observe(viewLifecycleOwner, HideAppsObserver(this, 0))
         // The same key afterTextChanged builds for empty text, so a fresh screen is keyed like a
         // cleared search box.
         viewModel.searchKey.value = "%%"
         binding.swipeRefresh.setOnRefreshListener(this)
 
+        viewModel.error.removeObservers(viewLifecycleOwner)
         viewModel.error.observe(viewLifecycleOwner) { error ->
             error?.let {
                 Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
