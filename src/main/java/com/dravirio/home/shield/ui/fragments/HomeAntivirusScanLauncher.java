@@ -47,12 +47,15 @@ public final class HomeAntivirusScanLauncher extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AnalyticsUtils.trackEventWithOptions("control_center_antivirus_clicked", null, 14, null);
-        Intent intent = new Intent(this.this$0.getContext(), AntivirusScanActivity.class);
+        Context context = this.this$0.getContext();
+        if (context == null) {
+            return Unit.INSTANCE;
+        }
+        Intent intent = new Intent(context, AntivirusScanActivity.class);
         // The activity receives the flag and the shield control center placement under these extra
         // keys.
         intent.putExtra("rewardedAdShown", this.$rewardedAdShown);
         intent.putExtra("placement", AdPlacement2.SHIELD_CONTROL_CENTER_VIEW.getLocation());
-        Context context = this.this$0.getContext();
         // getContext() is null when the fragment is not attached, so the activity starts only when
         // a context exists.
         if (context != null) {
