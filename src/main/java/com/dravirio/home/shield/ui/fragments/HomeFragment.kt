@@ -171,10 +171,10 @@ class HomeFragment : DialogFragment(),
             FunctionObserverWrapper(HomeFragmentCallback(this, 0))
         )
 
-        // Observed with the fragment as owner, so it stays registered across view recreation,
-        // unlike the other observers.
+        // Observed with the view's lifecycle as owner, so it is removed when the view is destroyed,
+        // like the other observers.
         AppRepository.getInstance(requireActivity().application).appDao.getLockedApps()
-            .observe(this, FunctionObserverWrapper(HomeFragmentCallback(this, 2)))
+            .observe(viewLifecycleOwner, FunctionObserverWrapper(HomeFragmentCallback(this, 2)))
 
         statisticsViewModel.vulnerabilities
             .observe(viewLifecycleOwner, FunctionObserverWrapper(HomeFragmentCallback(this, 3)))
