@@ -15,6 +15,8 @@ class HomeFragmentCallback(
     val fragment: HomeFragment,
     val mode: Int
 ) : (Any?) -> Any {
+    private var resultsObserver: FunctionObserverWrapper? = null
+
     /**
      * mode selects the branch: 0 work status, 1 pause flag, 2 result subscription, other scan
      * status. Every branch returns Unit.
@@ -96,8 +98,10 @@ class HomeFragmentCallback(
                 val context = fragment.scanViewModel
                 val start = ShieldCallback(8, fragment, list2)
                 val observer = FunctionObserverWrapper(4, start)
-                // Observed with the fragment as lifecycle owner; each call registers another
-                // observer on the one shared result, so the newest observer sets the text last.
+                // Observed with the fragment as lifecycle owner; each call replaces the previous
+                // observer on the one shared result, so only the newest list sets the text.
+                resultsObserver?.let { context.results.removeObserver(it) }
+                resultsObserver = observer
                 context.results.observe(fragment, observer)
             }
             else -> {
