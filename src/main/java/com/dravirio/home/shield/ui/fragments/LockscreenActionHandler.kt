@@ -35,6 +35,7 @@ class LockscreenActionHandler(
                 // is present and ads are enabled.
                 if (this) {
                     lockscreen.lockManager?.destroy()
+                    lockscreen.lockManager = null
                 } else {
                     lockscreen.config?.let { config ->
                         if (config.adsEnabled) {
