@@ -70,7 +70,7 @@ class LockscreenAdCallback(
         )
         // The impression is recorded in the view lifecycle scope and is dropped if the view is
         // destroyed first.
-        fragment.viewLifecycleOwner.lifecycleScope.launch { nativeAd.recordImpression() }
+        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch { nativeAd.recordImpression() }
 
         // Click listeners for the pre-inflated ad layout.
         fragment.binding?.adFeedItem?.let { adLayout ->
