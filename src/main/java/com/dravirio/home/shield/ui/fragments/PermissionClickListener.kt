@@ -59,8 +59,11 @@ class PermissionClickListener(
                 intent.addFlags(8388608)
                 // Request code 123 identifies this overlay request in the activity's result
                 // callback.
-                activity.startActivityForResult(intent, 123, null)
-                dialog.timer?.scheduleAtFixedRate(PermissionPollTask(dialog, 0), 0, 50)
+                try {
+                    activity.startActivityForResult(intent, 123, null)
+                    dialog.timer?.scheduleAtFixedRate(PermissionPollTask(dialog, 0), 0, 50)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
