@@ -121,7 +121,7 @@ class SecurityStatisticsFragment : DialogFragment() {
             resources.getString(
                 R.string.av_threats_prevented,
                 when (shieldPref.lastTimeAntivirusScanned) {
-                    -1L -> (0 + defaultsCounter).toString()
+                    -1L -> (0 + (4 - defaultsCounter)).toString()
                     else -> (shieldPref.getLastAvScanRisks() + (4 - defaultsCounter).toInt()).toString()
                 }
             ), FROM_HTML_MODE_LEGACY
