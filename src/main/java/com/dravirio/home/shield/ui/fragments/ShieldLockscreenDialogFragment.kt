@@ -191,6 +191,7 @@ class ShieldLockscreenDialogFragment : DialogFragment() {
         if(s == null) {
             dismissAllowingStateLoss()
             activity?.finish()
+            return
         }
 
         isDefaultDialer(s)
