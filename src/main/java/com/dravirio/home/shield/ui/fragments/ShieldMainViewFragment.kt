@@ -129,15 +129,18 @@ class ShieldMainViewFragment : Fragment() {
 
         binding?.shieldMainSubscriptionNav?.setOnClickListener(ShieldMainMenuClickListener(this, 2))
 
-        // A new HomeFragment is added on every view creation, paired with the removal in
-        // onDestroyView.
-        homeFragment = HomeFragment()
-        val screenFragment: Fragment? = homeFragment
+        // A HomeFragment restored by the child fragment manager is reused; otherwise a new one is
+        // added, paired with the removal in onDestroyView.
+        homeFragment = (childFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment)?.takeIf { !it.isRemoving }
+        if (homeFragment == null) {
+            homeFragment = HomeFragment()
+            val screenFragment: Fragment? = homeFragment
 
-        val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+            val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
 
-        transaction.add(R.id.control_center_container, screenFragment!!, "HomeFragment")
-        transaction.commitAllowingStateLoss()
+            transaction.add(R.id.control_center_container, screenFragment!!, "HomeFragment")
+            transaction.commitAllowingStateLoss()
+        }
 
         binding?.shieldMainIapBtn?.setOnClickListener(ShieldMainMenuClickListener(this, 3))
 
