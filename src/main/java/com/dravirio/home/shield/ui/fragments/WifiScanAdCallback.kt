@@ -48,9 +48,8 @@ class WifiScanAdCallback(private val fragment: WifiScannerFragment) : AdpAdManag
 
 
             // Tied to the view lifecycle, so the recording is cancelled if the view is destroyed.
-            // The callback must arrive while a view exists, because viewLifecycleOwner throws
-            // otherwise.
-            viewLifecycleOwner.lifecycleScope.launch {
+            // If no view exists when the callback arrives, the recording is skipped.
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                 nativeAdUnit.recordImpression()
             }
 
