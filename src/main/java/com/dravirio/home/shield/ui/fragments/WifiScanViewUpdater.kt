@@ -10,6 +10,14 @@ import kotlinx.coroutines.CoroutineScope
  * Logs the Wi-Fi scan view, refreshes the SSID and shows how many days ago the last scan ran.
  */
 class WifiScanViewUpdater(private val fragment: WifiScannerFragment) {
+    private fun startOfDayMillis(cal: Calendar): Long {
+        cal.set(Calendar.HOUR_OF_DAY, 0)
+        cal.set(Calendar.MINUTE, 0)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
+        return cal.timeInMillis
+    }
+
     suspend operator fun invoke(scope: CoroutineScope) {
         AnalyticsUtils.trackEventWithOptions("wifi_scan_view_shown", fragment.placement)
         fragment.updateSsid()
@@ -30,9 +38,11 @@ class WifiScanViewUpdater(private val fragment: WifiScannerFragment) {
         when {
             lastScanMillis == -1 -> lastScanText.text = "None recorded"
             else -> {
-                // Compares day of year only. A scan on day 40 seen on day 42 gives 2. A scan on
-                // day 365 seen on day 1 gives -364, which hides the text.
-                val dayDiff = todayDayOfYear - scanDayOfYear
+                // Compares calendar days, across years too. A scan on day 40 seen on day 42 gives 2.
+                // A scan dated after today gives a negative count, which hides the text.
+                val dayDiff = Math.round(
+                    (startOfDayMillis(today) - startOfDayMillis(scanDate)) / 86_400_000.0
+                ).toInt()
                 when {
                     dayDiff > 0 -> {
                         lastScanText.text = "$dayDiff day ago"
