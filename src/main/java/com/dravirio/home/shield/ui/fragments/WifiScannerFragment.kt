@@ -242,12 +242,12 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
 
     /**
      * A missing WifiManager or connection info gives an empty SSID. A value matching "unknown
-     * ssid" in any letter case is shown as "Unknown".
+     * ssid", with or without angle brackets, in any letter case is shown as "Unknown".
      */
     fun updateSsid() {
         val wm = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager
         ssid = wm?.connectionInfo?.ssid ?: ""
-        binding?.appLockCard?.tvSsidActual?.setText(if (ssid.equals("unknown ssid", true)) "Unknown" else ssid)
+        binding?.appLockCard?.tvSsidActual?.setText(if (ssid.removeSurrounding("<", ">").equals("unknown ssid", true)) "Unknown" else ssid)
     }
 
     /**
