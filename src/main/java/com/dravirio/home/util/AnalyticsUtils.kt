@@ -124,7 +124,7 @@ object AnalyticsUtils {
                             "&adType=" + URLEncoder.encode(adType) + "&type=" + encodedEventData +
                             "&revenueSource=" + revenueSource
                     } else {
-                        currentBase + searchQuery
+                        currentBase + URLEncoder.encode(searchQuery)
                     }
                 } else {
                     "https://query.portal.example/search?q=" + URLEncoder.encode(searchQuery) + extraParams +
