@@ -97,8 +97,8 @@ public class RMTagView extends LinearLayout {
 
     int dpPadding = AnalyticsUtils.dpToPx(4);
     setOrientation(VERTICAL);
-    tagRows = new RelativeLayout(context, attrs, defStyleAttr);
-    chipGroup = new ChipGroup(context, attrs, defStyleAttr);
+    tagRows = new RelativeLayout(context);
+    chipGroup = new ChipGroup(context);
     chipGroup.setVisibility(View.GONE);
     chipGroup.setChipSpacingVertical(n_2.h(getContext(), 8f));
     chipGroup.setChipSpacingHorizontal(n_2.h(getContext(), 8f));
@@ -161,9 +161,6 @@ public class RMTagView extends LinearLayout {
   @Override
   public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    // Drops the listener references so that a detached view keeps none of them alive.
-    tagDrawnListener = null;
-    listener = null;
   }
 
   @Override
@@ -178,7 +175,7 @@ public class RMTagView extends LinearLayout {
     // as too long.
     if (width > 0) {
       availableWidth =
-          getMeasuredWidth() - getPaddingRight() - getPaddingLeft();
+          getMeasuredWidth();
     }
   }
 
@@ -235,7 +232,7 @@ public class RMTagView extends LinearLayout {
         StateListDrawable background = new StateListDrawable();
         GradientDrawable normalDrawable = new GradientDrawable();
         normalDrawable.setColor(tagView.backgroundColor);
-        normalDrawable.setCornerRadius(40f);
+        normalDrawable.setCornerRadius(tagView.cornerRadius);
         GradientDrawable pressedDrawable = new GradientDrawable();
         pressedDrawable.setColor(tagView.pressedColor);
         pressedDrawable.setCornerRadius(tagView.cornerRadius);
@@ -270,8 +267,9 @@ public class RMTagView extends LinearLayout {
         view.setOnLongClickListener(new TagLongClickListener(this, rmTag, tagView));
 
         // Measured after the size and bold typeface are set, so the width matches the drawn text;
-        // the margins around the text are added on top.
-        float width = textView.getPaint().measureText(tagView.text) + textPaddingLeft + textPaddingRight;
+        // the margins around the text, any extra padding and the gap before a later tag are added on top.
+        float width = textView.getPaint().measureText(tagView.text) + textPaddingLeft + textPaddingRight
+            + (placed > 0 ? tagMargin : 0) + (extraHorizontalPadding ? 20 + 20 : 0);
         TextView tagDelete = (TextView) view.findViewById(ResourceIds.tv_tag_item_delete);
         tagDelete.setVisibility(View.GONE);
 
@@ -337,6 +335,8 @@ public class RMTagView extends LinearLayout {
       for (int i = 0; i < tagViews.size(); i++) {
 
         final View view = tagViews.get(i);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -361,7 +361,8 @@ public class RMTagView extends LinearLayout {
         if (i == tagViews.size() - 1) {
 
           // Widens the row's last view to use up the width left over by the views before it.
-          int diff = this.availableWidth - lastViewWidth;
+          int diff = this.availableWidth - getPaddingLeft() - getPaddingRight() - lastViewWidth
+              - params.leftMargin;
 
           if (diff > 0) {
             params.width = view.getMeasuredWidth() + diff;
@@ -369,7 +370,7 @@ public class RMTagView extends LinearLayout {
         }
         params.bottomMargin = lineMargin;
 
-        lastViewWidth += view.getMeasuredWidth();
+        lastViewWidth += view.getMeasuredWidth() + params.leftMargin;
 
         tagRows.addView(view, params);
 
