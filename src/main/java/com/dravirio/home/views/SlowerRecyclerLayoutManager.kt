@@ -33,7 +33,7 @@ class SlowerRecyclerLayoutManager : LinearLayoutManager {
                     recycler.clear()
                 }
                 if (state != null) {
-                    super.onLayoutChildren(null, state)
+                    super.onLayoutChildren(recycler, state)
                 }
             } catch (t2: Exception) {
                 logSwallowed("onLayoutChildren#recovery", t2)
