@@ -181,6 +181,7 @@ class AdFeedFragment : Fragment(),
         // Detaching the adapter lets it drop view holders that still reference the destroyed view.
         binding?.recyclerView?.adapter = null
         interstitialAd?.release()
+        interstitialAd = null
         binding = null
         super.onDestroyView()
     }
@@ -287,9 +288,9 @@ class AdFeedFragment : Fragment(),
     fun performSearch(source: String, adType: String?) {
         val query = binding?.quickSearchBinding?.searchField?.text.toString()
         val matcher = Patterns.WEB_URL.matcher(query)
-        // find() succeeds when any part of the text looks like a web address. Such queries open in
+        // matches() succeeds only when the whole text looks like a web address. Such queries open in
         // the browser instead of being tracked as a search.
-        if (matcher.find()) {
+        if (matcher.matches()) {
             binding?.quickSearchBinding?.searchField?.setText("")
             val intent = Intent(activity?.applicationContext, BrowserActivity::class.java).apply {
                 action = "com.applock.launcher.action.BROWSER"
