@@ -63,7 +63,7 @@ class SearchFragment : Fragment () {
         val rawText = binding!!.searchInput.getText().toString()
 
         // Text that looks like a URL is opened directly in the browser
-        if (Patterns.WEB_URL.matcher(rawText).find()) {
+        if (Patterns.WEB_URL.matcher(rawText).matches()) {
             // The box is emptied before the browser starts, so it shows no stale URL when the user
             // returns.
             binding!!.searchInput.setText("")
