@@ -61,6 +61,14 @@ public class WindowAlertService extends BaseNotificationService {
         return START_STICKY;
     }
 
+    @Override
+    public void onDestroy() {
+        if (dismissOverlay != null && dismissOverlay.isAttachedToWindow()) {
+            windowManager.removeView(dismissOverlay);
+        }
+        super.onDestroy();
+    }
+
     public final void attachAlert(AlertItem item){
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // The work targets the container that was added to the window manager, not item.view. It
