@@ -35,7 +35,7 @@ class YahooSearchActivity : AppCompatActivity() {
             .appendQueryParameter("EventSource", "homescreen_icon")
             .appendQueryParameter("ProductId", "YOUR_PRODUCT_ID")
             .appendQueryParameter("AppName", "ShieldLauncher")
-            .appendQueryParameter("Uuid", uuidPrefs.getString("uuid", null))
+            .appendQueryParameter("Uuid", uuidPrefs.getString("uuid", null) ?: "")
             .build()
         val browserIntent = Intent(LauncherApp.instance, BrowserActivity::class.java)
         browserIntent.setAction("com.applock.launcher.action.BROWSER")
