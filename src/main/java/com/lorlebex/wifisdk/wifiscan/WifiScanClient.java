@@ -101,14 +101,14 @@ public class WifiScanClient {
     private native String arpScan();
 
     /**
-     * Prefix test on the resolved address: 192.168.x.x, 10.x.x.x and 172.16.x.x count as local. A
-     * resolution error yields false.
+     * Prefix test on the resolved address: 192.168.x.x, 10.x.x.x and 172.16.x.x to 172.31.x.x count
+     * as local. A resolution error yields false.
      */
     public static boolean c(String ip) {
         boolean result = false;
         try {
             String ipv4 = InetAddress.getByName(ip).getHostAddress();
-            if (ipv4.startsWith("192.168") || ipv4.startsWith("10.") || ipv4.startsWith("172.16")) {
+            if (ipv4.startsWith("192.168") || ipv4.startsWith("10.") || ipv4.matches("172\\.(1[6-9]|2[0-9]|3[01])\\..*")) {
                 result = true;
             }
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class WifiScanClient {
 
     /**
      * Returns 0 by default. It returns e (1) only when the ARP row for the gateway IP
-     * also matches this device's IP and carries a MAC other than the BSSID.
+     * carries a MAC other than the BSSID.
      */
     public static int d(WifiScanClient self) {
         int index = 0;
@@ -157,7 +157,7 @@ public class WifiScanClient {
                         String ip = splitted[0];
                         String hwMac = splitted[3];
                         if (ip.matches(routerIp)) {
-                            if (!hwMac.equals(mac) && ip.matches(connectedIp)) {
+                            if (!hwMac.equals(mac)) {
                                 index = self.e;
                             }
                             // The first ARP row matching the gateway decides; later rows are not
@@ -198,7 +198,7 @@ public class WifiScanClient {
                     String ip = listHost[0];
                     String hwAddress = listHost[1];
                     if (ip.matches(routerIp)) {
-                        if (!hwAddress.equals(mac) && ip.matches(connectedIp)) {
+                        if (!hwAddress.equals(mac)) {
                             index = self.e;
                         }
                         return index;
@@ -220,7 +220,7 @@ public class WifiScanClient {
         this.l = Build.MODEL;
         mWifi.getBSSID();
 
-        // With no SSID on Android 12+, the same callback is handed to both requestNetwork and
+        // With no SSID on Android 12+, one callback is handed to requestNetwork and another to
         // registerNetworkCallback.
         if (this.j == null || this.j.isEmpty()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -231,7 +231,7 @@ public class WifiScanClient {
                 ConnectivityManager connectivityManager = a.getSystemService(ConnectivityManager.class);
                 WifiNetworkCallback callback = new WifiNetworkCallback(this, 0);
                 connectivityManager.requestNetwork(networkRequest, callback);
-                connectivityManager.registerNetworkCallback(networkRequest, callback);
+                connectivityManager.registerNetworkCallback(networkRequest, new WifiNetworkCallback(this, 0));
             }
         }
     }
@@ -372,7 +372,7 @@ public class WifiScanClient {
             ArrayList arpResult = new ArrayList();
             if (arpList != "") {
                 if (!arpList.isEmpty()) {
-                    String[] arpSplitList = arpList.split(" ");
+                    String[] arpSplitList = arpList.split(" |\\|\\|");
                     for (String aData : arpSplitList) {
                         arpResult.add(aData);
                     }
