@@ -3,6 +3,7 @@ package com.quarevel.admob.nativead.customevent
 import android.content.Context
 import android.os.Bundle
 import com.quarevel.adp.nativead.AdpNativeManager
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.mediation.NativeMediationAdRequest
 import com.google.android.gms.ads.mediation.customevent.CustomEventNative
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener
@@ -43,7 +44,7 @@ internal class AdmobNativeCustomEvent : CustomEventNative, CoroutineScope {
 
             serverParameter = customEventParams.placementId
         } catch (e: Exception) {
-            //Do nothing
+            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST)
         }
 
         val admobNativeCustomEventForwarder = AdmobNativeCustomEventForwarder(context, listener)
@@ -64,7 +65,7 @@ internal class AdmobNativeCustomEvent : CustomEventNative, CoroutineScope {
     }
 
     override fun onDestroy() {
-        // Do nothing
+        mJob.cancel()
     }
 
     override fun onPause() {
@@ -74,8 +75,8 @@ internal class AdmobNativeCustomEvent : CustomEventNative, CoroutineScope {
 
     override fun onResume() {
         // A cancelled Job can't start new coroutines, so a fresh one is made once the old one has
-        // completed.
-        if (mJob.isCompleted) {
+        // been cancelled.
+        if (mJob.isCancelled) {
             mJob = Job()
         }
     }
