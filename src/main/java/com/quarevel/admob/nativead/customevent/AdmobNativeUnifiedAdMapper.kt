@@ -40,10 +40,10 @@ class AdmobNativeUnifiedAdMapper(
     private val coroutineScope = CoroutineScope(Dispatchers.Default + exceptionHandler + SupervisorJob())
 
     init {
-        // A null emailContent or field gives the literal text "null", never a Kotlin null.
-        headline = customNativeAd.emailContent?.headline.toString()
-        body = customNativeAd.emailContent?.body.toString()
-        callToAction = customNativeAd.emailContent?.callToAction.toString()
+        // A null emailContent or field leaves the asset null.
+        headline = customNativeAd.emailContent?.headline?.toString()
+        body = customNativeAd.emailContent?.body?.toString()
+        callToAction = customNativeAd.emailContent?.callToAction?.toString()
 
         // With both flags false, the Google Mobile Ads SDK records clicks and impressions itself
         // and then calls handleClick and recordImpression.
