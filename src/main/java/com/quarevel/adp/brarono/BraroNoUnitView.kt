@@ -20,7 +20,7 @@ class BraroNoUnitView(context: Context) : FrameLayout(context), CoroutineScope {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // A cancelled Job cannot start new children, so a reattached view needs a fresh one.
-        if (mJob.isCompleted) {
+        if (!mJob.isActive) {
             mJob = Job()
         }
 
