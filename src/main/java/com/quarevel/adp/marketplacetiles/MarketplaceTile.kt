@@ -1,5 +1,6 @@
 package com.quarevel.adp.marketplacetiles
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -39,9 +40,12 @@ data class MarketplaceTile(
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
         intent.data = Uri.parse(clickUrl)
-        context.startActivity(intent)
-        // Runs only if startActivity returns, so a URL no app can open reports no click.
-        adListener?.onAdClicked()
+        try {
+            context.startActivity(intent)
+            // Runs only if startActivity returns, so a URL no app can open reports no click.
+            adListener?.onAdClicked()
+        } catch (e: ActivityNotFoundException) {
+        }
         clickUrl
     }
 
