@@ -22,7 +22,7 @@ class MarketplaceTileUnitView(context: Context) : FrameLayout(context), Coroutin
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // A completed job cannot start new children, so it is replaced before launching.
-        if (mJob.isCompleted) {
+        if (!mJob.isActive) {
             mJob = Job()
         }
         // Runs on every attach, so reattaching records another impression.
@@ -33,5 +33,10 @@ class MarketplaceTileUnitView(context: Context) : FrameLayout(context), Coroutin
         setOnClickListener {
             adUnit?.performClick(context)
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        mJob.cancel()
+        super.onDetachedFromWindow()
     }
 }
