@@ -121,7 +121,7 @@ class SettingsLauncherConfigFragment : DialogFragment() {
         if (configuration == null) {
             configuration = savedInstanceState?.getSerializable(
                 ""
-            ) as SettingsLauncherConfiguration
+            ) as SettingsLauncherConfiguration?
         }
 
         (views.appCodeTv as TextView).text = configuration?.appId
