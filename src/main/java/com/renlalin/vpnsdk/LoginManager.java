@@ -60,14 +60,14 @@ public class LoginManager {
     }
 
     /**
-     * Resets the tokens and the in-memory account details, then writes the cleared tokens back.
+     * Resets the tokens and the account details, stored ones included, then writes the cleared tokens back.
      */
     private void clearDetails() {
         longTokenExpire = 0;
         shortTokenExpire = 0;
         longToken = null;
         shortToken = null;
-        accountDetails = null;
+        clearAccountDetails();
 
         saveDetails();
     }
