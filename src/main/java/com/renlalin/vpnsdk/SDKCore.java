@@ -147,6 +147,7 @@ class SDKCore {
                     dns, new ConfigListener() {
               @Override
               public void onConfigReceived(String config) {
+                sendStatusUpdate("CONNECTING");
                 mVPNConfig.generateConfigFileForClient(mContext, "", "wg", "", dropAllNetworks,
                         config, mDisallowedPackages);
               }
@@ -242,10 +243,10 @@ class SDKCore {
         HashMap<String, Object> data=new HashMap<>();
 
         VpnConfig vpnConfig=loginManager.getVPNConfig();
-        if (vpnConfig.getServerName()!=null) {
+        if (vpnConfig!=null && vpnConfig.getServerName()!=null) {
           data.put("server_ip", vpnConfig.getServerName());
         }
-        if (vpnConfig.getServerPort()!=null) {
+        if (vpnConfig!=null && vpnConfig.getServerPort()!=null) {
           data.put("server_port",vpnConfig.getServerPort());
         }
         data.put("timestamp",System.currentTimeMillis());
@@ -675,6 +676,14 @@ class SDKCore {
     try {
       mContext.unregisterReceiver(byteCountBroadcastReceiver);
     } catch (IllegalArgumentException e){}
+    if (mNetworkCallback!=null) {
+      ConnectivityManager cm = (ConnectivityManager) mContext
+              .getSystemService(Context.CONNECTIVITY_SERVICE);
+      try {
+        cm.unregisterNetworkCallback(mNetworkCallback);
+      } catch (IllegalArgumentException e){}
+      mNetworkCallback=null;
+    }
   }
 
   @RequiresApi(api= Build.VERSION_CODES.R)
@@ -756,7 +765,7 @@ class SDKCore {
       public void onResponse(Call<List<BandwidthResponse>> call, Response<List<BandwidthResponse>> response) {
         List<BandwidthResponse> responseList=response.body();
         // Only the first entry's bandwidth is reported. An empty list counts as failure.
-        if (responseList.size()>0){
+        if (responseList!=null && responseList.size()>0){
           resultListener.onSuccess(responseList.get(0).getBandwidth());
         } else {
           resultListener.onFailed();
@@ -1040,7 +1049,10 @@ class SDKCore {
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             // Every capability change of the default network re-checks the VPN state through the
             // static instance.
-            cm.registerDefaultNetworkCallback(new NetworkCallback());
+            if (mNetworkCallback==null) {
+              mNetworkCallback = new NetworkCallback();
+              cm.registerDefaultNetworkCallback(mNetworkCallback);
+            }
     }
     return null;
   }
@@ -1353,6 +1365,7 @@ class SDKCore {
   private String BROADCAST_STATUS;
   private String BROADCAST_BYTECOUNT;
   private String BROADCASE_CONTROL;
+  private ConnectivityManager.NetworkCallback mNetworkCallback;
 
   @RequiresApi(api = Build.VERSION_CODES.R)
   public static class NetworkCallback extends ConnectivityManager.NetworkCallback{
