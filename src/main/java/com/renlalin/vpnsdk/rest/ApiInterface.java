@@ -65,6 +65,7 @@ public interface ApiInterface {
     Call<AccountDetailsResponse> getAccountDetails(@Field("email") String email, @Field("password") String password, @Field("device_id") String deviceId);
 
     @POST("api/public/packages")
+    @FormUrlEncoded
     Call<AccountDetailsResponse> getAccountDetails(@Header("Authorization") String token, @Field("device_id") String deviceId);
 
     /**
