@@ -75,6 +75,8 @@ class FallbackManager(private val ctx: Context, private val apiDomain: String) {
                     // Stop at the first mirror that answers successfully; a thrown error or
                     // unsuccessful response moves on to the next mirror.
                     break
+                } else {
+                    response.close()
                 }
             } catch(e: Exception) {
                 e.printStackTrace()
