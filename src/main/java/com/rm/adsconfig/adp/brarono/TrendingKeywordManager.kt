@@ -28,21 +28,23 @@ class TrendingKeywordManager {
         callback: AdpAdManager.AdManagerCallback
     ) {
         // Add optional parameters (CpmThreshold, AdCount) if provided
+        val requestParams: HashMap<String, String>? =
+            params ?: if (cpmThreshold != null || adCount != null) HashMap() else null
         if (cpmThreshold != null) {
-            // When params is null, neither CpmThreshold nor AdCount reaches the request. Otherwise
+            // When params is null, a new map carries CpmThreshold and AdCount. Otherwise
             // the caller's map is changed in place, and an existing key is overwritten.
-            params?.put("CpmThreshold", cpmThreshold)
+            requestParams?.put("CpmThreshold", cpmThreshold)
         }
         if (adCount != null) {
             // AdCount defaults to 10 and is sent as "10". Passing null explicitly leaves the key
             // out.
-            params?.put("AdCount", adCount.toString())
+            requestParams?.put("AdCount", adCount.toString())
         }
         trendingKeywordRequester.loadAds(
             "TrendingKeywordManager",
             "https://adp.example/ad/brarono",
             keyword, // Placement ID in the URL
-            params,
+            requestParams,
             callback,
             ::successParser,
             ::errorParser
