@@ -39,9 +39,11 @@ class SuggestedSearchManager {
             // If launching throws either exception, it is printed and the callback is never
             // called.
             try {
-                // With the default thresholds of 3 and 1, any non-empty query passes, because its
-                // length is at least 1.
-                if (query.length >= charThreshold || query.length >= wordThreshold) {
+                // With the default thresholds of 3 and 1, a query needs at least 3 characters and
+                // at least 1 word.
+                if (query.length >= charThreshold &&
+                    query.trim().split(Regex("\\s+")).count { it.isNotEmpty() } >= wordThreshold
+                ) {
                     makeSuggestionsRequest(placementId, query, count, params, adManagerCallback)
                 }
             } catch (e: RejectedExecutionException) {
