@@ -291,11 +291,11 @@ public class OpenVPNService extends GoBackend.VpnService implements IInterface {
                // only under the conditions below, and the current entry stays.
                if (cp.included != next.included) {
                   RouteEntry[] split = next.split();
-                  if (heap.contains(split[1])) {
+                  if (!heap.contains(split[1])) {
                      heap.add(split[1]);
                   }
 
-                  if (split[0].getLastAddress().compare(cp.getLastAddress()) != 0 && heap.contains(split[0])) {
+                  if (split[0].getLastAddress().compare(cp.getLastAddress()) != 0 && !heap.contains(split[0])) {
                      heap.add(split[0]);
                   }
                   continue;
@@ -527,7 +527,6 @@ public class OpenVPNService extends GoBackend.VpnService implements IInterface {
          case 1:
          case 2:
             notificationBuilder.setContentTitle("Connecting");
-            notificationBuilder.setContentTitle("Disconnected");
             break;
          case 3:
             notificationBuilder.setContentTitle("Connected: " + this.vpnName);
@@ -862,6 +861,11 @@ public class OpenVPNService extends GoBackend.VpnService implements IInterface {
       // replacing it.
       if (localSocket != null) {
          localSocket.close();
+      }
+
+      if (statsTimer != null) {
+         statsTimer.cancel();
+         statsTimer = null;
       }
 
       // The WireGuard fields are cleared only if bringing the tunnel down succeeds.
