@@ -25,7 +25,7 @@ abstract class AdManager() {
         // Ads without an id all share the "-1" count.
         val adId = adUnit.adId ?: "-1"
 
-        impressions[adId] = impressions[adId]?.plus(1) ?: 1
+        synchronized(impressions) { impressions[adId] = impressions[adId]?.plus(1) ?: 1 }
 
         // Runs the file write on the IO scheduler and ignores its result, so the caller never
         // waits.
@@ -36,10 +36,11 @@ abstract class AdManager() {
 
         val obj = JSONObject()
         // Reads the keys at write time, so counts added afterwards wait for the next write.
-        val keys = impressions.keys.toList()
+        val snapshot = synchronized(impressions) { LinkedHashMap(impressions) }
+        val keys = snapshot.keys.toList()
         keys.forEach {
             try {
-                obj.putOpt(it, impressions[it])
+                obj.putOpt(it, snapshot[it])
             } catch (e: JSONException){
                 e.printStackTrace()
             }
@@ -51,8 +52,7 @@ abstract class AdManager() {
             // MODE_PRIVATE replaces the file, so it always holds the full map, never a delta.
             val fos: FileOutputStream = LauncherApp.application.openFileOutput("impressions.json",
                     Context.MODE_PRIVATE)
-            fos.write(content.toByteArray())
-            fos.close()
+            fos.use { it.write(content.toByteArray()) }
 
             return true
         } catch (e: IOException){
