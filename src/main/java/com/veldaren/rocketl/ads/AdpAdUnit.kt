@@ -67,7 +67,7 @@ class AdpAdUnit : AdUnit {
 
         json.optJSONObject("PostTrackingMeta")?.let {
             trackingRequestBody= it.optJSONObject("Body")
-            trackingUrl = it.optString("ImpressionURL")
+            trackingUrl = optString(it, "ImpressionURL")?.takeIf { url -> url.isNotEmpty() }
 
         }
 
@@ -112,6 +112,10 @@ class AdpAdUnit : AdUnit {
 
                     val sevenDaysInMillis = TimeUnit.DAYS.toMillis(7)
                     val clickedInWeek = diff <= sevenDaysInMillis
+                    if (!clickedInWeek) {
+                        settings.yahooAdClicks = 0
+                        settings.yahooAdDayPeriod = currentTime
+                    }
                     settings.yahooAdClicks = settings.yahooAdClicks + 1
 
                     // On the fifth click within seven days of the window start, logs the event
