@@ -80,6 +80,8 @@ class BraroNoRepository(context: Context) {
 
                 if (kws != null) {
                     callback.onKeywordsLoaded(kws)
+                } else {
+                    callback.onKeywordsFailedToLoad()
                 }
 
                 val jsonString = Gson().toJson(kws)
@@ -122,8 +124,8 @@ class BraroNoRepository(context: Context) {
                 val gson = GsonBuilder().create()
                 // The stored text is the Gson JSON array written on load, read back as an array
                 // and turned into a list.
-                val array = gson.fromJson(cachedString, Array<BraroNoUnit>::class.java)
-                array.toList()
+                val array: Array<BraroNoUnit>? = gson.fromJson(cachedString, Array<BraroNoUnit>::class.java)
+                array?.toList()
             } else {
                 null
             }
