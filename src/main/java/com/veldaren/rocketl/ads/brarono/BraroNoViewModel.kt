@@ -29,8 +29,8 @@ class BraroNoViewModel constructor(context: Context) : BaseViewModel<UiState>() 
         viewModelScope.launch {
             try {
                 repository.fetchKeywords(placementId, placement, object : BraroNoRepository.KWBCallback{
-                    override fun onKeywordsLoaded(buzzWordAds: MutableList<BraroNoUnit>) {
-                        _keywordsFlow.value = UiState.Success(buzzWordAds)
+                    override fun onKeywordsLoaded(buzzWordAds: List<BraroNoUnit>?) {
+                        _keywordsFlow.value = UiState.Success(buzzWordAds.orEmpty().toMutableList())
                     }
 
                     override fun onKeywordsFailedToLoad() {
