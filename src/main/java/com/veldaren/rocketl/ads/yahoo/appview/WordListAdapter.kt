@@ -113,7 +113,7 @@ class WordListAdapter(private val mContext: Context, private val eventLocation: 
                         if(prevColorIndex < 0) {
                             0xFF1AA87A.toInt()
                         } else {
-                            this@WordListAdapter.designType.colors[prevColorIndex]
+                            this@WordListAdapter.designType.colors[prevColorIndex % this@WordListAdapter.designType.colors.size]
                         }
                     }
 
