@@ -66,6 +66,7 @@ class LinearAppAdapter(private val context: Context,
                         .transforms(CenterCrop(), RoundedCorners(16)))
                     .into(iv)
             } else {
+                Glide.with(LauncherApp.application).clear(iv)
                 iv.setImageBitmap(info.iconBitmap)
             }
             tv.text = info.title
