@@ -46,7 +46,7 @@ class AppUsageWalkthruDialog : DialogFragment() {
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         // Back press and outside taps do not close the dialog; only the two buttons do.
-        dialog.setCancelable(false)
+        isCancelable = false
 
 
         return dialog
