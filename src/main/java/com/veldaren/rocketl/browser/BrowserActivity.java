@@ -244,7 +244,7 @@ public class BrowserActivity extends AppCompatActivity implements Toolbar.OnMenu
 
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDatabaseEnabled(true);
@@ -509,7 +509,7 @@ public class BrowserActivity extends AppCompatActivity implements Toolbar.OnMenu
     public class EditorActionListener implements TextView.OnEditorActionListener {
         @Override
         public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-            if (i == EditorInfo.IME_ACTION_GO || i == EditorInfo.IME_ACTION_DONE || i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getAction() == KeyEvent.KEYCODE_ENTER)) {
+            if (i == EditorInfo.IME_ACTION_GO || i == EditorInfo.IME_ACTION_DONE || i == EditorInfo.IME_ACTION_NEXT || i == EditorInfo.IME_ACTION_SEND || i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(urlBar.getWindowToken(), 0);
                 location = "url_bar";
                 searchTheWeb(urlBar.getText().toString());
@@ -526,6 +526,9 @@ public class BrowserActivity extends AppCompatActivity implements Toolbar.OnMenu
         @Override
         public boolean onKey(View view, int i, KeyEvent keyEvent) {
             if (i == KeyEvent.KEYCODE_ENTER) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(urlBar.getWindowToken(), 0);
                 searchTheWeb(urlBar.getText().toString());
                 urlBar.setText("Search");
@@ -691,14 +694,16 @@ public class BrowserActivity extends AppCompatActivity implements Toolbar.OnMenu
                                 canonicalSearchEngine = "https://search.portal-one.example/search?q=";
                                 canonicalSearchEngine += URLEncoder.encode(finalQuery) + params + "&type=" + type;
                             } else {
-                                canonicalSearchEngine = searchEngine + finalQuery;
+                                canonicalSearchEngine = searchEngine + URLEncoder.encode(finalQuery);
                             }
                             Timber.d( canonicalSearchEngine );
                             String urlToLoad = canonicalSearchEngine;
                             BrowserActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mWebView.loadUrl(urlToLoad);
+                                    if (mWebView != null) {
+                                        mWebView.loadUrl(urlToLoad);
+                                    }
                                 }
 
                             });
@@ -746,8 +751,9 @@ public class BrowserActivity extends AppCompatActivity implements Toolbar.OnMenu
                         if (finalUrl.lastIndexOf("q=") >= 0) {
                             String query = Uri.parse(url).getQueryParameter("q");
 
-                            trackingSet.add(url);
-                            Utils.trackSearch(query, location, source);
+                            if (trackingSet.add(url)) {
+                                Utils.trackSearch(query, location, source);
+                            }
                             Timber.d( "Update browser with url: %s | called from: %s", url, caller );
                             searchFromHomePage = false;
                             location = null;
