@@ -23,7 +23,7 @@ interface AppsDao {
         val id: Long = insert(newApp)
         // With IGNORE, Room returns -1 when the row was skipped because of a conflict.
         if (id == -1L) {
-            val queriedApp: App? = getAppByName(newApp.name)
+            val queriedApp: App? = getStoredAppByPackageName(newApp.packageName)
             if (queriedApp != null) {
                 update(
                     App(queriedApp.packageName, newApp.name, newApp.category, queriedApp.isLocked, queriedApp.isHidden,
@@ -72,6 +72,9 @@ interface AppsDao {
 
     @Query("SELECT * FROM app_table WHERE packageName=:packageName")
     suspend fun getAppByPackageName(packageName: String): App?
+
+    @Query("SELECT * FROM app_table WHERE packageName=:packageName")
+    fun getStoredAppByPackageName(packageName: String): App?
 
     @Query("SELECT * FROM app_table WHERE name LIKE :query ORDER BY isLocked DESC, name ASC")
     fun getAppsByNameSortByLocked(query: String): LiveData<List<App>>
