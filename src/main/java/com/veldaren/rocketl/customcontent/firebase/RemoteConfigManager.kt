@@ -31,7 +31,7 @@ object RemoteConfigManager : RemoteConfig {
                 firebaseRemoteConfig.activate()
                 listener?.onFetchComplete()
             } else {
-                listener?.onFetchFailed()
+                if (task.exception == null) listener?.onFetchFailed()
                 Timber.w("Fetch was not successful")
             }
         }.addOnFailureListener { e ->
