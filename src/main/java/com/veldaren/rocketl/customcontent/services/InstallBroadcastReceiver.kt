@@ -118,7 +118,8 @@ class InstallBroadcastReceiver : BroadcastReceiver() {
                                 8, 9, 10 -> {
                                     withContext(Dispatchers.Main) {
                                         Toast.makeText(context,
-                                                "\u2757 Shield Antivirus Launcher has detected $attackType on $appLabel.\nUninstall immediately",
+                                                "\u2757 Shield Antivirus Launcher has detected ${attackType
+                                                        ?: "a threat"} on $appLabel.\nUninstall immediately",
                                                 Toast.LENGTH_LONG).show()
                                     }
                                 }
@@ -133,6 +134,7 @@ class InstallBroadcastReceiver : BroadcastReceiver() {
             }
 
 
+            if (packageInfo == null) return
             Timber.d("PKG NAME for applock -> $pkgName")
             val app = App(pkgName, appLabel.toString(), "", false, false, 0, 0, false, false)
             Timber.d("APP for applock -> $pkgName")
