@@ -16,6 +16,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -40,6 +41,8 @@ class ShieldMainView : RightSwipeContentView {
     private var mainFragmentV2: ShieldMainViewFragment? = null
     private lateinit var shieldPref: ShieldPreferenceManager
     private val inAppUpdateCallbackLog = mutableListOf<String?>()
+    private var updateManager: AppUpdateManager? = null
+    private var installStateListener: InstallStateUpdatedListener? = null
     private val installStatusCodeMap: HashMap<Int, String> by lazy {
         hashMapOf(
             InstallStatus.UNKNOWN to "unknown",
@@ -107,10 +110,11 @@ class ShieldMainView : RightSwipeContentView {
 
         if (LauncherAppState.getInstance().experimentManager.shouldUseInAppUpdates()) {
             val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(mContext)
+            installStateListener?.let { updateManager?.unregisterListener(it) }
 
             // Each status except DOWNLOADED is recorded by name. A status missing from the map is
             // recorded as null.
-            appUpdateManager.registerListener { state: InstallState ->
+            val listener = InstallStateUpdatedListener { state: InstallState ->
                 if (state.installStatus() == InstallStatus.DOWNLOADED) {
                     Utils.trackEvent(
                         "in_app_update_downloaded",
@@ -122,6 +126,9 @@ class ShieldMainView : RightSwipeContentView {
                     inAppUpdateCallbackLog.add(installStatusCodeMap[state.installStatus()])
                 }
             }
+            appUpdateManager.registerListener(listener)
+            updateManager = appUpdateManager
+            installStateListener = listener
 
             val appUpdateInfoTask = appUpdateManager.getAppUpdateInfo()
 
