@@ -40,10 +40,12 @@ class AntivirusScanActivity : AppOpenActivity() {
 
         setContentView(R.layout.activity_antivirus_scan)
 
-        val fm = supportFragmentManager
-        val ft = fm.beginTransaction()
-        ft.replace(R.id.antivirus_container, fragment, "antivirus_scan_fragment")
-        // Runs on every onCreate, so after recreation a new fragment replaces the restored one.
-        ft.commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val fm = supportFragmentManager
+            val ft = fm.beginTransaction()
+            ft.replace(R.id.antivirus_container, fragment, "antivirus_scan_fragment")
+            // Runs only on first creation; after recreation the restored fragment is kept.
+            ft.commitAllowingStateLoss()
+        }
     }
 }
