@@ -36,6 +36,7 @@ class SecuritySettingsActivity: AppCompatActivity(), PasswordRecoveryFragment.On
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isHomeIconsVisibilityChanged = savedInstanceState?.getBoolean(KEY_ICONS_CHANGED) ?: false
         Utils.trackEvent("security_settings_view_shown")
         shieldPref = ShieldPreferenceManager.getInstance(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customization_settings)
@@ -143,7 +144,7 @@ class SecuritySettingsActivity: AppCompatActivity(), PasswordRecoveryFragment.On
     override fun onDestroy() {
         // Each changed setting is applied by starting MainLauncher with an add or delete action. A
         // null stored visibility sends no intent for that icon.
-        if(isHomeIconsVisibilityChanged) {
+        if(isHomeIconsVisibilityChanged && !isChangingConfigurations) {
             if (shieldPref.getWifiIconVisibility() == true) {
                 Utils.trackEvent("security_settings_show_wifi_icon_applied")
                 val mainLauncherActivity = Intent(this, MainLauncher::class.java)
@@ -169,6 +170,13 @@ class SecuritySettingsActivity: AppCompatActivity(), PasswordRecoveryFragment.On
         }
         isHomeIconsVisibilityChanged = false
         super.onDestroy()
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_ICONS_CHANGED, isHomeIconsVisibilityChanged)
+    }
+    private companion object {
+        const val KEY_ICONS_CHANGED = "home_icons_visibility_changed"
     }
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
