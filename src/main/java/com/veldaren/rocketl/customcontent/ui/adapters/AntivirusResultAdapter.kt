@@ -18,7 +18,7 @@ import com.lorlebex.sdk.data.AppInfo
 
 /**
  * Shows scan results as rows; each button calls onResolveClick with the event, the item and the
- * position it was bound at.
+ * row's current adapter position.
  */
 class AntivirusResultAdapter(
     private var onResolveClick: (event: ClickEvent, item: AppInfo, position: Int) -> Unit
@@ -69,7 +69,9 @@ class AntivirusResultAdapter(
                 .virusResolveBtn
                 .setOnClickListener {
                     // The callback runs before the analytics event is logged.
-                    onResolveClick(ClickEvent.RESOLVE, appInfo, position)
+                    val currentPosition = adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onResolveClick(ClickEvent.RESOLVE, appInfo, currentPosition)
                     Utils.trackEvent(
                         "antivirus_resolve_btn_clicked",
                         eventProperties = mapOf("virus_app" to appInfo.packageName)
@@ -77,7 +79,9 @@ class AntivirusResultAdapter(
                 }
             binding.virusIgnoreBtn
                 .setOnClickListener {
-                    onResolveClick(ClickEvent.IGNORE, appInfo, position)
+                    val currentPosition = adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onResolveClick(ClickEvent.IGNORE, appInfo, currentPosition)
                     Utils.trackEvent(
                         "antivirus_ignore_btn_clicked",
                         eventProperties = mapOf("virus_app" to appInfo.packageName)
