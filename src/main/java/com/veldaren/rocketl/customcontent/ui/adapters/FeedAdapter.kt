@@ -106,7 +106,7 @@ open class FeedAdapter(
          * Locale.US keeps the parsing of digits and fields independent of the device language.
          */
         val DATE_PARSE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US)
-        private val DATE_PARSE_FORMAT2 = SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.US)
+        private val DATE_PARSE_FORMAT2 = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US)
 
         val SIMPLE_DATE_FORMAT = SimpleDateFormat("MM/dd/yyyy", Locale.US)
     }
@@ -186,6 +186,10 @@ open class FeedAdapter(
         adMediationManager.destroy()
         adpAdManager.destroy()
         if (nativeAdLoader != null) nativeAdLoader!!.destroy(nativeAd)
+        nativeAdLoader?.setRevenueListener(null)
+        nativeAdLoader?.setNativeAdListener(null)
+        nativeAdLoader?.destroy()
+        nativeAdLoader = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -662,6 +666,8 @@ open class FeedAdapter(
                 e.printStackTrace()
             }
 
+        } else {
+            holder.imageView.visibility = View.GONE
         }
 
         try {
@@ -717,7 +723,7 @@ open class FeedAdapter(
             // becomes "a/b". A decode failure yields an empty string, and then no tracking
             // parameters are appended.
             var decodedClickUrl = try {
-                URLDecoder.decode(clickUrlUri.getQueryParameter("clickurl"), "UTF-8")
+                clickUrlUri.getQueryParameter("clickurl") ?: ""
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 ""
