@@ -34,8 +34,8 @@ class HideAppsAdapter(
     init {
         val shieldAppLockNativeAdpAdFrequency =
             experimentManager.shieldAppLockNativeAdpAdFrequency
-        // A positive experiment value replaces the default of 6; zero or less keeps 6.
-        adPos = if (shieldAppLockNativeAdpAdFrequency > 0) {
+        // An experiment value above 1 replaces the default of 6; 1 or less keeps 6.
+        adPos = if (shieldAppLockNativeAdpAdFrequency > 1) {
             shieldAppLockNativeAdpAdFrequency
         } else {
             6
@@ -135,6 +135,7 @@ class HideAppsAdapter(
     fun setItemsList(appItems: List<AppItem>) {
         // The caller's list is kept as is, not copied.
         this.items = appItems as MutableList<AppItem>
+        getNativeAdRows()
         notifyDataSetChanged()
     }
 
