@@ -49,6 +49,12 @@ class LockscreenBackgroundSelectionAdapter : ListAdapter<LockscreenThemeUtilitie
      */
     private var mayApplyBackgroundRef: BackgroundThemeViewHolder? = null
 
+    /**
+     * Backgrounds held by the two rows above when they were chosen, kept apart from the holders.
+     */
+    private var appliedBackgroundValue: LockscreenThemeUtilities.Companion.Background? = null
+    private var mayApplyBackgroundValue: LockscreenThemeUtilities.Companion.Background? = null
+
     var onItemClicked: (() -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BackgroundThemeViewHolder {
@@ -71,14 +77,14 @@ class LockscreenBackgroundSelectionAdapter : ListAdapter<LockscreenThemeUtilitie
             // Falls back to the stored current background until a holder showing it has been
             // bound.
             return if (appliedBackgroundRef != null)
-                appliedBackgroundRef!!.background!!
+                appliedBackgroundValue!!
             else LockscreenThemeUtilities.currentBackground
         }
 
     val mayApplyBackground: LockscreenThemeUtilities.Companion.Background
         get() {
             return if (appliedBackgroundRef != null)
-                mayApplyBackgroundRef!!.background!!
+                mayApplyBackgroundValue!!
             else LockscreenThemeUtilities.currentBackground
         }
 
@@ -99,8 +105,9 @@ class LockscreenBackgroundSelectionAdapter : ListAdapter<LockscreenThemeUtilitie
             }
             appliedBackgroundRef = it
             mayApplyBackgroundRef = it
+            appliedBackgroundValue = mayApplyBackgroundValue
             // Persisted so later binds mark this colour as applied.
-            LockscreenThemeUtilities.currentBackground = it.background!!
+            LockscreenThemeUtilities.currentBackground = mayApplyBackgroundValue!!
         }
 
 
@@ -126,6 +133,8 @@ class LockscreenBackgroundSelectionAdapter : ListAdapter<LockscreenThemeUtilitie
                 inSelectedState()
                 appliedBackgroundRef = this
                 mayApplyBackgroundRef = this
+                appliedBackgroundValue = background
+                mayApplyBackgroundValue = background
             } else {
                 binding.backgroundCheck.visibility = View.GONE
                 inUnselectedState()
@@ -145,6 +154,7 @@ class LockscreenBackgroundSelectionAdapter : ListAdapter<LockscreenThemeUtilitie
                         }
 
                         mayApplyBackgroundRef = this
+                        mayApplyBackgroundValue = background
                         mayApplyBackgroundRef?.inSelectedState()
                         appliedBackgroundRef?.inUnselectedState()
                     } else {
@@ -152,6 +162,7 @@ class LockscreenBackgroundSelectionAdapter : ListAdapter<LockscreenThemeUtilitie
                         mayApplyBackgroundRef?.inUnselectedState()
                         appliedBackgroundRef?.inSelectedState()
                         mayApplyBackgroundRef = appliedBackgroundRef
+                        mayApplyBackgroundValue = appliedBackgroundValue
                     }
                     Timber.d("mayApply: ${mayApplyBackgroundRef?.background}")
                     Timber.d("applied: ${appliedBackgroundRef?.background}")
