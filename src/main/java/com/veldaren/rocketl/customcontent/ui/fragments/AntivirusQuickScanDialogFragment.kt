@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -163,6 +164,7 @@ class AntivirusQuickScanDialogFragment : ShieldWalkthroughComponentDialogFragmen
     // AppLovin Interstitial
     private var applovinInterstitialAd: MaxInterstitialAd? = null
     private var applovinRetryAttempt = 0.0
+    private val retryHandler = Handler(Looper.getMainLooper())
 
     private var isPremiumUser = false
     private lateinit var premiumStatusViewModel: PremiumStatusViewModel
@@ -334,7 +336,7 @@ class AntivirusQuickScanDialogFragment : ShieldWalkthroughComponentDialogFragmen
             vulnerabilities.forEach { vulnerability ->
                 mutableListOfAppInfo.add(vulnerability.appInfo)
             }
-            adapter.submitList(mutableListOfAppInfo)
+            adapter.submitList(mutableListOfAppInfo.toList())
 
             binding?.apply {
                 puaTv.text = size.toString()
@@ -487,13 +489,12 @@ class AntivirusQuickScanDialogFragment : ShieldWalkthroughComponentDialogFragmen
      * made.
      */
     private fun ignoreAppThreat(appInfo: AppInfo, position: Int) {
-        // Every entry with this package name is removed, while only one adapter position is
-        // reported as removed.
+        // Every entry with this package name is removed, and a copy of the list is submitted.
         mutableListOfAppInfo.removeIf {
             it.packageName == appInfo.packageName
         }
 
-        adapter.notifyItemRemoved(position)
+        adapter.submitList(mutableListOfAppInfo.toList())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -766,6 +767,7 @@ class AntivirusQuickScanDialogFragment : ShieldWalkthroughComponentDialogFragmen
 
         // The interstitial's listeners are removed before destroy, so no callback reaches this
         // fragment afterwards.
+        retryHandler.removeCallbacksAndMessages(null)
         applovinInterstitialAd?.let {
             applovinInterstitialAd!!.setListener(null)
             applovinInterstitialAd!!.setRevenueListener(null)
@@ -1443,9 +1445,9 @@ class AntivirusQuickScanDialogFragment : ShieldWalkthroughComponentDialogFragmen
         var appsCount = 12
         val appInfoList =
             (LauncherApp.application as LauncherApp).appInfoList
-        // Keep at least one progress step when no apps are known
-        if (appInfoList.size < 1) {
-            appsCount = 1
+        // One progress step per known app, up to 12, and at least one
+        if (appInfoList.size < appsCount) {
+            appsCount = maxOf(1, appInfoList.size)
         }
         // The max equals the number of steps, so progress counts apps rather than percent.
         binding?.scanProgressBar?.max = appsCount
@@ -1680,7 +1682,7 @@ class AntivirusQuickScanDialogFragment : ShieldWalkthroughComponentDialogFragmen
             TimeUnit.SECONDS.toMillis(2.0.pow(Math.min(6.0, applovinRetryAttempt)).toLong())
         // The wait grows as 2^min(6, attempt) seconds. Attempt 1 waits 2 s, attempt 3 waits 8 s,
         // and from attempt 6 on every retry waits 64 s until onAdLoaded resets the counter to 0.
-        Handler().postDelayed({ applovinInterstitialAd?.loadAd() }, delayMillis)
+        retryHandler.postDelayed({ applovinInterstitialAd?.loadAd() }, delayMillis)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
