@@ -698,6 +698,11 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Max
      */
     private fun createInterstitialAd() {
         val context = context ?: return
+        applovinInterstitialAd?.run {
+            setListener(null)
+            setRevenueListener(null)
+            destroy()
+        }
         applovinInterstitialAd =
             MaxInterstitialAd(
                 AppLovinUtils.getInterstitialAppLovinAdId(
@@ -1096,7 +1101,11 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Max
             } else {
                 "You Never Scanned Your Phone"
             }
-            binding?.incAntivirusScanContent?.tvScanTimeValue?.text = text
+            if (placement == Placement.WALKTHROUGH.location) {
+                binding?.incWalkthroughAntivirusScanContent?.tvScanTimeValue?.text = text
+            } else {
+                binding?.incAntivirusScanContent?.tvScanTimeValue?.text = text
+            }
         } else {
             // A scan more than a day old leaves the text as laid out, and nothing below this runs.
             if (AntivirusUtils.isOverOneDayOld(shieldPref.lastTimeAntivirusScanned)) {
@@ -1346,8 +1355,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Max
             )
         )
 
-        // foundSafeApp becomes true as soon as any unique result scores below 6, and that alone
-        // picks the "No threats found" header below.
+        // foundSafeApp becomes true when a unique result scores below 6 and none scores 6 or more,
+        // and that alone picks the "No threats found" header below.
         var foundSafeApp = false
         results?.let { list ->
             val setOfPackageNames = mutableSetOf<String>()
@@ -1362,12 +1371,13 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Max
             }
 
             if (uniqueList.isNotEmpty()) {
+                val hasThreat = uniqueList.any { it.score >= 6 }
                 uniqueList.forEach { info ->
                     Timber.d(":::: ${info.packageName} + ${info.score}")
                     // Classification by Lorlebex score: 8 or more is stored as "malware", 6 or 7
-                    // as "pua", and anything lower counts as safe and repaints the card blue. For
-                    // example, scores 9, 6 and 3 give one malware entry, one PUA entry and set
-                    // foundSafeApp.
+                    // as "pua", and anything lower counts as safe and repaints the card blue only
+                    // when no result scores 6 or more. For example, scores 9, 6 and 3 give one
+                    // malware entry and one PUA entry, and leave foundSafeApp false.
                     when {
                         info.score >= 8 -> {
                             securityStatusViewModel.insertVulnerability(
@@ -1390,7 +1400,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Max
                             )
                         }
                         else -> {
-                            binding?.let { fragmentBinding ->
+                            if (!hasThreat) binding?.let { fragmentBinding ->
                                 fragmentBinding.incAntivirusScanContent.apply {
                                     val updatables = listOf(
                                         tvVulnerabilitiesCount,
@@ -1441,7 +1451,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Max
                                         if (totalCount > 0) "$totalCount Risks Found" else "Possible Risks"
                                 }
                             }
-                            foundSafeApp = true
+                            foundSafeApp = !hasThreat
                         }
                     }
                 }
