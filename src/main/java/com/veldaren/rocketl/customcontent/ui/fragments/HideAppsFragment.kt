@@ -167,12 +167,14 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
         }, (LauncherApp.application as LauncherApp).appInfoList)
 
         binding.recyclerViewApps.adapter = hideAppsAdapter
+        hideAppsViewModel.sortedApps.removeObservers(viewLifecycleOwner)
         hideAppsViewModel.sortedApps.observe(viewLifecycleOwner) {
             hideAppsAdapter.setItemsList(it)
         }
         // Starts with an empty query, matching the empty search box.
         hideAppsViewModel.search("")
         binding.hideAppsSwipeRefresh.setOnRefreshListener(this)
+        hideAppsViewModel.adpNativeAds.removeObservers(viewLifecycleOwner)
         hideAppsViewModel.adpNativeAds.observe(viewLifecycleOwner) {
             //for non-premium users insert native ads in applist adapter
             if (!mainPref.isPremium) {
