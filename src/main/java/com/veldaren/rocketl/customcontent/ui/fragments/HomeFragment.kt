@@ -194,9 +194,8 @@ class HomeFragment : DialogFragment(), PasswordRecoveryFragment.OnPasswordRecove
             }
         }
 
-        // This collects for the fragment's lifetime, not the view's. Emissions after onDestroyView
-        // are dropped by the null binding.
-        lifecycleScope.launch {
+        // This collects for the view's lifetime and is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             braroNoViewModel.keywordsFlow.collect { uiState ->
                 when (uiState) {
                     is UiState.Loading -> {
