@@ -138,6 +138,7 @@ class LockscreenThemeFragment() : DialogFragment() {
             adpNativeManager.loadAds(placementIdNative, 1, null, extraParams, object : com.rm.adsconfig.adp.AdpAdManager.AdManagerCallback{
                 override fun <T : Any?> onAdsLoaded(response: T) {
                     val adpNativeUnit = (response as List<AdpNativeUnit>).firstOrNull()
+                    if (_binding == null) return
                     binding.themeNativeAd.setNativeAd(adpNativeUnit)
                     Timber.d("Recording adp impression: ${adpNativeUnit?.emailContent?.headline} ${adpNativeUnit?.impressionUrl}")
                     // Launched in lifecycleScope, so the impression call is cancelled if the
