@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.telecom.TelecomManager
 import android.view.LayoutInflater
 import android.view.View
@@ -83,6 +84,7 @@ class ShieldLockscreenDialogFragment : DialogFragment(), MaxAdListener {
     private var appLovinResumeFromInterstitial = false
     private var isPremiumUser = false
     private var applovinRetryAttempt = 0.0
+    private val applovinRetryHandler = Handler(Looper.getMainLooper())
 
     fun setOnDismissedListener(listener: OnLockscreenDismissedListener) {
         onDismissedListener = listener
@@ -175,6 +177,7 @@ class ShieldLockscreenDialogFragment : DialogFragment(), MaxAdListener {
         // applovinInterstitialAd is lateinit and only assigned when createInterstitialAd ran with
         // a context. Listeners are cleared before destroy so no ad callback reaches a dismissed
         // dialog.
+        applovinRetryHandler.removeCallbacksAndMessages(null)
         if (::applovinInterstitialAd.isInitialized) {
             applovinInterstitialAd.setListener(null)
             applovinInterstitialAd.setRevenueListener(null)
@@ -566,9 +569,8 @@ class ShieldLockscreenDialogFragment : DialogFragment(), MaxAdListener {
         applovinRetryAttempt++
         val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(Math.min(6.0, applovinRetryAttempt)).toLong())
 
-        // Handler() binds to the calling thread's Looper, so the reload runs on the thread that
-        // delivered this callback.
-        Handler().postDelayed({ applovinInterstitialAd.loadAd() }, delayMillis)
+        // The reload runs on the main thread and is cancelled when the dialog is dismissed.
+        applovinRetryHandler.postDelayed({ applovinInterstitialAd.loadAd() }, delayMillis)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
@@ -583,6 +585,14 @@ class ShieldLockscreenDialogFragment : DialogFragment(), MaxAdListener {
         }
         // A display failure reloads at once, with no backoff delay.
         applovinInterstitialAd.loadAd()
+        val info = _view?.tag as? ItemInfo
+        info?.intent?.let { intent ->
+            val settingsIntent = Intent(context, SettingsMainActivity::class.java)
+            val intentToStart = if (info.title?.equals("Settings") == true) settingsIntent else intent
+            launcher?.startActivitySafely(_view, intentToStart, info)
+            updateUnlockTimestamp(intent.component?.packageName)
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onAdDisplayed(maxAd: MaxAd) {
