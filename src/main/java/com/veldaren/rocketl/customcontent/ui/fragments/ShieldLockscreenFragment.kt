@@ -167,6 +167,7 @@ class ShieldLockscreenFragment : Fragment() {
                 return@setOnClickListener
             } else if (configuration?.newCodeValidation == true && !TextUtils.isEmpty(codeValidation) && code != codeValidation) {
                 codeCreateListener?.onNewCodeValidationFailed()
+                codeValidation = ""
                 binding?.lockscreenTitle?.setText(configuration?.title)
                 cleanCode()
                 return@setOnClickListener
@@ -326,12 +327,13 @@ class ShieldLockscreenFragment : Fragment() {
 
                     override fun onAdsFailedToLoad(error: AdErrorCode) {
                         Timber.d("Failed to load adp native $error")
+                        showAdHolder()
                     }
 
                 })
         }
         // This runs right after the request is launched, so the progress bar shows until
-        // onAdsLoaded hides it through showAdHolder.
+        // onAdsLoaded or onAdsFailedToLoad hides it through showAdHolder.
         loadAdHolder()
     }
 
