@@ -238,7 +238,7 @@ class ShieldMainViewFragment : Fragment() {
     private fun destroyHomeFragment() {
         val fragment: Fragment? = homeFragment
         if (fragment != null) {
-            childFragmentManager.beginTransaction().remove(fragment)
+            childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
         homeFragment = null
     }
@@ -460,8 +460,6 @@ class ShieldMainViewFragment : Fragment() {
             // Cleanup any pre-existing native ad to prevent memory leaks.
             if (mainLoadedNativeAd != null) {
                 mainNativeAdLoader?.destroy(mainLoadedNativeAd)
-                mainNativeAdLoader?.setRevenueListener(null)
-                mainNativeAdLoader?.setNativeAdListener(null)
 
             }
 
@@ -537,8 +535,6 @@ class ShieldMainViewFragment : Fragment() {
             // Cleanup any pre-existing native ad to prevent memory leaks.
             if (settingsLoadedNativeAd != null) {
                 settingsNativeAdLoader?.destroy(settingsLoadedNativeAd)
-                settingsNativeAdLoader?.setRevenueListener(null)
-                settingsNativeAdLoader?.setNativeAdListener(null)
             }
 
             // Save ad for cleanup.
@@ -614,6 +610,7 @@ class ShieldMainViewFragment : Fragment() {
             // to setNativeAd as is.
             adpNativeAdManager.loadAds(placementIdBanner, 1, null, tags, object : AdpAdManager.AdManagerCallback {
                 override fun <T> onAdsLoaded(ads: T) {
+                    if (_binding == null) return
                     binding.adpNativeAdContainer.visibility = View.VISIBLE
                     // The callback is generic, so the result is cast to a list of AdpNativeUnit
                     // unchecked.
@@ -656,6 +653,7 @@ class ShieldMainViewFragment : Fragment() {
         lifecycleScope.launch {
             adpNativeAdManager.loadAds(placementIdNative, 1, null, tags, object : AdpAdManager.AdManagerCallback {
                 override fun <T> onAdsLoaded(ads: T) {
+                    if (_binding == null) return
                     // The fallback container is shown again here because a later AppLovin success
                     // hides it.
                     binding.fallbackNativeAdContainer.visibility = View.VISIBLE
