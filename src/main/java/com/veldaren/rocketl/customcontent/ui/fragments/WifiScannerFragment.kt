@@ -146,7 +146,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(),
             // settings. Ads are refreshed only for non-premium users with no cellular network up.
             if (isNetworkAvailable()) {
                 //Connected to wifi: start scanning and refresh the ads
-                startScan()
+                if (hasFineLocationPermission()) startScan() else showScanCard()
                 if (!isPremiumUser && !isOnMobileData()) {
                     nativeAdLoader?.loadAd()
                     getFreshKeywords()
@@ -208,7 +208,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(),
      * Request permissions
      */
     private fun canAccessExternalSd(): Boolean {
-        return hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     /**
@@ -634,7 +634,12 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(),
             if (risks > 0) {
                 fadeOutScanButton()
                 fadeInSettingsButton()
-                fadeInTrustNetworkText()
+                val trustedSet = shieldPref.trustedWifiNetworks
+                if ((trustedSet == null || !trustedSet.contains(result?.ssid)) &&
+                    result?.ssid?.contains(UNKNOWN_SSID, ignoreCase = true) != true
+                ) {
+                    fadeInTrustNetworkText()
+                }
 
                 binding?.incWifiScanContent?.apply {
                     cvParent.setStrokeColor(root.context.getColor(R.color.shield_red))
@@ -898,8 +903,8 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(),
     }
 
     /**
-     * -1 in lastTimeWiFiScanned means no scan has been recorded. Otherwise the day of year of the
-     * last scan is taken from today's. For example, day 45 today and day 43 last time gives "2 day
+     * -1 in lastTimeWiFiScanned means no scan has been recorded. Otherwise the calendar days from
+     * the last scan to today are counted, across years. For example, day 45 today and day 43 last time gives "2 day
      * ago".
      */
     private fun checkLastScanTime() {
@@ -915,7 +920,12 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(),
             if (shieldPref.lastTimeWiFiScanned.toInt() == -1) {
                 it.incWifiScanContent.tvLastScanActual.text = "None recorded"
             } else {
-                val daysBetween = dayOfToday - dayOfLastScan
+                var daysBetween = dayOfToday - dayOfLastScan
+                val yearCursor = lastScan.clone() as Calendar
+                while (yearCursor.get(Calendar.YEAR) < today.get(Calendar.YEAR)) {
+                    daysBetween += yearCursor.getActualMaximum(Calendar.DAY_OF_YEAR)
+                    yearCursor.add(Calendar.YEAR, 1)
+                }
                 if (daysBetween > 0) {
                     //Scanned on an earlier day
                     it.incWifiScanContent.tvLastScanActual.text = "$daysBetween day ago"
@@ -923,7 +933,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(),
                     //Scanned today
                     it.incWifiScanContent.tvLastScanActual.text = "Today"
                 } else {
-                    // A negative difference, where the last scan's day of year is later than
+                    // A negative difference, where the last scan's date is later than
                     // today's, hides the label.
                     it.incWifiScanContent.tvLastScanActual.visibility = View.GONE
                 }
