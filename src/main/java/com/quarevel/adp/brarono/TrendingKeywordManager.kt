@@ -42,9 +42,10 @@ class TrendingKeywordManager(private val adpDomain: String) {
         headers: HashMap<String, String>? = null,
         callback: AdpAdManager.AdManagerCallback
     ) {
+        val headers = headers ?: if (cpmThreshold != null || adCount != null) HashMap() else null
         if (cpmThreshold != null) {
-            // These are added only when headers is non-null, and the caller's map is changed in
-            // place.
+            // When headers is null, a new map carries these; otherwise the caller's map is
+            // changed in place.
             headers?.put("CpmThreshold", cpmThreshold)
         }
         if (adCount != null) {
