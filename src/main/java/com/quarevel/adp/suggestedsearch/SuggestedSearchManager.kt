@@ -160,9 +160,10 @@ class SuggestedSearchManager(private val adpDomain: String) {
         // When disabled, below threshold or rejected, the callback is never invoked.
         if (areSuggestionsEnabled()) {
             try {
-                // Either check suffices; with the defaults 3 and 1, a one-character query already
-                // passes because 1 >= 1.
-                if (query.length >= getCharThreshold() || query.length >= getWordThreshold()) {
+                // With the defaults 3 and 1, a query needs at least 3 characters and 1 word.
+                if (query.length >= getCharThreshold() &&
+                    query.trim().split(Regex("\\s+")).count { it.isNotEmpty() } >= getWordThreshold()
+                ) {
                     makeSuggestionsRequest(
                         placementId,
                         query,
