@@ -72,6 +72,7 @@ class SearchAppsAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
                     .into(iv)
             }
         } else {
+            Glide.with(iv).clear(iv)
             iv.setImageBitmap(app.icon)
         }
 
