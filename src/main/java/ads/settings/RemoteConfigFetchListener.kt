@@ -44,8 +44,9 @@ class RemoteConfigFetchListener(
                 Timber.a("Remote Config: Fetch Complete")
             }
         } else {
-            if (this.callback != null) {
-                // An unsuccessful task has no exception here, so the callback receives null.
+            if (this.callback != null && task.exception == null) {
+                // A failed task reaches the callback through onFailure; only one without an
+                // exception (cancelled) is reported here, with null.
                 this.callback.onFetchError(null)
             }
             Timber.i("Fetch was not successful")
