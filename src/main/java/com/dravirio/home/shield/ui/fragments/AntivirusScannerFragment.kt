@@ -316,8 +316,8 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
     /**
      * Applies a result list. It hides the loading UI, logs timing, then classifies each distinct
      * package by score: 8 or more is stored as "malware", 6 or 7 as "pua", and anything lower
-     * restyles the summary as clean. A null list skips classification but still records a count of
-     * 0.
+     * restyles the summary as clean when no result scores 6 or more. A null list skips
+     * classification but still records a count of 0.
      */
     fun handleScanResults(list: List<b_2>?) {
         Timber.a("Update results")
@@ -363,12 +363,13 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
             )
         )
 
-        // Set once any result is neither malware (8+) nor a potentially unwanted app (6-7)
+        // Set when a result is clean (below 6) and no result is malware (8+) or a PUA (6-7)
         var hasCleanApp = false
         if (list != null) {
             // Entries that share a package name collapse to the first one, so each package is
             // classified once.
             val uniqueResults = list.distinctBy { it.packageName }
+            val hasThreat = uniqueResults.any { it.e >= 6 }
             for (result in uniqueResults) {
                 Timber.a("Antivirus result app: package=%s score=%d", result.packageName, result.e)
                 val score = result.e
@@ -386,7 +387,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                 }
                 // Every score below 6 counts as clean, including zero and negative values.
                 if (score != 6 && score != 7) {
-                    binding?.let { b ->
+                    if (!hasThreat) binding?.let { b ->
                         val summary = b.scannerDetailsLayout
                         val textViews = arrayOf(
                             summary.tvVulnerabilitiesCount,
@@ -446,7 +447,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
                         summary.tvVulnerabilitiesCount.text = privacyRisks.toString()
                         summary.tvScanTimeValue.text = if (total > 0) "$total Risks Found" else "Possible Risks"
                     }
-                    hasCleanApp = true
+                    hasCleanApp = !hasThreat
                     continue
                 }
                 // Only scores 6 and 7 reach this point.
