@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.work.ListenableWorker
 import ads.interstitial.ShieldPreferences
@@ -21,6 +22,7 @@ import app.databinding.ItemAntivirusResultBinding
 import app.home.ui.SettingsListAdapter
 import app.security.AppInfoLite
 import app.security.MalwareAppListItem
+import com.dravirio.home.ColorResIds
 import com.dravirio.home.LauncherJobsTest
 import com.dravirio.home.WallpaperManagerShadow
 import com.dravirio.home.shield.ui.fragments.MalwareListFragment
@@ -36,6 +38,7 @@ import com.dravirio.home.shield.data.workers.AntivirusAutoScanningWorker
 import com.dravirio.home.shield.services.InstallBroadcastReceiver
 import com.dravirio.home.shield.ui.activities.AntivirusScanActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorlebex.sdk.data.b_2
 import com.lorlebex.sdk.job.TlJobService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -198,6 +201,20 @@ class AntivirusJobsTest {
         fun marked() = (list.binding!!.rvAppList.adapter as? SettingsListAdapter)?.items.orEmpty()
             .filterIsInstance<MalwareAppListItem>().filter { it.malware }.map { it.name }
         waitFor { marked() == listOf("Mail", "Maps") }
+    }
+
+    @Test
+    fun aScanThatFindsMalwareBesideCleanAppsShowsTheRiskCountInRed() {
+        val activity = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
+        val scanner = activity.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        // As a scan reports them: one app scored as malware, one clean.
+        scanner.handleScanResults(listOf(
+            b_2("com.example.bad", "0f").apply { k = "Bad"; e = 9; h = "Trojan"; f = arrayOf("Trojan", "Steals data") },
+            b_2("com.example.good", "0f").apply { k = "Good"; e = 2 }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val risks = scanner.binding!!.scannerDetailsLayout.tvVulnerabilitiesCount
+        assertEquals(ContextCompat.getColor(app, ColorResIds.shield_red), risks.currentTextColor)
     }
 
     @Test
