@@ -128,6 +128,7 @@ class HideAppsFragment : DialogFragment(), SwipeRefreshLayout.OnRefreshListener 
         viewModel.filteredHiddenApps.observe(viewLifecycleOwner, HideAppsObserver(this, 0))
         // The same key afterTextChanged builds for empty text, so a fresh screen is keyed like a
         // cleared search box.
+        binding.shieldAppsBinding.qsbAutoCompleteTextView.text.clear()
         viewModel.searchKey.value = "%%"
         binding.swipeRefresh.setOnRefreshListener(this)
 
