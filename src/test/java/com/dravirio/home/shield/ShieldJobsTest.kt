@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,6 +58,18 @@ class ShieldJobsTest {
         controller.pause().stop().destroy()
         // Both icons are applied, the Wi-Fi one first.
         val started = List(2) { shadowOf(activity).nextStartedActivity.action }
+        assertTrue("com.applock.launcher.action.DELETE_WIFI_SHORTCUT" in started)
+    }
+
+    @Test
+    fun aRotationAfterASwitchChangeStaysInSettingsAndLeavingAppliesIt() {
+        val controller = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup()
+        controller.get().binding.wifiShortcutSwitch.performClick()
+        controller.recreate()
+        // The rotation sends nothing; leaving the screen afterwards applies the icons.
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        controller.pause().stop().destroy()
+        val started = List(2) { shadowOf(controller.get()).nextStartedActivity.action }
         assertTrue("com.applock.launcher.action.DELETE_WIFI_SHORTCUT" in started)
     }
 
