@@ -111,6 +111,13 @@ class AntivirusJobsTest {
     }
 
     @Test
+    fun aRotatedScanScreenHoldsOneScanner() {
+        val controller = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<AntivirusScannerFragment>().size)
+    }
+
+    @Test
     fun installAndBackgroundScansAreTriggeredAsTheCodeSays() {
         // A new app arrives while scanning new apps is enabled and the user consented to cloud scans.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("should_scan_new_apps" to true))
