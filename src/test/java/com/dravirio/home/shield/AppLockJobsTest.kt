@@ -207,6 +207,26 @@ class AppLockJobsTest {
         assertTrue(PinCipher().check(prefs.getMessage()!!, "2580"))
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theRightAnswerCheckedWhileTheAppIsAwayOpensTheLockscreenOnReturn() {
+        val prefs = ShieldPreferences.getInstance(app)
+        prefs.setLockscreenCode(PinCipher().encode("1234"))
+        prefs.setShieldSecurityAnswer("Rex")
+        val controller = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup()
+        val settings = controller.get()
+        tap(settings.binding.resetPassItem)
+        val check = settings.supportFragmentManager.findFragmentByTag("check_security_answer_dialog")!!.view!!
+        check.findViewById<EditText>(ResourceIds.check_answer_answer).setText("Rex")
+        tap(check.findViewById(ResourceIds.check_answer_btn))
+        // The user leaves the app during the check.
+        controller.pause().saveInstanceState(android.os.Bundle()).stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        controller.start().resume()
+        waitFor { settings.supportFragmentManager.findFragmentByTag("shield_lockscreen_fragment") != null }
+        assertEquals(null, prefs.getMessage())
+    }
+
     /** Runs the worker and main threads until done holds (or five seconds pass). */
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
