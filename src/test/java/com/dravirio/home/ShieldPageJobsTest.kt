@@ -483,6 +483,18 @@ class ShieldPageJobsTest {
     }
 
     @Test
+    fun theAppLockPushIsPostedOnTheFirstVisitToTheShieldPageOnly() {
+        val launcher = home.start().get()
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        openShieldPage(launcher)
+        assertTrue(shadowOf(notifications).getNotification(233) != null)
+        notifications.cancel(233) // the user swipes it away
+        leaveShieldPage(launcher)
+        openShieldPage(launcher)
+        assertTrue(shadowOf(notifications).getNotification(233) == null)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aSwipeOntoTheShieldPageNotTheDefaultAsksToSetItWhoseButtonOpensTheHomeSettings() {
         StartProgram.installDeviceHome(app)
