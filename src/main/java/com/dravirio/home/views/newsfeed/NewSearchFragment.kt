@@ -195,7 +195,7 @@ class NewSearchFragment : Fragment() {
         val query = binding!!.searchInput.text.toString()
 
         // Typed web addresses open directly in the browser, anything else is searched
-        if (Patterns.WEB_URL.matcher(query).find()) {
+        if (Patterns.WEB_URL.matcher(query).matches()) {
             // The query was already read into query, so clearing the field does not change what is
             // opened.
             binding!!.searchInput.setText("")
