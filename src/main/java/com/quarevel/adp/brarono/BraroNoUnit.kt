@@ -1,6 +1,7 @@
 package com.quarevel.adp.brarono
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -46,10 +47,13 @@ data class BraroNoUnit(
         }
 
         intent.data = Uri.parse(clickUrl)
-        context.startActivity(intent)
-        // The listener is told only after startActivity returns, so a URL no app can open throws
-        // first and no click is reported.
-        adListener?.onAdClicked()
+        try {
+            context.startActivity(intent)
+            // The listener is told only after startActivity returns, so a URL no app can open throws
+            // first and no click is reported.
+            adListener?.onAdClicked()
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override suspend fun recordImpression() {
