@@ -48,4 +48,23 @@ class SearchSubmitTest {
             db.query("SELECT * FROM history_table WHERE keyword = ?", arrayOf("cheap flights")).use { it.count == 1 }
         })
     }
+
+    @Test
+    fun submitOfAQueryNamingASiteSearchesIt() {
+        SearchTestSupport.startServer()
+        val app = RuntimeEnvironment.getApplication()
+        ComponentHolder.getInstance(app).payload.edit().putString("SearchEngineUrl", "https://www.bing.com/search?q=").commit()
+
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val fragment = activity.searchView.adFeedPagerAdapter!!.getItem(0) as AdFeedFragment
+        val field = fragment.binding!!.quickSearchBinding.searchField
+        field.setText("reviews of example.com")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        // Only a whole address opens as one; a query that names a site is searched.
+        val shadowApp = shadowOf(app)
+        assertTrue(SearchTestSupport.idleUntil { shadowApp.peekNextStartedActivity() != null })
+        val browser = shadowApp.nextStartedActivity
+        assertEquals("reviews of example.com", Uri.parse(browser.dataString).getQueryParameter("q"))
+    }
 }
