@@ -170,6 +170,13 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun hiddenSettingsOpenAgainAfterARecreate() {
+        val hidden = Robolectric.buildActivity(HiddenSettings::class.java).setup().recreate()
+        idle()
+        assertEquals("com.applock.launcher", hidden.get().findViewById<TextView>(R.id.app_code_tv).text.toString())
+    }
+
+    @Test
     fun searchTrampolinesOpenTheirAddressAndFinish() {
         val yahoo = Robolectric.buildActivity(YahooSearchActivity::class.java).setup().get()
         val browser = shadowOf(app).nextStartedActivity
