@@ -29,7 +29,7 @@ class SearchTextWatcher(fragment: SearchFragment, i: Int) : TextWatcher {
                 // Show/hide search button based on input
                 val buttonVisibility = if (searchText.length > 0) 0 else 8 // VISIBLE/GONE
                 // Update button text based on URL detection
-                val buttonText = if (Patterns.WEB_URL.matcher(searchText).find()) {
+                val buttonText = if (Patterns.WEB_URL.matcher(searchText).matches()) {
                     StringResourceIds.action_go
                 } else {
                     StringResourceIds.abandoned_search
