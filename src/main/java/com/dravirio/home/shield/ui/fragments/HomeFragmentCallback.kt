@@ -98,11 +98,11 @@ class HomeFragmentCallback(
                 val context = fragment.scanViewModel
                 val start = ShieldCallback(8, fragment, list2)
                 val observer = FunctionObserverWrapper(4, start)
-                // Observed with the fragment as lifecycle owner; each call replaces the previous
+                // Observed with the view's lifecycle as owner; each call replaces the previous
                 // observer on the one shared result, so only the newest list sets the text.
                 resultsObserver?.let { context.results.removeObserver(it) }
                 resultsObserver = observer
-                context.results.observe(fragment, observer)
+                context.results.observe(fragment.viewLifecycleOwner, observer)
             }
             else -> {
                 // A non-null list is required: any entries mean "RISK" and an empty list means
