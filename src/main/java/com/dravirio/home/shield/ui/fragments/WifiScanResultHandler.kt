@@ -48,7 +48,7 @@ class WifiScanResultHandler(
             val ssid = scanResult.ssid
             // A null SSID shows the hint. A non-null SSID shows it only when the c0 check against
             // "unknown ssid" with true fails.
-            if (ssid == null || !ssid.equals("unknown ssid", true)) {
+            if (ssid == null || !ssid.removeSurrounding("<", ">").equals("unknown ssid", true)) {
                 fragment.fadeInTrustNetworkText()
                 return Unit
             }
