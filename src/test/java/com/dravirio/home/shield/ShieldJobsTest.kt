@@ -91,6 +91,20 @@ class ShieldJobsTest {
     }
 
     @Test
+    fun securityStatisticsCountTheStepsTakenBeforeAnyAntivirusScan() {
+        val prefs = ShieldPreferences.getInstance(app)
+        prefs.lastTimeAntivirusScanned = -1L
+        prefs.lastTimeWiFiScanned = System.currentTimeMillis() - 60_000L
+        prefs.shieldIsAppLocked = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SecurityStatisticsFragment()
+        fragment.show(activity.supportFragmentManager, "security_statistics_fragment")
+        idle()
+        // Three of the four steps are taken (Wi-Fi scan, app lock, default home); only the antivirus scan is not.
+        assertEquals("3 device threats prevented", fragment.binding.avThreatsPreventedTextview.text.toString())
+    }
+
+    @Test
     fun faqListsItsQuestionsAndOneOpensItsAnswer() {
         val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().get()
         idle()
