@@ -227,6 +227,16 @@ class WifiScanJobsTest {
     }
 
     @Test
+    fun aScanMadeAYearAgoShowsTheDaysSince() {
+        val yearAgo = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -1) }
+        ShieldPreferences.getInstance(app).lastTimeWiFiScanned = yearAgo.timeInMillis
+        val last = openScanner().binding!!.appLockCard.tvLastScanActual
+        awaitOnMain { last.text.isNotEmpty() }
+        val days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now().minusYears(1), java.time.LocalDate.now())
+        assertEquals("$days day ago", last.text.toString())
+    }
+
+    @Test
     fun joiningANewNetworkPostsTheAlertAndThePushWorkerTheNotification() {
         ShadowSettings.setCanDrawOverlays(true)
         // The overlay service, bound as on a device.
