@@ -301,6 +301,27 @@ public class LauncherJobsTest {
     }
 
     @Test
+    public void dragReleasedAboveThePagesPutsTheItemBack() {
+        MainLauncher launcher = start().get();
+        CellLayout home = launcher.workspace.getScreenWithId(0L);
+        View maps = iconTitled(launcher, "Maps");
+        ItemInfo info = (ItemInfo) maps.getTag();
+        int[] cell = {info.cellX, info.cellY};
+        assertTrue(maps.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        // right above the pages' last column: over no page, the hotseat or the delete target
+        int[] pages = {0, 0};
+        SearchUtils.getDescendantCoords(launcher.workspace, launcher.dragLayer, pages);
+        int x = launcher.dragLayer.getWidth() - 1;
+        int y = pages[1] / 2;
+        touch(launcher.dragLayer, MotionEvent.ACTION_MOVE, x, y);
+        touch(launcher.dragLayer, MotionEvent.ACTION_UP, x, y);
+        assertEquals(maps, home.getChildAt(cell[0], cell[1]));
+        assertEquals(cell[0], info.cellX);
+        assertEquals(cell[1], info.cellY);
+    }
+
+    @Test
     public void swipingRightOpensTheCustomPage() {
         MainLauncher launcher = start().get();
         Workspace workspace = launcher.workspace;
