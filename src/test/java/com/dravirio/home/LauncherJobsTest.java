@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -319,6 +320,26 @@ public class LauncherJobsTest {
         assertEquals(maps, home.getChildAt(cell[0], cell[1]));
         assertEquals(cell[0], info.cellX);
         assertEquals(cell[1], info.cellY);
+    }
+
+    @Test
+    public void aStoredItemWithABadIntentLeavesTheOthersInPlaceAfterARestart() {
+        ActivityController<MainLauncher> controller = start();
+        controller.pause().stop().destroy();
+        // a hotseat row (read before the desktop's) whose intent cannot be parsed
+        ContentValues bad = new ContentValues();
+        bad.put(FavoritesTable._ID, 9999L);
+        bad.put(FavoritesTable.ITEM_TYPE, ItemInfo.ITEM_TYPE_APPLICATION);
+        bad.put(FavoritesTable.INTENT, "#Intent;component=com.example.maps/.Main");
+        bad.put(FavoritesTable.CONTAINER, ItemInfo.CONTAINER_HOTSEAT);
+        bad.put(FavoritesTable.SCREEN, 4);
+        bad.put(FavoritesTable.CELLX, 4);
+        bad.put(FavoritesTable.CELLY, 0);
+        bad.put(FavoritesTable.RANK, 99);
+        app.getContentResolver().insert(FavoritesTable.CONTENT_URI, bad);
+        MainLauncher again = start().get();
+        assertNotNull(iconTitled(again, "Maps"));
+        assertNotNull(iconTitled(again, "Music"));
     }
 
     @Test
