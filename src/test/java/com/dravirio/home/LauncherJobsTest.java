@@ -264,6 +264,23 @@ public class LauncherJobsTest {
     }
 
     @Test
+    public void appsBeyondTheFirstPageLeaveScreenOneToTheCategoryFolders() {
+        for (int i = 0; i < 40; i++) {
+            ComponentName component = new ComponentName("com.example.extra" + i, "com.example.extra" + i + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component).nonLocalizedLabel = "Extra " + i;
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        }
+        MainLauncher launcher = start().get();
+        waitFor(() -> launcher.workspace.getScreenWithId(1L) != null
+                && !icons(launcher.workspace.getScreenWithId(1L)).isEmpty());
+        for (View v : icons(launcher.workspace.getScreenWithId(1L))) {
+            assertTrue(((ItemInfo) v.getTag()).title.toString(), v instanceof FolderIcon);
+        }
+    }
+
+    @Test
     public void dragMovesAnItemAndDeletesItAndBothLastAfterARestart() {
         ActivityController<MainLauncher> controller = start();
         MainLauncher launcher = controller.get();
