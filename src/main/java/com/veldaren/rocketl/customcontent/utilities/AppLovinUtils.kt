@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import com.applock.launcher.R
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
+import com.applovin.sdk.AppLovinSdk
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.veldaren.rocketl.LauncherApp
 import com.veldaren.rocketl.ads.AdType
@@ -329,7 +330,7 @@ object AppLovinUtils {
         fun onRevenuePaidEventData(context: Context, ad: MaxAd): Map<String, String> {
             return mapOf(
                 "ad_revenue" to ad.revenue.toString(),
-                "country_code" to ad.adUnitId,
+                "country_code" to AppLovinSdk.getInstance(context).configuration.countryCode,
                 "ad_network" to ad.networkName.toString(),
                 "ad_unit_id" to ad.adUnitId.toString(),
                 "ad_format" to ad.format.toString(),
