@@ -105,7 +105,7 @@ open class FeedAdapter(
         /**
          * Locale.US keeps the parsing of digits and fields independent of the device language.
          */
-        val DATE_PARSE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US)
+        val DATE_PARSE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         private val DATE_PARSE_FORMAT2 = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US)
 
         val SIMPLE_DATE_FORMAT = SimpleDateFormat("MM/dd/yyyy", Locale.US)
