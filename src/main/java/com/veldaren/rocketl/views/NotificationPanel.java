@@ -467,9 +467,7 @@ public class NotificationPanel implements SwipeRefreshLayout.OnRefreshListener, 
     private boolean isUrl(String url) {
         Pattern pat = Patterns.WEB_URL;
         Matcher match = pat.matcher(url);
-        // find() accepts a match anywhere in the text, so "see example.com today" counts as a URL,
-        // not only a bare address.
-        return match.find();
+        return match.matches();
     }
 
     private void processQuery() {
