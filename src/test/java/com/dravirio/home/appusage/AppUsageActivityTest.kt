@@ -67,4 +67,35 @@ class AppUsageActivityTest {
         assertNotNull(activity.binding.pieChart.data)
         assertEquals("1 hr 30 min", activity.binding.totalTimeTextView.text.toString())
     }
+
+    /** With usage access, each app in names gets the given minutes of use; returns the loaded activity. */
+    private fun usageActivityWith(names: List<String>, minutes: (Int) -> Long): AppUsageActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:get_usage_stats", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val now = System.currentTimeMillis()
+        names.forEachIndexed { i, name ->
+            val pkg = "com.example." + name.lowercase()
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg; versionName = "1.0"
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = name }
+            })
+            shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
+                UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                    .setFirstTimeStamp(now - TimeUnit.HOURS.toMillis(2)).setLastTimeStamp(now - 1)
+                    .setTotalTimeInForeground(TimeUnit.MINUTES.toMillis(minutes(i))).build()
+            )
+        }
+        val activity = Robolectric.buildActivity(AppUsageActivity::class.java).setup().get()
+        for (i in 0 until 50) { ShadowLooper.idleMainLooper(); if (activity.adapter?.items != null) break; Thread.sleep(20) }
+        return activity
+    }
+
+    @Test
+    fun theFifthAppOfTheDayGetsItsOwnSliceOfThePie() {
+        val names = listOf("Mail", "Maps", "Music", "News", "Notes")
+        val activity = usageActivityWith(names) { 50L - 5 * it }
+        assertEquals(names.toSet(), activity.binding.pieChart.data.dataSet.entries.map { it.label }.toSet())
+    }
 }
