@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo
 import android.os.Process
 import android.provider.Settings
 import android.widget.Button
+import android.widget.FrameLayout
+import app.usage.AppUsageViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -97,5 +99,17 @@ class AppUsageActivityTest {
         val names = listOf("Mail", "Maps", "Music", "News", "Notes")
         val activity = usageActivityWith(names) { 50L - 5 * it }
         assertEquals(names.toSet(), activity.binding.pieChart.data.dataSet.entries.map { it.label }.toSet())
+    }
+
+    @Test
+    fun theLastSevenDaysScaleTheUsageBarToSevenDaysOfHours() {
+        val activity = usageActivityWith(listOf("Mail")) { 90L }
+        activity.presenter!!.rangeDays = 7L
+        activity.refreshUsage(false)
+        val adapter = activity.adapter!!
+        for (i in 0 until 50) { ShadowLooper.idleMainLooper(); if (adapter.rangeDays == 7L) break; Thread.sleep(20) }
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0) as AppUsageViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(7 * 24, holder.usageProgress.max)
     }
 }
