@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -263,6 +264,23 @@ public class LauncherJobsTest {
     }
 
     @Test
+    public void appsBeyondTheFirstPageLeaveScreenOneToTheCategoryFolders() {
+        for (int i = 0; i < 40; i++) {
+            ComponentName component = new ComponentName("com.example.extra" + i, "com.example.extra" + i + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component).nonLocalizedLabel = "Extra " + i;
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        }
+        MainLauncher launcher = start().get();
+        waitFor(() -> launcher.workspace.getScreenWithId(1L) != null
+                && !icons(launcher.workspace.getScreenWithId(1L)).isEmpty());
+        for (View v : icons(launcher.workspace.getScreenWithId(1L))) {
+            assertTrue(((ItemInfo) v.getTag()).title.toString(), v instanceof FolderIcon);
+        }
+    }
+
+    @Test
     public void dragMovesAnItemAndDeletesItAndBothLastAfterARestart() {
         ActivityController<MainLauncher> controller = start();
         MainLauncher launcher = controller.get();
@@ -298,6 +316,47 @@ public class LauncherJobsTest {
         assertEquals(free[0], info.cellX);
         assertEquals(free[1], info.cellY);
         assertNull(iconTitled(again, "Mail"));
+    }
+
+    @Test
+    public void dragReleasedAboveThePagesPutsTheItemBack() {
+        MainLauncher launcher = start().get();
+        CellLayout home = launcher.workspace.getScreenWithId(0L);
+        View maps = iconTitled(launcher, "Maps");
+        ItemInfo info = (ItemInfo) maps.getTag();
+        int[] cell = {info.cellX, info.cellY};
+        assertTrue(maps.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        // right above the pages' last column: over no page, the hotseat or the delete target
+        int[] pages = {0, 0};
+        SearchUtils.getDescendantCoords(launcher.workspace, launcher.dragLayer, pages);
+        int x = launcher.dragLayer.getWidth() - 1;
+        int y = pages[1] / 2;
+        touch(launcher.dragLayer, MotionEvent.ACTION_MOVE, x, y);
+        touch(launcher.dragLayer, MotionEvent.ACTION_UP, x, y);
+        assertEquals(maps, home.getChildAt(cell[0], cell[1]));
+        assertEquals(cell[0], info.cellX);
+        assertEquals(cell[1], info.cellY);
+    }
+
+    @Test
+    public void aStoredItemWithABadIntentLeavesTheOthersInPlaceAfterARestart() {
+        ActivityController<MainLauncher> controller = start();
+        controller.pause().stop().destroy();
+        // a hotseat row (read before the desktop's) whose intent cannot be parsed
+        ContentValues bad = new ContentValues();
+        bad.put(FavoritesTable._ID, 9999L);
+        bad.put(FavoritesTable.ITEM_TYPE, ItemInfo.ITEM_TYPE_APPLICATION);
+        bad.put(FavoritesTable.INTENT, "#Intent;component=com.example.maps/.Main");
+        bad.put(FavoritesTable.CONTAINER, ItemInfo.CONTAINER_HOTSEAT);
+        bad.put(FavoritesTable.SCREEN, 4);
+        bad.put(FavoritesTable.CELLX, 4);
+        bad.put(FavoritesTable.CELLY, 0);
+        bad.put(FavoritesTable.RANK, 99);
+        app.getContentResolver().insert(FavoritesTable.CONTENT_URI, bad);
+        MainLauncher again = start().get();
+        assertNotNull(iconTitled(again, "Maps"));
+        assertNotNull(iconTitled(again, "Music"));
     }
 
     @Test

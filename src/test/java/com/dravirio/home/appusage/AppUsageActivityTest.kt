@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo
 import android.os.Process
 import android.provider.Settings
 import android.widget.Button
+import android.widget.FrameLayout
+import app.usage.AppUsageViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -66,5 +68,48 @@ class AppUsageActivityTest {
         assertEquals("Mail", entries.single()!!.appName)
         assertNotNull(activity.binding.pieChart.data)
         assertEquals("1 hr 30 min", activity.binding.totalTimeTextView.text.toString())
+    }
+
+    /** With usage access, each app in names gets the given minutes of use; returns the loaded activity. */
+    private fun usageActivityWith(names: List<String>, minutes: (Int) -> Long): AppUsageActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:get_usage_stats", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val now = System.currentTimeMillis()
+        names.forEachIndexed { i, name ->
+            val pkg = "com.example." + name.lowercase()
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg; versionName = "1.0"
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = name }
+            })
+            shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
+                UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                    .setFirstTimeStamp(now - TimeUnit.HOURS.toMillis(2)).setLastTimeStamp(now - 1)
+                    .setTotalTimeInForeground(TimeUnit.MINUTES.toMillis(minutes(i))).build()
+            )
+        }
+        val activity = Robolectric.buildActivity(AppUsageActivity::class.java).setup().get()
+        for (i in 0 until 50) { ShadowLooper.idleMainLooper(); if (activity.adapter?.items != null) break; Thread.sleep(20) }
+        return activity
+    }
+
+    @Test
+    fun theFifthAppOfTheDayGetsItsOwnSliceOfThePie() {
+        val names = listOf("Mail", "Maps", "Music", "News", "Notes")
+        val activity = usageActivityWith(names) { 50L - 5 * it }
+        assertEquals(names.toSet(), activity.binding.pieChart.data.dataSet.entries.map { it.label }.toSet())
+    }
+
+    @Test
+    fun theLastSevenDaysScaleTheUsageBarToSevenDaysOfHours() {
+        val activity = usageActivityWith(listOf("Mail")) { 90L }
+        activity.presenter!!.rangeDays = 7L
+        activity.refreshUsage(false)
+        val adapter = activity.adapter!!
+        for (i in 0 until 50) { ShadowLooper.idleMainLooper(); if (adapter.rangeDays == 7L) break; Thread.sleep(20) }
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0) as AppUsageViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(7 * 24, holder.usageProgress.max)
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +62,18 @@ class ShieldJobsTest {
     }
 
     @Test
+    fun aRotationAfterASwitchChangeStaysInSettingsAndLeavingAppliesIt() {
+        val controller = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup()
+        controller.get().binding.wifiShortcutSwitch.performClick()
+        controller.recreate()
+        // The rotation sends nothing; leaving the screen afterwards applies the icons.
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        controller.pause().stop().destroy()
+        val started = List(2) { shadowOf(controller.get()).nextStartedActivity.action }
+        assertTrue("com.applock.launcher.action.DELETE_WIFI_SHORTCUT" in started)
+    }
+
+    @Test
     fun securityStatisticsShowTheStoredScans() {
         val prefs = ShieldPreferences.getInstance(app)
         prefs.lastTimeAntivirusScanned = System.currentTimeMillis() - 3_600_000L
@@ -75,6 +88,20 @@ class ShieldJobsTest {
         assertTrue(binding.networksScannedTextview.text.toString().contains("2"))
         assertTrue(binding.wifiThreatsPreventedTextview.text.toString().contains("3"))
         assertTrue(binding.appsScannedTimeTextview.text.toString().startsWith("Last antivirus scan 01h"))
+    }
+
+    @Test
+    fun securityStatisticsCountTheStepsTakenBeforeAnyAntivirusScan() {
+        val prefs = ShieldPreferences.getInstance(app)
+        prefs.lastTimeAntivirusScanned = -1L
+        prefs.lastTimeWiFiScanned = System.currentTimeMillis() - 60_000L
+        prefs.shieldIsAppLocked = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SecurityStatisticsFragment()
+        fragment.show(activity.supportFragmentManager, "security_statistics_fragment")
+        idle()
+        // Three of the four steps are taken (Wi-Fi scan, app lock, default home); only the antivirus scan is not.
+        assertEquals("3 device threats prevented", fragment.binding.avThreatsPreventedTextview.text.toString())
     }
 
     @Test
