@@ -48,22 +48,7 @@ class AppUsageActivityTest {
 
     @Test
     fun withUsageAccessTodaysTimeIsListedPerApp() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode("android:get_usage_stats", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.mail"; versionName = "2.0"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.mail"; nonLocalizedLabel = "Mail" }
-        })
-        val now = System.currentTimeMillis()
-        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
-            UsageStatsManager.INTERVAL_BEST,
-            ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.mail")
-                .setFirstTimeStamp(now - TimeUnit.HOURS.toMillis(2)).setLastTimeStamp(now - 1)
-                .setTotalTimeInForeground(TimeUnit.MINUTES.toMillis(90)).build()
-        )
-        val activity = Robolectric.buildActivity(AppUsageActivity::class.java).setup().get()
-        for (i in 0 until 50) { ShadowLooper.idleMainLooper(); if (activity.adapter?.items != null) break; Thread.sleep(20) }
+        val activity = usageActivityWith(listOf("Mail")) { 90L }
         val entries = activity.adapter!!.items!!
         assertEquals("Mail", entries.single()!!.appName)
         assertNotNull(activity.binding.pieChart.data)
@@ -79,7 +64,7 @@ class AppUsageActivityTest {
         names.forEachIndexed { i, name ->
             val pkg = "com.example." + name.lowercase()
             shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = pkg; versionName = "1.0"
+                packageName = pkg; versionName = "2.0"
                 applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = name }
             })
             shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
