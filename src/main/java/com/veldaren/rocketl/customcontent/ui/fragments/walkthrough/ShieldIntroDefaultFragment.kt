@@ -43,10 +43,11 @@ class ShieldIntroDefaultFragment : ShieldWalkthroughComponentDialogFragment() {
     private var defaultClicked: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog!!.window!!.attributes.windowAnimations = R.style.DialogAnimation
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
 
-        return super.onCreateDialog(savedInstanceState)
+        return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
