@@ -42,7 +42,7 @@ class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment(), OnR
      */
     private val binding get() = _binding!!
 
-    private var firstTimeLoad = false
+    private var firstTimeLoad = true
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : Dialog(requireActivity(), theme) {
@@ -126,6 +126,7 @@ class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment(), OnR
 
                 Timber.d(" apps to lock list size: " + appsToLockSet.size)
 
+                if (_binding == null || context == null) return@updateLockState
                 // The red "Do Not Secure Apps" state shows only when no app is selected and
                 // lock-all is off. Otherwise the button stays green.
                 if (appsToLockSet.isEmpty() && !shieldPref.isLockAll) {
