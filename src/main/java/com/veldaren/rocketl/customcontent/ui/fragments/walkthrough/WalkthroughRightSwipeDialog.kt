@@ -34,13 +34,12 @@ class WalkthroughRightSwipeDialog : ShieldWalkthroughComponentDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // The back-press override is a no-op, so the system back button cannot close this step.
         return object : Dialog(requireActivity(), theme) {
             override fun onBackPressed() {
                 // no-op
             }
-        }
+        }.apply { window?.requestFeature(Window.FEATURE_NO_TITLE) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
