@@ -15,10 +15,10 @@ object WorkerUtils {
             // get() blocks the calling thread until the query completes; an empty list leaves
             // running false.
             val workInfoList = statuses.get()
-            // The result reflects the state of the last work info for the tag
+            // The result is true if any work info for the tag is running or enqueued
             for (workInfo in workInfoList) {
                 val state = workInfo.state
-                running = state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED
+                running = running || state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED
             }
             Timber.d("is work $tag scheduled: $running")
             return running
