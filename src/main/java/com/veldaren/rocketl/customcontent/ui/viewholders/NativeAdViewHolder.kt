@@ -198,6 +198,7 @@ class NativeAdViewHolder(val binding: ItemAppLockAdpAdBinding
             binding.loadingCircle.visibility = View.GONE
             binding.loadingCircle.cancelAnimation()
             binding.root.visibility = View.VISIBLE
+            binding.rootCard.visibility = View.VISIBLE
             binding.executePendingBindings()
         }
 
