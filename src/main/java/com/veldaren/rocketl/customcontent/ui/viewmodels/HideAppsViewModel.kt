@@ -124,7 +124,7 @@ class HideAppsViewModel(application: Application) : AndroidViewModel(application
     fun hideApp(launcher: Launcher, packageName: String) {
         launcher.appsView.apps?.let { appList ->
             val appInfo =
-                appList.firstOrNull { it.componentName.packageName.contains(packageName) }
+                appList.firstOrNull { it.componentName.packageName == packageName }
             appInfo?.let {
                 launcher.bindAppInfosRemoved(arrayListOf(it))
             }
