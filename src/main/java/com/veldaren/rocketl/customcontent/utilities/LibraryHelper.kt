@@ -38,8 +38,8 @@ class LibraryHelper(private val context: Context) : BaseLibraryHelper() {
                 AppLovinPrivacySettings.setHasUserConsent(true, context)
             }
             else -> {
-                // Consent dialog state is unknown, grant consent
-                AppLovinPrivacySettings.setHasUserConsent(true, context)
+                // Consent dialog state is unknown, withhold consent
+                AppLovinPrivacySettings.setHasUserConsent(false, context)
             }
         }
 
