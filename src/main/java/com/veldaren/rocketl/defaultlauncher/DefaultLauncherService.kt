@@ -83,6 +83,12 @@ class DefaultLauncherService : BaseBoundService() {
         super.onCreate()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        defaultTask?.cancel()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         // START_STICKY asks the system to recreate the service after it is killed, which runs
@@ -218,7 +224,7 @@ class DefaultLauncherService : BaseBoundService() {
                 }
                 // Pushes only on the first tick or on the first tick after being default. Later
                 // non-default ticks see false and skip.
-                if (lastDefaultStatus == null || lastDefaultStatus == false) {
+                if (lastDefaultStatus == null || lastDefaultStatus == true) {
                     Timber.d("We are not the default launcher")
                     val hasShownWalkthrough =
                         SettingsItemPresenter.getInstance(applicationContext)
