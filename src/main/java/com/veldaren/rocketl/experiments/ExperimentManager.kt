@@ -450,6 +450,23 @@ class ExperimentManager(private val remoteConfig: FirebaseRemoteConfig) {
         val lockscreenThemeViewEnabled = "${getShieldLockscreenThemeViewEnabled()}"
 
         val nonShield = HashMap<String, String>()
+        nonShield["appLockNativeAdpAdFrequency"] = appLockNativeAdpAdFrequency
+        nonShield["appLockNativeAdpAdPageSize"] = appLockNativeAdpAdPageSize
+        nonShield["appLockNativeAdpAdCTA"] = appLockNativeAdpAdCTA
+        nonShield["appLockNativeAdpAdColor"] = appLockNativeAdpAdColorScheme
+        nonShield["appLockNativeAdpAdImage"] = appLockNativeAdpAdImage
+        nonShield["appLockNativeAdpAdColorText"] = appLockNativeAdpAdTextColor
+        nonShield["lockscreenAdpAdCTA"] = lockscreenAdpAdCTA
+        nonShield["lockscreenAdpAdColor"] = lockscreenAdpAdColorScheme
+        nonShield["lockscreenAdpAdImage"] = lockscreenAdpAdImage
+        nonShield["lockscreenAdpAdColorText"] = lockscreenAdpAdTextColor
+        nonShield["themeAdpAdImage"] = themeAdpAdImage
+        nonShield["defaultOkBtnText"] = defaultOkBtnText
+        nonShield["defaultDismissBtnText"] = defaultDismissBtnText
+        nonShield["securityQuestionEnabled"] = securityQuestionEnabled
+        nonShield["appLockInterstitialEnabled"] = appLockInterstitialEnabled
+        nonShield["hideAppsInterstitialEnabled"] = hideAppsInterstitialEnabled
+        nonShield["lockscreenThemeViewEnabled"] = lockscreenThemeViewEnabled
         val config = HashMap<String, String>()
         config["layout"] = layout
         config["showIconBadges"] = showIconBadgesString
