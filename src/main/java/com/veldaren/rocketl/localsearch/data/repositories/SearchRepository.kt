@@ -134,7 +134,9 @@ class SearchRepository(private val application: Application) {
                 keyword = suggestedSearchUnit.keyword
                 clickUrl = suggestedSearchUnit.clickUrl
                 impressionUrl = suggestedSearchUnit.impressionUrl
-                postTrackingBody = JSONObject(Gson().toJson(suggestedSearchUnit.postTrackingMeta?.postBody))
+                suggestedSearchUnit.postTrackingMeta?.postBody?.let {
+                    postTrackingBody = JSONObject(Gson().toJson(it))
+                }
 
                 suggestedSearchUnit.postTrackingMeta?.postClickUrl
                 // The impression URL is copied only when both the tracking meta and its URL exist;
