@@ -107,15 +107,18 @@ open class GoogleSuggestionsManager {
             return localFile
         }
 
+        var connection: HttpURLConnection? = null
+        var input: InputStream? = null
+        var output: FileOutputStream? = null
         try {
             // The toolbar output is XML whose suggestion tags fetchSuggestions reads.
-            val connection = FirebasePerfUrlConnection.instrument(URL("https://google.com/complete/search?q=$url&output=toolbar&hl=en").openConnection()) as HttpURLConnection
+            connection = FirebasePerfUrlConnection.instrument(URL("https://google.com/complete/search?q=$url&output=toolbar&hl=en").openConnection()) as HttpURLConnection
             connection.doInput = true
             connection.connect()
 
-            val input = connection.inputStream
+            input = connection.inputStream
             if (input != null) {
-                val output = FileOutputStream(localFile)
+                output = FileOutputStream(localFile)
 
                 // The response is copied into the cache file until read returns -1 at the end of
                 // the stream.
@@ -131,6 +134,22 @@ open class GoogleSuggestionsManager {
             localFile.setLastModified(System.currentTimeMillis())
         } catch (e: Exception) {
             e.printStackTrace()
+            if (output != null) {
+                try {
+                    output.close()
+                } catch (ce: IOException) {
+                    ce.printStackTrace()
+                }
+                // A partly written file is removed so it is not reused as a fresh response.
+                localFile.delete()
+            }
+        } finally {
+            try {
+                input?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            connection?.disconnect()
         }
 
         return localFile
