@@ -67,7 +67,7 @@ public class SearchActivity extends RxActivity {
                 if (notification.equals("notification_search_bar") && !DefaultUtility.INSTANCE.isDefaultLauncher(this)) {
                     Map<String, String> params = new HashMap<String, String>() {
                         {
-                            put("class_name", getClass().getSimpleName());
+                            put("class_name", SearchActivity.this.getClass().getSimpleName());
                         }
                     };
                     // Keys look like "inter_freq_cap_news_tab_placement", one for each of the
