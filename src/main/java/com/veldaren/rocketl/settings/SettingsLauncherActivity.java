@@ -15,10 +15,12 @@ public class SettingsLauncherActivity extends AppCompatActivity {
 
         // The fragment is tagged with its simple class name, so it can be found again by
         // findFragmentByTag.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.settings_main_fragment_container, SettingsLauncherFragment.newInstance(), SettingsLauncherFragment.class.getSimpleName())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.settings_main_fragment_container, SettingsLauncherFragment.newInstance(), SettingsLauncherFragment.class.getSimpleName())
+                    .commit();
+        }
     }
 
 }
