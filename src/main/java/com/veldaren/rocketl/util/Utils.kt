@@ -250,6 +250,9 @@ object Utils {
         val configMap = LauncherAppState.getInstance().experimentManager.configMap
         for (key in configMap.keys) {
             map[key] = configMap[key]
+            if (key !in event.params) {
+                configMap[key]?.let { event.params[key] = it }
+            }
         }
 
         if (isFirstLaunchAfterUpdate) {
