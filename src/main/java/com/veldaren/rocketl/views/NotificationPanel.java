@@ -120,7 +120,7 @@ public class NotificationPanel implements SwipeRefreshLayout.OnRefreshListener, 
     @Override
     public void notifyAdapterOfRangeInserted(int adapterPos, int adapterIndex, @NonNull List<FeedItem> feedItems) {
         items = feedItems;
-        newsFeedAdapter.notifyItemRangeChanged(adapterPos, adapterIndex);
+        newsFeedAdapter.notifyItemRangeInserted(adapterPos, adapterIndex - adapterPos);
     }
 
     @Override
@@ -343,6 +343,9 @@ public class NotificationPanel implements SwipeRefreshLayout.OnRefreshListener, 
 
             recyclerView.setLayoutManager(linearLayoutManager);
 
+            if (endlessRecyclerOnScrollListener != null) {
+                recyclerView.removeOnScrollListener(endlessRecyclerOnScrollListener);
+            }
             endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
