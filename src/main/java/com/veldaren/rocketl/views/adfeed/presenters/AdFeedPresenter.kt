@@ -314,10 +314,13 @@ class AdFeedPresenter(private val adPlacement: Placement,
                         //remove feed items to allow for all instances of new ads to be added back to proper place
                         val tempList = arrayListOf<FeedItem>()
                         tempList.addAll(items)
-                        // Filters a copy, so items is unchanged and only the insert index moves.
-                        // For example, 5 items with 2 FeaturedContent entries give an insert index
-                        // of 3.
+                        // Filters a copy and puts it back into items, so old featured entries are
+                        // dropped. For example, 5 items with 2 FeaturedContent entries give an
+                        // insert index of 3.
                         tempList.removeAll { it is FeaturedContent || it is FeedAdMediated }
+                        items.clear()
+                        items.addAll(tempList)
+                        adFeedPresenterEvent?.notifyDataChanges()
                         insertStartIndex = tempList.size
                         onPanelSlide = false
                     }
@@ -327,7 +330,7 @@ class AdFeedPresenter(private val adPlacement: Placement,
                     if (addedItems.size > 1) {
                         items.addAll(insertStartIndex, addedItems)
 
-                        val insertEndIndex = (insertStartIndex + 2) + addedItems.size
+                        val insertEndIndex = insertStartIndex + addedItems.size
 
                         adFeedPresenterEvent?.notifyAdapterOfRangeInserted(insertStartIndex, insertEndIndex, items)
                     }
