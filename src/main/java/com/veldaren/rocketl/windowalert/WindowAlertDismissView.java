@@ -119,9 +119,13 @@ public class WindowAlertDismissView extends FrameLayout {
         dismissZone.setVisibility(INVISIBLE);
         View v = (View) alert.getView().getParent();
         v.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
+        zoneCenterIndicator.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
+        zoneCenterIndicator.getDrawable().setTintList(null);
+        boolean wasInZone = status == Status.IN_ZONE;
         status = Status.NONE;
-        // Tests the raw finger position, not the alert rect. If no move ever filled dismissRect,
+        // Dismisses if the last move left the alert in the zone, or else tests the raw finger
+        // position. If no move ever filled dismissRect,
         // it is empty, contains() is false and nothing is dismissed.
-        return dismissRect.contains((int) e.getRawX(), (int) e.getRawY());
+        return wasInZone || dismissRect.contains((int) e.getRawX(), (int) e.getRawY());
     }
 }
