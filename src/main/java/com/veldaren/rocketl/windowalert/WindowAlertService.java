@@ -171,6 +171,8 @@ public class WindowAlertService extends BaseBoundService {
             public boolean dispatchKeyEvent(KeyEvent event) {
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                     removeAlert(alert);
+                    if (onWindowAlertDragListener != null)
+                        onWindowAlertDragListener.onAlertDismissed(alert);
                     return true;
                 }
                 return super.dispatchKeyEvent(event);
@@ -185,10 +187,18 @@ public class WindowAlertService extends BaseBoundService {
             windowManager.addView(parentFrameLayout, lp);
         } catch (Exception e) {
             e.printStackTrace();
+            if (onWindowAlertDragListener != null)
+                onWindowAlertDragListener.onAlertDismissed(alert);
+            return;
         }
         if (alert.isDraggable) {
-            // Draggable alerts snap to the nearer side as soon as they are added.
-            stickView(alert.getView(), lp, alert);
+            // Draggable alerts snap to the nearer side once they have been laid out.
+            alert.getView().post(new Runnable() {
+                @Override
+                public void run() {
+                    stickView(alert.getView(), lp, alert);
+                }
+            });
         }
     }
 
