@@ -34,6 +34,7 @@ class FeedLoader(
     var job: Job = Job()
     var callback: Observer<Any?>? = null
     private var loading = false
+    private var fetch: Job? = null
 
     init {
         loadMore()
@@ -43,7 +44,7 @@ class FeedLoader(
     fun loadMore() {
         if (loading) return
         loading = true
-        CoroutineScope(Dispatchers.Main + job).launch {
+        fetch = CoroutineScope(Dispatchers.Main + job).launch {
             val first = items.none { it is AdContent }
             @Suppress("UNCHECKED_CAST")
             val page = withContext(Dispatchers.IO) {
@@ -62,6 +63,7 @@ class FeedLoader(
 
     /** Starts the feed again from its first page. */
     fun reload() {
+        fetch?.cancel()
         items.removeAll { it is AdContent }
         closed = false
         loading = false
