@@ -35,6 +35,7 @@ class ScanCacheDbHelper(context: Context, version: Int) : SQLiteOpenHelper(conte
          * Creates the shared store once, backed by the scan cache database.
          */
         @JvmStatic
+        @Synchronized
         fun openDatabase(context: Context): com.facebook.applinks.a_2 {
             // Only the first call builds the instance. Later calls return it whatever context they
             // pass, and they never retry a failed open.
@@ -48,7 +49,7 @@ class ScanCacheDbHelper(context: Context, version: Int) : SQLiteOpenHelper(conte
                     "vect"
                 )
                 store.c = ScanCacheDbHelper(context, 1)
-                // Locks the store so concurrent callers don't both open the database.
+                // The method's lock keeps concurrent callers from both opening the database.
                 synchronized(store) {
                     if (store.b as SQLiteDatabase? == null) {
                         // On SQLException, b stays null and the store is still cached without an
