@@ -483,6 +483,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                     recycler.setItemAnimator(null);
                     recycler.setItemViewCacheSize(0);
                     recycler.getRecycledViewPool().clear();
+                    fragment.endlessScrollListener?.let { recycler.removeOnScrollListener(it) };
                     val scrollListener = EndlessScrollListener(r, fragment, 1);
                     fragment.endlessScrollListener = scrollListener;
                     recycler.addOnScrollListener(scrollListener);
