@@ -27,9 +27,9 @@ class OrderComparator(
                 // After a marked failure, every pair compares as equal.
                 if (FensaTix.isMarked(ReportUploader::class.java)) return 0
                 try {
-                    // Modes 0 to 2 sort newest first. A null timestamp on o1 sorts first, even
-                    // when both are null.
-                    if (o1E.timestamp == null) return -1
+                    // Modes 0 to 2 sort newest first. A null timestamp sorts first, and two null
+                    // timestamps compare as equal.
+                    if (o1E.timestamp == null) return if (o2E.timestamp == null) 0 else -1
                     val delta: Long = o2E.timestamp ?: return 1
                     return delta.compareTo(o1E.timestamp as Long)
                 } catch (t: Throwable) {
@@ -41,7 +41,7 @@ class OrderComparator(
             1 -> {
                 val o1E = o1 as ErrorReport
                 val o2E = o2 as ErrorReport
-                if (o1E.timestamp == null) return -1
+                if (o1E.timestamp == null) return if (o2E.timestamp == null) 0 else -1
                 if (o2E.timestamp == null) return 1
                 return o2E.timestamp!!.toLong().compareTo(o1E.timestamp!!.toLong())
             }
@@ -49,7 +49,7 @@ class OrderComparator(
             2 -> {
                 val o1H1 = o1 as TimestampedRecord
                 val o2H1 = o2 as TimestampedRecord
-                if (o1H1.timestamp == null) return -1
+                if (o1H1.timestamp == null) return if (o2H1.timestamp == null) 0 else -1
                 if (o2H1.timestamp == null) return 1
                 return o2H1.timestamp!!.toLong().compareTo(o1H1.timestamp!!.toLong())
             }
