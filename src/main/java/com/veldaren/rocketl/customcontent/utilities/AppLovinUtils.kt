@@ -13,6 +13,7 @@ import com.veldaren.rocketl.LauncherApp
 import com.veldaren.rocketl.ads.AdType
 import com.veldaren.rocketl.ads.Placement
 import com.veldaren.rocketl.defaultlauncher.DefaultLauncher
+import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -96,7 +97,7 @@ object AppLovinUtils {
     fun mapToUrlFormat(map: Map<String, String>): String {
         var urlString = ""
         map.forEach { item ->
-            urlString += "&${item.key}=${item.value}"
+            urlString += "&${item.key}=${URLEncoder.encode(item.value, "UTF-8")}"
         }
         return urlString
     }
