@@ -13,6 +13,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
 import timber.log.Timber
+import java.net.URLEncoder
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -71,8 +72,8 @@ object AdEvents {
         for ((key, value) in params) {
             // Every pair gets a leading "&", so {a=1, b=2} gives "&a=1&b=2", and an empty map
             // gives "". Null keys or values are written as the text "null". Keys and values go in
-            // exactly as they are.
-            queryString += "&${key.toString()}=${value.toString()}"
+            // exactly as they are, except that values are URL-encoded.
+            queryString += "&${key.toString()}=${URLEncoder.encode(value.toString(), "UTF-8")}"
         }
 
         return queryString
