@@ -17,6 +17,8 @@ public class SettingsLauncherActivity extends AppCompatActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(LayoutIds.activity_launcher_settings);
+        // After a recreate the fragment manager restores the fragment itself.
+        if (bundle != null) return;
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         // Throws NullPointerException here if the manager is null.
         supportFragmentManager.getClass();
