@@ -161,6 +161,13 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun settingsShowOneListAfterARecreate() {
+        val settings = Robolectric.buildActivity(SettingsLauncherActivity::class.java).setup().recreate().get()
+        idle()
+        assertEquals(1, settings.supportFragmentManager.fragments.count { it is SettingsLauncherFragment })
+    }
+
+    @Test
     fun hiddenSettingsShowTheBuildInformation() {
         val hidden = Robolectric.buildActivity(HiddenSettings::class.java).setup().get()
         idle()
