@@ -1,17 +1,24 @@
 package com.dravirio.home.search
 
 import app.search.model.UrlItem
+import app.search2.SuggestedAdsCallback
+import app.search2.SuggestedSearchRepository
 import app.search.viewmodel.HistoryViewModel
 import com.dravirio.home.localsearch.model.HistorySuggestionItem
 import com.dravirio.home.views.adfeed.fragments.AdFeedFragment
+import com.quarevel.adp.suggestedsearch.SuggestedSearchResponse
+import com.quarevel.adp.suggestedsearch.SuggestedSearchUnit
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
 /** Job 1: typing in the search bar shows suggestions from the suggestion service and from the history. */
@@ -36,5 +43,17 @@ class SearchSuggestionsTest {
         })
         // Only phrases starting with the typed text come from the service.
         assertTrue(adapter.items.filterIsInstance<UrlItem>().all { it.title.startsWith("weat") })
+    }
+
+    @Test
+    fun suggestedAdWithoutPostBodyIsPublished() {
+        val repository = SuggestedSearchRepository(RuntimeEnvironment.getApplication())
+        runBlocking {
+            suspendCancellableCoroutine<Unit> {
+                SuggestedAdsCallback(repository, it).onAdsLoaded(SuggestedSearchResponse(ads = listOf(SuggestedSearchUnit(keyword = "weather"))))
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals("weather", repository.suggestionsLiveData.value!!.single().keyword)
     }
 }
