@@ -41,4 +41,19 @@ class FeedTest {
         assertEquals(BrowserActivity::class.java.name, started.component!!.className)
         assertEquals(server.baseUrl() + "/content/article/a1001", started.dataString)
     }
+
+    @Test
+    fun refreshWhileTheFirstPageLoadsShowsThatPageOnce() {
+        SearchTestSupport.startServer()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().visible().get()
+        val fragment = activity.searchView.adFeedPagerAdapter!!.getItem(0) as AdFeedFragment
+        assertTrue(SearchTestSupport.idleUntil { fragment.feedAdapter != null })
+
+        fragment.onRefresh() // the first page is still being fetched
+
+        assertTrue(SearchTestSupport.idleUntil { fragment.feedItems.count { it is AdContent } >= 4 })
+        SearchTestSupport.idleUntil(1_000) { false }
+        val ids = fragment.feedItems.filterIsInstance<AdContent>().map { it.contentId }
+        assertEquals(ids.distinct(), ids)
+    }
 }
