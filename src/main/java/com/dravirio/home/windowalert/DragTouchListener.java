@@ -154,14 +154,17 @@ public final class DragTouchListener implements View.OnTouchListener {
                             .scaleY(1f)
                             .setDuration(100)
                             .start();
+                    obj1.dismissIcon.animate().scaleX(1f).scaleY(1f).setDuration(100).start();
+                    obj1.dismissIcon.getDrawable().setTintList(null);
+                    boolean wasInZone = obj1.zoneState == DismissZoneState.IN_ZONE;
                     obj1.zoneState = DismissZoneState.NONE;
-                    // Dismissal tests the release point against the last iconRect, not the alert
-                    // bounds used for the in-zone effect.
+                    // Dismisses if the last move left the alert in the zone, or else tests the
+                    // release point against the last iconRect.
                     int rx = (int) e.getRawX();
                     int ry = (int) e.getRawY();
 
                     // Released over the dismiss icon: remove the alert
-                    if ( obj1.iconRect.contains(
+                    if ( wasInZone || obj1.iconRect.contains(
                             rx,
                             ry
                     ) ) {
