@@ -3,7 +3,9 @@ package com.dravirio.home.windowalert
 import android.content.Context
 import android.os.SystemClock
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
@@ -62,5 +64,52 @@ class OverlayAlertTest {
 
         manager.dismiss(item)
         assertFalse(manager.alertsByKey.containsKey("test_alert"))
+    }
+
+    /** A fresh manager bound to a new service, with a shown 200x100 draggable alert. */
+    private fun showAlert(key: String, posX: Int = 0): Pair<OverlayManager, AlertItem> {
+        ShadowSettings.setCanDrawOverlays(true)
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(WindowAlertService::class.java)
+        val intent = android.content.Intent(app, WindowAlertService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        val manager = OverlayManager.getInstance()
+        manager.bindService(NoOpConnection())
+        ShadowLooper.idleMainLooper()
+        val item = AlertItem().apply {
+            this.key = key; view = FrameLayout(app); draggable = true; gravity = Gravity.START; this.posX = posX
+        }
+        item.view.addView(View(app), FrameLayout.LayoutParams(200, 100))
+        manager.showAlert(item)
+        ShadowLooper.idleMainLooper()
+        return manager to item
+    }
+
+    @Test
+    fun alertReleasedInZoneOutsideIconIsDismissed() {
+        val (manager, item) = showAlert("in_zone")
+        touch(item.view, MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(item.view, MotionEvent.ACTION_MOVE, 300f, 400f)
+        val overlay = manager.service.dismissOverlay
+        assertEquals(DismissZoneState.IN_ZONE, overlay.zoneState)
+        assertFalse(overlay.iconRect.contains(300, 400))
+        touch(item.view, MotionEvent.ACTION_UP, 300f, 400f)
+        ShadowLooper.idleMainLooper()
+        assertFalse(manager.alertsByKey.containsKey("in_zone"))
+    }
+
+    @Test
+    fun backPressForgetsAlertKey() {
+        val (manager, item) = showAlert("back")
+        (item.view.parent as BackKeyLayout).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        ShadowLooper.idleMainLooper()
+        assertFalse(manager.alertsByKey.containsKey("back"))
+    }
+
+    @Test
+    fun draggableAlertSnapsByItsLaidOutWidth() {
+        val (manager, item) = showAlert("snap", posX = 200)
+        // Nearer the right edge: the alert sits 50 px past it, so most of it stays on screen.
+        assertEquals(manager.service.dismissOverlay.right - 200 + 50, item.posX)
     }
 }
