@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdContent;
 import com.dravirio.home.views.RMSlidingDrawer;
 import com.dravirio.home.views.newsfeed.NotificationPanelNewsfeedFragment;
+import feedlisteners.EndlessScrollListener;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +51,22 @@ public class NotificationPanelTest {
         launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(drawer.isOpened());
         assertEquals(View.VISIBLE, hotseat.getVisibility());
+    }
+
+    @Test
+    public void aRepeatedPremiumStateLeavesTheFeedOneEndlessScrollListener() throws Exception {
+        LauncherJobsTest home = new LauncherJobsTest();
+        home.setUp();
+        MainLauncher launcher = home.start().get();
+        LauncherJobsTest.swipe(launcher.dragLayer, 200, 5, 200, 600);
+        NotificationPanelNewsfeedFragment feed = (NotificationPanelNewsfeedFragment) launcher.getSupportFragmentManager()
+                .findFragmentById(ResourceIds.newsfeed_content_notif_panel_container);
+        LauncherJobsTest.waitFor(() -> feed.getItems().stream().filter(i -> i instanceof AdContent).count() >= 4);
+
+        feed.getViewModel().getPendingState().setValue(false); // the billing state posted once more
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        List<?> attached = (List<?>) listeners.get(feed.getBinding().recyclerView);
+        assertEquals(1, attached.stream().filter(EndlessScrollListener.class::isInstance).count());
     }
 }
