@@ -21,10 +21,6 @@ public final class BackKeyLayout extends FrameLayout {
         // Both the down and up events of the key arrive here, so attachAlert runs for each.
         if ( event.getKeyCode() == 4 ) {
            service.attachAlert( alert );
-            AlertListener listener = service.alertListener;
-            if ( listener != null ) {
-                listener.dismiss( alert );
-            }
             return true;
         }
         return super.dispatchKeyEvent( event );

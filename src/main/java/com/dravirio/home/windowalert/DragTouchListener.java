@@ -169,10 +169,6 @@ public final class DragTouchListener implements View.OnTouchListener {
                             ry
                     ) ) {
                         service.attachAlert( alert );
-                        AlertListener listener = service.alertListener;
-                        if ( listener != null ) {
-                            listener.dismiss( alert );
-                        }
                         return true;
                     }
                     // Otherwise the alert snaps to an edge. A release that never became a drag

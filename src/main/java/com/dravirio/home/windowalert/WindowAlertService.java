@@ -76,6 +76,11 @@ public class WindowAlertService extends BaseNotificationService {
         View alertView = (View) item.view.getParent();
         Handler mainHandler = new Handler( Looper.getMainLooper() );
         mainHandler.post( new DispatchRunnable( 11, this, alertView) );
+        // The listener forgets the alert's key, so the same alert can be shown again.
+        AlertListener listener = alertListener;
+        if ( listener != null ) {
+            listener.dismiss( item );
+        }
     }
 
     // Takes the alert's window container (see attachAlert) off the screen.
