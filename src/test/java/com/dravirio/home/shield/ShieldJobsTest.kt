@@ -80,7 +80,8 @@ class ShieldJobsTest {
         prefs.lastTimeWiFiScanned = System.currentTimeMillis() - 60_000L
         prefs.lastWifiScanRisks = 3
         prefs.scannedSsidList = arrayListOf("Home", "Office")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = SecurityStatisticsFragment()
         fragment.show(activity.supportFragmentManager, "security_statistics_fragment")
         idle()
@@ -88,6 +89,8 @@ class ShieldJobsTest {
         assertTrue(binding.networksScannedTextview.text.toString().contains("2"))
         assertTrue(binding.wifiThreatsPreventedTextview.text.toString().contains("3"))
         assertTrue(binding.appsScannedTimeTextview.text.toString().startsWith("Last antivirus scan 01h"))
+        // Gone with its screen, so its database queries post nothing into the next test.
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -96,12 +99,15 @@ class ShieldJobsTest {
         prefs.lastTimeAntivirusScanned = -1L
         prefs.lastTimeWiFiScanned = System.currentTimeMillis() - 60_000L
         prefs.shieldIsAppLocked = true
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = SecurityStatisticsFragment()
         fragment.show(activity.supportFragmentManager, "security_statistics_fragment")
         idle()
         // Three of the four steps are taken (Wi-Fi scan, app lock, default home); only the antivirus scan is not.
         assertEquals("3 device threats prevented", fragment.binding.avThreatsPreventedTextview.text.toString())
+        // Gone with its screen, so its database queries post nothing into the next test.
+        controller.pause().stop().destroy()
     }
 
     @Test
