@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** Issue 22's jobs: the settings, hidden settings, trampolines, icon packs, theme prompt and uninstall survey. */
+/** Jobs of the settings screens: the settings, hidden settings, trampolines, icon packs, theme prompt and uninstall survey. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
