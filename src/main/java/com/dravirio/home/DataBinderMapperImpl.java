@@ -113,6 +113,7 @@ import app.databinding.InterstitialItemBinding;
 import app.databinding.IpInfoBinding;
 import app.databinding.LauncherWelcomeBinding;
 import app.databinding.LayoutAvPushAppScanBinding;
+import app.databinding.LayoutOneOfferStandardV2BindingImpl;
 import app.databinding.LayoutWalkthroughIntroDefaultShieldBinding;
 import app.databinding.LayoutWalkthroughIntroSwipeableBinding;
 import app.databinding.LoadingScanBinding;
@@ -142,7 +143,6 @@ import app.databinding.OfferDetailsBinding;
 import app.databinding.OfferHeaderBinding;
 import app.databinding.OnboardingPermissionBinding;
 import app.databinding.OneOfferBinding;
-import app.databinding.OneOfferBinding2;
 import app.databinding.PassRecoveryBinding;
 import app.databinding.PermissionBinding;
 import app.databinding.PermissionInfoBinding;
@@ -3211,7 +3211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/layout_one_offer_standard_v2_0".equals(tag)) {
-          return new OneOfferBinding2(view, component);
+          return new LayoutOneOfferStandardV2BindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for layout_one_offer_standard_v2 is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of layout_one_offer_standard_v2: no variables; the views are only looked up.
  */
-public final class OneOfferBinding2 extends OfferDetailsBinding {
+public final class LayoutOneOfferStandardV2BindingImpl extends OfferDetailsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -18,11 +18,11 @@ public final class OneOfferBinding2 extends OfferDetailsBinding {
 
   public long mDirtyFlags = -1L;
 
-  public OneOfferBinding2(View root, DataBindingComponent bindingComponent) {
+  public LayoutOneOfferStandardV2BindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
   }
 
-  private OneOfferBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutOneOfferStandardV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
