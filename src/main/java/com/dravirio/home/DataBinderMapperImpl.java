@@ -49,9 +49,7 @@ import app.databinding.AntivirusHomeBinding;
 import app.databinding.AntivirusMainBinding;
 import app.databinding.AntivirusResultIncludeBinding;
 import app.databinding.AntivirusScanBinding;
-import app.databinding.AntivirusScanBinding2;
-import app.databinding.AntivirusScanBinding3;
-import app.databinding.AntivirusScanBinding4;
+import app.databinding.AntivirusScanResultDetailsBindingImpl;
 import app.databinding.AppBorderCardItemBinding;
 import app.databinding.AppCardBinding2;
 import app.databinding.AppCardItemBinding;
@@ -96,6 +94,8 @@ import app.databinding.FaqDetailBindingImpl;
 import app.databinding.FeaturedContentBindingImpl;
 import app.databinding.FeaturedSmsBindingImpl;
 import app.databinding.FeedbackBinding;
+import app.databinding.FragmentAntivirusQuickScanBindingImpl;
+import app.databinding.FragmentAntivirusScannerBindingImpl;
 import app.databinding.FragmentHideAppsBinding;
 import app.databinding.FragmentHomeUpdatedBinding;
 import app.databinding.FragmentShieldLockscreenBinding;
@@ -1005,11 +1005,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/antivirus_scan_result_details_0".equals(tag)) {
-          Object includes = AntivirusScanBinding4.includedLayouts;
+          Object includes = AntivirusScanResultDetailsBindingImpl.includedLayouts;
           // The count must cover the highest index the layout uses. Here 37 gives slots 0 to 36,
           // and bindings[36] is the last one read. Lowering the count below a used index throws
           // ArrayIndexOutOfBoundsException at the read.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, AntivirusScanBinding4.includedLayouts, AntivirusScanBinding4.viewIdMap);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, AntivirusScanResultDetailsBindingImpl.includedLayouts, AntivirusScanResultDetailsBindingImpl.viewIdMap);
           ConstraintLayout constraintLayout29 = (ConstraintLayout) bindings[29];
           ConstraintLayout constraintLayout13 = (ConstraintLayout) bindings[13];
           ConstraintLayout constraintLayout21 = (ConstraintLayout) bindings[21];
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Argument order follows the constructor's parameter list, not slot order. Only some of
           // the mapped views are passed in. Swapping two arguments of the same type compiles but
           // binds the wrong view.
-          AntivirusScanBinding4 binding = new AntivirusScanBinding4(component, view, constraintLayout29, cardView28, cardView0,
+          AntivirusScanResultDetailsBindingImpl binding = new AntivirusScanResultDetailsBindingImpl(component, view, constraintLayout29, cardView28, cardView0,
               cardView12, cardView6, cardView20, frameLayout1, include2, imageView31, lottieView5, lottieView35,
               lottieView19, lottieView27, linearLayout4, button36, textView10, textView32, textView34, textView3,
               textView11);
@@ -1166,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/fragment_antivirus_quick_scan_0".equals(tag)) {
-          return new AntivirusScanBinding2(view, component);
+          return new FragmentAntivirusQuickScanBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_antivirus_quick_scan is invalid. Received: " + tag);
       }
@@ -1178,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/fragment_antivirus_scanner_0".equals(tag)) {
-          return new AntivirusScanBinding3(view, component);
+          return new FragmentAntivirusScannerBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_antivirus_scanner is invalid. Received: " + tag);
       }

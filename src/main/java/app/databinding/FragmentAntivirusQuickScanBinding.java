@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AntivirusScanBindingBase2 extends ViewDataBinding {
+public abstract class FragmentAntivirusQuickScanBinding extends ViewDataBinding {
   public final NativeAdCardBinding3 thirdShieldNativeAd;
   public final NativeAdOverlayBinding wifiNativeBannerAd;
   public final FrameLayout thirdShieldNativeAdContainer;
@@ -19,7 +19,7 @@ public abstract class AntivirusScanBindingBase2 extends ViewDataBinding {
   public final FrameLayout wifiNativeBannerAdContainer;
   public final NativeAdCardBinding3 secondShieldNativeAd;
   public final FrameLayout secondShieldNativeAdContainer;
-  public AntivirusScanBindingBase2(DataBindingComponent _bindingComponent, View _root,
+  public FragmentAntivirusQuickScanBinding(DataBindingComponent _bindingComponent, View _root,
       NativeAdCardBinding3 thirdShieldNativeAd, NativeAdOverlayBinding wifiNativeBannerAd, FrameLayout thirdShieldNativeAdContainer, FrameLayout autoScanSetupCardContainer, FrameLayout drawOverAppsPermissionCardContainer, AbstractButtonBinding autoScanSetupCard, AnimationBinding drawOverAppsPermissionCard, NativeAdCardBinding3 firstShieldNativeAd, FrameLayout firstShieldNativeAdContainer, FrameLayout wifiNativeBannerAdContainer, NativeAdCardBinding3 secondShieldNativeAd, FrameLayout secondShieldNativeAdContainer) {
     super((Object) _bindingComponent, _root, 6);
     this.thirdShieldNativeAd = thirdShieldNativeAd;

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Screen binding that wraps twelve included layouts. Its own state is only the dirty mask, and
  * every operation is forwarded to each included binding.
  */
-public final class AntivirusScanBinding3 extends AntivirusLayoutBinding {
+public final class FragmentAntivirusScannerBindingImpl extends AntivirusLayoutBinding {
     /**
      * 37 slots, the same size passed to mapBindings. The include declarations in the static block
      * below fill it in.
@@ -33,13 +33,13 @@ public final class AntivirusScanBinding3 extends AntivirusLayoutBinding {
      */
     public long dirtyFlags = -1;
 
-    public AntivirusScanBinding3(View view, DataBindingComponent component) {
+    public FragmentAntivirusScannerBindingImpl(View view, DataBindingComponent component) {
         // 37 must exceed the highest slot index used, 36 (the finish button).
         this(component, view, ViewDataBinding.mapBindings(component, view, 37, INCLUDED_LAYOUTS, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AntivirusScanBinding3(DataBindingComponent component, View view, Object[] bindings) {
+    private FragmentAntivirusScannerBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Each index must match the static tables. For example, slot 18 is the native ad include
         // that setIncludes places under container slot 6. A mismatched index casts the wrong view.
         super(component, view, (NativeAdBaseBinding2) bindings[18], (FrameLayout) bindings[33], (FrameLayout) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[3], (FrameLayout) bindings[1], (FrameLayout) bindings[9], (FrameLayout) bindings[10], (FrameLayout) bindings[12], (FrameLayout) bindings[11], (FrameLayout) bindings[2], (FrameLayout) bindings[7], (FrameLayout) bindings[8], (FrameLayout) bindings[4], (PushScanResultBinding) bindings[14], (ImageTextBinding) bindings[17], (AntivirusScanBindingBase) bindings[15], (AntivirusScanResultDetailsBinding) bindings[13], (AbstractButtonBinding) bindings[21], (DefaultCardBinding) bindings[22], (AnimationBinding) bindings[24], (ActionButtonsBinding) bindings[23], (SingleButtonBinding) bindings[19], (ThreatsBaseBinding) bindings[20], (AntivirusDetailsBindingBase) bindings[16], (ImageView) bindings[26], (LinearLayout) bindings[32], (LinearLayout) bindings[34], (MaterialButton) bindings[36], (RecyclerView) bindings[35], (TextView) bindings[29], (TextView) bindings[28]);

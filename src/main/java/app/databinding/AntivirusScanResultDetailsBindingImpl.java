@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Scan result screen binding with one included layout, preScanBinding. The include follows this
  * binding for execution, pending checks, invalidation and lifecycle owner.
  */
-public final class AntivirusScanBinding4 extends AntivirusScanResultDetailsBinding {
+public final class AntivirusScanResultDetailsBindingImpl extends AntivirusScanResultDetailsBinding {
   /**
    * Bit 0x1 means the included binding reported a change; bit 0x2 means a full invalidation. Read
    * and written only under the instance lock.
@@ -80,7 +80,7 @@ public final class AntivirusScanBinding4 extends AntivirusScanResultDetailsBindi
     viewIdMap.put(com.dravirio.home.ResourceIds.mb_antivirus_scan, 36);
   }
 
-  public AntivirusScanBinding4(DataBindingComponent bindingComponent, View root,
+  public AntivirusScanResultDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
       ConstraintLayout clFlAvScanDetails, MaterialCardView cvScannedApps,
       MaterialCardView cvPrivacyRisk, MaterialCardView cvVulnerabilities,
       MaterialCardView cvMalware, MaterialCardView appIconCard1,

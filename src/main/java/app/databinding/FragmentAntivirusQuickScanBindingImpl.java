@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dravirio.home.LayoutIds;
 import com.dravirio.home.ResourceIds;
 
-public final class AntivirusScanBinding2 extends AntivirusScanBindingBase2 {
+public final class FragmentAntivirusQuickScanBindingImpl extends FragmentAntivirusQuickScanBinding {
   /**
    * The 165 here is the slot count for the whole layout and must equal the count passed to
    * mapBindings in the public constructor. Slot 0 is the root, 1..6 are include containers, 7..12
@@ -199,7 +199,7 @@ public final class AntivirusScanBinding2 extends AntivirusScanBindingBase2 {
     sViewsWithIds.put(ResourceIds.stats_resolve_btn, 164);
   }
   
-  public AntivirusScanBinding2(View paramView, DataBindingComponent paramDataBindingComponent) {
+  public FragmentAntivirusQuickScanBindingImpl(View paramView, DataBindingComponent paramDataBindingComponent) {
     // mapBindings fills one array slot per index declared above. The private constructor then
     // casts slots by position, so the index tables and those casts have to change together.
     this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 165, sIncludes, sViewsWithIds));
@@ -210,7 +210,7 @@ public final class AntivirusScanBinding2 extends AntivirusScanBindingBase2 {
    * bindings, 9 the wifi banner, 11 the auto-scan card, 12 the permission card, and 1..6 their
    * FrameLayout hosts. A mismatch fails with ClassCastException at inflation.
    */
-  private AntivirusScanBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private FragmentAntivirusQuickScanBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView,
         (NativeAdCardBinding3) paramArrayOfObject[10],
         (NativeAdOverlayBinding) paramArrayOfObject[9],
