@@ -111,6 +111,7 @@ import app.databinding.IapRowBinding;
 import app.databinding.InterstitialBindingImpl;
 import app.databinding.InterstitialItemBinding;
 import app.databinding.IpInfoBinding;
+import app.databinding.ItemAdpAdBindingImpl;
 import app.databinding.LauncherWelcomeBinding;
 import app.databinding.LayoutAvPushAppScanBinding;
 import app.databinding.LayoutOneOfferStandardV2BindingImpl;
@@ -124,9 +125,8 @@ import app.databinding.MediatedNativeAdBinding;
 import app.databinding.NativeAdBaseBinding2;
 import app.databinding.NativeAdBinding;
 import app.databinding.NativeAdBinding2;
-import app.databinding.NativeAdBinding3;
-import app.databinding.NativeAdBinding4;
-import app.databinding.NativeAdBinding5;
+import app.databinding.LayoutNativeApplovinYahooBindingImpl;
+import app.databinding.LayoutNativeApplovinYahooSettingsBindingImpl;
 import app.databinding.NativeAdCardBinding;
 import app.databinding.NativeAdCardBinding2;
 import app.databinding.NativeAdContentBinding2;
@@ -2555,9 +2555,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if ("layout/item_adp_ad_0".equals(tag)) {
-          Object viewIds = NativeAdBinding5.sViewsWithIds;
+          Object viewIds = ItemAdpAdBindingImpl.sViewsWithIds;
           // Seven slots, indices 0 to 6.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, NativeAdBinding5.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ItemAdpAdBindingImpl.sViewsWithIds);
           TextView textAt2 = (TextView) bindings[2];
           ConstraintLayout constraintAt4 = (ConstraintLayout) bindings[4];
           MaterialButton buttonAt6 = (MaterialButton) bindings[6];
@@ -2565,7 +2565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageAt5 = (ImageView) bindings[5];
           CardView cardAt3 = (CardView) bindings[3];
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-          NativeAdBinding5 _binding = new NativeAdBinding5(component, view, textAt2, buttonAt6, textAt1, imageAt5,
+          ItemAdpAdBindingImpl _binding = new ItemAdpAdBindingImpl(component, view, textAt2, buttonAt6, textAt1, imageAt5,
               cardAt3, rootLayout);
           _binding.mDirtyFlags = -1L;
           // The two text fields and the root have their plain tags cleared. Views reached only
@@ -3123,14 +3123,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/layout_native_applovin_yahoo_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, NativeAdBinding3.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, LayoutNativeApplovinYahooBindingImpl.sViewsWithIds);
           MaterialButton materialButton1 = (MaterialButton) bindings[1];
           ImageView imageView6 = (ImageView) bindings[6];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           TextView textView2 = (TextView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
           TextView textView4 = (TextView) bindings[4];
-          NativeAdBinding3 binding = new NativeAdBinding3(component, view, materialButton1, imageView6, linearLayout5, textView2, textView3, textView4);
+          LayoutNativeApplovinYahooBindingImpl binding = new LayoutNativeApplovinYahooBindingImpl(component, view, materialButton1, imageView6, linearLayout5, textView2, textView3, textView4);
           binding.mDirtyFlags = -1L;
           materialButton1.setTag(null);
           textView2.setTag(null);
@@ -3167,12 +3167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/layout_native_applovin_yahoo_settings_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NativeAdBinding4.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, LayoutNativeApplovinYahooSettingsBindingImpl.sViewsWithIds);
           MaterialButton materialButton1 = (MaterialButton) bindings[1];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           TextView textView2 = (TextView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
-          NativeAdBinding4 binding = new NativeAdBinding4(component, view, materialButton1, linearLayout5, textView2, textView3);
+          LayoutNativeApplovinYahooSettingsBindingImpl binding = new LayoutNativeApplovinYahooSettingsBindingImpl(component, view, materialButton1, linearLayout5, textView2, textView3);
           binding.mDirtyFlags = -1L;
           materialButton1.setTag(null);
           textView2.setTag(null);

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds the headline and body of an ad unit's email content into two text views.
  */
-public final class NativeAdBinding5 extends NativeAdBaseBinding3 {
+public final class ItemAdpAdBindingImpl extends NativeAdBaseBinding3 {
     public static final SparseIntArray sViewsWithIds;
 
     // view ids mapped to their binding indices
@@ -32,7 +32,7 @@ public final class NativeAdBinding5 extends NativeAdBaseBinding3 {
         sViewsWithIds.put(ResourceIds.native_ad_cta, 6);
     }
 
-    public NativeAdBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View root, TextView nativeAdBody, MaterialButton nativeAdCta, TextView nativeAdHeadline, ImageView nativeAdIcon, CardView rootCard, RelativeLayout rootView) {
+    public ItemAdpAdBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, TextView nativeAdBody, MaterialButton nativeAdCta, TextView nativeAdHeadline, ImageView nativeAdIcon, CardView rootCard, RelativeLayout rootView) {
         super(bindingComponent, root, nativeAdHeadline, nativeAdCta, nativeAdBody, nativeAdIcon, rootCard, rootView);
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Fills the ad's call-to-action, advertiser, body and headline texts from the ad unit's email
  * content.
  */
-public final class NativeAdBinding3 extends NativeAdBaseBinding2 {
+public final class LayoutNativeApplovinYahooBindingImpl extends NativeAdBaseBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags;
@@ -29,7 +29,7 @@ public final class NativeAdBinding3 extends NativeAdBaseBinding2 {
         sViewsWithIds.put(com.dravirio.home.ResourceIds.options_view, 8);
     }
 
-    public NativeAdBinding3(DataBindingComponent bindingComponent, View root, MaterialButton ctaButton,
+    public LayoutNativeApplovinYahooBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton ctaButton,
             ImageView iconView, LinearLayout container, TextView advertiserText, TextView bodyText,
             TextView headlineText) {
         // No pass is scheduled here; mDirtyFlags starts at 0 until invalidateAll or setAdUnit sets

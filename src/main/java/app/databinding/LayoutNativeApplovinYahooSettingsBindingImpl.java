@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds the email content of an AdpNativeUnit to the CTA button, title and subtitle.
  */
-public final class NativeAdBinding4 extends AdActionBaseBinding {
+public final class LayoutNativeApplovinYahooSettingsBindingImpl extends AdActionBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
@@ -37,7 +37,7 @@ public final class NativeAdBinding4 extends AdActionBaseBinding {
     sViewsWithIds.put(ResourceIds.mediaView, 7);
   }
 
-  public NativeAdBinding4(@NonNull DataBindingComponent bindingComponent,
+  public LayoutNativeApplovinYahooSettingsBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull MaterialButton btnCta, @NonNull LinearLayout llContent,
       @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     super(bindingComponent, root, btnCta, llContent, tvDescription, tvTitle 
