@@ -51,17 +51,13 @@ import app.databinding.AntivirusResultIncludeBinding;
 import app.databinding.AntivirusScanBinding;
 import app.databinding.AntivirusScanResultDetailsBindingImpl;
 import app.databinding.AppBorderCardItemBinding;
-import app.databinding.AppCardBinding2;
 import app.databinding.AppCardItemBinding;
 import app.databinding.AppInfoItemBinding;
 import app.databinding.AppItemBinding;
-import app.databinding.AppItemBinding2;
 import app.databinding.AppListSectionBinding;
 import app.databinding.AppLockAdpAdItemBinding;
 import app.databinding.AppLockBaseBinding;
 import app.databinding.AppLockBinding;
-import app.databinding.AppLockBinding2;
-import app.databinding.AppLockBinding3;
 import app.databinding.AppLockButtonItemBinding;
 import app.databinding.AppLockListBinding;
 import app.databinding.AppLockSuccessBinding;
@@ -96,6 +92,7 @@ import app.databinding.FeaturedSmsBindingImpl;
 import app.databinding.FeedbackBinding;
 import app.databinding.FragmentAntivirusQuickScanBindingImpl;
 import app.databinding.FragmentAntivirusScannerBindingImpl;
+import app.databinding.FragmentAppLockBindingImpl;
 import app.databinding.FragmentHideAppsBinding;
 import app.databinding.FragmentHomeUpdatedBinding;
 import app.databinding.FragmentShieldLockscreenBinding;
@@ -112,7 +109,10 @@ import app.databinding.InterstitialBindingImpl;
 import app.databinding.InterstitialItemBinding;
 import app.databinding.IpInfoBinding;
 import app.databinding.ItemAdpAdBindingImpl;
+import app.databinding.ItemAppLockRoundedViewABindingImpl;
+import app.databinding.ItemAppLockRoundedViewBBindingImpl;
 import app.databinding.LauncherWelcomeBinding;
+import app.databinding.LayoutAppLockCardBindingImpl;
 import app.databinding.LayoutAvPushAppScanBinding;
 import app.databinding.LayoutOneOfferStandardV2BindingImpl;
 import app.databinding.LayoutWalkthroughIntroDefaultShieldBinding;
@@ -1184,7 +1184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if ("layout/fragment_app_lock_0".equals(tag)) {
-          return new AppLockBinding2(view, component);
+          return new FragmentAppLockBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_app_lock is invalid. Received: " + tag);
       }
@@ -2671,12 +2671,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 97: {
         if ("layout/item_app_lock_rounded_view_a_0".equals(tag)) {
-          Object viewIds = AppItemBinding2.viewIds;
+          Object viewIds = ItemAppLockRoundedViewABindingImpl.viewIds;
           // Three slots: the CardView root at 0, an image at 1 and a text at 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, AppItemBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemAppLockRoundedViewABindingImpl.viewIds);
           ImageView imageAt1 = (ImageView) bindings[1];
           TextView textAt2 = (TextView) bindings[2];
-          AppItemBinding2 _binding = new AppItemBinding2(component, view, 0);
+          ItemAppLockRoundedViewABindingImpl _binding = new ItemAppLockRoundedViewABindingImpl(component, view, 0);
           _binding.mDirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
           _binding.setRootTag(view);
@@ -2687,13 +2687,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 98: {
         if ("layout/item_app_lock_rounded_view_b_0".equals(tag)) {
-          Object viewIds = AppCardBinding2.viewIds;
+          Object viewIds = ItemAppLockRoundedViewBBindingImpl.viewIds;
           // Same shape as the previous case, three slots with a CardView root, but mapped through
           // this binding's own table.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, AppCardBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemAppLockRoundedViewBBindingImpl.viewIds);
           ImageView imageAt1 = (ImageView) bindings[1];
           TextView textAt2 = (TextView) bindings[2];
-          AppCardBinding2 _binding = new AppCardBinding2(component, view, 0);
+          ItemAppLockRoundedViewBBindingImpl _binding = new ItemAppLockRoundedViewBBindingImpl(component, view, 0);
           _binding.mDirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
           _binding.setRootTag(view);
@@ -2909,11 +2909,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/layout_app_lock_card_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, AppLockBinding3.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, LayoutAppLockCardBindingImpl.sViewsWithIds);
           MaterialButton materialButton12 = (MaterialButton) bindings[12];
           MaterialButton materialButton13 = (MaterialButton) bindings[13];
           MaterialCardView materialCardView1 = (MaterialCardView) bindings[1];
-          AppLockBinding3 binding = new AppLockBinding3(component, view, materialButton12, materialButton13, materialCardView1);
+          LayoutAppLockCardBindingImpl binding = new LayoutAppLockCardBindingImpl(component, view, materialButton12, materialButton13, materialCardView1);
           binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);

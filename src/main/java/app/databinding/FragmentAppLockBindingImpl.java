@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.home.flows.AppListViewModel2;
 
-public final class AppLockBinding2 extends AppLockBindingBase  {
+public final class FragmentAppLockBindingImpl extends AppLockBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -47,12 +47,12 @@ public final class AppLockBinding2 extends AppLockBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public AppLockBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentAppLockBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Passing sIncludes lets slot 2 hold the include's binding instead of a plain view.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private AppLockBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentAppLockBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The order follows the base parameters: root 0, refresh 8, include 2, passcode 11, list
         // 9, back 6, more 7.
         super(bindingComponent, root,

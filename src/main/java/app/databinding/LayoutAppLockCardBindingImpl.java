@@ -11,7 +11,7 @@ import com.dravirio.home.ResourceIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-public final class AppLockBinding3 extends AppLockBaseBinding { 
+public final class LayoutAppLockCardBindingImpl extends AppLockBaseBinding { 
     public static final SparseIntArray sViewsWithIds;
     // binding index of each view with an id
     static {
@@ -39,7 +39,7 @@ public final class AppLockBinding3 extends AppLockBaseBinding {
      */
     public long mDirtyFlags;
 
-    public AppLockBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull MaterialButton appLockIgnoreBtn, @NonNull MaterialButton appLockResolveBtn, @NonNull MaterialCardView appLockRowCardView5) {
+    public LayoutAppLockCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull MaterialButton appLockIgnoreBtn, @NonNull MaterialButton appLockResolveBtn, @NonNull MaterialCardView appLockRowCardView5) {
         super(bindingComponent, root, appLockIgnoreBtn, appLockResolveBtn, appLockRowCardView5);
     }
     

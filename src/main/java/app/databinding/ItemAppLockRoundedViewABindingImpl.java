@@ -11,7 +11,7 @@ import com.dravirio.home.shield.data.models.App;
  * Binding for a layout with two indexed views. It tracks only a dirty flag and binds no values
  * into the views.
  */
-public final class AppItemBinding2 extends InterstitialCallback {
+public final class ItemAppLockRoundedViewABindingImpl extends InterstitialCallback {
   public long mDirtyFlags;
 
   /**
@@ -24,7 +24,7 @@ public final class AppItemBinding2 extends InterstitialCallback {
     viewIds.put(com.dravirio.home.ResourceIds.txt, 2);
   }
 
-  public AppItemBinding2(Object bindingComponent, View root,
+  public ItemAppLockRoundedViewABindingImpl(Object bindingComponent, View root,
       int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }

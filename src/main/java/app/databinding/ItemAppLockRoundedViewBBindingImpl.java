@@ -10,7 +10,7 @@ import com.dravirio.home.shield.data.models.App;
 /**
  * Binding for an app card with two indexed views. It tracks only a dirty flag and binds no values.
  */
-public final class AppCardBinding2 extends InterstitialCallback {
+public final class ItemAppLockRoundedViewBBindingImpl extends InterstitialCallback {
   public long mDirtyFlags;
 
   /**
@@ -23,7 +23,7 @@ public final class AppCardBinding2 extends InterstitialCallback {
     viewIds.put(com.dravirio.home.ResourceIds.txt, 2);
   }
 
-  public AppCardBinding2(Object bindingComponent, View root,
+  public ItemAppLockRoundedViewBBindingImpl(Object bindingComponent, View root,
       int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
