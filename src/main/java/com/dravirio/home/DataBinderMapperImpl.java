@@ -95,6 +95,7 @@ import app.databinding.FragmentAntivirusScannerBindingImpl;
 import app.databinding.FragmentAppLockBindingImpl;
 import app.databinding.FragmentHideAppsBinding;
 import app.databinding.FragmentHomeUpdatedBinding;
+import app.databinding.FragmentIapPromptCharlieBindingImpl;
 import app.databinding.FragmentShieldLockscreenBinding;
 import app.databinding.FrameBinding;
 import app.databinding.FrameBinding2;
@@ -172,7 +173,6 @@ import app.databinding.SearchRowBinding;
 import app.databinding.SecuritySettingsBinding;
 import app.databinding.SecurityStatisticsFragmentBinding;
 import app.databinding.SecurityStatsBinding;
-import app.databinding.SecurityStatsBinding2;
 import app.databinding.ServerItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ShieldAnnualBinding;
@@ -189,7 +189,8 @@ import app.databinding.ShieldMainDrawerBinding;
 import app.databinding.ShieldMonthlyBaseBinding;
 import app.databinding.ShieldMonthlyBinding;
 import app.databinding.ShieldProBinding;
-import app.databinding.ShieldProBinding2;
+import app.databinding.FragmentManageSubscriptionBindingImpl;
+import app.databinding.FragmentNewFeaturesSurveyBindingImpl;
 import app.databinding.ShieldWelcomeBinding;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.StatsBinding;
@@ -197,8 +198,7 @@ import app.databinding.StickerBinding;
 import app.databinding.StickersBinding;
 import app.databinding.SubscriptionPlansBinding;
 import app.databinding.SurveyBinding;
-import app.databinding.SurveyBinding2;
-import app.databinding.SurveyBinding3;
+import app.databinding.FragmentUnsubscribePremiumBindingImpl;
 import app.databinding.ThemePreviewBinding;
 import app.databinding.ThreatDialogBindingImpl;
 import app.databinding.ThreatListBinding;
@@ -1628,10 +1628,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/fragment_iap_prompt_charlie_0".equals(tag)) {
-          Object viewsWithIds = ShieldProBinding2.viewIds;
+          Object viewsWithIds = FragmentIapPromptCharlieBindingImpl.viewIds;
           // Same slot layout as the beta prompt, 19 slots from 0 to 18, but it builds the second
           // binding type.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, ShieldProBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, FragmentIapPromptCharlieBindingImpl.viewIds);
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           MaterialCardView cardView16 = (MaterialCardView) bindings[16];
@@ -1650,7 +1650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView9 = (TextView) bindings[9];
           TextView textView13 = (TextView) bindings[13];
           TextView textView2 = (TextView) bindings[2];
-          ShieldProBinding2 binding = new ShieldProBinding2(component, view, 0);
+          FragmentIapPromptCharlieBindingImpl binding = new FragmentIapPromptCharlieBindingImpl(component, view, 0);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -1808,7 +1808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/fragment_manage_subscription_0".equals(tag)) {
-          return new SecurityStatsBinding2(view, component);
+          return new FragmentManageSubscriptionBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_manage_subscription is invalid. Received: " + tag);
       }
@@ -1885,7 +1885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 55: {
         if ("layout/fragment_new_features_survey_0".equals(tag)) {
-          return new SurveyBinding3(view, component);
+          return new FragmentNewFeaturesSurveyBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_new_features_survey is invalid. Received: " + tag);
       }
@@ -2166,7 +2166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/fragment_unsubscribe_premium_0".equals(tag)) {
-          return new SurveyBinding2(view, component);
+          return new FragmentUnsubscribePremiumBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_unsubscribe_premium is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.dravirio.home.R;
  * Binding for a layout with no variables. Every setter and change hook is a no-op, and the dirty
  * flag only records that a rebind was requested.
  */
-public final class ShieldProBinding2 extends InterstitialCallback {
+public final class FragmentIapPromptCharlieBindingImpl extends InterstitialCallback {
   @Nullable
   public static final SparseIntArray viewIds;
 
@@ -44,7 +44,7 @@ public final class ShieldProBinding2 extends InterstitialCallback {
     viewIds.put(R.id.mb_shield_pro_upgrade, 18);
   }
 
-  public ShieldProBinding2(Object bindingComponent, View root, int localFieldCount) {
+  public FragmentIapPromptCharlieBindingImpl(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 

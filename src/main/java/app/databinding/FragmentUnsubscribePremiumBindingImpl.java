@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the survey layout. It declares no variables, so a rebind changes no views and only clears
  * the dirty flag.
  */
-public final class SurveyBinding2 extends UnsubscribePremiumBinding {
+public final class FragmentUnsubscribePremiumBindingImpl extends UnsubscribePremiumBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
@@ -42,13 +42,13 @@ public final class SurveyBinding2 extends UnsubscribePremiumBinding {
         sViewsWithIds.put(com.dravirio.home.ResourceIds.tv_cancel, 16);
     }
 
-    public SurveyBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentUnsubscribePremiumBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The count 17 must stay one above the largest slot in sViewsWithIds, or mapBindings has
         // no place for the last view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     // Receives the views found by mapBindings so they can be handed to the base constructor.
-    private SurveyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUnsubscribePremiumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the slots passed here are kept; the other mapped views are found but not stored.
         // The argument order must follow the base constructor's parameters.
         super(bindingComponent, root, (CheckBox) bindings[10]

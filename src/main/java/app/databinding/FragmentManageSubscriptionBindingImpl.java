@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for the security stats screen with no variables. All ids are mapped, and the cancel
  * card, toolbar and valid-until text are kept.
  */
-public final class SecurityStatsBinding2 extends ToolbarCardBaseBinding {
+public final class FragmentManageSubscriptionBindingImpl extends ToolbarCardBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
@@ -35,13 +35,13 @@ public final class SecurityStatsBinding2 extends ToolbarCardBaseBinding {
     sViewsWithIds.put(ResourceIds.tv_valid_until, 6);
   }
 
-  public SecurityStatsBinding2(View root, DataBindingComponent bindingComponent) {
+  public FragmentManageSubscriptionBindingImpl(View root, DataBindingComponent bindingComponent) {
     // 7 is the root slot plus the six ids above. Adding an id needs this count raised.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Takes the views mapped once from the layout and hands the bound ones to the base class.
-  private SecurityStatsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentManageSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices 5, 2 and 6 are the slots for cv_cancel_subscription, stats_toolbar and
     // tv_valid_until. Renumbering the table breaks these casts.
     super(bindingComponent, root, (MaterialCardView) bindings[5], (MaterialToolbar) bindings[2], (TextView) bindings[6]);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dravirio.home.ResourceIds;
 
-public final class SurveyBinding3 extends FragmentNewFeaturesSurveyBinding  {
+public final class FragmentNewFeaturesSurveyBindingImpl extends FragmentNewFeaturesSurveyBinding  {
 
     /**
      * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root
@@ -36,13 +36,13 @@ public final class SurveyBinding3 extends FragmentNewFeaturesSurveyBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public SurveyBinding3(View root, DataBindingComponent bindingComponent) {
+    public FragmentNewFeaturesSurveyBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The count 13 must be one more than the highest slot, 12. A view added at slot 13 needs
         // this raised to 14.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private SurveyBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentNewFeaturesSurveyBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not slot order: 1, then the
         // cards 5, 7, 9, 11, then the items 6, 8, 10, 12.
         super(bindingComponent, root,
