@@ -36,6 +36,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.AbstractButtonBinding;
 import app.databinding.AutoScanSetupBase;
 import app.databinding.ActionButtonsBinding;
+import app.databinding.ActivityAppUsageBindingImpl;
+import app.databinding.ActivityFullScreenGalleryBindingImpl;
+import app.databinding.ActivityTestAdFeedBindingImpl;
 import app.databinding.AdDialogBinding;
 import app.databinding.AdFeedFragmentBinding;
 import app.databinding.AdFeedItemBaseBinding;
@@ -61,7 +64,6 @@ import app.databinding.AppLockBinding;
 import app.databinding.AppLockButtonItemBinding;
 import app.databinding.AppLockListBinding;
 import app.databinding.AppLockSuccessBinding;
-import app.databinding.AppUsageBinding2;
 import app.databinding.AppsSectionBinding;
 import app.databinding.AutoCompleteBinding;
 import app.databinding.AutoScanSetupBinding;
@@ -101,7 +103,6 @@ import app.databinding.FragmentNewFeaturesSurveyBindingImpl;
 import app.databinding.FragmentShieldLockscreenBinding;
 import app.databinding.FragmentUnsubscribePremiumBindingImpl;
 import app.databinding.FrameBinding;
-import app.databinding.FrameBinding2;
 import app.databinding.FrequencySetupBinding;
 import app.databinding.GuideBinding;
 import app.databinding.HideAppBinding;
@@ -207,7 +208,6 @@ import app.databinding.ThreatsBinding;
 import app.databinding.TipCardBinding;
 import app.databinding.TitleBinding;
 import app.databinding.TitleBinding2;
-import app.databinding.ToolbarPagerBinding2;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.TrialBinding;
 import app.databinding.VirusAlertBinding;
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_app_usage_0".equals(tag)) {
-          return new AppUsageBinding2(view, component);
+          return new ActivityAppUsageBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_app_usage is invalid. Received: " + tag);
       }
@@ -918,7 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_full_screen_gallery_0".equals(tag)) {
-          return new ToolbarPagerBinding2(view, component);
+          return new ActivityFullScreenGalleryBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_full_screen_gallery is invalid. Received: " + tag);
       }
@@ -936,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if ("layout/activity_test_ad_feed_0".equals(tag)) {
-          return new FrameBinding2(view, component);
+          return new ActivityTestAdFeedBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_test_ad_feed is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.dravirio.home.ResourceIds;
 /**
  * Binding with a toolbar and a view pager, both handed to the superclass.
  */
-public final class ToolbarPagerBinding2 extends app.databinding.ToolbarPagerBinding {
+public final class ActivityFullScreenGalleryBindingImpl extends app.databinding.ToolbarPagerBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,12 +23,12 @@ public final class ToolbarPagerBinding2 extends app.databinding.ToolbarPagerBind
         sViewsWithIds.put(ResourceIds.viewPager, 2);
     }
 
-    public ToolbarPagerBinding2(View root, DataBindingComponent bindingComponent) {
+    public ActivityFullScreenGalleryBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 3 slots: the root at 0, the toolbar at 1 and viewPager at 2.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ToolbarPagerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ActivityFullScreenGalleryBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indexes 1 and 2 must follow the ids in sViewsWithIds. A mismatch fails these casts
         // during construction.
         super(bindingComponent, root

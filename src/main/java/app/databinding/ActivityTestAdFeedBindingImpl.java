@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no id table; only the root view is looked up.
  */
-public final class FrameBinding2 extends AbstractRootFrameBinding {
-    public FrameBinding2(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+public final class ActivityTestAdFeedBindingImpl extends AbstractRootFrameBinding {
+    public ActivityTestAdFeedBindingImpl(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // One slot and a null table, so mapBindings fills just slot 0 with the root.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FrameBinding2(@NonNull View root, @NonNull DataBindingComponent bindingComponent, @NonNull Object[] bindings) {
+    private ActivityTestAdFeedBindingImpl(@NonNull View root, @NonNull DataBindingComponent bindingComponent, @NonNull Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0]);
         // Clears the layout tag before setRootTag stores the binding on the root.
         this.rootLayout.setTag(null);

@@ -19,18 +19,18 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Binding for the app-usage layout; it holds the views but never writes data into them.
  */
-public final class AppUsageBinding2 extends AppUsageBinding {
+public final class ActivityAppUsageBindingImpl extends AppUsageBinding {
 
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-   public AppUsageBinding2(View root, DataBindingComponent bindingComponent) {
+   public ActivityAppUsageBindingImpl(View root, DataBindingComponent bindingComponent) {
       // The count 11 must exceed the highest slot in sViewsWithIds, which is 10, or bindings[10]
       // below is out of range.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
    }
 
    // Views are mapped once and handed to the base constructor.
-   private AppUsageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ActivityAppUsageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the base constructor's order, not slot order, so swapping slots 5 and 6
       // would swap the two buttons with no cast error.
       super(bindingComponent, root, (AppCompatSpinner)bindings[8], (RecyclerView)bindings[10], (SwipeRefreshLayout)bindings[9],
