@@ -116,6 +116,7 @@ import app.databinding.IpInfoBinding;
 import app.databinding.ItemAdpAdBindingImpl;
 import app.databinding.ItemAppLockRoundedViewABindingImpl;
 import app.databinding.ItemAppLockRoundedViewBBindingImpl;
+import app.databinding.ItemIgnoreAllButtonBindingImpl;
 import app.databinding.LauncherWelcomeBinding;
 import app.databinding.LayoutAppLockCardBindingImpl;
 import app.databinding.LayoutAvPushAppScanBinding;
@@ -207,7 +208,6 @@ import app.databinding.ThreatScanItemBinding;
 import app.databinding.ThreatsBinding;
 import app.databinding.TipCardBinding;
 import app.databinding.TitleBinding;
-import app.databinding.TitleBinding2;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.TrialBinding;
 import app.databinding.VirusAlertBinding;
@@ -2785,7 +2785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 110: {
         if ("layout/item_ignore_all_button_0".equals(tag)) {
-          return new TitleBinding2(view, component);
+          return new ItemIgnoreAllButtonBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_ignore_all_button is invalid. Received: " + tag);
       }

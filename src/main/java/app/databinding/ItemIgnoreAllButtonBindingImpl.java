@@ -13,7 +13,7 @@ import com.dravirio.home.ResourceIds;
 /**
  * Binding for a title layout with no variables. Each binding pass only clears the dirty flags.
  */
-public final class TitleBinding2 extends BaseBinding {
+public final class ItemIgnoreAllButtonBindingImpl extends BaseBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -23,7 +23,7 @@ public final class TitleBinding2 extends BaseBinding {
         sparseIntArray.put(ResourceIds.tv_title, 1);
     }
 
-    public TitleBinding2(View root, DataBindingComponent component) {
+    public ItemIgnoreAllButtonBindingImpl(View root, DataBindingComponent component) {
         super(component, root, 0);
         // 2 is the slot count: slot 0 is the root and slot 1 is the title view listed in
         // sViewsWithIds.
