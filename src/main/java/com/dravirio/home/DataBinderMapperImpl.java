@@ -79,7 +79,6 @@ import app.databinding.ConsentBinding;
 import app.databinding.ContinueListBinding;
 import app.databinding.DefaultCardBinding;
 import app.databinding.DefaultDialogBinding;
-import app.databinding.DefaultDialogBinding2;
 import app.databinding.DefaultLayoutBinding;
 import app.databinding.DefaultPromptPopupBinding;
 import app.databinding.DefaultPromptPopupTestBinding;
@@ -102,6 +101,7 @@ import app.databinding.FragmentManageSubscriptionBindingImpl;
 import app.databinding.FragmentNewFeaturesSurveyBindingImpl;
 import app.databinding.FragmentShieldLockscreenBinding;
 import app.databinding.FragmentUnsubscribePremiumBindingImpl;
+import app.databinding.FragmentWalkthroughWelcomeShieldABindingImpl;
 import app.databinding.FrameBinding;
 import app.databinding.FrequencySetupBinding;
 import app.databinding.GuideBinding;
@@ -123,6 +123,7 @@ import app.databinding.LayoutAvPushAppScanBinding;
 import app.databinding.LayoutNativeApplovinYahooBindingImpl;
 import app.databinding.LayoutNativeApplovinYahooSettingsBindingImpl;
 import app.databinding.LayoutOneOfferStandardV2BindingImpl;
+import app.databinding.LayoutWalkthroughDefaultLauncherShieldABindingImpl;
 import app.databinding.LayoutWalkthroughIntroDefaultShieldBinding;
 import app.databinding.LayoutWalkthroughIntroSwipeableBinding;
 import app.databinding.LoadingScanBinding;
@@ -213,7 +214,6 @@ import app.databinding.TrialBinding;
 import app.databinding.VirusAlertBinding;
 import app.databinding.VirusAppBindingImpl;
 import app.databinding.WalkthroughBinding;
-import app.databinding.WalkthroughBinding2;
 import app.databinding.WelcomeBinding;
 import app.databinding.WelcomeLauncherBinding;
 import app.databinding.WelcomeSectionBinding;
@@ -2324,9 +2324,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/fragment_walkthrough_welcome_shield_a_0".equals(tag)) {
-          Object viewIds = WalkthroughBinding2.sViewsWithIds;
+          Object viewIds = FragmentWalkthroughWelcomeShieldABindingImpl.sViewsWithIds;
           // Eleven slots, indices 0 to 10.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, WalkthroughBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, FragmentWalkthroughWelcomeShieldABindingImpl.sViewsWithIds);
           LinearLayout linearAt7 = (LinearLayout) bindings[7];
           TextView textAt5 = (TextView) bindings[5];
           FrameLayout frameAt10 = (FrameLayout) bindings[10];
@@ -2338,7 +2338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageAt4 = (ImageView) bindings[4];
           ConstraintLayout constraintAt1 = (ConstraintLayout) bindings[1];
           TextView textAt3 = (TextView) bindings[3];
-          WalkthroughBinding2 _binding = new WalkthroughBinding2(component, view, rootLayout);
+          FragmentWalkthroughWelcomeShieldABindingImpl _binding = new FragmentWalkthroughWelcomeShieldABindingImpl(component, view, rootLayout);
           _binding.mDirtyFlags = -1L;
           _binding.constraintLayout.setTag(null);
           _binding.setRootTag(view);
@@ -3399,8 +3399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 154: {
         if ("layout/layout_walkthrough_default_launcher_shield_a_0".equals(tag)) {
-          Object viewIds = DefaultDialogBinding2.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, DefaultDialogBinding2.sViewsWithIds);
+          Object viewIds = LayoutWalkthroughDefaultLauncherShieldABindingImpl.sViewsWithIds;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, LayoutWalkthroughDefaultLauncherShieldABindingImpl.sViewsWithIds);
           LinearLayout layout4 = (LinearLayout) bindings[4];
           Button button6 = (Button) bindings[6];
           // Unlike the card layouts, this root is read from bindings[0] and passed into the
@@ -3410,7 +3410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text2 = (TextView) bindings[2];
           LottieAnimationView animation3 = (LottieAnimationView) bindings[3];
           LinearLayout layout1 = (LinearLayout) bindings[1];
-          DefaultDialogBinding2 binding = new DefaultDialogBinding2(component, view, button6, layout0, button5);
+          LayoutWalkthroughDefaultLauncherShieldABindingImpl binding = new LayoutWalkthroughDefaultLauncherShieldABindingImpl(component, view, button6, layout0, button5);
           binding.mDirtyFlags = -1L;
           // The root's tag is cleared through the binding's field rather than through bindings[0],
           // which is the view passed in as layout0.

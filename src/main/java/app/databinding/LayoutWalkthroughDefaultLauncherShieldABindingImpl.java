@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the default dialog. The OK button, the button section and the cancel button are
  * passed in.
  */
-public final class DefaultDialogBinding2 extends app.databinding.DefaultDialogBaseBinding {
+public final class LayoutWalkthroughDefaultLauncherShieldABindingImpl extends app.databinding.DefaultDialogBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,7 +28,7 @@ public final class DefaultDialogBinding2 extends app.databinding.DefaultDialogBa
         sViewsWithIds.put(ResourceIds.default_cancel, 6);
     }
 
-    public DefaultDialogBinding2(DataBindingComponent bindingComponent, View root
+    public LayoutWalkthroughDefaultLauncherShieldABindingImpl(DataBindingComponent bindingComponent, View root
               , Button okButton
               , ConstraintLayout buttonSection
               , MaterialButton cancelButton

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dravirio.home.ResourceIds;
 
-public final class WalkthroughBinding2 extends ConstraintBinding  {
+public final class FragmentWalkthroughWelcomeShieldABindingImpl extends ConstraintBinding  {
 
     /**
      * Slots run from 1 to 10, covering the welcome, button and progress sections.
@@ -36,7 +36,7 @@ public final class WalkthroughBinding2 extends ConstraintBinding  {
     /**
      * boundView1 must already be a ConstraintLayout. It goes straight to the base.
      */
-    public WalkthroughBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout boundView1) {
+    public FragmentWalkthroughWelcomeShieldABindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout boundView1) {
         super(bindingComponent, root, boundView1);
     }
 
