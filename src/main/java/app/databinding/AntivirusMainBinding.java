@@ -33,7 +33,7 @@ public final class AntivirusMainBinding extends AntivirusMainBindingBase {
         // Each cast must match the binding class of the layout included at that slot, and the
         // argument order must match the superclass constructor. The casts in onFieldChange repeat
         // these types and must stay in step with them.
-        super(bindingComponent, root, ((NativeAdCardBinding3) includes[15])  ,((FrameLayout) includes[3])  ,((FrameLayout) includes[2])  ,((FrameLayout) includes[1])  ,((FrameLayout) includes[9])  ,((FrameLayout) includes[6])  ,((FrameLayout) includes[7])  ,((FrameLayout) includes[12])  ,((FrameLayout) includes[11])  ,((FrameLayout) includes[8])  ,((FrameLayout) includes[4])  ,((FrameLayout) includes[5])  ,((FrameLayout) includes[10])  ,((AntivirusScanBindingBase) includes[14])  ,((AntivirusScanResultDetailsBinding) includes[13])  ,((AppLockBaseBinding) includes[21])  ,((AbstractButtonBinding) includes[18])  ,((DefaultCardBinding) includes[19])  ,((AnimationBinding) includes[24])  ,((ActionButtonsBinding) includes[23])  ,((PinCardBaseBinding) includes[20])  ,((SingleButtonBinding) includes[16])  ,((ThreatsBaseBinding) includes[17])  ,((BaseLayoutBinding) includes[22])  );
+        super(bindingComponent, root, ((ShieldNativeAdpBinding) includes[15])  ,((FrameLayout) includes[3])  ,((FrameLayout) includes[2])  ,((FrameLayout) includes[1])  ,((FrameLayout) includes[9])  ,((FrameLayout) includes[6])  ,((FrameLayout) includes[7])  ,((FrameLayout) includes[12])  ,((FrameLayout) includes[11])  ,((FrameLayout) includes[8])  ,((FrameLayout) includes[4])  ,((FrameLayout) includes[5])  ,((FrameLayout) includes[10])  ,((AntivirusScanBindingBase) includes[14])  ,((AntivirusScanResultDetailsBinding) includes[13])  ,((AppLockBaseBinding) includes[21])  ,((AbstractButtonBinding) includes[18])  ,((DefaultCardBinding) includes[19])  ,((AnimationBinding) includes[24])  ,((ActionButtonsBinding) includes[23])  ,((PinCardBaseBinding) includes[20])  ,((SingleButtonBinding) includes[16])  ,((ThreatsBaseBinding) includes[17])  ,((BaseLayoutBinding) includes[22])  );
         // A contained binding has its rebind requests routed through this binding. All twelve
         // cards are linked before invalidateAll runs.
         setContainedBinding(this.shieldNativeAd);
@@ -204,7 +204,7 @@ public final class AntivirusMainBinding extends AntivirusMainBindingBase {
             case 10 :
                 return onChangeAutoScanSetupCard((AbstractButtonBinding) object, fieldId);
             case 11 :
-                return onChangeShieldNativeAd((NativeAdCardBinding3) object, fieldId);
+                return onChangeShieldNativeAd((ShieldNativeAdpBinding) object, fieldId);
         }
         return false;
     }
@@ -320,7 +320,7 @@ public final class AntivirusMainBinding extends AntivirusMainBindingBase {
         return false;
     }
 
-    private boolean onChangeShieldNativeAd(NativeAdCardBinding3 object, int fieldId) {
+    private boolean onChangeShieldNativeAd(ShieldNativeAdpBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;

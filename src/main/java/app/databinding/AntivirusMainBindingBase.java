@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AntivirusMainBindingBase extends ViewDataBinding {
-  public final NativeAdCardBinding3 shieldNativeAd;
+  public final ShieldNativeAdpBinding shieldNativeAd;
   public final FrameLayout shieldNativeAdContainer;
   public final FrameLayout scannerDetailsContainer;
   public final FrameLayout scanResultDetailsContainer;
@@ -32,7 +32,7 @@ public abstract class AntivirusMainBindingBase extends ViewDataBinding {
   public final ThreatsBaseBinding threatInfoCard;
   public final BaseLayoutBinding wifiScanCard;
   public AntivirusMainBindingBase(DataBindingComponent _bindingComponent, View _root,
-      NativeAdCardBinding3 shieldNativeAd, FrameLayout shieldNativeAdContainer, FrameLayout scannerDetailsContainer, FrameLayout scanResultDetailsContainer, FrameLayout appLockCardContainer, FrameLayout autoScanSetupCardContainer, FrameLayout defaultCardContainer, FrameLayout drawOverAppsPermissionCardContainer, FrameLayout iapCardContainer, FrameLayout pinCardContainer, FrameLayout statsInfoCardContainer, FrameLayout threatInfoCardContainer, FrameLayout wifiScanCardContainer, AntivirusScanBindingBase scannerDetailsCard, AntivirusScanResultDetailsBinding scanResultDetails, AppLockBaseBinding appLockCard, AbstractButtonBinding autoScanSetupCard, DefaultCardBinding defaultCard, AnimationBinding drawOverAppsPermissionCard, ActionButtonsBinding iapCard, PinCardBaseBinding pinCard, SingleButtonBinding statsInfoCard, ThreatsBaseBinding threatInfoCard, BaseLayoutBinding wifiScanCard) {
+      ShieldNativeAdpBinding shieldNativeAd, FrameLayout shieldNativeAdContainer, FrameLayout scannerDetailsContainer, FrameLayout scanResultDetailsContainer, FrameLayout appLockCardContainer, FrameLayout autoScanSetupCardContainer, FrameLayout defaultCardContainer, FrameLayout drawOverAppsPermissionCardContainer, FrameLayout iapCardContainer, FrameLayout pinCardContainer, FrameLayout statsInfoCardContainer, FrameLayout threatInfoCardContainer, FrameLayout wifiScanCardContainer, AntivirusScanBindingBase scannerDetailsCard, AntivirusScanResultDetailsBinding scanResultDetails, AppLockBaseBinding appLockCard, AbstractButtonBinding autoScanSetupCard, DefaultCardBinding defaultCard, AnimationBinding drawOverAppsPermissionCard, ActionButtonsBinding iapCard, PinCardBaseBinding pinCard, SingleButtonBinding statsInfoCard, ThreatsBaseBinding threatInfoCard, BaseLayoutBinding wifiScanCard) {
     super((Object) _bindingComponent, _root, 12);
     this.shieldNativeAd = shieldNativeAd;
     this.shieldNativeAdContainer = shieldNativeAdContainer;

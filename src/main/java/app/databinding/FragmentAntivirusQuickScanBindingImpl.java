@@ -212,17 +212,17 @@ public final class FragmentAntivirusQuickScanBindingImpl extends FragmentAntivir
    */
   private FragmentAntivirusQuickScanBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView,
-        (NativeAdCardBinding3) paramArrayOfObject[10],
+        (ShieldNativeAdpBinding) paramArrayOfObject[10],
         (NativeAdOverlayBinding) paramArrayOfObject[9],
         (FrameLayout) paramArrayOfObject[4],
         (FrameLayout) paramArrayOfObject[5],
         (FrameLayout) paramArrayOfObject[6],
         (AbstractButtonBinding) paramArrayOfObject[11],
         (AnimationBinding) paramArrayOfObject[12],
-        (NativeAdCardBinding3) paramArrayOfObject[7],
+        (ShieldNativeAdpBinding) paramArrayOfObject[7],
         (FrameLayout) paramArrayOfObject[1],
         (FrameLayout) paramArrayOfObject[3],
-        (NativeAdCardBinding3) paramArrayOfObject[8],
+        (ShieldNativeAdpBinding) paramArrayOfObject[8],
         (FrameLayout) paramArrayOfObject[2]);
     // Registering each included binding as contained lets its own rebind requests go through this
     // binding instead of scheduling separately.

@@ -16,7 +16,7 @@ import com.quarevel.adp.nativead.NativeEmailContent;
  * Binding of shield_native_adp, built by the mapper: the native ad's headline and body are bound
  * into the two tagged text views.
  */
-public final class NativeNewsfeedBinding extends NativeAdCardBinding3 {
+public final class NativeNewsfeedBinding extends ShieldNativeAdpBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -136,12 +136,10 @@ import app.databinding.NativeAdBinding;
 import app.databinding.NativeAdBinding2;
 import app.databinding.NativeAdCardBinding;
 import app.databinding.NativeAdCardBinding2;
-import app.databinding.NativeAdContentBinding2;
 import app.databinding.NativeAdEmailBinding;
 import app.databinding.NativeAdFeedBinding;
 import app.databinding.NativeAdSmallBinding;
 import app.databinding.NativeNewsfeedBinding;
-import app.databinding.NativeNewsfeedBinding2;
 import app.databinding.NewsFeedBinding;
 import app.databinding.NewsfeedItemBinding;
 import app.databinding.NotifPanelBinding;
@@ -218,6 +216,8 @@ import app.databinding.WelcomeBinding;
 import app.databinding.WelcomeLauncherBinding;
 import app.databinding.WelcomeSectionBinding;
 import app.databinding.WifiCardBinding;
+import app.databinding.WifiNativeAdpBindingImpl;
+import app.databinding.WifiNativeBannerAdpBindingImpl;
 import app.databinding.WifiPermissionBinding;
 import app.databinding.WifiResultInfoBinding;
 import app.databinding.WifiScanBaseBinding;
@@ -3856,8 +3856,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 171: {
         if ("layout/wifi_native_adp_0".equals(tag)) {
-          Object viewIds = NativeNewsfeedBinding2.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, NativeNewsfeedBinding2.sViewsWithIds);
+          Object viewIds = WifiNativeAdpBindingImpl.sViewsWithIds;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, WifiNativeAdpBindingImpl.sViewsWithIds);
           TextView text9 = (TextView) bindings[9];
           // Index 16 must stay a ShareButton from the Facebook share widget, or this cast throws.
           ShareButton shareButton16 = (ShareButton) bindings[16];
@@ -3878,7 +3878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child13 = (View) bindings[13];
           // The root card, the action button and both text views are passed in, and all four have
           // their tags cleared below.
-          NativeNewsfeedBinding2 binding = new NativeNewsfeedBinding2(component, view, card0, button3, text2, text1, child13);
+          WifiNativeAdpBindingImpl binding = new WifiNativeAdpBindingImpl(component, view, card0, button3, text2, text1, child13);
           binding.mDirtyFlags = -1L;
           ((CardView) binding.mediaContainer).setTag(null);
           ((Button) binding.ctaButton).setTag(null);
@@ -3892,10 +3892,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 172: {
         if ("layout/wifi_native_banner_adp_0".equals(tag)) {
-          Object viewIds = NativeAdContentBinding2.sViewsWithIds;
+          Object viewIds = WifiNativeBannerAdpBindingImpl.sViewsWithIds;
           // This reads the same indices and types as lockscreen_native_adp_ad, but the constructor
           // takes no card view.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, NativeAdContentBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, WifiNativeBannerAdpBindingImpl.sViewsWithIds);
           Group group6 = (Group) bindings[6];
           TextView text2 = (TextView) bindings[2];
           ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
@@ -3906,7 +3906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProgressBar progress7 = (ProgressBar) bindings[7];
           CardView card4 = (CardView) bindings[4];
           RelativeLayout layout0 = (RelativeLayout) bindings[0];
-          NativeAdContentBinding2 binding = new NativeAdContentBinding2(component, view, text2, button3, text1, layout0);
+          WifiNativeBannerAdpBindingImpl binding = new WifiNativeBannerAdpBindingImpl(component, view, text2, button3, text1, layout0);
           binding.dirtyFlags = -1L;
           binding.headlineText.setTag(null);
           binding.ctaButton.setTag(null);

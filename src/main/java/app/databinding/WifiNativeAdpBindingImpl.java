@@ -15,7 +15,7 @@ import com.quarevel.adp.nativead.NativeEmailContent;
  * Fills the newsfeed ad's call-to-action, body and headline from the native unit's email content.
  * It accepts only variable id 4.
  */
-public final class NativeNewsfeedBinding2 extends NativeAdBindingBase {
+public final class WifiNativeAdpBindingImpl extends NativeAdBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags;
@@ -36,7 +36,7 @@ public final class NativeNewsfeedBinding2 extends NativeAdBindingBase {
         sViewsWithIds.put(com.dravirio.home.ResourceIds.fbShareBtn, 16);
     }
 
-    public NativeNewsfeedBinding2(DataBindingComponent bindingComponent, View root, View firstView, View secondView,
+    public WifiNativeAdpBindingImpl(DataBindingComponent bindingComponent, View root, View firstView, View secondView,
             TextView firstTextView, TextView secondTextView, View lastView) {
         // No pass is scheduled here; mDirtyFlags starts at 0 until invalidateAll or setVariable
         // sets a bit.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quarevel.adp.nativead.AdpNativeUnit;
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class NativeAdCardBinding3 extends ViewDataBinding {
+public abstract class ShieldNativeAdpBinding extends ViewDataBinding {
   @NonNull
   public final MaterialCardView cardView;
 
@@ -25,7 +25,7 @@ public abstract class NativeAdCardBinding3 extends ViewDataBinding {
    */
   public AdpNativeUnit mAdUnit;
 
-  public NativeAdCardBinding3(DataBindingComponent _bindingComponent, View _root, MaterialCardView cardView,
+  public ShieldNativeAdpBinding(DataBindingComponent _bindingComponent, View _root, MaterialCardView cardView,
       TextView titleView, TextView bodyView) {
     // Zero local fields: nothing is observed, so no field change triggers a rebind.
     super((Object) _bindingComponent, _root, 0);

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a native ad content layout. Its text views are filled from the email content of the
  * bound ad unit.
  */
-public final class NativeAdContentBinding2 extends NativeAdOverlayBinding {
+public final class WifiNativeBannerAdpBindingImpl extends NativeAdOverlayBinding {
 
     /**
      * Maps layout view IDs to slots in the array that mapBindings fills. Slots 4 to 9 hold views
@@ -37,7 +37,7 @@ public final class NativeAdContentBinding2 extends NativeAdOverlayBinding {
         sparseIntArray.put(ResourceIds.native_ad_content_layout, 9);
     }
 
-    public NativeAdContentBinding2(DataBindingComponent component, View root,
+    public WifiNativeBannerAdpBindingImpl(DataBindingComponent component, View root,
                          TextView intentActionView, MaterialButton uninstallAppsButton, TextView intentDescriptionView, RelativeLayout deviceImeiRetrieveLayout) {
         super(component, root, intentActionView, uninstallAppsButton, intentDescriptionView, deviceImeiRetrieveLayout);
     }
