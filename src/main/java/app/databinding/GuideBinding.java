@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the guide layout. Only the OK button goes to the superclass; the other views are
  * checked by their casts and then dropped.
  */
-public final class GuideBinding extends app.databinding.SingleButtonBinding2 {
+public final class GuideBinding extends app.databinding.FragmentControlCenterTableGuideBinding {
 
     /**
      * Maps each view id to its index in the bindings array. Index 0 is the root, so the ids start

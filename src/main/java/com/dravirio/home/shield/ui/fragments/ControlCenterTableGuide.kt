@@ -10,8 +10,8 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import ads.interstitial.ShieldPreferences
+import app.databinding.FragmentControlCenterTableGuideBinding
 import com.dravirio.home.R
-import app.databinding.SingleButtonBinding2
 
 /**
  * Guide dialog. Every close through dismiss records that the guide was shown.
@@ -19,7 +19,7 @@ import app.databinding.SingleButtonBinding2
 class ControlCenterTableGuide : DialogFragment() {
 
     private lateinit var shieldPref: ShieldPreferences
-    private var binding: SingleButtonBinding2? = null
+    private var binding: FragmentControlCenterTableGuideBinding? = null
 
     /**
      * dismissAllowingStateLoss lets the guide close even after state is saved, where a plain
@@ -46,7 +46,7 @@ class ControlCenterTableGuide : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<SingleButtonBinding2>(
+        binding = DataBindingUtil.inflate<FragmentControlCenterTableGuideBinding>(
             inflater, R.layout.fragment_control_center_table_guide, container, false
         )
 

@@ -13,12 +13,12 @@ import com.google.android.material.button.MaterialButton;
  * Base for a layout exposing one button. It passes 0 local fields, so nothing is observed for
  * changes.
  */
-public abstract class SingleButtonBinding2 extends ViewDataBinding {
+public abstract class FragmentControlCenterTableGuideBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton button;
 
-    public SingleButtonBinding2(@Nullable DataBindingComponent cmp, @NonNull View root
+    public FragmentControlCenterTableGuideBinding(@Nullable DataBindingComponent cmp, @NonNull View root
         , @NonNull MaterialButton button
     ) {
         super((Object) cmp, root, 0);
