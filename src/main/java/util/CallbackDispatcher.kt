@@ -240,7 +240,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 if (fragment_this.isHidden) {
                     fragment.binding ?.let {
                         it.passcodeContainer ?.let {
-                            it.setVisibility(8)
+                            it.setVisibility(View.GONE)
                         }
                     }
                 }
@@ -252,16 +252,16 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 fragment.binding!!.let {
                     // Premium users see the banner (0 is View.VISIBLE), and everyone else gets
                     // View.GONE. binding!! throws once the view is destroyed.
-                    var visibility = 0;
+                    var visibility = View.VISIBLE;
                     if (!isPremium) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     it.shieldFaqSubscribeQ.setVisibility(visibility);
                 };
                 fragment.binding!!.let {
-                    var visibility = 0;
+                    var visibility = View.VISIBLE;
                     if (!isPremium) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     it.unsubDivider.setVisibility(visibility);
                 };

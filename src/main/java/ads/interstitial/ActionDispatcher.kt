@@ -1,5 +1,6 @@
 package ads.interstitial
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.ThemeColor
 import app.analytics.ThemeColorResolver
@@ -127,13 +128,13 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                     if (binding != null) {
                         val view = binding.btnApply
                         if (view != null) {
-                            view.setVisibility(0)
+                            view.setVisibility(View.VISIBLE)
                         }
                     }
                 } else if (binding != null) {
                     val view2 = binding.btnApply
                     if (view2 != null) {
-                        view2.setVisibility(8)
+                        view2.setVisibility(View.GONE)
                     }
                 }
                 return Unit
@@ -195,7 +196,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 }
                 val hotseat = panelHost.e as Hotseat?
                 if (hotseat != null) {
-                    hotseat.setVisibility(0)
+                    hotseat.setVisibility(View.VISIBLE)
                 }
                 Timber.f("CUSTOM NOTIFICATION PANEL CLOSED")
                 return Unit

@@ -1,5 +1,7 @@
 package ads.nativeui;
 
+import android.view.View;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.NativeAdBindingBase2;
@@ -46,11 +48,11 @@ public final class MaxNativeRefreshJob extends kotlin.coroutines.jvm.internal.Su
             // Also skip when the root is not attached to a window.
             if (this.holder.binding.getRoot().isAttachedToWindow()) {
                 NativeAdBindingBase2 binding = this.holder.binding;
-                binding.loadingCircle.setVisibility(8);
+                binding.loadingCircle.setVisibility(View.GONE);
                 binding.loadingCircle.cancelAnimation();
-                binding.applovinMainNativeAdView.setVisibility(0);
-                binding.rootCard.setVisibility(8);
-                binding.applovinMainNativeAdView.setVisibility(0);
+                binding.applovinMainNativeAdView.setVisibility(View.VISIBLE);
+                binding.rootCard.setVisibility(View.GONE);
+                binding.applovinMainNativeAdView.setVisibility(View.VISIBLE);
                 // Clearing first drops any earlier ad, maxView included, because addView throws if
                 // the child still has a parent.
                 binding.applovinMainNativeAdView.removeAllViews();

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.databinding.NativeAdBindingBase2;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -54,10 +55,10 @@ public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.Suspen
                 // With no unit, the content, ad container and loading animation are all hidden,
                 // which leaves the slot empty.
                 if (nativeUnit == null) {
-                    binding.rootCard.setVisibility(8);
-                    binding.applovinMainNativeAdView.setVisibility(8);
+                    binding.rootCard.setVisibility(View.GONE);
+                    binding.applovinMainNativeAdView.setVisibility(View.GONE);
                     LottieAnimationView loadingAnimation = binding.loadingCircle;
-                    loadingAnimation.setVisibility(8);
+                    loadingAnimation.setVisibility(View.GONE);
                     loadingAnimation.cancelAnimation();
                 } else {
                     TextView headlineText = binding.nativeAdHeadline;
@@ -111,12 +112,12 @@ public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.Suspen
 
                     // This path hides adContainer and shows contentLayout, which an earlier
                     // state may have hidden.
-                    binding.applovinMainNativeAdView.setVisibility(8);
-                    binding.rootCard.setVisibility(0);
+                    binding.applovinMainNativeAdView.setVisibility(View.GONE);
+                    binding.rootCard.setVisibility(View.VISIBLE);
                     LottieAnimationView loadingAnimation = binding.loadingCircle;
-                    loadingAnimation.setVisibility(8);
+                    loadingAnimation.setVisibility(View.GONE);
                     loadingAnimation.cancelAnimation();
-                    binding.getRoot().setVisibility(0);
+                    binding.getRoot().setVisibility(View.VISIBLE);
                     // Applies pending data binding changes now, not on the next frame.
                     binding.executePendingBindings();
                 }

@@ -7,6 +7,7 @@ import app.databinding.NativeAdBindingBase2;
 import ads.layout.NativeLayoutFormat;
 
 import android.content.Context;
+import android.view.View;
 
 import kotlin.jvm.functions.Function2;
 
@@ -65,12 +66,12 @@ public final class NativeBannerRefreshJob extends kotlin.coroutines.jvm.internal
 
         // 8 is View.GONE and 0 is View.VISIBLE: the loading animation and content are hidden and
         // the ad container shown.
-        binding.loadingCircle.setVisibility(8);
+        binding.loadingCircle.setVisibility(View.GONE);
         binding.loadingCircle.cancelAnimation();
 
-        binding.applovinMainNativeAdView.setVisibility(0);
-        binding.rootCard.setVisibility(8);
-        binding.applovinMainNativeAdView.setVisibility(0);
+        binding.applovinMainNativeAdView.setVisibility(View.VISIBLE);
+        binding.rootCard.setVisibility(View.GONE);
+        binding.applovinMainNativeAdView.setVisibility(View.VISIBLE);
 
         // Clearing first keeps a single banner in the container when the job runs more than once.
         binding.applovinMainNativeAdView.removeAllViews();

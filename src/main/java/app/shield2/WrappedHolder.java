@@ -127,7 +127,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
         AnimatedDialogBaseBinding binding = rewardedAdRequestFragment.getBinding();
         // Visibility 0 is View.VISIBLE. The loading view is shown only while a binding exists.
         if (binding != null) {
-            binding.loadingView.setVisibility(0);
+            binding.loadingView.setVisibility(View.VISIBLE);
         }
         Job requestJob = rewardedAdRequestFragment.getRequestJob();
         // A previous job is cancelled and replaced, so requestJob always holds the newest
@@ -153,7 +153,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
                 if (selectedBinding != null) {
                     ImageView checkIcon = selectedBinding.firstIcon;
                     if (checkIcon != null) {
-                        checkIcon.setVisibility(8);
+                        checkIcon.setVisibility(View.GONE);
                     }
                 }
             }
@@ -161,7 +161,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
             if (pendingBinding != null) {
                 ImageView checkIcon = pendingBinding.firstIcon;
                 if (checkIcon != null) {
-                    checkIcon.setVisibility(0);
+                    checkIcon.setVisibility(View.VISIBLE);
                 }
             }
             ThemeColor pendingColor = pendingHolder.getColor();

@@ -1,5 +1,6 @@
 package com.dravirio.home.shield.ui.fragments;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -47,8 +48,8 @@ public final class AntivirusScannerAdViewCoroutine extends SuspendLambda impleme
         if (binding != null && this.this$0.isAdded()) {
             FrameLayout frameLayout = binding.applovinNativeAdContainer;
             // The container is shown and the placeholder is set to GONE, so the two never overlap.
-            frameLayout.setVisibility(0);
-            binding.llNativeAdContainer.setVisibility(8);
+            frameLayout.setVisibility(View.VISIBLE);
+            binding.llNativeAdContainer.setVisibility(View.GONE);
             // Clearing first keeps the slot to a single ad.
             frameLayout.removeAllViews();
             // The view must not already sit in another parent, or addView throws

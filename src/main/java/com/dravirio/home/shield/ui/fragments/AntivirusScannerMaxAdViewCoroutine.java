@@ -1,5 +1,6 @@
 package com.dravirio.home.shield.ui.fragments;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -47,8 +48,8 @@ public final class AntivirusScannerMaxAdViewCoroutine extends SuspendLambda impl
         if (binding != null && this.this$0.isAdded()) {
             FrameLayout frameLayout = binding.applovinNativeAdContainer;
             // The container is shown and the placeholder is set to GONE, freeing its space.
-            frameLayout.setVisibility(0);
-            binding.llNativeAdContainer.setVisibility(8);
+            frameLayout.setVisibility(View.VISIBLE);
+            binding.llNativeAdContainer.setVisibility(View.GONE);
             // Any earlier ad is removed so the slot holds exactly one view.
             frameLayout.removeAllViews();
             // $adView must have no other parent, or addView throws IllegalStateException.

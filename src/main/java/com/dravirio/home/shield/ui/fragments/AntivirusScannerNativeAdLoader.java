@@ -1,6 +1,7 @@
 package com.dravirio.home.shield.ui.fragments;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.adapter2.TaggedHandler;
@@ -52,8 +53,8 @@ public final class AntivirusScannerNativeAdLoader extends SuspendLambda implemen
             FrameLayout frameLayout = binding.applovinNativeAdContainer;
             // The container becomes VISIBLE (0) and the placeholder GONE (8), so only one of them
             // takes space.
-            frameLayout.setVisibility(0);
-            binding.llNativeAdContainer.setVisibility(8);
+            frameLayout.setVisibility(View.VISIBLE);
+            binding.llNativeAdContainer.setVisibility(View.GONE);
             // Clearing first means repeated loads replace the ad instead of stacking several.
             frameLayout.removeAllViews();
             // The view is built with the context captured when the coroutine was created.

@@ -1,6 +1,7 @@
 package com.dravirio.home.shield.ui.fragments;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.adapter2.TaggedHandler;
@@ -51,8 +52,8 @@ public final class AntivirusScannerNativeAdRefresher extends SuspendLambda imple
         if (binding != null && this.this$0.isAdded()) {
             FrameLayout frameLayout = binding.applovinNativeAdContainer;
             // The ad container is shown and the placeholder is removed from layout with GONE.
-            frameLayout.setVisibility(0);
-            binding.llNativeAdContainer.setVisibility(8);
+            frameLayout.setVisibility(View.VISIBLE);
+            binding.llNativeAdContainer.setVisibility(View.GONE);
             // Old views are cleared so that each refresh leaves a single ad in the container.
             frameLayout.removeAllViews();
             // The view is created from the context captured when the coroutine was built.

@@ -1,5 +1,7 @@
 package com.dravirio.home.shield.ui.fragments;
 
+import android.view.View;
+
 import app.databinding.FragmentWifiScannerBinding;
 
 import kotlin.jvm.functions.Function2;
@@ -45,8 +47,8 @@ public final class EmptyResultsCoroutine extends kotlin.coroutines.jvm.internal.
         if (wifiScannerFragment.isWifiConnected()) {
             FragmentWifiScannerBinding fragmentWifiScannerBinding = wifiScannerFragment.getBinding();
             if (fragmentWifiScannerBinding != null) {
-                fragmentWifiScannerBinding.firstFrame.setVisibility(0);
-                fragmentWifiScannerBinding.secondFrame.setVisibility(8);
+                fragmentWifiScannerBinding.firstFrame.setVisibility(View.VISIBLE);
+                fragmentWifiScannerBinding.secondFrame.setVisibility(View.GONE);
             }
         } else {
             wifiScannerFragment.showNoWifiState();

@@ -313,9 +313,9 @@ class HomeFragment : DialogFragment(),
             val container = it.adContainer
             container.removeAllViews()
             // 8 is View.GONE; the label and placeholder are hidden with the container.
-            container.setVisibility(8)
-            it.adLabel.setVisibility(8)
-            it.adPlaceholderView.setVisibility(8)
+            container.setVisibility(View.GONE)
+            it.adLabel.setVisibility(View.GONE)
+            it.adPlaceholderView.setVisibility(View.GONE)
         }
         scanAnimator?.destroy()
         // Clearing after destroy keeps a repeat call from destroying the same instance twice.

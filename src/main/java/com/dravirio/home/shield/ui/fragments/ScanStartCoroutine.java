@@ -3,6 +3,7 @@ package com.dravirio.home.shield.ui.fragments;
 import app.databinding.WifiScanBaseBinding;
 import app.databinding.FragmentWifiScannerBinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.functions.Function2;
@@ -46,20 +47,20 @@ public final class ScanStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             }
             FragmentWifiScannerBinding fragmentWifiScannerBinding2 = wifiScannerFragment.getBinding();
             if (fragmentWifiScannerBinding2 != null) {
-                fragmentWifiScannerBinding2.firstFrame.setVisibility(0);
-                fragmentWifiScannerBinding2.secondFrame.setVisibility(8);
+                fragmentWifiScannerBinding2.firstFrame.setVisibility(View.VISIBLE);
+                fragmentWifiScannerBinding2.secondFrame.setVisibility(View.GONE);
             }
             WifiScannerFragment.showScanState(wifiScannerFragment, WifiScannerFragment.ScanState.SCANNING);
             wifiScannerFragment.fadeOutScanButton();
             // Hide these views, then reveal the cards one after another, 240 ms apart.
             WifiScanBaseBinding cards = fragmentWifiScannerBinding.appLockCard;
             // 4 is View.INVISIBLE, so these views keep their layout space while hidden.
-            cards.ivWifiAuth.setVisibility(4);
-            cards.ivArpSpoof.setVisibility(4);
-            cards.ivSslStrip.setVisibility(4);
-            cards.ivSslSplit.setVisibility(4);
-            cards.ivDnsSpoof.setVisibility(4);
-            cards.ivDevices.setVisibility(4);
+            cards.ivWifiAuth.setVisibility(View.INVISIBLE);
+            cards.ivArpSpoof.setVisibility(View.INVISIBLE);
+            cards.ivSslStrip.setVisibility(View.INVISIBLE);
+            cards.ivSslSplit.setVisibility(View.INVISIBLE);
+            cards.ivDnsSpoof.setVisibility(View.INVISIBLE);
+            cards.ivDevices.setVisibility(View.INVISIBLE);
             // postDelayed runs these on the view's UI thread; card n appears after n × 240 ms, so
             // the sixth (n = 5) appears at 1200 ms.
             cards.getRoot().postDelayed(new ViewRevealRunnable(fragmentWifiScannerBinding, 0), 0L);

@@ -32,13 +32,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility2 != 0) {
                     if (visibility2 == 4 || visibility2 == 8) {
                         threatDescriptionsFragment.setDescriptionsReadCount(threatDescriptionsFragment.getDescriptionsReadCount() + 1);
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment.showOnlySection(textView);
                         return;
                     }
                     return;
                 }
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 binding.paywareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 1:
@@ -50,13 +50,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility3 != 0) {
                     if (visibility3 == 4 || visibility3 == 8) {
                         threatDescriptionsFragment2.setDescriptionsReadCount(threatDescriptionsFragment2.getDescriptionsReadCount() + 1);
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment2.showOnlySection(textView2);
                         return;
                     }
                     return;
                 }
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
                 binding2.adwareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 2:
@@ -68,13 +68,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility4 != 0) {
                     if (visibility4 == 4 || visibility4 == 8) {
                         threatDescriptionsFragment3.setDescriptionsReadCount(threatDescriptionsFragment3.getDescriptionsReadCount() + 1);
-                        textView3.setVisibility(0);
+                        textView3.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment3.showOnlySection(textView3);
                         return;
                     }
                     return;
                 }
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 binding3.trojanImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 3:
@@ -86,13 +86,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility5 != 0) {
                     if (visibility5 == 4 || visibility5 == 8) {
                         threatDescriptionsFragment4.setDescriptionsReadCount(threatDescriptionsFragment4.getDescriptionsReadCount() + 1);
-                        textView4.setVisibility(0);
+                        textView4.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment4.showOnlySection(textView4);
                         return;
                     }
                     return;
                 }
-                textView4.setVisibility(8);
+                textView4.setVisibility(View.GONE);
                 binding4.wormImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 4:
@@ -104,13 +104,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility6 != 0) {
                     if (visibility6 == 4 || visibility6 == 8) {
                         threatDescriptionsFragment5.setDescriptionsReadCount(threatDescriptionsFragment5.getDescriptionsReadCount() + 1);
-                        textView5.setVisibility(0);
+                        textView5.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment5.showOnlySection(textView5);
                         return;
                     }
                     return;
                 }
-                textView5.setVisibility(8);
+                textView5.setVisibility(View.GONE);
                 binding5.ransomwareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 5:
@@ -122,13 +122,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility7 != 0) {
                     if (visibility7 == 4 || visibility7 == 8) {
                         threatDescriptionsFragment6.setDescriptionsReadCount(threatDescriptionsFragment6.getDescriptionsReadCount() + 1);
-                        textView6.setVisibility(0);
+                        textView6.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment6.showOnlySection(textView6);
                         return;
                     }
                     return;
                 }
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
                 binding6.backdoorImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 6:
@@ -140,13 +140,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility8 != 0) {
                     if (visibility8 == 4 || visibility8 == 8) {
                         threatDescriptionsFragment7.setDescriptionsReadCount(threatDescriptionsFragment7.getDescriptionsReadCount() + 1);
-                        textView7.setVisibility(0);
+                        textView7.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment7.showOnlySection(textView7);
                         return;
                     }
                     return;
                 }
-                textView7.setVisibility(8);
+                textView7.setVisibility(View.GONE);
                 binding7.riskwareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 7:
@@ -158,13 +158,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility9 != 0) {
                     if (visibility9 == 4 || visibility9 == 8) {
                         threatDescriptionsFragment8.setDescriptionsReadCount(threatDescriptionsFragment8.getDescriptionsReadCount() + 1);
-                        textView8.setVisibility(0);
+                        textView8.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment8.showOnlySection(textView8);
                         return;
                     }
                     return;
                 }
-                textView8.setVisibility(8);
+                textView8.setVisibility(View.GONE);
                 binding8.toolImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             case 8:
@@ -176,13 +176,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility10 != 0) {
                     if (visibility10 == 4 || visibility10 == 8) {
                         threatDescriptionsFragment9.setDescriptionsReadCount(threatDescriptionsFragment9.getDescriptionsReadCount() + 1);
-                        textView9.setVisibility(0);
+                        textView9.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment9.showOnlySection(textView9);
                         return;
                     }
                     return;
                 }
-                textView9.setVisibility(8);
+                textView9.setVisibility(View.GONE);
                 binding9.spywareImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
             default:
@@ -194,13 +194,13 @@ public final class ThreatDescriptionClickListener implements View.OnClickListene
                 if (visibility11 != 0) {
                     if (visibility11 == 4 || visibility11 == 8) {
                         threatDescriptionsFragment10.setDescriptionsReadCount(threatDescriptionsFragment10.getDescriptionsReadCount() + 1);
-                        textView10.setVisibility(0);
+                        textView10.setVisibility(View.VISIBLE);
                         threatDescriptionsFragment10.showOnlySection(textView10);
                         return;
                     }
                     return;
                 }
-                textView10.setVisibility(8);
+                textView10.setVisibility(View.GONE);
                 binding10.hackingToolImageview.setImageResource(DrawableResources.ic_baseline_keyboard_arrow_down_24);
                 return;
         }

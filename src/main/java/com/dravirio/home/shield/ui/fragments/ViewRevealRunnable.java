@@ -1,5 +1,7 @@
 package com.dravirio.home.shield.ui.fragments;
 
+import android.view.View;
+
 import app.databinding.WifiScanBaseBinding;
 import app.databinding.FragmentWifiScannerBinding;
 
@@ -25,40 +27,40 @@ public final class ViewRevealRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 WifiScanBaseBinding cards = this.binding.appLockCard;
-                // playAnimation() is called before the card is made visible (0 is View.VISIBLE); every
+                // playAnimation() is called before the card is made visible; every
                 // case keeps this order.
                 cards.laWifiAuth.playAnimation();
-                cards.laWifiAuth.setVisibility(0);
+                cards.laWifiAuth.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 WifiScanBaseBinding cards = this.binding.appLockCard;
                 cards.laArpSpoof.playAnimation();
-                cards.laArpSpoof.setVisibility(0);
+                cards.laArpSpoof.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 WifiScanBaseBinding cards = this.binding.appLockCard;
                 cards.laSslStrip.playAnimation();
-                cards.laSslStrip.setVisibility(0);
+                cards.laSslStrip.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
                 WifiScanBaseBinding cards = this.binding.appLockCard;
                 cards.laSslSplit.playAnimation();
-                cards.laSslSplit.setVisibility(0);
+                cards.laSslSplit.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
                 WifiScanBaseBinding cards = this.binding.appLockCard;
                 cards.laDnsSpoof.playAnimation();
-                cards.laDnsSpoof.setVisibility(0);
+                cards.laDnsSpoof.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 WifiScanBaseBinding cards = this.binding.appLockCard;
                 cards.laDevices.playAnimation();
-                cards.laDevices.setVisibility(0);
+                cards.laDevices.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -71,7 +71,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                         if (view != null) {
                             // 8 is View.GONE; on error the loading indicator is hidden so it does
                             // not keep showing.
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                     }
                 }
