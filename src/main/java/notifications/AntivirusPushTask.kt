@@ -35,10 +35,10 @@ class AntivirusPushTask(private val worker: AntivirusPushWorker) {
         val intent = Intent(context, AntivirusScanActivity::class.java)
         intent.putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
         // NEW_TASK plus CLEAR_TASK: tapping starts the scan activity in a fresh task.
-        intent.setFlags(268468224)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // UPDATE_CURRENT refreshes the placement extra of an existing matching PendingIntent;
         // IMMUTABLE stops the receiver changing it.
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592))
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         val notificationManager = context.getSystemService("notification") as NotificationManager
         val value = channelId.value
         val notificationChannel = NotificationChannel(value, "Antivirus Notification", 4)

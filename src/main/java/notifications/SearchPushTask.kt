@@ -31,7 +31,7 @@ class SearchPushTask(private val worker: SearchPushWorker) {
         intent.putExtras(bundle)
         // Later runs with the same request code and intent reuse this PendingIntent, and
         // UPDATE_CURRENT refreshes its extras.
-        val activity = PendingIntent.getActivity(context, 808, intent, 201326592)
+        val activity = PendingIntent.getActivity(context, 808, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val channelId = NotificationConstants.searchChannelId
         val builder = NotificationCompat.Builder(context, channelId.value)
         builder.setOnlyAlertOnce(true)

@@ -47,7 +47,7 @@ class WifiPushTask(private val worker: WifiPushWorker) {
         intent.putExtra("source", "wifi_notification")
         // Request code 0 with UPDATE_CURRENT: a later push refreshes the extras of the existing
         // PendingIntent.
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592))
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // Fixed id 232, so a repeat push replaces the earlier one.
         AppHelper.createPrivateChannel(context).notify(232, builder.build())
     }

@@ -73,7 +73,7 @@ abstract class AppUtils(
                 val selector = Intent("android.intent.action.MAIN")
                 selector.addCategory("android.intent.category.HOME")
                 // FLAG_ACTIVITY_NEW_TASK.
-                selector.setFlags(268435456)
+                selector.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(selector)
                 val layout =
                     LayoutInflater.from(activity).inflate(

@@ -50,7 +50,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                         intent.setAction("com.applock.launcher.action.ENABLE_NEWS");
                         intent.putExtra("extra_event", "news_content_enabled");
                     }
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fragment.startActivity(intent);
                 }
                 break;

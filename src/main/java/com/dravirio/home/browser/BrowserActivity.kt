@@ -241,7 +241,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
         // keys, so receivers reading either one find them.
         intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", getPackageName())
         intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", getPackageName())
-        intent.addFlags(524288)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
         var activity: Activity? = null
         var context: Context? = this
         // This activity is itself a ContextWrapper and an Activity, so the loop stops on its first

@@ -161,9 +161,9 @@ class ShieldMainView : RightSwipeContentView {
                 val intent = Intent(ctx, AppLockActivity::class.java).apply {
                     putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
                 }
-                // 134217728 is FLAG_UPDATE_CURRENT and 67108864 is FLAG_IMMUTABLE; with request
+                // With FLAG_UPDATE_CURRENT and request
                 // code 0 a later build replaces the extras of the same pending intent.
-                setContentIntent(PendingIntent.getActivity(ctx, 0, intent, 134217728 or 67108864))
+                setContentIntent(PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             }
 
             // Fixed id 233: a later notify with this id replaces the notification instead of

@@ -35,9 +35,9 @@ class PermissionClickListener(
                         )
                         // NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS: the settings screen runs
                         // apart from this task and leaves no back-stack or recents entry.
-                        intent2.addFlags(268435456)
-                        intent2.addFlags(1073741824)
-                        intent2.addFlags(8388608)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         ContextCompat.startActivity(activity3, intent2, null)
                         // Polls every 50 ms from now on. There is no polling if the timer is null
                         // or the settings activity could not be found.
@@ -54,9 +54,9 @@ class PermissionClickListener(
                     "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                     Uri.parse("package:" + LauncherApp.instance.applicationContext.packageName)
                 )
-                intent.addFlags(268435456)
-                intent.addFlags(1073741824)
-                intent.addFlags(8388608)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 // Request code 123 identifies this overlay request in the activity's result
                 // callback.
                 try {
