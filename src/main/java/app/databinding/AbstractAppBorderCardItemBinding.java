@@ -16,7 +16,7 @@ public abstract class AbstractAppBorderCardItemBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
   public AbstractAppBorderCardItemBinding(DataBindingComponent _bindingComponent, View _root,
       CardView cardBorder, RelativeLayout rootLayout) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cardBorder = cardBorder;
     this.rootLayout = rootLayout;
   }

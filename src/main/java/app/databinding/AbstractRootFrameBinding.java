@@ -10,7 +10,7 @@ public abstract class AbstractRootFrameBinding extends ViewDataBinding {
   public final FrameLayout rootLayout;
   public AbstractRootFrameBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout rootLayout) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 }

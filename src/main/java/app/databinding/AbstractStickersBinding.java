@@ -9,7 +9,7 @@ public abstract class AbstractStickersBinding extends ViewDataBinding {
   public final View divider;
   public AbstractStickersBinding(DataBindingComponent _bindingComponent, View _root,
       View divider) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
   }
 }

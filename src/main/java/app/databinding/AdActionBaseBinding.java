@@ -17,7 +17,7 @@ public abstract class AdActionBaseBinding extends ViewDataBinding {
   public final TextView titleView;
   public AdActionBaseBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton actionButton, LinearLayout contentLayout, TextView subtitleView, TextView titleView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
     this.subtitleView = subtitleView;

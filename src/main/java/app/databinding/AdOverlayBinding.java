@@ -45,7 +45,7 @@ public final class AdOverlayBinding extends ViewDataBinding {
   public long mDirtyFlags;
 
   public AdOverlayBinding(DataBindingComponent bindingComponent, View root, MaterialCardView rootCard) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.rootCard = rootCard;
   }
 

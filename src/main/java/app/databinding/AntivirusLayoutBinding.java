@@ -47,7 +47,7 @@ public abstract class AntivirusLayoutBinding extends ViewDataBinding {
   public final TextView tvTopSectionTitle;
   public AntivirusLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       NativeAdBaseBinding2 nativeAdLayout, FrameLayout applovinNativeAdContainer, FrameLayout nativeAdContainer, FrameLayout scannerLoadingContainer, FrameLayout scannerDetailsContainer, FrameLayout scanResultDetailsContainer, FrameLayout autoScanSetupContainer, FrameLayout defaultCardContainer, FrameLayout drawOverAppsPermissionContainer, FrameLayout iapCardContainer, FrameLayout pushScanResultContainer, FrameLayout statsInfoContainer, FrameLayout threatInfoContainer, FrameLayout walkthroughDetailsContainer, PushScanResultBinding pushScanResultLayout, ImageTextBinding scannerLoadingLayout, AntivirusScanBindingBase scannerDetailsLayout, AntivirusScanResultDetailsBinding scanResultDetailsLayout, AbstractButtonBinding autoScanSetupLayout, DefaultCardBinding defaultCardLayout, AnimationBinding drawOverAppsPermissionLayout, ActionButtonsBinding iapCardLayout, SingleButtonBinding statsInfoLayout, ThreatsBaseBinding threatInfoLayout, AntivirusDetailsBindingBase walkthroughDetailsLayout, ImageView ivClose, LinearLayout llNativeAdContainer, LinearLayout llVirusDetailsContainer, MaterialButton mbWtFinishSetup, RecyclerView rvVirusApps, TextView tvTitleText, TextView tvTopSectionTitle) {
-    super((Object) _bindingComponent, _root, 12);
+    super(_bindingComponent, _root, 12);
     this.nativeAdLayout = nativeAdLayout;
     this.applovinNativeAdContainer = applovinNativeAdContainer;
     this.nativeAdContainer = nativeAdContainer;

@@ -33,7 +33,7 @@ public abstract class AntivirusMainBindingBase extends ViewDataBinding {
   public final BaseLayoutBinding wifiScanCard;
   public AntivirusMainBindingBase(DataBindingComponent _bindingComponent, View _root,
       ShieldNativeAdpBinding shieldNativeAd, FrameLayout shieldNativeAdContainer, FrameLayout scannerDetailsContainer, FrameLayout scanResultDetailsContainer, FrameLayout appLockCardContainer, FrameLayout autoScanSetupCardContainer, FrameLayout defaultCardContainer, FrameLayout drawOverAppsPermissionCardContainer, FrameLayout iapCardContainer, FrameLayout pinCardContainer, FrameLayout statsInfoCardContainer, FrameLayout threatInfoCardContainer, FrameLayout wifiScanCardContainer, AntivirusScanBindingBase scannerDetailsCard, AntivirusScanResultDetailsBinding scanResultDetails, AppLockBaseBinding appLockCard, AbstractButtonBinding autoScanSetupCard, DefaultCardBinding defaultCard, AnimationBinding drawOverAppsPermissionCard, ActionButtonsBinding iapCard, PinCardBaseBinding pinCard, SingleButtonBinding statsInfoCard, ThreatsBaseBinding threatInfoCard, BaseLayoutBinding wifiScanCard) {
-    super((Object) _bindingComponent, _root, 12);
+    super(_bindingComponent, _root, 12);
     this.shieldNativeAd = shieldNativeAd;
     this.shieldNativeAdContainer = shieldNativeAdContainer;
     this.scannerDetailsContainer = scannerDetailsContainer;

@@ -24,7 +24,7 @@ public abstract class AntivirusResultIncludeBinding extends ViewDataBinding {
   public final TextView tvVulnerabilities;
   public AntivirusResultIncludeBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root2, MaterialCardView deviceScanSummary, ImageView ivTotalScanned, ImageView ivVulnerabilities, ImageView ivMalware, TextView tvMalware, TextView tvPrivacyRisk, TextView tvTotalScannedApps, TextView tvTotalScannedAppsCount, TextView tvRiskWarning, TextView tvVulnerabilities) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.root2 = root2;
     this.deviceScanSummary = deviceScanSummary;
     this.ivTotalScanned = ivTotalScanned;

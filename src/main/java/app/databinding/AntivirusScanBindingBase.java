@@ -30,7 +30,7 @@ public abstract class AntivirusScanBindingBase extends ViewDataBinding {
   public final TextView tvVulnerabilitiesTitle;
   public AntivirusScanBindingBase(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView cvParent, ImageView imageViewAppIcon, ImageView ivMalware, ImageView ivTotalScanned, ImageView ivVulnerabilities, LottieAnimationView laAntivirusDetailsAnimation, MaterialButton mbAntivirusScan, TextView tvMalwareCount, TextView tvMalwareTitle, TextView tvScanOverviewTitle, TextView tvScanStatusTitle, TextView tvScanTimeValue, TextView tvTotalScannedCount, TextView tvTotalScannedTitle, TextView tvVulnerabilitiesCount, TextView tvVulnerabilitiesTitle) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cvParent = cvParent;
     this.imageViewAppIcon = imageViewAppIcon;
     this.ivMalware = ivMalware;

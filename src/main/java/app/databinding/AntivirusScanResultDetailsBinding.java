@@ -37,7 +37,7 @@ public abstract class AntivirusScanResultDetailsBinding extends ViewDataBinding 
   public final TextView tvTotalScannedAppsCount;
   public AntivirusScanResultDetailsBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout clMalware, MaterialCardView cvMalware, MaterialCardView rootCard, MaterialCardView cvPrivacyRisk, MaterialCardView cvScannedApps, MaterialCardView cvVulnerabilities, FrameLayout containerFrame, AntivirusResultIncludeBinding preScanBinding, ImageView ivMalware, LottieAnimationView laAntivirusDetailsAnimation, LottieAnimationView laMalware, LottieAnimationView laPrivacy, LottieAnimationView laVulnerability, LinearLayout linearLayoutIcon, MaterialButton mbAntivirusScan, TextView tvLastScan, TextView tvMalware, TextView tvMalwareFound, TextView tvThreatsTitle, TextView tvTotalScannedAppsCount) {
-    super((Object) _bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 1);
     this.clMalware = clMalware;
     this.cvMalware = cvMalware;
     this.rootCard = rootCard;

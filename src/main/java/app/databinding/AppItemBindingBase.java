@@ -17,7 +17,7 @@ public abstract class AppItemBindingBase extends ViewDataBinding {
   public final RelativeLayout rootLayout;
   public AppItemBindingBase(DataBindingComponent _bindingComponent, View _root,
       ImageView appIcon, ImageView appLockBtn, TextView appName, CardView rootCard, RelativeLayout rootLayout) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.appIcon = appIcon;
     this.appLockBtn = appLockBtn;
     this.appName = appName;

@@ -24,7 +24,7 @@ public abstract class AppLockBase extends ViewDataBinding {
   public final Button skipTextView;
   public AppLockBase(DataBindingComponent _bindingComponent, View _root,
       ProgressBar appLockLoadingIndicator, MaterialButton appLockReloadBtn, CustomSwipeRefreshLayout appLockSwipeRefresh, TextView errorLoadingTextview, FrameLayout rootLayout, MaterialButton lockBtn, RecyclerView recyclerViewApps, Button skipTextView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.appLockLoadingIndicator = appLockLoadingIndicator;
     this.appLockReloadBtn = appLockReloadBtn;
     this.appLockSwipeRefresh = appLockSwipeRefresh;

@@ -20,7 +20,7 @@ public abstract class AppLockBindingBase extends ViewDataBinding {
   public final ImageView toolbarMoreBtn;
   public AppLockBindingBase(DataBindingComponent _bindingComponent, View _root,
       CoordinatorLayout mboundView0, SwipeRefreshLayout appLockSwipeRefresh, ShieldAppsBinding mboundView2, FrameLayout passcodeContainer, RecyclerView recyclerViewApps, ImageView toolbarBackBtn, ImageView toolbarMoreBtn) {
-    super((Object) _bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 1);
     this.mboundView0 = mboundView0;
     this.appLockSwipeRefresh = appLockSwipeRefresh;
     this.mboundView2 = mboundView2;

@@ -46,7 +46,7 @@ public abstract class AppUsageBinding extends ViewDataBinding {
       Button launchesButton,
       TextView totalTimeCaptionTextView,
       TextView totalTimeTextView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.spinner = spinner;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;

@@ -13,7 +13,7 @@ public abstract class ControlCenterBindingBase extends ViewDataBinding {
   public final View wifiScanStatusLine;
   public ControlCenterBindingBase(DataBindingComponent _bindingComponent, View _root,
       View antivirusStatusLine, View appsLockedStatusLine, View controlCenterSecurityLevelLine, View notifStatusLine, View wifiScanStatusLine) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.antivirusStatusLine = antivirusStatusLine;
     this.appsLockedStatusLine = appsLockedStatusLine;
     this.controlCenterSecurityLevelLine = controlCenterSecurityLevelLine;

@@ -14,7 +14,7 @@ public abstract class DefaultCardBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
   public DefaultCardBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton ignoreButton, MaterialButton resolveButton, MaterialCardView cardView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ignoreButton = ignoreButton;
     this.resolveButton = resolveButton;
     this.cardView = cardView;

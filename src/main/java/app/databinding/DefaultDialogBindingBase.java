@@ -19,7 +19,7 @@ public abstract class DefaultDialogBindingBase extends ViewDataBinding {
   public final FrameLayout rootLayout;
   public DefaultDialogBindingBase(DataBindingComponent _bindingComponent, View _root,
       Button defaultCancel, MaterialButton defaultOk, LinearLayout llSkipDefault, TextView walkStartTerms, FrameLayout rootLayout) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.defaultCancel = defaultCancel;
     this.defaultOk = defaultOk;
     this.llSkipDefault = llSkipDefault;

@@ -21,7 +21,7 @@ public abstract class FaqBinding extends ViewDataBinding {
   public final View unsubDivider;
   public FaqBinding(DataBindingComponent _bindingComponent, View _root,
       TextView shieldFaqDefaultQ, TextView shieldFaqHideQ, TextView shieldFaqLauncherQ, TextView shieldFaqLockQ, TextView shieldFaqPinResetQ, TextView shieldFaqSubscribeQ, TextView shieldFaqSubtitle, Toolbar shieldFaqTitle, TextView shieldFaqUndefaultQ, TextView shieldFaqUninstallQ, View unsubDivider) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.shieldFaqDefaultQ = shieldFaqDefaultQ;
     this.shieldFaqHideQ = shieldFaqHideQ;
     this.shieldFaqLauncherQ = shieldFaqLauncherQ;

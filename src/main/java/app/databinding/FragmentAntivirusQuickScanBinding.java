@@ -21,7 +21,7 @@ public abstract class FragmentAntivirusQuickScanBinding extends ViewDataBinding 
   public final FrameLayout secondShieldNativeAdContainer;
   public FragmentAntivirusQuickScanBinding(DataBindingComponent _bindingComponent, View _root,
       ShieldNativeAdpBinding thirdShieldNativeAd, NativeAdOverlayBinding wifiNativeBannerAd, FrameLayout thirdShieldNativeAdContainer, FrameLayout autoScanSetupCardContainer, FrameLayout drawOverAppsPermissionCardContainer, AbstractButtonBinding autoScanSetupCard, AnimationBinding drawOverAppsPermissionCard, ShieldNativeAdpBinding firstShieldNativeAd, FrameLayout firstShieldNativeAdContainer, FrameLayout wifiNativeBannerAdContainer, ShieldNativeAdpBinding secondShieldNativeAd, FrameLayout secondShieldNativeAdContainer) {
-    super((Object) _bindingComponent, _root, 6);
+    super(_bindingComponent, _root, 6);
     this.thirdShieldNativeAd = thirdShieldNativeAd;
     this.wifiNativeBannerAd = wifiNativeBannerAd;
     this.thirdShieldNativeAdContainer = thirdShieldNativeAdContainer;

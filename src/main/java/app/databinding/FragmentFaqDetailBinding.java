@@ -18,7 +18,7 @@ public abstract class FragmentFaqDetailBinding extends ViewDataBinding {
   public final TextView shieldFaqTertiaryDetailAnswer;
   public FragmentFaqDetailBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton mbShieldFaqAction, TextView shieldFaqDetailAnswer, TextView shieldFaqDetailQuestion, Toolbar shieldFaqDetailToolbar, TextView shieldFaqSecondaryDetailAnswer, TextView shieldFaqTertiaryDetailAnswer) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.mbShieldFaqAction = mbShieldFaqAction;
     this.shieldFaqDetailAnswer = shieldFaqDetailAnswer;
     this.shieldFaqDetailQuestion = shieldFaqDetailQuestion;

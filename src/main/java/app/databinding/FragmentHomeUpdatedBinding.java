@@ -73,7 +73,7 @@ public final class FragmentHomeUpdatedBinding extends ViewDataBinding {
   public FragmentHomeUpdatedBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton scanButton, MaterialCardView headerCard, MaterialCardView wifiCard, MaterialButton wifiButton, MaterialButton appLockButton, BraroNoView homeBrarono, TextView tvSecurityState, MaterialCardView defaultRowCardView, FrameLayout adContainer, FrameLayout topFrame, NestedScrollView scrollRoot, AutoScanSetupBase layoutAutoScan, LinearLayout llWifiManager, ImageButton closeButton, MaterialCardView adCard, View adPlaceholderView, LinearLayout llAppLock, TextView tvWifiName, TextView avTitle, TextView adLabel, TextView wifiTitle, TextView appLockTitle, TextView appLockDescription, ConstraintLayout keywordSection, MaterialCardView appLockCard,
       LinearLayout containerMainContent, FrameLayout viewEnableAutoscan, ConstraintLayout layoutScanStatus, ConstraintLayout layoutScanDetails, ConstraintLayout layoutScanSummary, TextView tvScanStatus, ImageView ivScanStatus, TextView btnScanStatus, ConstraintLayout llWifiScreen, ConstraintLayout llAntivirus, ImageView ivAvResults, TextView lastScanText) {
-    super((Object) _bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 1);
     this.scanButton = scanButton;
     this.headerCard = headerCard;
     this.wifiCard = wifiCard;

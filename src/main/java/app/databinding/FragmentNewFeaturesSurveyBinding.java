@@ -20,7 +20,7 @@ public abstract class FragmentNewFeaturesSurveyBinding extends ViewDataBinding {
   public final TextView surveyItem4;
   public FragmentNewFeaturesSurveyBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView surveyCloseBtn, CardView surveyCv1, CardView surveyCv2, CardView surveyCv3, CardView surveyCv4, TextView surveyItem1, TextView surveyItem2, TextView surveyItem3, TextView surveyItem4) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.surveyCloseBtn = surveyCloseBtn;
     this.surveyCv1 = surveyCv1;
     this.surveyCv2 = surveyCv2;

@@ -19,7 +19,7 @@ public abstract class FragmentPasswordRecoveryBinding extends ViewDataBinding {
   public final Toolbar passRecoveryToolbar;
   public FragmentPasswordRecoveryBinding(DataBindingComponent _bindingComponent, View _root,
       EditText passRecoveryAnswer, TextView passRecoveryDescription, ConstraintLayout rootLayout, MaterialButton passRecoverySaveBtn, Toolbar passRecoveryToolbar) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.passRecoveryAnswer = passRecoveryAnswer;
     this.passRecoveryDescription = passRecoveryDescription;
     this.rootLayout = rootLayout;

@@ -28,7 +28,7 @@ public abstract class FragmentShieldMainViewBinding extends ViewDataBinding {
   public final View shieldMainTopbar;
   public FragmentShieldMainViewBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout contentFrame, AutoCompleteBinding search, View navBarBg, LinearLayout shieldMainAppUsageNav, DrawerLayout drawerLayout, LinearLayout shieldMainFaqNav, LinearLayout shieldMainHideAppsNav, ImageButton shieldMainIapBtn, ImageButton shieldMainMenuBtn, LinearLayout shieldMainRatingsNav, LinearLayout shieldMainSecuritySettingsNav, LinearLayout shieldMainSecurityStatsNav, LinearLayout shieldMainSubscriptionNav, LinearLayout shieldMainThemesNav, LinearLayout shieldMainThreatDescriptionsNav, View shieldMainTopbar) {
-    super((Object) _bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 1);
     this.contentFrame = contentFrame;
     this.search = search;
     this.navBarBg = navBarBg;

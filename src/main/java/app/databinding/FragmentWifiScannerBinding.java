@@ -52,7 +52,7 @@ public abstract class FragmentWifiScannerBinding extends ViewDataBinding {
   public FragmentWifiScannerBinding(DataBindingComponent _bindingComponent, View _root,
       NativeAdBaseBinding2 nativeAdBase, FrameLayout applovinNativeAdContainer, FrameLayout thirdFrame, FrameLayout seventhFrame, FrameLayout fourthFrame, FrameLayout fifthFrame, FrameLayout ninthFrame, FrameLayout eighthFrame, FrameLayout sixthFrame, FrameLayout secondFrame, FrameLayout firstFrame, AppLockBaseBinding appLockBase, AbstractButtonBinding abstractButton, DefaultCardBinding defaultCard, AnimationBinding animation, ActionButtonsBinding actionButtons, PinCardBaseBinding pinCard, PinButtonBase pinButton, WifiScanBaseBinding appLockCard, ImageView ivClose, LinearLayout llKwbContainer, TextView topSectionStatusText, BraroNoView wifiBrarono,
       ConstraintLayout scanContentLayout, LinearLayout adLayout, FrameLayout adContainer, FrameLayout resultAdContainer, WifiScanPanelBinding scanPanel, FrameLayout trustBanner, FrameLayout locationPromptLayout, FrameLayout flAdContainer, FrameLayout flAdContainerSecondary, ProgressBar scanProgressView, View privacyPolicySpacer, ProgressBar loadingIndicator) {
-    super((Object) _bindingComponent, _root, 9);
+    super(_bindingComponent, _root, 9);
     this.nativeAdBase = nativeAdBase;
     this.applovinNativeAdContainer = applovinNativeAdContainer;
     this.thirdFrame = thirdFrame;

@@ -22,7 +22,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public final Toolbar toolbar;
   public HomeFragmentBinding(DataBindingComponent _bindingComponent, View _root,
       CoordinatorLayout rootLayout, AppBarLayout appBarLayout, FloatingActionButton fabBackToTop, QuickSearchBaseBinding quickSearchBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
-    super((Object) _bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.appBarLayout = appBarLayout;
     this.fabBackToTop = fabBackToTop;

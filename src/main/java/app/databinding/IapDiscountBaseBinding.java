@@ -13,7 +13,7 @@ public abstract class IapDiscountBaseBinding extends ViewDataBinding {
   public final ShieldMonthlyBaseBinding iapDiscountShieldCard;
   public IapDiscountBaseBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout iapAnnualDiscountCard, FrameLayout iapMonthlyDiscountCard, PlainBinding iapAnnualCard, ShieldMonthlyBaseBinding iapDiscountShieldCard) {
-    super((Object) _bindingComponent, _root, 2);
+    super(_bindingComponent, _root, 2);
     this.iapAnnualDiscountCard = iapAnnualDiscountCard;
     this.iapMonthlyDiscountCard = iapMonthlyDiscountCard;
     this.iapAnnualCard = iapAnnualCard;

@@ -26,7 +26,7 @@ public abstract class IapFragmentBinding extends ViewDataBinding {
   public final ImageView exitButton;
   public IapFragmentBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView cvMonthly, MaterialCardView cvYearly, TextView iapTerms, ImageView ivClose, CardView mbShieldProUpgrade, RadioButton rbMonthly, RadioButton rbYearly, TextView textView4, TextView tvAutoRenewCancelAnytime, TextView tvMonthlyPrice, TextView tvYearlyPrice, ImageView exitButton) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cvMonthly = cvMonthly;
     this.cvYearly = cvYearly;
     this.iapTerms = iapTerms;

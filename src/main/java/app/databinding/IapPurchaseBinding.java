@@ -31,7 +31,7 @@ public final class IapPurchaseBinding extends ViewDataBinding {
   public final View ctaView;
   public IapPurchaseBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout lowerFrame, FrameLayout upperFrame, OfferDetailsBinding offerDetails, OfferHeaderBinding offerHeader, View ctaView) {
-    super((Object) _bindingComponent, _root, 2);
+    super(_bindingComponent, _root, 2);
     this.lowerFrame = lowerFrame;
     this.upperFrame = upperFrame;
     this.offerDetails = offerDetails;

@@ -18,7 +18,7 @@ public abstract class ItemAntivirusResultBinding extends ViewDataBinding {
   public final MaterialButton virusResolveBtn;
   public ItemAntivirusResultBinding(DataBindingComponent _bindingComponent, View _root,
       TextView appNameTextView, TextView threatDescriptionTextView, TextView threatNameTextView, ImageView virusAppIv, MaterialButton virusIgnoreBtn, MaterialButton virusResolveBtn) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.appNameTextView = appNameTextView;
     this.threatDescriptionTextView = threatDescriptionTextView;
     this.threatNameTextView = threatNameTextView;

@@ -43,7 +43,7 @@ public abstract class LockscreenBinding extends ViewDataBinding {
   public final ImageView toolbarMoreBtn;
   public LockscreenBinding(DataBindingComponent _bindingComponent, View _root,
       View adPlaceholder, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout applovinNativeAdContainer, LockscreenCodeView codeView, TextView key0, TextView key1, TextView key2, TextView key3, TextView key4, TextView key5, TextView key6, TextView key7, TextView key8, TextView key9, ImageView keyBack, ImageView keyFingerprint, ImageView keyNext, ImageView lockscreenAppIcon, ConstraintLayout lockscreenAppInfoContainer, AdFeedItemBaseBinding adFeedItem, TextView lockscreenSkipBtn, TextView lockscreenTitle, RelativeLayout rootLayout, LinearLayout nativeAdContainer, TextView skipTextView, ImageView toolbarMoreBtn) {
-    super((Object) _bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 1);
     this.adPlaceholder = adPlaceholder;
     this.firstFrame = firstFrame;
     this.secondFrame = secondFrame;

@@ -24,7 +24,7 @@ public abstract class LockscreenThemeBinding extends ViewDataBinding {
   public final NativeAdBinding6 nativeAd;
   public LockscreenThemeBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialToolbar shieldHeader, TextView tvAppNameText, ImageView btnIcon, MaterialButton btnScan, RecyclerView rvColors, ProgressBar progressBar, MaterialButton btnApply, MaterialButton btnClose, NativeAdBinding6 nativeAd) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.shieldHeader = shieldHeader;
     this.tvAppNameText = tvAppNameText;
     this.btnIcon = btnIcon;

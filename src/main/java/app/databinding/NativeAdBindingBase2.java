@@ -22,7 +22,7 @@ public abstract class NativeAdBindingBase2 extends ViewDataBinding {
   public final RelativeLayout rootLayout;
   public NativeAdBindingBase2(DataBindingComponent _bindingComponent, View _root,
       FrameLayout applovinMainNativeAdView, LottieAnimationView loadingCircle, TextView nativeAdBody, MaterialButton nativeAdCta, TextView nativeAdHeadline, CardView rootCard, RelativeLayout rootLayout) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.applovinMainNativeAdView = applovinMainNativeAdView;
     this.loadingCircle = loadingCircle;
     this.nativeAdBody = nativeAdBody;

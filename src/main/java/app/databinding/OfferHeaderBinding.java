@@ -13,7 +13,7 @@ public abstract class OfferHeaderBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public OfferHeaderBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 }

@@ -16,7 +16,7 @@ public abstract class OnboardingPermissionBindingBase extends ViewDataBinding {
   public final TextView tvSkip;
   public OnboardingPermissionBindingBase(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView cvDrawOverAppPermission, MaterialCardView cvDrawOverAppPermissionGranted, MaterialCardView cvUsageAccessPermission, MaterialCardView cvUsageAccessPermissionGranted, TextView tvSkip) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cvDrawOverAppPermission = cvDrawOverAppPermission;
     this.cvDrawOverAppPermissionGranted = cvDrawOverAppPermissionGranted;
     this.cvUsageAccessPermission = cvUsageAccessPermission;

@@ -21,7 +21,7 @@ public abstract class PushScanResultBinding extends ViewDataBinding {
   public final TextView appName;
   public PushScanResultBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView card, ImageView statusImg, ImageView appIcon, MaterialButton resolveButton, TextView scanResult, TextView scanTimestamp, TextView status, TextView appName) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.statusImg = statusImg;
     this.appIcon = appIcon;

@@ -30,7 +30,7 @@ public abstract class RateUsBindingBase extends ViewDataBinding {
   public final TextView tvFragmentDialogRateUsDesc;
   public RateUsBindingBase(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout clFragmentDialogRateUs, ConstraintLayout clFragmentDialogRateUsFeedback, MotionLayout clFragmentDialogRateUsRate, CardView cvFragmentDialogRateUsFeedbackSend, CardView cvFragmentDialogRateUsNegative, CardView cvFragmentDialogRateUsPositive, CardView cvFragmentDialogRateUsRate, CardView cvFragmentDialogRateUsRatePositive, EditText etFragmentDialogRateUsFeedback, FrameLayout flFragmentDialogRateUsInnerWrapper, FrameLayout rootFrame, ImageView ivFragmentDialogRateUsClose, LinearLayout llFragmentDialogRateUsRateWrapper, TextView tvFragmentDialogRateUsDesc) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.clFragmentDialogRateUs = clFragmentDialogRateUs;
     this.clFragmentDialogRateUsFeedback = clFragmentDialogRateUsFeedback;
     this.clFragmentDialogRateUsRate = clFragmentDialogRateUsRate;

@@ -31,7 +31,7 @@ public abstract class SecuritySettingsBaseBinding extends ViewDataBinding {
   public final SwitchCompat wifiShortcutSwitch;
   public SecuritySettingsBaseBinding(DataBindingComponent _bindingComponent, View _root,
       SwitchMaterial autoLockSwitch, SwitchMaterial autoScanSwitch, SwitchCompat avScanShortcutSwitch, LinearLayout deletePassItem, ImageView hideAppLockItemImageView, LinearLayout hideAvScanItem, LinearLayout hideShowDropdownItem, LinearLayout hideWifiItem, SwitchMaterial newInstallScanSwitch, LinearLayout passRecoveryItem, LinearLayout privacyTermsItem, LinearLayout resetPassItem, TextView securityQuestionText, MaterialToolbar securitySettingsToolbar, SwitchMaterial wifiScanswitch, SwitchCompat wifiShortcutSwitch) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.autoLockSwitch = autoLockSwitch;
     this.autoScanSwitch = autoScanSwitch;
     this.avScanShortcutSwitch = avScanShortcutSwitch;

@@ -21,7 +21,7 @@ public abstract class SecurityStatisticsBinding extends ViewDataBinding {
   public final TextView wifiThreatsPreventedTextview;
   public SecurityStatisticsBinding(DataBindingComponent _bindingComponent, View _root,
       TextView appsProtectedTextview, TextView appsScannedTextview, TextView appsScannedTimeTextview, TextView appsUnprotectedTextview, TextView avThreatsPreventedTextview, TextView detailsTitle, TextView networksScannedTextview, TextView networksScannedTimeTextview, MaterialToolbar statsToolbar, TextView wifiThreatsPreventedTextview) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.appsProtectedTextview = appsProtectedTextview;
     this.appsScannedTextview = appsScannedTextview;
     this.appsScannedTimeTextview = appsScannedTimeTextview;

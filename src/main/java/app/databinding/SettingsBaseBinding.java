@@ -33,7 +33,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final AppCompatImageView settingsLogo;
   public SettingsBaseBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout clAppinfo, ConstraintLayout clAutoScan, ConstraintLayout clFaq, ConstraintLayout clForceStopBtn, ConstraintLayout clOpenAppBtn, ConstraintLayout clSearchEngine, ConstraintLayout clSwitchLauncher, ConstraintLayout clTos, ConstraintLayout clUninstall, ConstraintLayout clUninstallBtn, AppCompatImageButton ibBack, AppCompatImageView ivWvClose, LinearLayout llWvContainer, ProgressBar pbWv, AppCompatImageView settingsLogo) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.clAppinfo = clAppinfo;
     this.clAutoScan = clAutoScan;
     this.clFaq = clFaq;

@@ -17,7 +17,7 @@ public abstract class ShieldAppsBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
   public ShieldAppsBinding(DataBindingComponent _bindingComponent, View _root,
       AutoCompleteTextView qsbAutoCompleteTextView, LinearLayout qsbContainer, ImageView qsbClearButton, LinearLayout qsbBtn, RelativeLayout rootLayout) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.qsbAutoCompleteTextView = qsbAutoCompleteTextView;
     this.qsbContainer = qsbContainer;
     this.qsbClearButton = qsbClearButton;

@@ -17,7 +17,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
   public final TextView tvStatus;
   public SubscriptionBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout llManageSubscription, MaterialToolbar statsToolbar, TextView tvNextBillingCycle, TextView tvNextBillingLabel, TextView tvStatus) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.llManageSubscription = llManageSubscription;
     this.statsToolbar = statsToolbar;
     this.tvNextBillingCycle = tvNextBillingCycle;

@@ -22,7 +22,7 @@ public abstract class SurveyBindingBase extends ViewDataBinding {
   public final TextView subtitleText;
   public SurveyBindingBase(DataBindingComponent _bindingComponent, View _root,
       CheckBox one, CheckBox two, CheckBox three, CheckBox four, CheckBox five, EditText edited, MaterialButton submitButton, TextView cancel, TextView subtitleText) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.one = one;
     this.two = two;
     this.three = three;

@@ -44,7 +44,7 @@ public abstract class ThreatDescriptionBinding extends ViewDataBinding {
   public final LinearLayout wormLinearLayout;
   public ThreatDescriptionBinding(DataBindingComponent _bindingComponent, View _root,
       TextView adwareDescriptionTextview, ImageView adwareImageview, LinearLayout adwareLinearLayout, TextView backdoorDescriptionTextview, ImageView backdoorImageview, LinearLayout backdoorLinearLayout, TextView hackingToolDescriptionTextview, ImageView hackingToolImageview, LinearLayout hackingToolLinearLayout, TextView paywareDescriptionTextview, ImageView paywareImageview, LinearLayout paywareLinearLayout, TextView ransomewareDescriptionTextview, LinearLayout ransomewareLinearLayout, ImageView ransomwareImageview, TextView riskwareDescriptionTextview, ImageView riskwareImageview, LinearLayout riskwareLinearLayout, TextView spywareDescriptionTextview, ImageView spywareImageview, LinearLayout spywareLinearLayout, MaterialToolbar threatToolbar, TextView toolDescriptionTextview, ImageView toolImageview, LinearLayout toolLinearLayout, TextView trojanDescriptionTextview, ImageView trojanImageview, LinearLayout trojanLinearLayout, TextView wormDescriptionTextview, ImageView wormImageview, LinearLayout wormLinearLayout) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.adwareDescriptionTextview = adwareDescriptionTextview;
     this.adwareImageview = adwareImageview;
     this.adwareLinearLayout = adwareLinearLayout;

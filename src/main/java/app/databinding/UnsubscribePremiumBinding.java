@@ -22,7 +22,7 @@ public abstract class UnsubscribePremiumBinding extends ViewDataBinding {
   public final View viewBackground;
   public UnsubscribePremiumBinding(DataBindingComponent _bindingComponent, View _root,
       CheckBox cbQuestion1, CheckBox cbQuestion2, CheckBox cbQuestion3, CheckBox cbQuestion4, EditText etUserInput, MaterialButton mbSubmit, TextView tvCancel, TextView tvSubTitle, View viewBackground) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cbQuestion1 = cbQuestion1;
     this.cbQuestion2 = cbQuestion2;
     this.cbQuestion3 = cbQuestion3;

@@ -21,7 +21,7 @@ public abstract class WelcomeBindingBase extends ViewDataBinding {
   public final TextView walkStartTerms;
   public WelcomeBindingBase(DataBindingComponent _bindingComponent, View _root,
       Button defaultCancel, ConstraintLayout rootLayout, MaterialButton defaultOk, TabLayout tabLayout, ViewPager2 vpContent, TextView walkStartTerms) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.defaultCancel = defaultCancel;
     this.rootLayout = rootLayout;
     this.defaultOk = defaultOk;

@@ -42,7 +42,7 @@ public abstract class WifiScanBaseBinding extends ViewDataBinding {
   public final TextView tvWifiAuth;
   public WifiScanBaseBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView cvParent, ImageView ivArpSpoof, ImageView ivDevices, ImageView ivDnsSpoof, ImageView ivSslSplit, ImageView ivSslStrip, ImageView ivWifiAuth, LottieAnimationView laArpSpoof, LottieAnimationView laDevices, LottieAnimationView laDnsSpoof, LottieAnimationView laSslSplit, LottieAnimationView laSslStrip, LottieAnimationView laWifiAuth, LinearLayout llViewAll, MaterialButton mbWifiScan, MaterialButton mbWifiSettings, RecyclerView rvDevices, TextView tvArpSpoof, TextView tvDevicesLabel, TextView tvDnsSpoof, TextView tvLastScanActual, TextView tvSsidActual, TextView tvSslSplit, TextView tvSslStrip, TextView tvTrustNetwork, TextView tvWifiAuth) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cvParent = cvParent;
     this.ivArpSpoof = ivArpSpoof;
     this.ivDevices = ivDevices;

@@ -16,7 +16,7 @@ public final class WifiScanPanelBinding extends ViewDataBinding {
   public final FrameLayout threatsView;
 
   public WifiScanPanelBinding(DataBindingComponent _bindingComponent, View _root, TextView resultView, FrameLayout threatsView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.resultView = resultView;
     this.threatsView = threatsView;
   }
