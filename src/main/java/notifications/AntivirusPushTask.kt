@@ -27,11 +27,11 @@ class AntivirusPushTask(private val worker: AntivirusPushWorker) {
         val channelId = NotificationConstants.antivirusChannelId
         val builder = NotificationCompat.Builder(context, channelId.value)
         builder.setSmallIcon(R.drawable.ic_stat_notification)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setContentTitle("There might be potential threats!")
         builder.setContentText("Scan your phone for viruses and malware")
         builder.setAutoCancel(true)
-        builder.setDefaults(7)
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
         val intent = Intent(context, AntivirusScanActivity::class.java)
         intent.putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
         // NEW_TASK plus CLEAR_TASK: tapping starts the scan activity in a fresh task.
@@ -41,7 +41,7 @@ class AntivirusPushTask(private val worker: AntivirusPushWorker) {
         builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         val notificationManager = context.getSystemService("notification") as NotificationManager
         val value = channelId.value
-        val notificationChannel = NotificationChannel(value, "Antivirus Notification", 4)
+        val notificationChannel = NotificationChannel(value, "Antivirus Notification", NotificationManager.IMPORTANCE_HIGH)
         notificationChannel.enableLights(true)
         notificationChannel.enableVibration(true)
         notificationChannel.setShowBadge(true)

@@ -38,7 +38,7 @@ class SearchPushTask(private val worker: SearchPushWorker) {
         builder.setAutoCancel(false)
         builder.setLocalOnly(true)
         builder.setOngoing(true)
-        builder.setPriority(2)
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
         builder.setSmallIcon(R.drawable.ic_stat_search)
         builder.setCustomContentView(remoteViews)
         builder.setContentIntent(activity)
@@ -51,7 +51,7 @@ class SearchPushTask(private val worker: SearchPushWorker) {
         if (notificationManager != null) {
             // Importance 4 is IMPORTANCE_HIGH, yet lights and vibration are off, keeping the
             // persistent bar quiet.
-            val notificationChannel = NotificationChannel(channelId.value, "Quick Search Bar", 4)
+            val notificationChannel = NotificationChannel(channelId.value, "Quick Search Bar", NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.setDescription("Provides easy and quick access to search the web from your notification drawer")
             notificationChannel.enableLights(false)
             notificationChannel.enableVibration(false)

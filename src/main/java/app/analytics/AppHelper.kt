@@ -47,12 +47,12 @@ object AppHelper {
     ) {
         val builder = NotificationCompat.Builder(context, NotificationConstants.antivirusChannelId.value)
         builder.setSmallIcon(DrawableResources.shield_botification_v1)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setContentTitle(notificationText)
         builder.setContentText(contentText)
         builder.setAutoCancel(true)
         builder.setGroup(Random().nextInt().toString())
-        builder.setDefaults(7)
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
 
         val intent = Intent(context, AntivirusScanActivity::class.java).apply {
             putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
@@ -104,12 +104,12 @@ object AppHelper {
 
         val builder = NotificationCompat.Builder(context, NotificationConstants.antivirusChannelId.value)
         builder.setSmallIcon(DrawableResources.shield_botification_v1)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setContentTitle("Continue to lock your sensitive apps")
         builder.setContentText("Tap here to keep your apps secure")
         builder.setAutoCancel(true)
         builder.setGroup(Random().nextInt().toString())
-        builder.setDefaults(7)
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
         val intent = Intent(context, AppLockActivity::class.java).apply {
             putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
             putExtra("notification_text", "Continue to lock your sensitive apps")

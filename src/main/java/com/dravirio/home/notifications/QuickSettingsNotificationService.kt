@@ -118,7 +118,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
             setAutoCancel(false)
             setLocalOnly(true)
             setOngoing(true)
-            setPriority(2)
+            setPriority(NotificationCompat.PRIORITY_MAX)
             setSmallIcon(DrawableResources.ic_notification_bar)
             setCustomContentView(basicContainerView)
             setCustomBigContentView(expandedContainerView)

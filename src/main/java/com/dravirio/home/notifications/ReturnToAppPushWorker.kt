@@ -40,11 +40,11 @@ class ReturnToAppPushWorker(
         fun showReturnNotification(worker: ReturnToAppPushWorker, context: Context) {
             val builder = NotificationCompat.Builder(context, NotificationConstants.returnToAppChannelId.value).apply {
                 setSmallIcon(DrawableResources.shield_botification_v1)
-                setPriority(1)
+                setPriority(NotificationCompat.PRIORITY_HIGH)
                 setContentTitle("Wait...")
                 setContentText("Continue unfinished journey with Shield")
                 setAutoCancel(true)
-                setDefaults(7)
+                setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
             }
 
             // NEW_TASK with CLEAR_TASK starts the launcher in a fresh task and drops any existing

@@ -155,7 +155,7 @@ class ShieldMainView : RightSwipeContentView {
                 setCustomBigContentView(remoteViews)
                 setAutoCancel(false)
                 setOnlyAlertOnce(true)
-                setDefaults(7)
+                setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
                 color = ContextCompat.getColor(ctx, ColorResIds.shield_android_green)
 
                 val intent = Intent(ctx, AppLockActivity::class.java).apply {
