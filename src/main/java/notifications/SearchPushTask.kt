@@ -23,7 +23,7 @@ class SearchPushTask(private val worker: SearchPushWorker) {
         AnalyticsUtils.trackEventWithOptions("push_notification_sent", "search", 12, null)
         val context = worker.context
         // API 31 and above use their own layout.
-        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= 31) R.layout.notification_search_bar_sdk31 else R.layout.notification_search_bar_basic)
+        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) R.layout.notification_search_bar_sdk31 else R.layout.notification_search_bar_basic)
         val intent = Intent(context, SearchActivity::class.java)
         val bundle = Bundle()
         bundle.putString(context.getString(R.string.notification_event_tag), "notification_search_bar")

@@ -23,7 +23,7 @@ class WifiPushTask(private val worker: WifiPushWorker) {
     suspend fun doWork() {
         AnalyticsUtils.trackEventWithOptions("push_notification_sent", "wifi", 12, null)
         val context = worker.context
-        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= 31) LayoutIds.layout_shield_base_notification_sdk31 else LayoutIds.layout_shield_base_notification)
+        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) LayoutIds.layout_shield_base_notification_sdk31 else LayoutIds.layout_shield_base_notification)
         // Time is formatted once, at post time, in the device locale, e.g. 3:05 PM; it never
         // updates afterwards.
         remoteViews.setTextViewText(ResourceIds.mask_notif_time, SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(System.currentTimeMillis())))

@@ -62,7 +62,7 @@ abstract class AppUtils(
             // settings screen opens.
             p.putString("pref_default_source", source)
             p.apply()
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 activity.startActivity(Intent("android.settings.HOME_SETTINGS"))
             } else {
                 val pm = activity.getPackageManager()

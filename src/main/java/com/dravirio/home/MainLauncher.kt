@@ -1160,7 +1160,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             val receiver = installReceiver
             // From API 33 the export flag is passed explicitly: the package receiver is exported,
             // the Wi-Fi receiver is not.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
             } else {
                 applicationContext.registerReceiver(receiver, filter)
@@ -1171,7 +1171,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         networkFilter.addAction("android.net.wifi.STATE_CHANGE")
         if (!networkReceiverRegistered) {
             val receiver = networkReceiver
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 applicationContext.registerReceiver(receiver, networkFilter, Context.RECEIVER_NOT_EXPORTED)
             } else {
                 applicationContext.registerReceiver(receiver, networkFilter)

@@ -136,7 +136,7 @@ class ShieldMainView : RightSwipeContentView {
             AnalyticsUtils.trackEventWithOptions("push_notification_sent", "app_lock", 12, null)
             val pkg = ctx.packageName
             // SDK 31 and above use a separate notification layout.
-            val layout = if (Build.VERSION.SDK_INT < 31) LayoutIds.layout_shield_base_notification else LayoutIds.layout_shield_base_notification_sdk31
+            val layout = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) LayoutIds.layout_shield_base_notification else LayoutIds.layout_shield_base_notification_sdk31
             val remoteViews = RemoteViews(pkg, layout)
             val timeStr =
                 SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(System.currentTimeMillis()))

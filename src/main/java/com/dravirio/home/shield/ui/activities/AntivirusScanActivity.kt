@@ -48,7 +48,7 @@ class AntivirusScanActivity : StartupActivity() {
             // API 33 added a type-safe serializable getter, handled in IntentExtras. Older
             // releases use the untyped call and a safe cast. Either way, scan_results is only
             // forwarded when a value of the right type is present.
-            if(Build.VERSION.SDK_INT >= 33) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("scan_results", AntivirusResult::class.java)?.let {
                     bundle.putSerializable("scan_results", it)
                 }

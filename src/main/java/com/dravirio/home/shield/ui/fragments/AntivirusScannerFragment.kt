@@ -587,7 +587,7 @@ class AntivirusScannerFragment : ShieldWalkthroughComponentDialogFragment(), Vis
 
         placement = arguments?.getString("placement") ?: ""
         scanResults = arguments?.let { b ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 b.getSerializable("scan_results", AntivirusResult::class.java)
             } else {
                 b.getSerializable("scan_results") as? AntivirusResult

@@ -91,7 +91,7 @@ public final class LockscreenStateObserver implements Observer {
                             // From API 31 the default vibrator comes from VibratorManager. Older
                             // releases look up the "vibrator" service by name and accept it only
                             // if it is a Vibrator.
-                            if ( Build.VERSION.SDK_INT >= 31 ) {
+                            if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ) {
                                 Context context = fragment.getContext();
                                 if ( context != null ) {
                                     VibratorManager vibratorManager = context.getSystemService( VibratorManager.class );

@@ -7,7 +7,7 @@ import android.view.View
 class NotificationAccessClickListener(private val fragment: NotificationAccessFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> if (Build.VERSION.SDK_INT >= 33) fragment.permissionLauncher.launch(fragment.permission)
+            0 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) fragment.permissionLauncher.launch(fragment.permission)
             else -> {
                 fragment.notifyParentWalkthrough()
                 fragment.dismissAllowingStateLoss()
