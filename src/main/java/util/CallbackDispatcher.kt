@@ -179,7 +179,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // The error is checked before the value. A null value returns silently and shows
                 // no lockscreen; 0 is Toast.LENGTH_SHORT.
                 if (result.error != null) {
-                    Toast.makeText(fragment.context, "Can not get pin code info", 0).show();
+                    Toast.makeText(fragment.context, "Can not get pin code info", Toast.LENGTH_SHORT).show();
                     return Unit;
                 }
                 val isPinCreated = result.value as Boolean?;

@@ -115,7 +115,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
     @Override
     public void onDismiss() {
         // Length 0 is Toast.LENGTH_SHORT. Every dismiss shows the retry message.
-        Toast.makeText(((ShieldLockscreenDialogFragment) this.wrapped).getContext(), "Password does not match, try again", 0).show();
+        Toast.makeText(((ShieldLockscreenDialogFragment) this.wrapped).getContext(), "Password does not match, try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
         }
         // The toast context comes from the anchor view, not from the fragment dismissed on the
         // next line.
-        Toast.makeText(((View) callback.anchorView).getRootView().getContext(), "Enjoy your new pin theme!", 1).show();
+        Toast.makeText(((View) callback.anchorView).getRootView().getContext(), "Enjoy your new pin theme!", Toast.LENGTH_LONG).show();
         // Dismissing with state loss avoids the exception when state was already saved.
         lockscreenThemeFragment.dismissAllowingStateLoss();
     }
@@ -218,7 +218,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
         String screenName = shieldLockscreenDialogFragment.getScreenName();
         ShieldPreferences shieldPref = shieldLockscreenDialogFragment.shieldPref;
         AnalyticsUtils.logEvent("lockscreen_code_created", screenName, 8, kotlin.collections.MapsKt.mapOf(new kotlin.Pair("LockscreenBackgroundColor", String.valueOf(shieldPref.getBackgroundColor()))));
-        Toast.makeText(shieldLockscreenDialogFragment.getContext(), "Code created", 0).show();
+        Toast.makeText(shieldLockscreenDialogFragment.getContext(), "Code created", Toast.LENGTH_SHORT).show();
         // The code is stored before routing, so every branch below sees it saved.
         shieldLockscreenDialogFragment.shieldPref.setLockscreenCode(encodedCode);
         // Inside TransparentActivity the result goes to completeWith and, if set, to the listener,

@@ -9,11 +9,13 @@ import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Binder
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,7 +71,7 @@ abstract class AppUtils(
                 val cn = ComponentName(activity, FakeLauncherActivity::class.java)
                 // The fake launcher is enabled (state 1, without killing the app) only while the
                 // HOME intent is sent, and is disabled again at the end of this branch.
-                pm.setComponentEnabledSetting(cn, 1, 1)
+                pm.setComponentEnabledSetting(cn, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                 val selector = Intent("android.intent.action.MAIN")
                 selector.addCategory("android.intent.category.HOME")
                 // FLAG_ACTIVITY_NEW_TASK.
@@ -80,12 +82,12 @@ abstract class AppUtils(
                         LayoutIds.layout_default_launcher_guideline_shield,
                         null
                     )
-                val toast = Toast.makeText(activity, "", 1)
+                val toast = Toast.makeText(activity, "", Toast.LENGTH_LONG)
                 toast.setView(layout)
                 // TOP | CENTER_HORIZONTAL, 10 dp below the top edge.
-                toast.setGravity(49, 0, AnalyticsUtils.dpToPx(10))
+                toast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, AnalyticsUtils.dpToPx(10))
                 toast.show()
-                pm.setComponentEnabledSetting(cn, 2, 1)
+                pm.setComponentEnabledSetting(cn, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
             }
         }
 

@@ -53,7 +53,7 @@ public final class ContainerAnimationStarter implements Runnable {
             if (((Integer) layerTypes.get(v)).intValue() == 1) {
                 // Type 2 is View.LAYER_TYPE_HARDWARE. Other entries keep their layer type and only
                 // get buildLayer when attached.
-                v.setLayerType(2, null);
+                v.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             if (v.isAttachedToWindow()) {
                 v.buildLayer();

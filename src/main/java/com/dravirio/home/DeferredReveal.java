@@ -41,7 +41,7 @@ public final class DeferredReveal implements Runnable {
    // Map values must be non-null Integers, because unboxing a null throws. Layer type 2 is
    // View.LAYER_TYPE_HARDWARE.
    if (type == 1) {
-    child.setLayerType(2, null);
+    child.setLayerType(View.LAYER_TYPE_HARDWARE, null);
    }
    // buildLayer throws IllegalStateException on a view that is not attached to a window.
    if (child.isAttachedToWindow()) {

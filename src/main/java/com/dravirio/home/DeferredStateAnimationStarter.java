@@ -47,7 +47,7 @@ public final class DeferredStateAnimationStarter implements Runnable {
             final View view = entry.getKey();
             // Only views recorded with 1 get layer type 2 before the layer is built.
             if ((int)entry.getValue() == 1) {
-                view.setLayerType(2, null);
+                view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             // View.buildLayer throws when the view is not attached to a window.
             if (view.isAttachedToWindow()) {

@@ -39,7 +39,7 @@ public final class ViewAnimationStarter implements Runnable {
         for (View v : (Set<View>) layerTypes.keySet()) {
             // Layer type 2 is View.LAYER_TYPE_HARDWARE; only views mapped to 1 are switched.
             if (((Integer) layerTypes.get(v)).intValue() == 1) {
-                v.setLayerType(2, null);
+                v.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             // buildLayer throws on a detached view, so it is only called when attached.
             if (v.isAttachedToWindow()) {

@@ -9,8 +9,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.text.InputType
 import android.text.TextUtils
 import android.view.ActionMode
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -116,17 +118,17 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
             if (th2.message?.lowercase(Locale.ROOT)?.contains("webview") == true) {
                 AnalyticsUtils.trackEvent("webview_provider_missing")
                 val linearLayout: LinearLayout = LinearLayout(this)
-                linearLayout.setOrientation(1)
-                linearLayout.setGravity(17)
+                linearLayout.setOrientation(LinearLayout.VERTICAL)
+                linearLayout.setGravity(Gravity.CENTER)
                 val textView: TextView = TextView(this)
-                textView.setTextAlignment(4)
+                textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
                 textView.setText("Your device does not support displaying this website.")
                 val button: Button = Button(this)
                 button.setText("Back")
                 button.setOnClickListener(ActivityClickListener(this, 16))
                 linearLayout.addView(textView)
                 linearLayout.addView(button)
-                setContentView(linearLayout, ViewGroup.LayoutParams(-1, -1))
+                setContentView(linearLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 // Returning here also skips handleIntent, so the intent's URL is never loaded and
                 // webView stays null. onResume, onPause and onDestroy all check for null.
                 return
@@ -144,7 +146,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
         val autoCompleteTextView: AutoCompleteTextView =
             findViewById<AutoCompleteTextView>(R.id.et_browser_url)
         urlBar = autoCompleteTextView
-        autoCompleteTextView.setInputType(524288)
+        autoCompleteTextView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
         // Suggestions start after a single character.
         autoCompleteTextView.setThreshold(1)
         autoCompleteTextView.setDropDownAnchor(R.id.qsb_fl)

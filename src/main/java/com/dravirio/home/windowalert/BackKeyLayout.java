@@ -19,7 +19,7 @@ public final class BackKeyLayout extends FrameLayout {
     @Override
     public boolean dispatchKeyEvent( KeyEvent event ) {
         // Both the down and up events of the key arrive here, so attachAlert runs for each.
-        if ( event.getKeyCode() == 4 ) {
+        if ( event.getKeyCode() == KeyEvent.KEYCODE_BACK ) {
            service.attachAlert( alert );
             return true;
         }

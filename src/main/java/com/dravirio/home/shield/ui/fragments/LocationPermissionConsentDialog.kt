@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.dravirio.home.AppStyleIds
@@ -36,7 +37,7 @@ class LocationPermissionConsentDialog : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Feature 1 is FEATURE_NO_TITLE, which must be requested before the dialog's content is
         // set.
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // -1 is MATCH_PARENT, so the dialog fills the screen.
         dialog.window?.setLayout(-1, -1)
         // Transparent, so only the inflated layout's own background is drawn.

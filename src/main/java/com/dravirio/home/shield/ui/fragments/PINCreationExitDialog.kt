@@ -1,7 +1,9 @@
 package com.dravirio.home.shield.ui.fragments
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,9 +40,9 @@ class PINCreationExitDialog : ShieldWalkthroughComponentDialogFragment() {
         if (dialog != null) {
             // Transparent background, full width, wrap-content height, pinned to the bottom (80 is
             // Gravity.BOTTOM).
-            dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
-            dialog.getWindow()!!.setLayout(-1, -2)
-            dialog.getWindow()!!.setGravity(80)
+            dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.getWindow()!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.getWindow()!!.setGravity(Gravity.BOTTOM)
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -65,7 +66,7 @@ class PermissionsListFragment : DialogFragment() {
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val onCreateDialog = super.onCreateDialog(savedInstanceState)
         // Feature 1 is FEATURE_NO_TITLE. It must be requested before the dialog's content is set.
-        onCreateDialog.requestWindowFeature(1)
+        onCreateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = onCreateDialog.getWindow()
         // MATCH_PARENT in both directions over a transparent background, so the layout draws its
         // own full-screen surface.
