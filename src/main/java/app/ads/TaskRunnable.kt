@@ -29,6 +29,7 @@ import com.dravirio.home.FavoritesTable
 import com.dravirio.home.FirstDrawListener
 import com.dravirio.home.FirstFrameAnimatorHelper
 import com.dravirio.home.FolderInfo
+import com.dravirio.home.ItemInfo
 import com.dravirio.home.Launcher
 import com.dravirio.home.MainLauncher
 import com.dravirio.home.ShortcutInfo2
@@ -246,10 +247,10 @@ class TaskRunnable : Runnable {
                 synchronized(DatabaseHelper.bgLock) {
                     for (appItem in arrayList) {
                         when (appItem.itemType) {
-                            0, 1 -> DatabaseHelper.workspaceItems.remove(appItem)
+                            ItemInfo.ITEM_TYPE_APPLICATION, ItemInfo.ITEM_TYPE_SHORTCUT -> DatabaseHelper.workspaceItems.remove(appItem)
                             // Removing a folder only logs children that still point to it. They
                             // stay in itemsIdMap.
-                            2 -> {
+                            ItemInfo.ITEM_TYPE_FOLDER -> {
                                 DatabaseHelper.folders.remove(appItem.id)
                                 val itemsIdMap = DatabaseHelper.itemsIdMap
                                 var index = 0
@@ -262,8 +263,8 @@ class TaskRunnable : Runnable {
                                 }
                                 DatabaseHelper.workspaceItems.remove(appItem)
                             }
-                            4 -> DatabaseHelper.appWidgets.remove(appItem)
-                            6 -> {
+                            ItemInfo.ITEM_TYPE_APPWIDGET -> DatabaseHelper.appWidgets.remove(appItem)
+                            ItemInfo.ITEM_TYPE_DEEP_SHORTCUT -> {
                                 val shortcutInfo = appItem as ShortcutInfo2
                                 val shortcutKey = ShortcutKey.fromIntent(shortcutInfo.getShortcutIntent(), shortcutInfo.user)
                                 val pinnedCount = DatabaseHelper.pinnedShortcutCounts.get(shortcutKey) as MutableInt?

@@ -114,7 +114,7 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                             } else {
                                 val pm = itemInfo.iconCache
                                 val shouldInstallApp = shortcutInfo2.usingLowResIcon && shortcutInfo2.container >= 0L && shortcutInfo2.rank >= 4
-                                if (shortcutInfo2.itemType == 0) {
+                                if (shortcutInfo2.itemType == ItemInfo.ITEM_TYPE_APPLICATION) {
                                     pm.getTitleAndIcon(shortcutInfo2, if (shortcutInfo2.promisedIntent != null) shortcutInfo2.promisedIntent else shortcutInfo2.intent, shortcutInfo2.user, shouldInstallApp)
                                 }
                             }
@@ -223,7 +223,7 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                 while (i < shortcutListReverse.size()) {
                     val item = shortcutListReverse.valueAt(i++) as ItemInfo
                     // Only items of type 6 that belong to this user are looked at.
-                    if (item.itemType != 6 || user != item.user) continue
+                    if (item.itemType != ItemInfo.ITEM_TYPE_DEEP_SHORTCUT || user != item.user) continue
                     val pinned = item as ShortcutInfo2
                     if (authenticate) {
                         val useAppTitle = newDashboardValues[ShortcutKey.of(pinned.deepShortcutId(), pinned.user)]
@@ -376,7 +376,7 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
                         folderToAdd
                     )
                     Timber.a("ADD FOLDER %s TO WORKSPACE %s AT GRID (%s,%s)", folderToAdd.title, workspaceId, x, y)
-                    workspace.addInScreen(newFolder, -100L, screenId, x, y, 1, 1, (this.owner as AppCategoryTask).launcher.isWorkspaceLoading(), false)
+                    workspace.addInScreen(newFolder, ItemInfo.CONTAINER_DESKTOP, screenId, x, y, 1, 1, (this.owner as AppCategoryTask).launcher.isWorkspaceLoading(), false)
                     workspace.requestLayout()
 
                     // Decide where to place next folder

@@ -218,8 +218,8 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                         itemInfo.title = "WidgetCard"
                         itemInfo.spanX = spanX
                         itemInfo.spanY = spanY
-                        itemInfo.itemType = 4
-                        itemInfo.container = -100L
+                        itemInfo.itemType = ItemInfo.ITEM_TYPE_APPWIDGET
+                        itemInfo.container = ItemInfo.CONTAINER_DESKTOP
                         itemInfo.screenId = 0L
                         itemInfo.cellX = 0
                         itemInfo.cellY = row
@@ -237,7 +237,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
 
                         // Placed at column 0 of the chosen row with the same spans as itemInfo, so
                         // the view and the item agree.
-                        launcherBeingUsed.workspace.addInScreen(widgetView, -100L, 0L, 0, row, spanX, spanY, false, false)
+                        launcherBeingUsed.workspace.addInScreen(widgetView, ItemInfo.CONTAINER_DESKTOP, 0L, 0, row, spanX, spanY, false, false)
 
                         ShortcutHelper.getFirstScreen(launcherBeingUsed.workspace).markCellsAsOccupiedForView(widgetView)
 
