@@ -207,7 +207,7 @@ public final class WrappedHolder implements OverlayPermissionCallback, BackPress
         }
         // The toast context comes from the anchor view, not from the fragment dismissed on the
         // next line.
-        Toast.makeText(((View) callback.anchorView).getRootView().getContext(), "Enjoy your new pin theme!", Toast.LENGTH_LONG).show();
+        Toast.makeText(callback.anchorView.getRootView().getContext(), "Enjoy your new pin theme!", Toast.LENGTH_LONG).show();
         // Dismissing with state loss avoids the exception when state was already saved.
         lockscreenThemeFragment.dismissAllowingStateLoss();
     }

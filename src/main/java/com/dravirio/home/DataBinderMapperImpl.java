@@ -1579,11 +1579,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           IapPlansBinding binding = new IapPlansBinding(component, view, frameLayout2, frameLayout1, include4, include3);
           binding.mDirtyFlags = -1L;
           binding.iapAnnualDiscountCard.setTag(null);
-          ((FrameLayout) binding.iapMonthlyDiscountCard).setTag(null);
+          binding.iapMonthlyDiscountCard.setTag(null);
           // Each include is registered on its own. Registering only one leaves the other's
           // expressions outside this binding's pass.
-          binding.setContainedBinding((PlainBinding) binding.iapAnnualCard);
-          binding.setContainedBinding((ShieldMonthlyBaseBinding) binding.iapDiscountShieldCard);
+          binding.setContainedBinding(binding.iapAnnualCard);
+          binding.setContainedBinding(binding.iapDiscountShieldCard);
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();

@@ -20,7 +20,7 @@ public final class AllAppsSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int getSpanSize(int position) {
         AllAppsState allAppsState = this.container;
         if (AllAppsState.isViewType(
-                ((AdapterItem) allAppsState.appList.getItems().get(position)).viewType,
+                allAppsState.appList.getItems().get(position).viewType,
                 6)) {
             return 1;
         }

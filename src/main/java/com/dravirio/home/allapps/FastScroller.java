@@ -77,7 +77,7 @@ public final class FastScroller {
     public final void updateViewHighlight(ScrollableItem item, int i, boolean z) {
         HighlightState highlightState = HighlightState.NORMAL;
         if (this.sectionName != null && i > -1) {
-            AdapterItem adapterItem = (AdapterItem) this.adapter.getItems().get(i);
+            AdapterItem adapterItem = this.adapter.getItems().get(i);
             if (adapterItem.sectionName.equals(this.sectionName)
                     && adapterItem.sectionIndex == this.highlightedSection) {
                 highlightState = HighlightState.FAST_SCROLL_HIGHLIGHTED;
