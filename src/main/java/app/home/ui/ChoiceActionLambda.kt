@@ -57,8 +57,7 @@ class ChoiceActionLambda(val target: Any, val kind: Int) :
                             emissionParent = job
                             break
                         }
-                        val parentHandle = job.parent
-                        job = parentHandle
+                        job = job.parent
                     }
                     // This fails when the chain ended at a different job, or at null while
                     // collectJob is non-null. It passes when both are null.

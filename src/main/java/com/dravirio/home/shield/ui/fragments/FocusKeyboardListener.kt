@@ -17,8 +17,7 @@ class FocusKeyboardListener(
                 if (!hasFocus) {
                     // Hide keyboard
                     val inputMethodManager = f.context?.getSystemService("input_method") as InputMethodManager
-                    val activityShieldAppsBinding = f.binding?.mboundView2
-                    val searchBar = activityShieldAppsBinding?.qsbAutoCompleteTextView
+                    val searchBar = f.binding?.mboundView2?.qsbAutoCompleteTextView
                     inputMethodManager.hideSoftInputFromWindow(searchBar?.windowToken, 0)
                     f.expandSearchBar(false)
                 } else {

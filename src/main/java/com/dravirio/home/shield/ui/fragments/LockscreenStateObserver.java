@@ -15,7 +15,6 @@ import com.dravirio.home.AnimationIds;
 import com.dravirio.home.lockscreen.newlockscreen.ui.LockscreenCodeView;
 
 import app.databinding.LockscreenBinding;
-import lockstate.PinStatus;
 import pin.PinError;
 import pin.PinResult;
 import timber.log.Timber;
@@ -52,8 +51,7 @@ public final class LockscreenStateObserver implements Observer {
                 // deleted; AliasDeleteObserver only logs if that fails.
                 if ( error != null ) {
                     Timber.a( "Cannot encode pin code" );
-                    PinStatus pinStatus = fragment.getViewModel();
-                    pinStatus.delete().observe( fragment.getViewLifecycleOwner(), new AliasDeleteObserver() );
+                    fragment.getViewModel().delete().observe( fragment.getViewLifecycleOwner(), new AliasDeleteObserver() );
                 } else {
                     String str = ( String ) pinResult.value;
                     // A null string with no error also ends here silently.
