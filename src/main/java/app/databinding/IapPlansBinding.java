@@ -60,8 +60,8 @@ public final class IapPlansBinding extends IapDiscountBaseBinding {
       mDirtyFlags = 0;
     }
     // This binding's own flags are cleared first, and then each included binding is executed.
-    executeBindingsOn((ShieldMonthlyBaseBinding) iapDiscountShieldCard);
-    executeBindingsOn((PlainBinding) iapAnnualCard);
+    executeBindingsOn(iapDiscountShieldCard);
+    executeBindingsOn(iapAnnualCard);
   }
 
   @Override
@@ -70,8 +70,8 @@ public final class IapPlansBinding extends IapDiscountBaseBinding {
       // Both children are invalidated as well, so one call rebinds the whole tree.
       mDirtyFlags = 0x4L;
     }
-    ((ShieldMonthlyBaseBinding) iapDiscountShieldCard).invalidateAll();
-    ((PlainBinding) iapAnnualCard).invalidateAll();
+    iapDiscountShieldCard.invalidateAll();
+    iapAnnualCard.invalidateAll();
     requestRebind();
   }
 
@@ -83,10 +83,10 @@ public final class IapPlansBinding extends IapDiscountBaseBinding {
       }
     }
     // Pending work in either included card also counts as pending here.
-    if (((ShieldMonthlyBaseBinding) iapDiscountShieldCard).hasPendingBindings()) {
+    if (iapDiscountShieldCard.hasPendingBindings()) {
         return true;
       }
-    if (((PlainBinding) iapAnnualCard).hasPendingBindings()) {
+    if (iapAnnualCard.hasPendingBindings()) {
         return true;
       }
     return false;
@@ -128,8 +128,8 @@ public final class IapPlansBinding extends IapDiscountBaseBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The owner is passed to both included bindings so they observe with the same owner.
     super.setLifecycleOwner(lifecycleOwner);
-    ((ShieldMonthlyBaseBinding) iapDiscountShieldCard).setLifecycleOwner(lifecycleOwner);
-    ((PlainBinding) iapAnnualCard).setLifecycleOwner(lifecycleOwner);
+    iapDiscountShieldCard.setLifecycleOwner(lifecycleOwner);
+    iapAnnualCard.setLifecycleOwner(lifecycleOwner);
   }
 
 }

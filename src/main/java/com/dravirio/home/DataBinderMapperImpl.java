@@ -1738,11 +1738,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View bindingView5 = (View) bindings[5];
           IapPurchaseBinding binding = new IapPurchaseBinding(component, view, frameLayout2, frameLayout1, include4, include3, bindingView5);
           binding.mDirtyFlags = -1L;
-          ((FrameLayout) binding.lowerFrame).setTag(null);
-          ((FrameLayout) binding.upperFrame).setTag(null);
+          binding.lowerFrame.setTag(null);
+          binding.upperFrame.setTag(null);
           // Both offer includes are registered so their bindings run with this one.
-          binding.setContainedBinding((OfferDetailsBinding) binding.offerDetails);
-          binding.setContainedBinding((OfferHeaderBinding) binding.offerHeader);
+          binding.setContainedBinding(binding.offerDetails);
+          binding.setContainedBinding(binding.offerHeader);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
