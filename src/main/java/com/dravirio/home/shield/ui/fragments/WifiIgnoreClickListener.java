@@ -38,25 +38,25 @@ public final class WifiIgnoreClickListener implements View.OnClickListener {
                 MaterialCardView materialCardView = this.$this_apply.actionButtons.actionCard;
                 // The card fades to alpha 0 over 1000 ms. The listener receives the card, so the
                 // end of the animation is handled there.
-                materialCardView.animate().alpha(0.0f).setDuration(1000L).setListener(new CardHideListener14(materialCardView));
+                materialCardView.animate().alpha(0.0f).setDuration(1000L).setListener(new IapCardHideListener(materialCardView));
                 return;
             case 1:
                 AnalyticsUtils.trackEventMapped(new Event("wifi_results_pin_creation_ignore_clicked", EventType.Click, EventLevel.Info, EventStatus.Active, this.this$0.getPlacement()), false);
                 MaterialCardView materialCardView2 = this.$this_apply.pinCard.pinCardView;
                 // This is the same fade as above, applied to the PIN card.
-                materialCardView2.animate().alpha(0.0f).setDuration(1000L).setListener(new CardHideListener8(materialCardView2));
+                materialCardView2.animate().alpha(0.0f).setDuration(1000L).setListener(new PinCardHideListener(materialCardView2));
                 return;
             case 2:
                 AnalyticsUtils.trackEventMapped(new Event("wifi_results_default_ignore_clicked", EventType.Click, EventLevel.Info, EventStatus.Active, this.this$0.getPlacement()), false);
                 MaterialCardView materialCardView3 = this.$this_apply.defaultCard.cardView;
                 // This is the same fade, applied to the default card.
-                materialCardView3.animate().alpha(0.0f).setDuration(1000L).setListener(new CardHideListener10(materialCardView3));
+                materialCardView3.animate().alpha(0.0f).setDuration(1000L).setListener(new DefaultCardHideListener(materialCardView3));
                 return;
             default:
                 AnalyticsUtils.trackEventMapped(new Event("wifi_results_app_lock_ignore_clicked", EventType.Click, EventLevel.Info, EventStatus.Active, this.this$0.getPlacement()), false);
                 MaterialCardView materialCardView4 = this.$this_apply.appLockBase.appLockRowCardView;
                 // Every index from 3 upward reaches this branch and fades the app lock card.
-                materialCardView4.animate().alpha(0.0f).setDuration(1000L).setListener(new CardHideListener12(materialCardView4));
+                materialCardView4.animate().alpha(0.0f).setDuration(1000L).setListener(new AppLockCardHideListener(materialCardView4));
                 return;
         }
     }

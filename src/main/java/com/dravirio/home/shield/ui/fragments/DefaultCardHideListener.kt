@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
 /**
  * Removes the card from layout after the animation ends, freeing its space.
  */
-class CardHideListener10(private val card: MaterialCardView) : AnimatorListenerAdapter() {
+class DefaultCardHideListener(private val card: MaterialCardView) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         card.visibility = View.GONE
