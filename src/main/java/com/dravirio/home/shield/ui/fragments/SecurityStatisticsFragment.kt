@@ -146,7 +146,7 @@ class SecurityStatisticsFragment : DialogFragment() {
         // Tied to the view lifecycle so the collection stops with the view, which matters because
         // it writes to binding.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            AntivirusScanCollector2(this@SecurityStatisticsFragment).run()
+            AntivirusScanTimeCollector(this@SecurityStatisticsFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {

@@ -3,7 +3,7 @@ package com.dravirio.home.shield.ui.fragments
 import com.dravirio.home.StringResourceIds
 import app.home.flows.DefaultViewModel
 
-class AntivirusScanCollector2(
+class AntivirusScanTimeCollector(
     val fragment: SecurityStatisticsFragment
 ) {
     suspend fun run() {
