@@ -20,7 +20,7 @@ import app.search.SearchSuggestionAdapter
 import app.search.viewmodel.SearchViewModel
 import app.databinding.QuickSearchBase
 import app.observers.SwitchingObserver
-import app.newsfeed.search.SearchClickListener2
+import app.newsfeed.search.SearchFragmentClickListener
 import app.newsfeed.search.SearchEditorActionListener
 import app.newsfeed.search.SearchItemClickListener
 import app.newsfeed.search.SearchTextWatcher
@@ -44,8 +44,8 @@ import timber.log.Timber
 class SearchFragment : Fragment () {
 
     var binding: QuickSearchBase? = null
-    var voiceClickListener: SearchClickListener2? = null
-    var secondaryClickListener : SearchClickListener2? = null
+    var voiceClickListener: SearchFragmentClickListener? = null
+    var secondaryClickListener : SearchFragmentClickListener? = null
     var adManager: MultiTypeHolder? = null
     var suggestionAdapter: SearchSuggestionAdapter? = null
     var extraHolder: HistoryStore? = null
@@ -194,7 +194,7 @@ class SearchFragment : Fragment () {
         AppInfoCreator.applyTextSize(binding!!.searchButton,16f)
         AppInfoCreator.applyTextSize(binding!!.searchInput, 20f)
         adManager = MultiTypeHolder(this)
-        binding!!.searchButton.setOnClickListener(SearchClickListener2(this,0))
+        binding!!.searchButton.setOnClickListener(SearchFragmentClickListener(this,0))
         binding!!.searchInput.setOnEditorActionListener(SearchEditorActionListener(this,1))
         binding!!.searchInput.addTextChangedListener(SearchTextWatcher(this,0))
         // The suggestion dropdown appears after a single typed character.
@@ -219,8 +219,8 @@ class SearchFragment : Fragment () {
                 observe(viewLifecycleOwner, SwitchingObserver(this,7))
 
 
-       voiceClickListener = SearchClickListener2(this,1)
-        secondaryClickListener = SearchClickListener2(this,2)
+       voiceClickListener = SearchFragmentClickListener(this,1)
+        secondaryClickListener = SearchFragmentClickListener(this,2)
         binding!!.micButton.setOnClickListener(voiceClickListener)
         adManager?.fifth = DelegatingAdapter(this)
     }

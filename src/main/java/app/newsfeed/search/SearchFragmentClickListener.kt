@@ -5,7 +5,7 @@ import com.dravirio.home.ColorResIds
 import com.dravirio.home.views.newsfeed.SearchFragment
 import androidx.core.content.ContextCompat
 
-class SearchClickListener2(fragment: SearchFragment, i: Int) : View.OnClickListener {
+class SearchFragmentClickListener(fragment: SearchFragment, i: Int) : View.OnClickListener {
 
     val fragment: SearchFragment = fragment // The fragment to handle clicks for
 
