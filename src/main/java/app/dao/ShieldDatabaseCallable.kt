@@ -12,7 +12,7 @@ import androidx.work.impl.model.WorkTypeConverters
 import app.json.GsonHolder
 import app.ads.SearchBuzzResponseHandler
 import app.ads.TrendingKeywordsManager
-import app.results.Result2
+import app.results.TrendingKeywordsResult
 import app.security.AppInfoLite
 import app.security.PermissionAppInfo
 import app.security.VulnerabilityType
@@ -38,8 +38,8 @@ import java.util.concurrent.Callable
 class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Callable<Any> {
     /**
      * This runs the query picked by kind. source and query must be the types cast in that branch,
-     * or a ClassCastException is thrown. Kind 3 returns a Result2, and every other kind returns a
-     * list.
+     * or a ClassCastException is thrown. Kind 3 returns a TrendingKeywordsResult, and every other
+     * kind returns a list.
      */
     override fun call():Any {
 
@@ -268,7 +268,7 @@ class ShieldDatabaseCallable(val kind:Int, val source:Any, val query:Any) : Call
                 }
                 // This wraps the same list the handler was given, so it holds only what was added
                 // before this point. After a failure it may be empty.
-                return Result2(keywords)
+                return TrendingKeywordsResult(keywords)
             }
             else -> {
                 val parent= Sentry.getSpan()

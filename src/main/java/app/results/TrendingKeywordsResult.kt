@@ -1,4 +1,4 @@
 package app.results
 
 /** A call's outcome: the value it produced (the trending keywords list for ShieldDatabaseCallable kind 3). */
-class Result2(val value: Any?)
+class TrendingKeywordsResult(val value: Any?)
