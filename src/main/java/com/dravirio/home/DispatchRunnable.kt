@@ -21,7 +21,7 @@ import compat.LauncherActivityInfoCompat
 import user.UserHandle2
 import compat.UserManagerCompat
 import folders.AppFolderEntry
-import install.ScanRunnable2
+import install.PackageInstallInfo
 import installs.InstallConstants
 import prefs.PreferenceUtils
 import app.ads.TaskRunnable
@@ -46,7 +46,7 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
             0 -> {
                 val updatedShortcuts = HashSet<ItemInfo>()
                 synchronized(LauncherModel.bgLock) {
-                    val result = this.payload as ScanRunnable2
+                    val result = this.payload as PackageInstallInfo
 
                     // State 0 leaves every item untouched and posts nothing to the UI. Returning
                     // here also releases bgLock.
