@@ -407,7 +407,7 @@ class DispatchRunnable(val taskType: Int, val owner: Any?, val payload: Any?) : 
             8 -> {
                 (this.owner as Workspace).uninstallPending = false
                 (this.owner as Workspace).updateDropState(false)
-                (this.payload as Task2).run()
+                (this.payload as PostUninstallTask).run()
             }
             9 -> {
                 val append = (this.owner as SearchController)

@@ -3,5 +3,5 @@ package com.dravirio.home;
 /**
  * Work to run once an uninstall started from a drag is over.
  */
-public interface Task2 extends Runnable {
+public interface PostUninstallTask extends Runnable {
 }
