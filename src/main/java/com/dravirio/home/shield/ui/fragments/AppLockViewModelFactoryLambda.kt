@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 // Supplies the owner's default view-model factory, falling back to the fragment's own.
-class DefaultViewModelFactoryLambda2(
+class AppLockViewModelFactoryLambda(
     val fragment: AppLockFragment,
     val owner: Lazy<ViewModelStoreOwner>,
     val branch: Int
@@ -20,13 +20,13 @@ class DefaultViewModelFactoryLambda2(
         return when (branch) {
             0 ->
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: this@DefaultViewModelFactoryLambda2.fragment.defaultViewModelProviderFactory
+                    ?: this@AppLockViewModelFactoryLambda.fragment.defaultViewModelProviderFactory
             1 ->
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: this@DefaultViewModelFactoryLambda2.fragment.defaultViewModelProviderFactory
+                    ?: this@AppLockViewModelFactoryLambda.fragment.defaultViewModelProviderFactory
             else ->
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: this@DefaultViewModelFactoryLambda2.fragment.defaultViewModelProviderFactory
+                    ?: this@AppLockViewModelFactoryLambda.fragment.defaultViewModelProviderFactory
         }
     }
 }
