@@ -27,8 +27,8 @@ class ManageSubscriptionFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             textView.text = arguments?.getString("nextBillingCycle") ?: ""
-            toolbar.setNavigationOnClickListener(ManageSubscriptionClickListener2(this@ManageSubscriptionFragment, 0))
-            cardView.setOnClickListener(ManageSubscriptionClickListener2(this@ManageSubscriptionFragment, 1))
+            toolbar.setNavigationOnClickListener(ManageSubscriptionFragmentClickListener(this@ManageSubscriptionFragment, 0))
+            cardView.setOnClickListener(ManageSubscriptionFragmentClickListener(this@ManageSubscriptionFragment, 1))
         }
     }
 

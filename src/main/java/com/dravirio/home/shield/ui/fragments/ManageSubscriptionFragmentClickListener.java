@@ -8,11 +8,11 @@ import app.ads.AdPlacement2;
 /**
  * Handles the two buttons of the manage subscription screen.
  */
-public final class ManageSubscriptionClickListener2 implements View.OnClickListener {
+public final class ManageSubscriptionFragmentClickListener implements View.OnClickListener {
     public final int index;
     public final ManageSubscriptionFragment this$0;
 
-    public ManageSubscriptionClickListener2(ManageSubscriptionFragment manageSubscriptionFragment, int i) {
+    public ManageSubscriptionFragmentClickListener(ManageSubscriptionFragment manageSubscriptionFragment, int i) {
         this.index = i;
         this.this$0 = manageSubscriptionFragment;
     }
