@@ -1,7 +1,7 @@
 package callback
 
 import android.content.Context
-import ads.interstitial.MaxNativeAdListener2
+import ads.interstitial.NativeAdLoadListener
 import app.adapter.AdTask
 import app.adapter.FeedAdapter
 import app.adapter.NativeAdViewHolder2
@@ -18,7 +18,7 @@ class NativeAdCallback(
     private val context: Context,
     private val adId: Int,
     private val adapter: FeedAdapter,
-) : MaxNativeAdListener2 {
+) : NativeAdLoadListener {
     override fun onAdRequested() {}
 
     override fun onAdLoadFailed(handler: TaggedHandler?) {

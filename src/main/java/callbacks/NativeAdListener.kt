@@ -1,7 +1,7 @@
 package callbacks
 
 import android.content.Context
-import ads.interstitial.MaxNativeAdListener2
+import ads.interstitial.NativeAdLoadListener
 import ads.nativeui.MaxNativeRefreshJob
 import ads.nativeui.NativeAdBindJob
 import ads.nativeui.NativeAdViewHolder
@@ -24,7 +24,7 @@ class NativeAdListener(
     private val timestamp: Long,
     private val holder: NativeAdViewHolder,
     private val context: Context,
-) : MaxNativeAdListener2 {
+) : NativeAdLoadListener {
     override fun onAdRequested() {}
 
     override fun onAdLoadFailed(handler: TaggedHandler?) {

@@ -40,7 +40,7 @@ class NativeAdManager(
     @JvmField
     val context: Context = context.applicationContext
     var loader: MaxNativeAdLoader? = null
-    var callback: MaxNativeAdListener2? = null
+    var callback: NativeAdLoadListener? = null
     var activityRef: WeakReference<Activity>? = null
     var loadRequested = false
     var showPending = false

@@ -1,7 +1,7 @@
 package com.dravirio.home.shield.ui.fragments
 
 import android.content.Context
-import ads.interstitial.MaxNativeAdListener2
+import ads.interstitial.NativeAdLoadListener
 import app.adapter2.TaggedHandler
 import app.analytics.AnalyticsEventListener
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * to the main thread in the view lifecycle scope. They are dropped when no view exists and
  * cancelled once the view is destroyed.
  */
-class AntivirusScannerCallbacks(private val fragment: AntivirusScannerFragment, private val context: Context, private val index: Int) : MaxNativeAdListener2 {
+class AntivirusScannerCallbacks(private val fragment: AntivirusScannerFragment, private val context: Context, private val index: Int) : NativeAdLoadListener {
     override fun onAdRequested() {
         when (index) {
             0 -> fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.dravirio.home.shield.ui.fragments
 
-import ads.interstitial.MaxNativeAdListener2
+import ads.interstitial.NativeAdLoadListener
 import ads.interstitial.NativeAdManager
 import ads.interstitial.NativeAdType
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +31,7 @@ class DelayedShieldCenterLoader(private val fragment: HomeFragment) : suspend (C
     }
 
     // MAX no fill hides the card; a fallback ad or a loaded MAX view fills it (Home*AdLoader steps).
-    private class HomeAdListener(private val fragment: HomeFragment) : MaxNativeAdListener2 {
+    private class HomeAdListener(private val fragment: HomeFragment) : NativeAdLoadListener {
         override fun onAdRequested() {
             launch(HomeAdHider(fragment, null))
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import ads.interstitial.MaxNativeAdListener2
+import ads.interstitial.NativeAdLoadListener
 import ads.layout.NativeLayoutFormat
 import app.adapter2.TaggedHandler
 import com.applovin.mediation.MaxAd
@@ -22,7 +22,7 @@ class ScreenNativeAdListener(
     private val fragment: Fragment,
     private val context: Context,
     private val kind: Int,
-) : MaxNativeAdListener2 {
+) : NativeAdLoadListener {
 
     // The lock screen asks for the in-house native ad (loadLockscreen); the Wi-Fi result first asks
     // for the tracking data of the in-house ads (as the antivirus result does).

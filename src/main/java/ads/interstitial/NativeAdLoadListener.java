@@ -8,7 +8,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 /**
  * Receives native ad request, failure and load events.
  */
-public interface MaxNativeAdListener2 {
+public interface NativeAdLoadListener {
     void onAdRequested();
 
     void onAdLoadFailed(TaggedHandler handler);
