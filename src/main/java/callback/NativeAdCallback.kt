@@ -4,7 +4,7 @@ import android.content.Context
 import ads.interstitial.NativeAdLoadListener
 import app.adapter.AdTask
 import app.adapter.FeedAdapter
-import app.adapter.NativeAdViewHolder2
+import app.adapter.MaxNativeAdViewHolder
 import app.adapter2.TaggedHandler
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -14,7 +14,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
  * on a failed load, goes to the row through AdTask.
  */
 class NativeAdCallback(
-    private val holder: NativeAdViewHolder2,
+    private val holder: MaxNativeAdViewHolder,
     private val context: Context,
     private val adId: Int,
     private val adapter: FeedAdapter,

@@ -33,7 +33,7 @@ class AdTask : Runnable {
     constructor(
         adProducer: TaggedHandler,
         context: Context,
-        holder: NativeAdViewHolder2,
+        holder: MaxNativeAdViewHolder,
         adId: Int,
     ) {
         kind = 1
@@ -46,7 +46,7 @@ class AdTask : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val holder = task as NativeAdViewHolder2
+                val holder = task as MaxNativeAdViewHolder
                 val binding = holder.binding
                 // A detached row gets neither the view nor a cache update, so a later bind of this
                 // id may find no cached view.
@@ -87,7 +87,7 @@ class AdTask : Runnable {
             1 -> {
                 val ctx = adView as Context
                 val view = (item as TaggedHandler).createNativeAdView(ctx, NativeLayoutFormat.NATIVE_LARGE)
-                val holder = task as NativeAdViewHolder2
+                val holder = task as MaxNativeAdViewHolder
                 // Posting to the row's root view runs the attach step on that view's thread.
                 holder.binding.root.post(AdTask(holder, holder.adapter, adId, view, 0))
             }

@@ -354,7 +354,7 @@ class FeedAdapter(
                 return
             }
 
-            if (vh is NativeAdViewHolder2) {
+            if (vh is MaxNativeAdViewHolder) {
                 // The item's identity hash is the ad key, so a new instance of an equal item is
                 // treated as a different ad.
                 vh.bindAd(System.identityHashCode(feedItem), position)
@@ -417,7 +417,7 @@ class FeedAdapter(
     private fun createNativeAdView(inflater: LayoutInflater, parent: ViewGroup, largeStyle: Boolean): ViewHolder {
         val binding = NativeAdContainerBinding.inflate(inflater, parent, false)
         if (largeStyle) {
-            return NativeAdViewHolder2(this, binding)
+            return MaxNativeAdViewHolder(this, binding)
         }
         return NativeAdViewHolder(this, binding)
     }
@@ -462,7 +462,7 @@ class FeedAdapter(
      * Other holder types need no cleanup here.
      */
     override fun onViewRecycled(holder: ViewHolder) {
-        if (holder is NativeAdViewHolder2) {
+        if (holder is MaxNativeAdViewHolder) {
             // Empties the ad container and puts the placeholder back, so a reused holder starts
             // without the previous ad view.
             holder.binding.adContainer.removeAllViews()

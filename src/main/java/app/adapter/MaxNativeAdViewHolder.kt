@@ -13,7 +13,7 @@ import callback.NativeAdCallback
 import com.dravirio.home.LayoutIds
 
 /** Ad row holder. */
-class NativeAdViewHolder2(
+class MaxNativeAdViewHolder(
     val adapter: FeedAdapter,
     val binding: NativeAdContainerBinding
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -63,7 +63,7 @@ class NativeAdViewHolder2(
                 NativeAdType.NativeNewsfeed
             ).apply {
                 setActivity(activity)
-                callback = NativeAdCallback(this@NativeAdViewHolder2, appContext, adId, adapter)
+                callback = NativeAdCallback(this@MaxNativeAdViewHolder, appContext, adId, adapter)
             }
 
             // Registered so cache eviction in AdTask can destroy this loader.
