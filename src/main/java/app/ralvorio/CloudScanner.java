@@ -231,7 +231,7 @@ public final class CloudScanner {
                 requestBody.put("pks", packageInfoArray);
                 requestBody.getString("pks");
                 this.putDeviceInfo(requestBody);
-                CloudScanner2 scanner = new CloudScanner2(connectTimeout, readTimeout, 0, context);
+                CloudScanClient scanner = new CloudScanClient(connectTimeout, readTimeout, 0, context);
                 String apiVersion = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).getString("sdk_info_api_version", "5");
                 this.putExtraInfo(requestBody);
                 this.hostUrl = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).getString("host_url", "https://sla-intl.lorlebex.com/");

@@ -85,7 +85,7 @@ class CloudScanEngineTest {
         scanner.putAppInfo(body)
         body.put("pks", JSONArray(packages.map { it.b(app) }))
         scanner.putDeviceInfo(body)
-        val results = CloudScanner2(30000, 30000, 0, app)
+        val results = CloudScanClient(30000, 30000, 0, app)
             .queryScanResults(scanner.hostUrl + "v5/virus/scan", body.toString(), packages) as List<b_2>
 
         val byPackage = results.associateBy { it.packageName }

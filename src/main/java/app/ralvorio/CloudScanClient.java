@@ -45,20 +45,20 @@ import org.json.JSONObject;
  * and data is byte[rows][columns]. For the inset listener, data is the View, and limit and cursor
  * are the base height and base top padding.
  */
-public final class CloudScanner2 implements OnApplyWindowInsetsListener {
+public final class CloudScanClient implements OnApplyWindowInsetsListener {
     public final int kind;
     public final int limit;
     public int cursor;
     public final Object data;
 
-    public CloudScanner2(int limit, int cursor, int kind, Object data) {
+    public CloudScanClient(int limit, int cursor, int kind, Object data) {
         this.kind = kind;
         this.limit = limit;
         this.cursor = cursor;
         this.data = data;
     }
 
-    public CloudScanner2(int size, int value, int kind) {
+    public CloudScanClient(int size, int value, int kind) {
         this.kind = kind;
         switch (kind) {
             case 3: {
@@ -89,23 +89,23 @@ public final class CloudScanner2 implements OnApplyWindowInsetsListener {
     /**
      * Both branches build the same state: an empty 256-slot array with limit and cursor at 0.
      */
-    public CloudScanner2(int kind) {
+    public CloudScanClient(int kind) {
         this.kind = kind;
         switch (kind) {
             case 6:
-                this.data = new CloudScanner2[256];
+                this.data = new CloudScanClient[256];
                 this.limit = 0;
                 this.cursor = 0;
                 return;
             default:
-                this.data = new CloudScanner2[256];
+                this.data = new CloudScanClient[256];
                 this.limit = 0;
                 this.cursor = 0;
                 return;
         }
     }
 
-    public CloudScanner2(View view, int limit, int cursor) {
+    public CloudScanClient(View view, int limit, int cursor) {
         this.kind = 4;
         this.limit = limit;
         this.data = view;
