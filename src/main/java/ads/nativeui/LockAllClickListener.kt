@@ -2,7 +2,7 @@ package ads.nativeui
 
 import android.content.Context
 import android.view.View
-import app.home.flows.AppListViewModel2
+import app.home.flows.AppLockViewModel
 import ads.interstitial.ShieldPreferences
 import com.dravirio.home.AppBootstrap
 import com.dravirio.home.shield.data.models.App
@@ -13,7 +13,7 @@ class LockAllClickListener(
     val binding: AppLockViewHolder,
     val fragment: AppLockFragment,
     val context: Context?,
-    val lockManager: AppListViewModel2,
+    val lockManager: AppLockViewModel,
     val packageName: String,
     val app: App
 ) : View.OnClickListener {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdPlacement2
 import app.databinding.AppItemBindingBase
-import app.home.flows.AppListViewModel2
+import app.home.flows.AppLockViewModel
 import app.security.AppHeader
 import app.security.MultiViewItem
 import app.security.ScrollDirection
@@ -36,7 +36,7 @@ class AppLockAdapter(
     private val appInfoList: List<AppInfo>,
     private val placement: String,
     val fragment: AppLockFragment,
-    private val viewModel: AppListViewModel2,
+    private val viewModel: AppLockViewModel,
     private val context: AppLockFragment,
     private val uiScope: LifecycleCoroutineScope
 ) : ListAdapter<MultiViewItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {

@@ -17,7 +17,7 @@ import com.dravirio.home.LayoutIds;
 import com.dravirio.home.ResourceIds;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.home.flows.AppListViewModel2;
+import app.home.flows.AppLockViewModel;
 
 public final class FragmentAppLockBindingImpl extends AppLockBindingBase  {
 
@@ -105,10 +105,10 @@ public final class FragmentAppLockBindingImpl extends AppLockBindingBase  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-        // Id 5 must be an AppListViewModel2 or the cast throws ClassCastException. Any other id
+        // Id 5 must be an AppLockViewModel or the cast throws ClassCastException. Any other id
         // returns false.
         case 5 :
-            AppListViewModel2 viewModel = (AppListViewModel2) variable;
+            AppLockViewModel viewModel = (AppLockViewModel) variable;
         break;
         default:
             variableSet = false;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import app.shield.apps.AdType
 
 internal class AppCountTracker(
-    private val owner: AppListViewModel2,
+    private val owner: AppLockViewModel,
 ) {
 
     suspend fun invokeSuspend(scope: CoroutineScope) {

@@ -9,7 +9,7 @@ import app.security.MultiViewItem
  * Mapping functions of the app list; [kind] selects the mapping.
  */
 internal class AppListMapper(
-    private val owner: AppListViewModel2,
+    private val owner: AppLockViewModel,
     private val kind: Int,
 ) : (Any?) -> Any? {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class RefreshAndNotify(
-    private val owner: AppListViewModel2,
+    private val owner: AppLockViewModel,
     private val onDone: () -> Any?,
 ) {
 

@@ -3,7 +3,7 @@ package app.home.flows
 import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshLoader(
-    private val owner: AppListViewModel2,
+    private val owner: AppLockViewModel,
 ) {
     /**
      * The scope argument is unused. The only work is the repository refresh.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ToggleLockAction(
     private val app: App,
-    private val owner: AppListViewModel2,
+    private val owner: AppLockViewModel,
     private val onDone: () -> Unit,
 ) {
     suspend fun invokeSuspend(scope: CoroutineScope) {

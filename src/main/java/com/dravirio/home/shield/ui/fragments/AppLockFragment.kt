@@ -38,7 +38,7 @@ import com.dravirio.home.AppInfo
 import util.CallbackDispatcher
 import ads.interstitial.ShieldPreferences
 import timber.log.Timber
-import app.home.flows.AppListViewModel2
+import app.home.flows.AppLockViewModel
 import app.home.flows.PermissionViewModel
 import viewmodel.SharedShieldViewModel
 
@@ -52,7 +52,7 @@ class AppLockFragment : ShieldWalkthroughComponentDialogFragment(), OnRefreshLis
     }
 
     private val sharedViewModel: SharedShieldViewModel by activityViewModels()
-    val appLockViewModel: AppListViewModel2 by viewModels()
+    val appLockViewModel: AppLockViewModel by viewModels()
     private val permissionViewModel: PermissionViewModel by viewModels()
     var placement = ""
     val lockscreenFragmentTag = "shield_main_lockscreen_fragment"

@@ -22,7 +22,7 @@ import app.databinding.ActionButtonsBindingBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.AdPlacement2
-import app.home.flows.AppListViewModel2
+import app.home.flows.AppLockViewModel
 
 /**
  * Walkthrough step that asks for notification permission on API 33 and above. Below that, or when
@@ -36,7 +36,7 @@ class NotificationAccessFragment: ShieldWalkthroughComponentDialogFragment() {
      * The ViewModel is scoped to the parent fragment, so other steps under that parent share it.
      * requireParentFragment throws if this is not hosted as a child fragment.
      */
-    private val viewModel: AppListViewModel2 by viewModels(
+    private val viewModel: AppLockViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

@@ -13,7 +13,7 @@ import app.ads.AdPlacement2
 import app.databinding.AppLockBase
 import util.CallbackDispatcher
 import app.home.handlers.AppCardClickHandler
-import app.home.flows.AppListViewModel2
+import app.home.flows.AppLockViewModel
 import app.onboarding.AppLockClickListener
 import app.onboarding.FunctionObserverWrapper
 import app.onboarding.LoadItemsTask
@@ -32,7 +32,7 @@ public class WalkthroughAppLockDialog : ShieldWalkthroughComponentDialogFragment
     @JvmField
     var binding: app.databinding.AppLockBase? = null
 
-    val viewModel: AppListViewModel2 by viewModels()
+    val viewModel: AppLockViewModel by viewModels()
 
     var adapter: WalkthroughAppLockAdapter? = null
     private var loadJob: Job? = null

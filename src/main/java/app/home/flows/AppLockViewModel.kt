@@ -23,7 +23,7 @@ import timber.log.Timber
  * ViewModel for the app list view.
  */
 @Suppress("UNCHECKED_CAST")
-class AppListViewModel2(application: Application) : AndroidViewModel(application) {
+class AppLockViewModel(application: Application) : AndroidViewModel(application) {
   private val searchQuery = MutableLiveData<String>()
 
   val repository: AppRepository = AppRepository.getInstance(application)
@@ -127,14 +127,14 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
   }
 
   fun refreshAppList() {
-    val viewModel = this@AppListViewModel2
+    val viewModel = this@AppLockViewModel
     Timber.a("refreshAppList")
     viewModel.setSearchQuery("") // remove search
     viewModel.viewModelScope.launch { RefreshLoader(viewModel).invokeSuspend(this) }
   }
 
   fun refreshAppListAndAds() {
-    val viewModel = this@AppListViewModel2
+    val viewModel = this@AppLockViewModel
     Timber.a("refreshAppListAndAds")
     refreshAppList()
 
@@ -171,7 +171,7 @@ class AppListViewModel2(application: Application) : AndroidViewModel(application
    * @param onAppsUpdated Callback invoked after the app is updated.
    */
   fun toggleLock(app: App, onAppsUpdated: Function0<*>) {
-    val viewModel = this@AppListViewModel2
+    val viewModel = this@AppLockViewModel
     // The callback runs only after updateApp returns.
     viewModel.viewModelScope.launch { ToggleLockAction(app, viewModel) { onAppsUpdated.invoke() }.invokeSuspend(this) }
   }
