@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.dravirio.home.BillingRepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.shield.apps.ApiResult
-import app.shield.apps.ScanResult2 as ScanResult
+import app.shield.apps.AppScanState as ScanResult
 
 /**
  * Collector that forwards each value to its owner; [kind] selects the owner type.

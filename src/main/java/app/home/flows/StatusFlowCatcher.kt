@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.shield.apps.ErrorState
 import app.shield.apps.ScanCompleted
 import app.shield.apps.ScanError
-import app.shield.apps.ScanResult2 as ScanResult
+import app.shield.apps.AppScanState as ScanResult
 import app.shield.apps.Stopped
 
 /**

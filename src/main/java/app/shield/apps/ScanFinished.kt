@@ -3,7 +3,7 @@ package app.shield.apps
 /**
  * Final batch of results. The channel closes right after this is sent.
  */
-data class ScanFinished(val results: List<com.lorlebex.sdk.data.b_2>) : ScanResult2() {
+data class ScanFinished(val results: List<com.lorlebex.sdk.data.b_2>) : AppScanState() {
 
     override fun toString(): String = "Finished(results=$results)"
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.awaitClose
  * Collects installed packages through CloudScanner and suspends until the channel closes.
  * Cancelling the collector cancels the scan.
  */
-internal suspend inline fun ProducerScope<ScanResult2>.startScanCoroutine(scanner: CloudScanner) {
+internal suspend inline fun ProducerScope<AppScanState>.startScanCoroutine(scanner: CloudScanner) {
 
     scanner.run {
 

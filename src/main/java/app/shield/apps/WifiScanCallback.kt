@@ -9,7 +9,7 @@ import scan.ScanListener
  */
 internal class WifiScanCallback(
 
-    private val producerScope: ProducerScope<ScanResult2>
+    private val producerScope: ProducerScope<AppScanState>
 
 ) : ScanListener() {
 

@@ -1,7 +1,7 @@
 package com.dravirio.home.shield.ui.fragments
 
 /**
- * Suspends until the scanner flow completes or the caller is cancelled. Type 0 selects ScanResult2
+ * Suspends until the scanner flow completes or the caller is cancelled. Type 0 selects AppScanState
  * handling.
  */
 suspend fun AntivirusScannerFragment.observeAntivirusScan() {

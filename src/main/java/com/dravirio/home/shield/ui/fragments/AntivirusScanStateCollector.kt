@@ -18,14 +18,14 @@ import app.shield.apps.ScanCompleted
 import app.shield.apps.ScanError
 import app.shield.apps.ScanFinished
 import app.shield.apps.ScanProgress
-import app.shield.apps.ScanResult2
+import app.shield.apps.AppScanState
 import app.shield.apps.ScanStarted
 import timber.log.Timber
 import android.widget.Toast
 import java.util.concurrent.TimeUnit
 
 /**
- * One collector serves two flows: type 0 expects ScanResult2 values, and any other type expects a
+ * One collector serves two flows: type 0 expects AppScanState values, and any other type expects a
  * Number of elapsed milliseconds. A value of the wrong kind fails the cast with a
  * ClassCastException.
  */
@@ -37,7 +37,7 @@ class AntivirusScanStateCollector(
     override suspend fun emit(value: Any?) {
         when (type) {
             0 -> {
-                val result = value as ScanResult2
+                val result = value as AppScanState
                 when (result) {
                     is ScanStarted -> {
                         // jobActive stays true until an error, cancel or finish event clears it.

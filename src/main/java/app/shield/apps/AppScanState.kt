@@ -1,10 +1,10 @@
 package app.shield.apps
 
 /** States of a cloud app scan as its flow emits them: ScanStarted, ScanProgress, then ScanFinished, ScanError or ScanCompleted. */
-abstract class ScanResult2
+abstract class AppScanState
 
 /** The scan has begun. */
-object ScanStarted : ScanResult2()
+object ScanStarted : AppScanState()
 
 /** The scan was cancelled before it finished. */
-object ScanCompleted : ScanResult2()
+object ScanCompleted : AppScanState()
