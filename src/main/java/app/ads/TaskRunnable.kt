@@ -43,7 +43,7 @@ import holder.ActivityHolder
 import io.sentry.internal.debugmeta.c_2
 import nsd.ServiceDiscovery
 import wifiscan.WifiAttackType as RiskType
-import wifiscan.ScanResult2
+import wifiscan.WifiScanResult
 import wifiscan.TaskItem
 import timber.log.Timber
 import java.io.IOException
@@ -398,7 +398,7 @@ class TaskRunnable : Runnable {
         fun scanNetwork(wifiScanClient: WifiScanClient, pendingHosts: ArrayList<Any?>) {
             val wifiManager = wifiScanClient.i
             val riskItems = ArrayList<TaskItem>()
-            val scanResult2 = ScanResult2()
+            val scanResult2 = WifiScanResult()
             scanResult2.ssid = wifiScanClient.j
             WifiScanClient.b(wifiScanClient, 2, scanResult2.ssid)
             // ScanResult.SSID has no surrounding quotes, so any are removed before

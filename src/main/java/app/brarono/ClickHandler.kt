@@ -25,7 +25,7 @@ import app.shortcuts2.ShortcutAdapter
 import app.adapter.ThemeSelectorAdapter
 import app.adapter.ThemeSelectorViewHolder
 import timber.log.Timber
-import wifiscan.ScanResult2
+import wifiscan.WifiScanResult
 
 /**
  * One listener serves four kinds of click, chosen by track. 0 is a keyword ad, 1 is a theme
@@ -138,7 +138,7 @@ class ClickHandler(private val owner: Any, private val item: Any, private val tr
             val fragment = owner as com.dravirio.home.shield.ui.fragments.WifiScannerFragment
             fragment.binding?.appLockCard?.tvTrustNetwork?.text = ""
             val location = fragment.placement
-            val scanResult = item as ScanResult2
+            val scanResult = item as WifiScanResult
             // Networks whose SSID contains "unknown ssid", in any letter case, are still trusted
             // but not logged.
             if (!scanResult.ssid!!.contains("unknown ssid", true)) {

@@ -14,7 +14,7 @@ import com.dravirio.home.util.AnalyticsUtils
 import com.lorlebex.wifisdk.wifiscan.WifiScanClient
 import kotlinx.coroutines.channels.SendChannel
 import timber.log.Timber
-import wifiscan.ScanResult2
+import wifiscan.WifiScanResult
 import wifiscan.TaskItem
 import wifiscan.WifiAttackType
 
@@ -170,7 +170,7 @@ class EventHandler : Handler {
                     }
 
                     5 -> {
-                        val result = msg.obj as ScanResult2?
+                        val result = msg.obj as WifiScanResult?
                         val request = client.g
                         if (request != null) {
                             val sink = request.sink as SendChannel<Any?>

@@ -1,6 +1,6 @@
 package app.shield.apps
 
-import wifiscan.ScanResult2 as ScanResult
+import wifiscan.WifiScanResult as ScanResult
 
 /**
  * The final ApiResult state, holding the completed scan's ScanResult.

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import launcherprefs.LauncherPreferences;
-import wifiscan.ScanResult2;
+import wifiscan.WifiScanResult;
 import wifiscan.TaskItem;
 import wifiscan.WifiAttackType;
 
@@ -69,7 +69,7 @@ public final class p_2 implements Runnable {
                 for (int i = 0; i < icons.length; i++) {
                     if (i < types.length) {
                         int level = -1;
-                        for (TaskItem risk : ((ScanResult2) b).risks) {
+                        for (TaskItem risk : ((WifiScanResult) b).risks) {
                             if (risk.type == types[i]) {
                                 level = risk.level;
                             }
@@ -82,7 +82,7 @@ public final class p_2 implements Runnable {
                 }
                 // The finished scan is recorded for the scan and statistics screens: its time, its
                 // risks and its network.
-                ScanResult2 result = (ScanResult2) b;
+                WifiScanResult result = (WifiScanResult) b;
                 ShieldPreferences shieldPrefs = ((WifiScannerFragment) a).getShieldPref();
                 shieldPrefs.setLastTimeWiFiScanned(System.currentTimeMillis());
                 int risks = 0;
@@ -98,9 +98,9 @@ public final class p_2 implements Runnable {
                     shieldPrefs.setScannedSsidList(networks);
                 }
                 // "Trust this network" stores the scanned network among the trusted ones.
-                card.tvTrustNetwork.setOnClickListener(new ClickHandler(a, b, 3, ((ScanResult2) b).ssid));
+                card.tvTrustNetwork.setOnClickListener(new ClickHandler(a, b, 3, ((WifiScanResult) b).ssid));
                 // Then the devices found on the network.
-                new WifiScanUpdateCoroutine((ScanResult2) b, (WifiScannerFragment) a).run();
+                new WifiScanUpdateCoroutine((WifiScanResult) b, (WifiScannerFragment) a).run();
                 return;
             }
             default:

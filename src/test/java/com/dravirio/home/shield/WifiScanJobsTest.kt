@@ -15,7 +15,7 @@ import com.dravirio.home.windowalert.WindowAlertService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowSettings
-import wifiscan.ScanResult2
+import wifiscan.WifiScanResult
 import wifiscan.TaskItem
 import android.app.Application
 import android.content.Context
@@ -205,7 +205,7 @@ class WifiScanJobsTest {
 
     @Test
     fun trustingTheScannedNetworkIsStoredAndShownAgain() {
-        val threats = ScanResult2().apply { ssid = "\"Cafe\""; risks = listOf(TaskItem(WifiAttackType.WifiAuth, 1)) }
+        val threats = WifiScanResult().apply { ssid = "\"Cafe\""; risks = listOf(TaskItem(WifiAttackType.WifiAuth, 1)) }
         val first = openScanner()
         assertEquals(View.VISIBLE, first.binding!!.trustBanner.visibility)
         first.getViewModel().flow.tryEmit(Finished(threats))

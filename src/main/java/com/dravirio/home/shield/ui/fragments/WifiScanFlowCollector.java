@@ -107,7 +107,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     wifiScannerFragment2.setScanJobStarted(false);
                     Object[] logArgs = new Object[1];
                     Finished finished = (Finished) apiResult;
-                    wifiscan.ScanResult2 scanResult = finished.getResult();
+                    wifiscan.WifiScanResult scanResult = finished.getResult();
                     logArgs[0] = scanResult;
                     // Launched in this order: first the "Loading results" text, then
                     // WifiScanResultHandler with the finished result, both on ioScope.

@@ -2,12 +2,12 @@ package com.dravirio.home.shield.ui.fragments
 
 import callbacks.InstanceLock
 import kotlinx.coroutines.CoroutineScope
-import wifiscan.ScanResult2
+import wifiscan.WifiScanResult
 import kotlin.coroutines.Continuation
 
 // Runs once a Wi-Fi scan has finished: shows an ad, updates the scan state and the trust-network hint.
 class WifiScanResultHandler(
-    val scanResult: ScanResult2,
+    val scanResult: WifiScanResult,
     val fragment: WifiScannerFragment
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**

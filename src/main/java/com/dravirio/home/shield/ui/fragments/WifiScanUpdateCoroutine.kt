@@ -3,14 +3,14 @@ package com.dravirio.home.shield.ui.fragments
 import com.dravirio.home.R
 import app.security.WifiConnectedDevice
 import kotlinx.coroutines.launch
-import wifiscan.ScanResult2
+import wifiscan.WifiScanResult
 import wifiscan.WifiCompromisingEventType
 
 /**
  * Turns one scan result into device, gateway and connected-device state on the fragment's view
  * model.
  */
-class WifiScanUpdateCoroutine(private val scanResult: ScanResult2, private val scannerFragment: WifiScannerFragment) {
+class WifiScanUpdateCoroutine(private val scanResult: WifiScanResult, private val scannerFragment: WifiScannerFragment) {
 
         fun run() {
             // A missing device list becomes an empty list rather than null.
