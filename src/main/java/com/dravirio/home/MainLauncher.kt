@@ -759,7 +759,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
             // Read before pendingFirstLaunch is reset below; it is true only on the first resume
             // after onCreate.
             val firstLaunch = pendingFirstLaunch
-            executor.execute(com.applovin.impl.B0_2(1, this, firstLaunch))
+            executor.execute(com.applovin.impl.AppOpenEventTask(1, this, firstLaunch))
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
                 val listener = PlayServicesResultHandler(this)
                 PlayServicesClient.getInstance().requestTask().addOnCompleteListener(PlayServicesTaskListener(listener))

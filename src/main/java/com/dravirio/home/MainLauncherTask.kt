@@ -250,7 +250,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
 
                         // 5. SYSTEM DRAG BLOCK
                         widgetView.setOnDragListener(ShieldDragListener())
-                        widgetView.setOnTouchListener(com.applovin.impl.B_2(4))
+                        widgetView.setOnTouchListener(com.applovin.impl.ShieldCardTouchListener(4))
 
                         // 6. FINAL RE-ANCHOR
                         ShortcutHelper.getFirstScreen(launcherBeingUsed.workspace).markCellsAsOccupiedForView(widgetView)

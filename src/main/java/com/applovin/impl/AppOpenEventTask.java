@@ -9,21 +9,21 @@ import java.util.HashMap;
  * Launcher work run on the launcher's thread pool; kind 1 sends the app-open event, telling
  * whether this is the first resume after the activity was created.
  */
-public final class B0_2 implements Runnable {
+public final class AppOpenEventTask implements Runnable {
     public final int kind;
     public final MainLauncher launcher;
-    public final boolean flag;
+    public final boolean coldStart;
 
-    public B0_2(int kind, MainLauncher launcher, boolean flag) {
+    public AppOpenEventTask(int kind, MainLauncher launcher, boolean coldStart) {
         this.kind = kind;
         this.launcher = launcher;
-        this.flag = flag;
+        this.coldStart = coldStart;
     }
 
     @Override
     public void run() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("cold_start", String.valueOf(flag));
+        params.put("cold_start", String.valueOf(coldStart));
         AnalyticsUtils.trackEventInternal("app_open", null, params, false);
     }
 }
