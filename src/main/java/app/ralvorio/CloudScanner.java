@@ -455,8 +455,8 @@ public final class CloudScanner {
             if (securityPatch != null) {
                 deviceInfo.put("pat", securityPatch);
             }
-            if (io.sentry.config.a_2.n() != null) {
-                deviceInfo.put("di", io.sentry.config.a_2.n());
+            if (io.sentry.config.CloudScanDeviceId.get() != null) {
+                deviceInfo.put("di", io.sentry.config.CloudScanDeviceId.get());
             }
         } catch (JSONException e) {
         }
@@ -491,7 +491,7 @@ public final class CloudScanner {
             com.lorlebex.sdk.data.e_2 valueHolder = null;
             if (fieldName.equals("device_id")) {
                 com.lorlebex.sdk.data.e_2 deviceId = new com.lorlebex.sdk.data.e_2();
-                deviceId.a = io.sentry.config.a_2.n();
+                deviceId.a = io.sentry.config.CloudScanDeviceId.get();
                 valueHolder = deviceId;
             }
             if (valueHolder != null) {

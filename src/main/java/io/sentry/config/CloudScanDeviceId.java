@@ -4,13 +4,13 @@ package io.sentry.config;
  * The device id that the cloud scan sends with its requests (project code filed under an SDK
  * name); null, and then left out of the request, until the host app sets one.
  */
-public final class a_2 {
+public final class CloudScanDeviceId {
     public static volatile String deviceId;
 
-    private a_2() {
+    private CloudScanDeviceId() {
     }
 
-    public static String n() {
+    public static String get() {
         return deviceId;
     }
 }
