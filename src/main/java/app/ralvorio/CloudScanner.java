@@ -488,14 +488,14 @@ public final class CloudScanner {
         ArrayList extraInfoList = new ArrayList();
         for (int i = 0; i < validFields.size(); i++) {
             String fieldName = (String) validFields.get(i);
-            com.lorlebex.sdk.data.e_2 valueHolder = null;
+            com.lorlebex.sdk.data.ExtraInfoValue valueHolder = null;
             if (fieldName.equals("device_id")) {
-                com.lorlebex.sdk.data.e_2 deviceId = new com.lorlebex.sdk.data.e_2();
-                deviceId.a = io.sentry.config.CloudScanDeviceId.get();
+                com.lorlebex.sdk.data.ExtraInfoValue deviceId = new com.lorlebex.sdk.data.ExtraInfoValue();
+                deviceId.value = io.sentry.config.CloudScanDeviceId.get();
                 valueHolder = deviceId;
             }
             if (valueHolder != null) {
-                String value = valueHolder.a;
+                String value = valueHolder.value;
                 if (value != null && !value.isEmpty()) {
                     extraInfoList.add(valueHolder);
                 }
@@ -504,8 +504,8 @@ public final class CloudScanner {
         if (extraInfoList.size() >= 1) {
             JSONObject exifInfo = new JSONObject();
             for (int j = 0; j < extraInfoList.size(); j++) {
-                com.lorlebex.sdk.data.e_2 valueHolder = (com.lorlebex.sdk.data.e_2) extraInfoList.get(j);
-                exifInfo.put("di", valueHolder.a);
+                com.lorlebex.sdk.data.ExtraInfoValue valueHolder = (com.lorlebex.sdk.data.ExtraInfoValue) extraInfoList.get(j);
+                exifInfo.put("di", valueHolder.value);
             }
             requestBody.put("exif", exifInfo);
             requestBody.getString("exif");
