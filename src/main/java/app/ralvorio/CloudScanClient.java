@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.lorlebex.sdk.data.b_2;
 import com.lorlebex.sdk.data.c_2;
-import com.lorlebex.sdk.data.f_2;
+import com.lorlebex.sdk.data.VirusDescription;
 import com.lorlebex.wifisdk.Utility;
 import app.defaults.BenignDefaults;
 import app.logging.Logger2;
@@ -243,7 +243,7 @@ public final class CloudScanClient implements OnApplyWindowInsetsListener {
                     JSONObject entry = (JSONObject) descEntries.get(key);
                     if (!entry.isNull("name")) {
                         String name = entry.isNull("name") ? "Unknown" : entry.getString("name");
-                        f_2 description = new f_2();
+                        VirusDescription description = new VirusDescription();
                         description.a = name;
                         description.f = entry.isNull("score") ? -1 : entry.getInt("score");
                         JSONObject descTexts = entry.getJSONObject("desc");
@@ -286,7 +286,7 @@ public final class CloudScanClient implements OnApplyWindowInsetsListener {
                     // A missing "vid" becomes -1, which is looked up as the "-1" entry. If the
                     // lookup finds nothing, this match is skipped here and then picked up by the
                     // benign pass below.
-                    f_2 description = (f_2) descMap.get(Integer.toString(vid));
+                    VirusDescription description = (VirusDescription) descMap.get(Integer.toString(vid));
                     packages.length();
                     // throws when no description exists for the vid
                     description.getClass();
