@@ -498,7 +498,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
             val className = activity::class.java.simpleName
             // Posted to PrefsIO so the work stays off the main thread. This runs only on Android
             // 11 (API 30) and above.
-            prefsHandler!!.post(com.applovin.impl.adview.p_2(7, this, className))
+            prefsHandler!!.post(com.applovin.impl.adview.PostedLauncherTask(7, this, className))
         }
     }
 

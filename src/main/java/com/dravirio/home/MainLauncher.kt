@@ -856,7 +856,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         }
 
         val launcherPreferences = LauncherPreferences.getInstance(LauncherApp.instance)
-        LauncherApp.workerHandler.post(com.applovin.impl.adview.p_2(9, this, launcherPreferences))
+        LauncherApp.workerHandler.post(com.applovin.impl.adview.PostedLauncherTask(9, this, launcherPreferences))
 
         Timber.f("PERF_TRACE \u25b6 MainLauncher post-resume logic took %dms", SystemClock.elapsedRealtime() - startTime)
     }

@@ -412,7 +412,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                 val combinedParams: MutableMap<String, String> = HashMap(intParams)
                 combinedParams.putAll(legacyParams)
 
-                LauncherApp.mainHandler.post(com.applovin.impl.adview.p_2(8, launcher8, combinedParams))
+                LauncherApp.mainHandler.post(com.applovin.impl.adview.PostedLauncherTask(8, launcher8, combinedParams))
             }
             else -> {
                 val launcher9 = launcher

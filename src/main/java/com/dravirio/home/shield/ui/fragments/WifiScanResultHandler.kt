@@ -27,7 +27,7 @@ class WifiScanResultHandler(
             val root = binding.root
             // Runs the delayed step after 3000 ms. Nothing is posted if the binding is already
             // gone.
-            root?.postDelayed(com.applovin.impl.adview.p_2(10, fragment, scanResult), 3000)
+            root?.postDelayed(com.applovin.impl.adview.PostedLauncherTask(10, fragment, scanResult), 3000)
         }
         // A single risk with level 1 marks the scan as having threats.
         val state = if (scanResult.risks.any { it.level == 1 }) {

@@ -30,33 +30,33 @@ import wifiscan.WifiAttackType;
  * (for the exit reports), 8 sends the first-open event, 9 records when the launcher resumed, 10
  * shows the checks of a finished Wi-Fi scan on the scanner's details card.
  */
-public final class p_2 implements Runnable {
+public final class PostedLauncherTask implements Runnable {
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object value;
 
-    public p_2(int kind, Object a, Object b) {
+    public PostedLauncherTask(int kind, Object target, Object value) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 7:
-                ((LauncherApp) a).getSharedPreferences("exit_monitor_prefs", Context.MODE_PRIVATE).edit()
-                        .putString("last_resumed_activity", (String) b).apply();
+                ((LauncherApp) target).getSharedPreferences("exit_monitor_prefs", Context.MODE_PRIVATE).edit()
+                        .putString("last_resumed_activity", (String) value).apply();
                 return;
             case 8:
-                AnalyticsUtils.trackEventInternal("first_open", null, new HashMap<>((Map<String, String>) b), false);
+                AnalyticsUtils.trackEventInternal("first_open", null, new HashMap<>((Map<String, String>) value), false);
                 return;
             case 9:
-                SharedPreferences prefs = ((LauncherPreferences) b).preferences;
+                SharedPreferences prefs = ((LauncherPreferences) value).preferences;
                 prefs.edit().putLong("last_resume_time", System.currentTimeMillis()).apply();
                 return;
             case 10: {
-                FragmentWifiScannerBinding binding = ((WifiScannerFragment) a).getBinding();
+                FragmentWifiScannerBinding binding = ((WifiScannerFragment) target).getBinding();
                 if (binding == null) {
                     return;
                 }
@@ -69,7 +69,7 @@ public final class p_2 implements Runnable {
                 for (int i = 0; i < icons.length; i++) {
                     if (i < types.length) {
                         int level = -1;
-                        for (TaskItem risk : ((WifiScanResult) b).risks) {
+                        for (TaskItem risk : ((WifiScanResult) value).risks) {
                             if (risk.type == types[i]) {
                                 level = risk.level;
                             }
@@ -82,8 +82,8 @@ public final class p_2 implements Runnable {
                 }
                 // The finished scan is recorded for the scan and statistics screens: its time, its
                 // risks and its network.
-                WifiScanResult result = (WifiScanResult) b;
-                ShieldPreferences shieldPrefs = ((WifiScannerFragment) a).getShieldPref();
+                WifiScanResult result = (WifiScanResult) value;
+                ShieldPreferences shieldPrefs = ((WifiScannerFragment) target).getShieldPref();
                 shieldPrefs.setLastTimeWiFiScanned(System.currentTimeMillis());
                 int risks = 0;
                 for (TaskItem risk : result.risks) {
@@ -98,9 +98,9 @@ public final class p_2 implements Runnable {
                     shieldPrefs.setScannedSsidList(networks);
                 }
                 // "Trust this network" stores the scanned network among the trusted ones.
-                card.tvTrustNetwork.setOnClickListener(new ClickHandler(a, b, 3, ((WifiScanResult) b).ssid));
+                card.tvTrustNetwork.setOnClickListener(new ClickHandler(target, value, 3, ((WifiScanResult) value).ssid));
                 // Then the devices found on the network.
-                new WifiScanUpdateCoroutine((WifiScanResult) b, (WifiScannerFragment) a).run();
+                new WifiScanUpdateCoroutine((WifiScanResult) value, (WifiScannerFragment) target).run();
                 return;
             }
             default:
