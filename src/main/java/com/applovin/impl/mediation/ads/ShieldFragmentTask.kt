@@ -8,7 +8,7 @@ import com.dravirio.home.shield.ui.fragments.HomeFragment
 // Runnables posted to views; [kind] selects the step. Kind 11: the shield home, posted after it
 // resumes, counts as on screen and starts its ad load when ready. Kind 9: the hide-apps search
 // field lost focus, so the keyboard goes away.
-class f_2(private val target: Any?, private val kind: Int) : Runnable {
+class ShieldFragmentTask(private val target: Any?, private val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {

@@ -31,7 +31,7 @@ class FocusKeyboardListener(
                 if (!hasFocus) {
                     // post queues the work on the view's message queue, so it runs after this
                     // focus change returns.
-                    view!!.post(com.applovin.impl.mediation.ads.f_2(f, 9))
+                    view!!.post(com.applovin.impl.mediation.ads.ShieldFragmentTask(f, 9))
                 } else {
                     // Safe cast: with no context the keyboard is just not shown.
                     val inputMethodManager = f.context?.getSystemService("input_method") as? InputMethodManager

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieCompositionFactory
-import com.applovin.impl.mediation.ads.f_2
+import com.applovin.impl.mediation.ads.ShieldFragmentTask
 import com.dravirio.home.BillingRepository
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.R
@@ -248,7 +248,7 @@ class HomeFragment : DialogFragment(),
         }
 
         // Does nothing when there is no view; otherwise runs after the current message queue work.
-        binding?.root?.post(f_2(this, 11))
+        binding?.root?.post(ShieldFragmentTask(this, 11))
 
     }
 

@@ -20,7 +20,7 @@ public final class SearchFieldClickListener implements View.OnClickListener {
             view.setText("");
         } else {
             // view.post queues the action to run after this click returns, not inside it.
-            view.post(new com.applovin.impl.mediation.ads.f_2(view, 10));
+            view.post(new com.applovin.impl.mediation.ads.ShieldFragmentTask(view, 10));
         }
     }
 }
