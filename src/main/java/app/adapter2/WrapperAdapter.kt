@@ -82,7 +82,7 @@ class WrapperAdapter() : PinInputListener,
         ).placements.groupBy { it.adFormat }
     }
 
-    constructor(context: Context, rawResId: Int, listener: com.applovin.impl.sdk.ad.e_2?) : this() {
+    constructor(context: Context, rawResId: Int, listener: com.applovin.impl.sdk.ad.CrashlyticsUuidCallback?) : this() {
         // Unknown JSON keys are skipped so extra config fields do not fail parsing.
         val json = Json { ignoreUnknownKeys = true }
         val text = context.resources.openRawResource(rawResId).bufferedReader().use { it.readText() }
@@ -250,7 +250,7 @@ class WrapperAdapter() : PinInputListener,
     companion object {
 
         @JvmField
-        var adListener: com.applovin.impl.sdk.ad.e_2? = null
+        var adListener: com.applovin.impl.sdk.ad.CrashlyticsUuidCallback? = null
 
         /**
          * Each cached value is paired with a flag recording whether the lookup was attempted.

@@ -175,7 +175,7 @@ class ListenerHub(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField
     /**
      * Kind 28 carries the logger as target and the context as extra, which is how g reads them.
      */
-    constructor(logger: u_2, context: Context, ad: com.applovin.impl.sdk.ad.e_2) : this(28, logger, context)
+    constructor(logger: u_2, context: Context, ad: com.applovin.impl.sdk.ad.CrashlyticsUuidCallback) : this(28, logger, context)
 
     override fun load(completer: FutureCompleter): Any? {
         when (kind) {

@@ -169,7 +169,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
 
         @JvmStatic
         fun buildComponent(context: Context): AppComponent? {
-            val injectRegistry = com.applovin.impl.sdk.ad.e_2(16)
+            val injectRegistry = com.applovin.impl.sdk.ad.CrashlyticsUuidCallback(16)
             val coreConfig = R.raw.core_config
 
             // The shared repository is created at most once per process. The second null check

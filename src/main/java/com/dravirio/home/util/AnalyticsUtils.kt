@@ -253,7 +253,7 @@ object AnalyticsUtils {
         val appComponent = app.componentGraph!!.appComponent()
 
         LauncherDefaults.trackDefaultLauncherState(app, true)
-        appComponent.dao.launchUpdate(com.applovin.impl.sdk.ad.e_2(18))
+        appComponent.dao.launchUpdate(com.applovin.impl.sdk.ad.CrashlyticsUuidCallback(18))
 
         // When ActivityHelper is disabled, the map starts empty, so only source, caller params and
         // the two IDs are sent.
@@ -358,7 +358,7 @@ object AnalyticsUtils {
         // trackEvent passes true here and this method passes false. Unlike trackEvent, no common
         // params or source are added.
         LauncherDefaults.trackDefaultLauncherState(app, false)
-        appComponent.dao.launchUpdate(com.applovin.impl.sdk.ad.e_2(19))
+        appComponent.dao.launchUpdate(com.applovin.impl.sdk.ad.CrashlyticsUuidCallback(19))
 
         // This is the event's own map, not a copy. Every put below mutates the Event.
         val eventParams = event.params

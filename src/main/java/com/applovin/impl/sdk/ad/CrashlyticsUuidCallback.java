@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
  * App callbacks of the core config and analytics client, chosen by kind (project code filed under
  * an SDK name): 16 listens to the core config, 18 and 19 are analytics updates.
  */
-public final class e_2 implements QueryCallback {
+public final class CrashlyticsUuidCallback implements QueryCallback {
     public final int kind;
 
-    public e_2(int kind) {
+    public CrashlyticsUuidCallback(int kind) {
         this.kind = kind;
     }
 
