@@ -15,7 +15,7 @@ import com.dravirio.home.search.SearchActivity
  * Runtime receiver, by kind: 11 passes each connectivity change to a network listener; 12 carries
  * out the button taps of the quick-settings notification for its service.
  */
-class e_2(private val kind: Int, private val target: Any, private val flag: Boolean) : BroadcastReceiver() {
+class ConnectivityAndTapReceiver(private val kind: Int, private val target: Any, private val flag: Boolean) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         when (kind) {

@@ -34,7 +34,7 @@ import androidx.core.app.NotificationCompat;
 import cidr.CidrAddress;
 
 import com.applovin.impl.L1_2;
-import com.facebook.internal.e_2;
+import com.facebook.internal.ConnectivityAndTapReceiver;
 import com.wireguard.android.backend.GoBackend;
 
 import java.io.ByteArrayInputStream;
@@ -98,7 +98,7 @@ public class OpenVPNService extends GoBackend.VpnService implements IInterface {
    public static String byteCountAction;
    public static String serviceStatusAction;
    public static Timer statsTimer;
-   public final e_2 statusReceiver = new e_2(this, 10);
+   public final ConnectivityAndTapReceiver statusReceiver = new ConnectivityAndTapReceiver(this, 10);
    public final CopyOnWriteArraySet activeTags = new CopyOnWriteArraySet<>();
    public String connectionState = "DISCONNECTED";
    public String vpnName = "OpenVPN";

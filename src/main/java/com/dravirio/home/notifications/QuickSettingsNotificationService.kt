@@ -25,7 +25,7 @@ import com.dravirio.home.LayoutIds
 import com.dravirio.home.ResourceIds
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.search.SearchActivity
-import com.facebook.internal.e_2
+import com.facebook.internal.ConnectivityAndTapReceiver
 import receivers.ConnectivityReceiver
 import java.util.Random
 import timber.log.Timber
@@ -47,8 +47,8 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         const val DEFAULT_FLAG = 0
     }
 
-    var connectivityReceiver: e_2? = null
-    var clickReceiver: e_2? = null
+    var connectivityReceiver: ConnectivityAndTapReceiver? = null
+    var clickReceiver: ConnectivityAndTapReceiver? = null
 
     /**
      * Posts or replaces the notification from the current basic and expanded views. Both layouts
@@ -319,7 +319,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         }
 
         connectivityReceiver =
-            e_2(11, ConnectivityReceiver(this@QuickSettingsNotificationService), false)
+            ConnectivityAndTapReceiver(11, ConnectivityReceiver(this@QuickSettingsNotificationService), false)
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         // From Android 13 a runtime receiver needs an export flag. A receiver that is not exported
         // still gets broadcasts sent by this app's own PendingIntents.
@@ -332,7 +332,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
             registerReceiver(connectivityReceiver, intentFilter)
         }
 
-        clickReceiver = e_2(12, this@QuickSettingsNotificationService, false)
+        clickReceiver = ConnectivityAndTapReceiver(12, this@QuickSettingsNotificationService, false)
         val filter = IntentFilter().apply {
             addAction(getString(StringResourceIds.notification_quick_setting_click))
         }

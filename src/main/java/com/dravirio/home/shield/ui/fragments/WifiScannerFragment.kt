@@ -85,7 +85,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
      */
     var binding: FragmentWifiScannerBinding? = null
 
-    var connectivityReceiver: com.facebook.internal.e_2? = null
+    var connectivityReceiver: com.facebook.internal.ConnectivityAndTapReceiver? = null
     /**
      * Set when a scan job is launched. Pause and dismiss cancel the job only while this is true,
      * then clear it.
@@ -389,7 +389,7 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
             appLockCard.ivDnsSpoof.setOnClickListener(WifiScannerClickListener(this@WifiScannerFragment, 4))
         }
 
-        connectivityReceiver = com.facebook.internal.e_2(11, WifiStateListener(this), false)
+        connectivityReceiver = com.facebook.internal.ConnectivityAndTapReceiver(11, WifiStateListener(this), false)
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // From API 33 the receiver is registered as not exported, so other apps cannot deliver
         // this action to it.
