@@ -15,7 +15,7 @@ import analytics.EventLevel
 import analytics.EventStatus
 import analytics.EventType
 import app.ads.AdPlacement2
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.notifications.NotificationConstants
 import app.security.AntivirusResult
 import com.android.installreferrer.api.ReferrerDetails
@@ -229,13 +229,13 @@ object AppHelper {
             ),
             false
         )
-        // A throwable from logEvent is handed to FensaTix instead of reaching the caller.
+        // A throwable from logEvent is handed to CrashShieldHandler instead of reaching the caller.
         AppEventsLogger.newLogger(context).also { facebookAnalytics ->
-            if (!FensaTix.isMarked(facebookAnalytics)) {
+            if (!CrashShieldHandler.isObjectCrashing(facebookAnalytics)) {
                 try {
                     facebookAnalytics.logEvent(eventName, null)
                 } catch (e: Throwable) {
-                    FensaTix.markCrashed(facebookAnalytics, e)
+                    CrashShieldHandler.handleThrowable(e, facebookAnalytics)
                 }
             }
         }

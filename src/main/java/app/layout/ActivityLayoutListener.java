@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewTreeObserver;
 
-import app.fensatix.FensaTix;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.search.DispatchRunnable;
 
 import java.lang.ref.WeakReference;
@@ -32,19 +32,19 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        // Once FensaTix has marked this listener, layouts do nothing. A Throwable marks it
+        // Once CrashShieldHandler has marked this listener, layouts do nothing. A Throwable marks it
         // rather than reaching the layout pass.
-        if (FensaTix.isMarked(this)) return;
+        if (CrashShieldHandler.isObjectCrashing(this)) return;
         try {
             this.dispatch();
         } catch (Throwable e) {
-            FensaTix.markCrashed(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
         }
     }
 
     // Runs the task directly on the main thread, otherwise posts it there.
     public final void dispatch() {
-        if (FensaTix.isMarked(this)) return;
+        if (CrashShieldHandler.isObjectCrashing(this)) return;
         try {
             DispatchRunnable runnable = new DispatchRunnable(this, 1);
             // On the main thread it runs at once instead of waiting for a posted turn.
@@ -54,7 +54,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
                 this.handler.post(runnable);
             }
         } catch (Throwable e) {
-            FensaTix.markCrashed(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.tasks;
 import app.listeners.InAppDisplayTask;
 import app.listeners.DisplayHost;
 
-import app.fensatix.FensaTix;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import persistence.DragOutline;
 import persistence.DatabaseBase;
@@ -206,11 +206,11 @@ public final class DispatchTask implements Runnable {
             case 3:
                 // Once a throwable has been recorded for this runnable, the task is never
                 // performed again. Any throwable is recorded instead of propagating.
-                if (!FensaTix.isMarked(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         ((CrashableTask) this.target).perform();
                     } catch (Throwable th) {
-                        FensaTix.markCrashed(this, th);
+                        CrashShieldHandler.handleThrowable(th, this);
                     }
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.util
 
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -13,8 +13,8 @@ class ShakeDetector : SensorEventListener {
     var shakeListener: c_2? = null
 
     override fun onSensorChanged(sensorEvent: SensorEvent) {
-        // Once FensaTix has marked this instance, every later event is dropped.
-        if (FensaTix.isMarked(this)) {
+        // Once CrashShieldHandler has marked this instance, every later event is dropped.
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -32,18 +32,18 @@ class ShakeDetector : SensorEventListener {
             }
         } catch (th: Throwable) {
             // Any throwable marks this instance instead of propagating into the sensor framework.
-            FensaTix.markCrashed(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        if (FensaTix.isMarked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
             // accuracy changes are ignored
         } catch (th: Throwable) {
-            FensaTix.markCrashed(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 

@@ -2,7 +2,7 @@ package util.events
 
 import android.app.ActivityManager
 import android.os.Looper
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.layout.CheckTask
 import com.facebook.appevents.n_2
 import org.json.JSONArray
@@ -26,7 +26,7 @@ object AnrReporter {
      */
     fun reportAnr(activityManager: ActivityManager) {
         // Once a failure has been marked, every later call returns immediately.
-        if (FensaTix.isMarked(AnrReporter::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) return
         try {
             // A null list means no process is in an error state.
             val processes = activityManager.processesInErrorState ?: return
@@ -50,7 +50,7 @@ object AnrReporter {
                 }
             }
         } catch (t: Throwable) {
-            FensaTix.markCrashed(AnrReporter::class.java, t)
+            CrashShieldHandler.handleThrowable(t, AnrReporter::class.java)
         }
     }
 }

@@ -1,13 +1,13 @@
 package util.events
 
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.B_2
 import com.facebook.v_2
 import org.json.JSONException
 import reports.ErrorReport
 
 /**
- * Mode 0 is guarded by FensaTix, while other modes let non-JSON exceptions propagate.
+ * Mode 0 is guarded by CrashShieldHandler, while other modes let non-JSON exceptions propagate.
  */
 class EventUploadCallback(
     val events: List<ErrorReport>,
@@ -16,7 +16,7 @@ class EventUploadCallback(
     override fun a(response: B_2) {
         when (mode) {
             0 ->
-                if (!FensaTix.isMarked(ReportUploader::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ReportUploader::class.java)) {
                     try {
                         // Each event is handled by key only when there is no error and "success"
                         // is true. A missing "success" field throws JSONException, which is
@@ -28,7 +28,7 @@ class EventUploadCallback(
                         }
                     } catch (ignored: JSONException) {
                     } catch (t: Throwable) {
-                        FensaTix.markCrashed(ReportUploader::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, ReportUploader::class.java)
                     }
                 }
             else ->

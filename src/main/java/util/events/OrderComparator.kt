@@ -1,6 +1,6 @@
 package util.events
 
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.applovin.impl.b8_2
 import com.applovin.impl.c8_2
 import entries.BaseEntry
@@ -25,7 +25,7 @@ class OrderComparator(
                 val o1E = o1 as ErrorReport
                 val o2E = o2 as ErrorReport
                 // After a marked failure, every pair compares as equal.
-                if (FensaTix.isMarked(ReportUploader::class.java)) return 0
+                if (CrashShieldHandler.isObjectCrashing(ReportUploader::class.java)) return 0
                 try {
                     // Modes 0 to 2 sort newest first. A null timestamp sorts first, and two null
                     // timestamps compare as equal.
@@ -33,7 +33,7 @@ class OrderComparator(
                     val delta: Long = o2E.timestamp ?: return 1
                     return delta.compareTo(o1E.timestamp as Long)
                 } catch (t: Throwable) {
-                    FensaTix.markCrashed(ReportUploader::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, ReportUploader::class.java)
                     return 0
                 }
             }

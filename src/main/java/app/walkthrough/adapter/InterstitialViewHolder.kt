@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ads.AdPlacement
 import app.ads.AdPlacement2
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import timber.log.Timber
 import java.util.Locale
 
@@ -105,13 +105,13 @@ class InterstitialViewHolder(
 
             // Facebook app event, guarded by the crash shield
             val logger = com.facebook.appevents.AppEventsLogger.newLogger(LauncherApp.application)
-            // The logger is skipped while FensaTix flags it, and any throwable goes to
-            // FensaTix, so logging never blocks navigation.
-            if (!FensaTix.isMarked(logger)) {
+            // The logger is skipped while CrashShieldHandler flags it, and any throwable goes to
+            // CrashShieldHandler, so logging never blocks navigation.
+            if (!CrashShieldHandler.isObjectCrashing(logger)) {
                 try {
                     logger.logEvent("buzz_word_click", null)
                 } catch (e: Throwable) {
-                    FensaTix.markCrashed(logger, e)
+                    CrashShieldHandler.handleThrowable(e, logger)
                 }
             }
 

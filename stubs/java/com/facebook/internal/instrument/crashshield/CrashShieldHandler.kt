@@ -1,4 +1,4 @@
-package app.fensatix
+package com.facebook.internal.instrument.crashshield
 
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.ExceptionAnalyzer
@@ -7,7 +7,7 @@ import java.util.Collections
 import java.util.WeakHashMap
 
 // Запоминает объекты, на которых произошёл сбой; если настройка SDK включена, отправляет отчёт о сбое
-object FensaTix {
+object CrashShieldHandler {
   @JvmField
   var enabled: Boolean = false
   /**
@@ -18,7 +18,7 @@ object FensaTix {
       Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
 
   @JvmStatic
-  fun markCrashed(from: Any, t: Throwable) {
+  fun handleThrowable(t: Throwable, from: Any) {
     // While disabled nothing is recorded.
     if (!enabled) {
       return
@@ -32,7 +32,7 @@ object FensaTix {
   }
 
   @JvmStatic
-  fun isMarked(obj: Any): Boolean {
+  fun isObjectCrashing(obj: Any): Boolean {
     return markedObjects.contains(obj)
   }
 }
