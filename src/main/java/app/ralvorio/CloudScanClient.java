@@ -346,7 +346,7 @@ public final class CloudScanClient implements OnApplyWindowInsetsListener {
             // the full result list.
             if (!pendingUpdates.isEmpty()) {
                 pendingUpdates.size();
-                ScanCacheDbHelper.openDatabase(context).h(pendingUpdates);
+                ScanCacheDbHelper.openDatabase(context).saveVerdicts(pendingUpdates);
             }
         } catch (Exception e) {
             Logger2.message("batchUpdateRalvoRioResult exception:").append(e.getMessage());

@@ -151,7 +151,7 @@ public final class CloudScanner {
                                     SharedPreferences.Editor editor = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).edit();
                                     editor.putLong("key_expire", expiryTimestamp);
                                     editor.commit();
-                                    ScanCacheDbHelper.openDatabase(context).i();
+                                    ScanCacheDbHelper.openDatabase(context).clearVerdicts();
                                 }
                             }
                         } else {
@@ -186,7 +186,7 @@ public final class CloudScanner {
         for (Object item : packages) {
             com.lorlebex.sdk.data.c_2 pkgInfo = (com.lorlebex.sdk.data.c_2) item;
             try {
-                com.lorlebex.sdk.data.b_2 scanResult = ScanCacheDbHelper.openDatabase(context).m(pkgInfo);
+                com.lorlebex.sdk.data.b_2 scanResult = ScanCacheDbHelper.openDatabase(context).findVerdict(pkgInfo);
                 if (scanResult != null && scanResult.e >= 0) {
                     results.add(scanResult);
                     localMatches.add(pkgInfo);

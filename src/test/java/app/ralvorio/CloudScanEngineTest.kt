@@ -100,9 +100,9 @@ class CloudScanEngineTest {
 
         // The verdicts are cached by APK hash: the next scan answers both from the cache.
         val store = ScanCacheDbHelper.openDatabase(app)
-        assertEquals(8, store.m(packages[0]).e)
-        assertEquals("Android.Malware.Trojan", store.m(packages[0]).h)
-        assertEquals(1, store.m(packages[1]).e)
+        assertEquals(8, store.findVerdict(packages[0]).e)
+        assertEquals("Android.Malware.Trojan", store.findVerdict(packages[0]).h)
+        assertEquals(1, store.findVerdict(packages[1]).e)
         assertTrue(packages.all { it.c.length == 32 })
     }
 }

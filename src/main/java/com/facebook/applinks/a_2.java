@@ -27,12 +27,12 @@ public final class a_2 {
     }
 
     /** Drops every stored verdict. */
-    public void i() {
+    public void clearVerdicts() {
         ((SQLiteDatabase) b).delete("table_appinfo", null, null);
     }
 
     /** The stored verdict for the package's MD5, or null when there is none. */
-    public b_2 m(c_2 pkgInfo) {
+    public b_2 findVerdict(c_2 pkgInfo) {
         try (Cursor row = ((SQLiteDatabase) b).query("table_appinfo", (String[]) d, "md5 = ?", new String[]{pkgInfo.c}, null, null, null)) {
             if (!row.moveToFirst()) {
                 return null;
@@ -52,7 +52,7 @@ public final class a_2 {
     }
 
     /** Stores the verdicts, one row per MD5, replacing older rows of the same MD5. */
-    public void h(List results) {
+    public void saveVerdicts(List results) {
         SQLiteDatabase db = (SQLiteDatabase) b;
         db.beginTransaction();
         try {
