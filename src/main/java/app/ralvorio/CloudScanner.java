@@ -224,7 +224,7 @@ public final class CloudScanner {
                 }
                 JSONArray packageInfoArray = new JSONArray();
                 for (Object item : packages) {
-                    packageInfoArray.put(((com.lorlebex.sdk.data.c_2) item).b(context));
+                    packageInfoArray.put(((com.lorlebex.sdk.data.c_2) item).toJSON(context));
                 }
                 JSONObject requestBody = new JSONObject();
                 this.putAppInfo(requestBody);

@@ -83,7 +83,7 @@ class CloudScanEngineTest {
         val packages = listOf(threat, clean).map { TaskRunner(it, 0).call() as c_2 }
         val body = JSONObject()
         scanner.putAppInfo(body)
-        body.put("pks", JSONArray(packages.map { it.b(app) }))
+        body.put("pks", JSONArray(packages.map { it.toJSON(app) }))
         scanner.putDeviceInfo(body)
         val results = CloudScanClient(30000, 30000, 0, app)
             .queryScanResults(scanner.hostUrl + "v5/virus/scan", body.toString(), packages) as List<b_2>

@@ -39,7 +39,7 @@ public final class c_2
         a = pkgName;
     }
 
-    public final JSONObject b(Context ctx)
+    public final JSONObject toJSON(Context ctx)
     {
         JSONObject obj = new JSONObject();
 
