@@ -21,30 +21,32 @@ import java.util.Locale;
 /**
  * Click on an icon-pack row (1: asks to apply the pack or the default icons), on a snackbar
  * action (3: runs the action, then dismisses the snackbar) or on a tag of an RMTagView (0).
+ * owner holds what was clicked (the adapter, the snackbar or the tag view); target is the row's
+ * holder, the action or the tag.
  */
 public final class IconPackClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object owner;
+    public final Object target;
 
-    public IconPackClickListener(int kind, Object a, Object b) {
+    public IconPackClickListener(int kind, Object owner, Object target) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.owner = owner;
+        this.target = target;
     }
 
     public IconPackClickListener(View tagView, Object tag, Object style) {
         this.kind = 0;
-        this.a = tagView;
-        this.b = tag;
+        this.owner = tagView;
+        this.target = tag;
     }
 
     @Override
     public final void onClick(View v) {
         switch (kind) {
             case 1: {
-                IconPackAdapter adapter = (IconPackAdapter) a;
-                int position = ((IconPackViewHolder) b).getAdapterPosition();
+                IconPackAdapter adapter = (IconPackAdapter) owner;
+                int position = ((IconPackViewHolder) target).getAdapterPosition();
                 if (position < 0) return;
                 IconPackChooserActivity activity = adapter.activity;
                 Object item = activity.iconPacks.get(position);
@@ -68,15 +70,15 @@ public final class IconPackClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                RMTagView tagView = (RMTagView) a;
+                RMTagView tagView = (RMTagView) owner;
                 if (tagView.listener != null) {
-                    tagView.listener.onTagClick((RMTag) b, tagView.tags.indexOf(b));
+                    tagView.listener.onTagClick((RMTag) target, tagView.tags.indexOf(target));
                 }
                 return;
             }
             case 3:
-                ((View.OnClickListener) b).onClick(v);
-                ((BaseTransientBottomBar<?>) a).dismiss();
+                ((View.OnClickListener) target).onClick(v);
+                ((BaseTransientBottomBar<?>) owner).dismiss();
                 return;
             default:
                 return;
