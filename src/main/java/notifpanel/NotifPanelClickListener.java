@@ -16,6 +16,6 @@ public class NotifPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.b();
+        holder.close();
     }
 }

@@ -18,7 +18,7 @@ public class NotifPanelDrawerListener implements RMSlidingDrawer.OnDrawerOpenLis
     }
 
     private void setHotseatVisibility(int visibility) {
-        Launcher launcher = (Launcher) holder.c;
+        Launcher launcher = (Launcher) holder.launcher;
         if (launcher != null) {
             Hotseat hotseat = launcher.findViewById(ResourceIds.hotseat);
             if (hotseat != null) {

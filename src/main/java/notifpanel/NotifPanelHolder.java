@@ -3,27 +3,27 @@ package notifpanel;
 import com.dravirio.home.views.RMSlidingDrawer;
 
 /**
- * The custom notification panel of the launcher: b the sliding drawer, c the launcher, d the
- * arrow animation, e the panel's content, f the window.
+ * The custom notification panel of the launcher: its sliding drawer, the launcher, the arrow
+ * animation, the hotseat (set nowhere, so the close action finds none to show) and the window.
  */
 public class NotifPanelHolder {
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
+    public Object drawer;
+    public Object launcher;
+    public Object arrow;
+    public Object hotseat;
+    public Object window;
 
     /** Closes the panel. */
-    public void b() {
-        RMSlidingDrawer drawer = (RMSlidingDrawer) b;
+    public void close() {
+        RMSlidingDrawer drawer = (RMSlidingDrawer) this.drawer;
         if (drawer != null) {
             drawer.close();
         }
     }
 
     /** Whether the panel is open. */
-    public boolean c() {
-        RMSlidingDrawer drawer = (RMSlidingDrawer) b;
+    public boolean isOpen() {
+        RMSlidingDrawer drawer = (RMSlidingDrawer) this.drawer;
         return drawer != null && drawer.isOpened();
     }
 }

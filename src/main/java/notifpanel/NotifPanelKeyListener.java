@@ -15,8 +15,8 @@ public class NotifPanelKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && holder.c()) {
-            holder.b();
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && holder.isOpen()) {
+            holder.close();
             return true;
         }
         return false;

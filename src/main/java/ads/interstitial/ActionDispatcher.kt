@@ -190,11 +190,11 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : () -> Any? {
                 val panelHost = target as NotifPanelHolder
                 // The drawer is closed and the hotseat made VISIBLE again; either step is skipped
                 // when absent.
-                val rMSlidingDrawer = panelHost.b as RMSlidingDrawer?
+                val rMSlidingDrawer = panelHost.drawer as RMSlidingDrawer?
                 if (rMSlidingDrawer != null) {
                     rMSlidingDrawer.close()
                 }
-                val hotseat = panelHost.e as Hotseat?
+                val hotseat = panelHost.hotseat as Hotseat?
                 if (hotseat != null) {
                     hotseat.setVisibility(View.VISIBLE)
                 }

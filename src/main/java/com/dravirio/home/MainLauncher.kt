@@ -135,39 +135,39 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         // Runs once: an existing notifPanelHolder is kept as is.
         if (notifPanelHolder == null) {
             val holder = NotifPanelHolder()
-            holder.c = this
+            holder.launcher = this
             Timber.a("init")
-            val windowActivity = holder.c as MainLauncher?
-            holder.f = windowActivity?.window
-            val drawerActivity = holder.c as MainLauncher?
-            holder.b = drawerActivity?.findViewById<RMSlidingDrawer>(R.id.slidingDrawer_notif_panel)
+            val windowActivity = holder.launcher as MainLauncher?
+            holder.window = windowActivity?.window
+            val drawerActivity = holder.launcher as MainLauncher?
+            holder.drawer = drawerActivity?.findViewById<RMSlidingDrawer>(R.id.slidingDrawer_notif_panel)
             // The panel's news feed fills its container before the panel's views are looked up.
-            if (holder.b != null) {
+            if (holder.drawer != null) {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.newsfeed_content_notif_panel_container, NotificationPanelNewsfeedFragment())
                     .commitNowAllowingStateLoss()
             }
-            val arrowActivity = holder.c as MainLauncher?
+            val arrowActivity = holder.launcher as MainLauncher?
             val arrow: LottieAnimationView? = arrowActivity?.findViewById(R.id.la_notif_panel_arrow)
-            holder.d = arrow
+            holder.arrow = arrow
             // Listeners are attached only when both the sliding drawer and the arrow view exist;
             // index 0 goes to the back view and 1 to the up view.
-            if (holder.b as RMSlidingDrawer? != null && arrow != null) {
-                val backActivity = holder.c as MainLauncher?
+            if (holder.drawer as RMSlidingDrawer? != null && arrow != null) {
+                val backActivity = holder.launcher as MainLauncher?
                 val backView: View? = backActivity?.findViewById<ImageView>(R.id.imageView_notif_panel_back)
-                val upActivity = holder.c as MainLauncher?
+                val upActivity = holder.launcher as MainLauncher?
                 val upView: View? = upActivity?.findViewById<FrameLayout>(R.id.frameLayout_notif_panel_up)
-                (holder.b as RMSlidingDrawer?)?.isFocusable = true
-                (holder.b as RMSlidingDrawer?)?.isFocusableInTouchMode = true
-                (holder.b as RMSlidingDrawer?)?.setOnKeyListener(NotifPanelKeyListener(holder))
-                (holder.b as RMSlidingDrawer?)?.setOnDrawerOpenListener(NotifPanelDrawerListener(holder))
-                (holder.b as RMSlidingDrawer?)?.setOnDrawerCloseListener(NotifPanelDrawerListener(holder))
+                (holder.drawer as RMSlidingDrawer?)?.isFocusable = true
+                (holder.drawer as RMSlidingDrawer?)?.isFocusableInTouchMode = true
+                (holder.drawer as RMSlidingDrawer?)?.setOnKeyListener(NotifPanelKeyListener(holder))
+                (holder.drawer as RMSlidingDrawer?)?.setOnDrawerOpenListener(NotifPanelDrawerListener(holder))
+                (holder.drawer as RMSlidingDrawer?)?.setOnDrawerCloseListener(NotifPanelDrawerListener(holder))
                 backView?.setOnClickListener(NotifPanelClickListener(holder, 0))
                 upView?.setOnClickListener(NotifPanelClickListener(holder, 1))
             }
             notifPanelHolder = holder
             // Without a drawer in the layout there is no custom panel
-            if (holder.b as RMSlidingDrawer? == null) {
+            if (holder.drawer as RMSlidingDrawer? == null) {
                 notifPanelHolder = null
             }
         }
@@ -519,8 +519,8 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         // handling runs.
         if (event.action == KeyEvent.ACTION_UP && event.keyCode == KeyEvent.KEYCODE_HOME) {
             val holder = notifPanelHolder
-            if (holder != null && holder.c()) {
-                notifPanelHolder!!.b()
+            if (holder != null && holder.isOpen()) {
+                notifPanelHolder!!.close()
                 return true
             }
         }
@@ -540,13 +540,13 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         }
         val holder = notifPanelHolder
         if (holder != null) {
-            (holder.d as LottieAnimationView?)?.cancelAnimation()
-            (holder.b as RMSlidingDrawer?)?.setOnKeyListener(null)
-            holder.b = null
-            holder.d = null
-            holder.e = null
-            holder.f = null
-            holder.c = null
+            (holder.arrow as LottieAnimationView?)?.cancelAnimation()
+            (holder.drawer as RMSlidingDrawer?)?.setOnKeyListener(null)
+            holder.drawer = null
+            holder.arrow = null
+            holder.hotseat = null
+            holder.window = null
+            holder.launcher = null
             notifPanelHolder = null
         }
         val context = applicationContext
@@ -745,7 +745,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         if (launcher != null) {
             val holder = notifPanelHolder
             // The hotseat is hidden again on each resume while the panel stays open.
-            if (holder != null && holder.c()) {
+            if (holder != null && holder.isOpen()) {
                 val hotseat = findViewById<Hotseat?>(R.id.hotseat)
                 if (hotseat != null) {
                     hotseat.visibility = View.GONE
@@ -865,7 +865,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         super.onStop()
         val holder = notifPanelHolder
         if (holder != null) {
-            (holder.d as LottieAnimationView?)?.cancelAnimation()
+            (holder.arrow as LottieAnimationView?)?.cancelAnimation()
         }
     }
 
@@ -874,8 +874,8 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         // ShieldMainView; only that first ShieldMainView is checked, because the loop breaks after
         // it.
         val holder = notifPanelHolder
-        if (holder != null && holder.c()) {
-            notifPanelHolder!!.b()
+        if (holder != null && holder.isOpen()) {
+            notifPanelHolder!!.close()
             return
         }
         for (customView in mCustomScreens) {

@@ -99,7 +99,7 @@ abstract class AppDrawerConversionManager(val launcher: Launcher) : TouchControl
         if (drawerController != null) {
             // A drawer controller without a sliding drawer throws here; a locked drawer keeps the
             // hotseat hidden.
-            val slidingDrawer: RMSlidingDrawer? = drawerController.b as RMSlidingDrawer?
+            val slidingDrawer: RMSlidingDrawer? = drawerController.drawer as RMSlidingDrawer?
             if (slidingDrawer!!.locked) {
                 hotseat!!.visibility = View.INVISIBLE
             } else {
