@@ -299,10 +299,10 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
         }
     }
 
-    public override fun onSuccess(t_: List<Any?>) {
-        Timber.a("AFP :: on keywords loaded " + t_.size)
-        val d2: FeedLoader = (this.target as FeedLoader)
-        val items = d2.items
+    public override fun onSuccess(keywords: List<Any?>) {
+        Timber.a("AFP :: on keywords loaded " + keywords.size)
+        val feedLoader: FeedLoader = (this.target as FeedLoader)
+        val items = feedLoader.items
         val size = items.size
         var buzzWordPosition: Int = 0
         // Finds the first keyword block, or -1 when the feed has none.
@@ -317,33 +317,33 @@ class TaggedHandler : MaxAdListener, InterstitialCallback, ResultListener, Runna
             buzzWordPosition++
         }
 
-        val buzzWordAdListener = d2.listener
-        if (t_.isNotEmpty()) {
+        val buzzWordAdListener = feedLoader.listener
+        if (keywords.isNotEmpty()) {
             // With keywords but no buzz block, the block is put first and the featured content is
             // loaded again after it; the early return skips the started step below.
-            if (buzzWordPosition <= -1 || buzzWordPosition >= d2.items.size) {
+            if (buzzWordPosition <= -1 || buzzWordPosition >= feedLoader.items.size) {
                 Timber.a("AFP :: block doesnt exist, add it, then load articles and place mediated ad")
-                d2.items.add(0, BraroNoItem(t_ as List<BraroNoUnit>))
-                d2.reload()
+                feedLoader.items.add(0, BraroNoItem(keywords as List<BraroNoUnit>))
+                feedLoader.reload()
                 return
             }
             Timber.a("AFP :: block exists, add all buzzwords and notify")
-            val list3 = ArrayList<BraroNoUnit>()
+            val buzzWords = ArrayList<BraroNoUnit>()
             // A new list replaces the old buzz words instead of appending to them.
-            list3.addAll(t_ as List<BraroNoUnit>)
-            d2.items[buzzWordPosition] = BraroNoItem(list3)
-            buzzWordAdListener.onItemsChanged(d2.items)
+            buzzWords.addAll(keywords as List<BraroNoUnit>)
+            feedLoader.items[buzzWordPosition] = BraroNoItem(buzzWords)
+            buzzWordAdListener.onItemsChanged(feedLoader.items)
         } else {
             Timber.a("buzzWordAds empty")
             // No keywords means the buzz block, if present, is removed from the feed.
-            if (buzzWordPosition > -1 && buzzWordPosition < d2.items.size) {
-                d2.items.removeAt(buzzWordPosition)
-                buzzWordAdListener.onItemsChanged(d2.items)
+            if (buzzWordPosition > -1 && buzzWordPosition < feedLoader.items.size) {
+                feedLoader.items.removeAt(buzzWordPosition)
+                buzzWordAdListener.onItemsChanged(feedLoader.items)
             }
         }
         // The first keyword result after the loader started also refreshes the whole feed, once.
-        if (d2.started) {
-            d2.started = false
+        if (feedLoader.started) {
+            feedLoader.started = false
             buzzWordAdListener.notifyDataChanges()
         }
     }
