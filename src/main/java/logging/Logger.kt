@@ -11,7 +11,4 @@ object Logger {
     fun init(context: Context) {
         this.context = context.applicationContext ?: context
     }
-
-    @JvmStatic
-    fun w(context: Context) = init(context)
 }

@@ -49,7 +49,7 @@ class SubscriptionFragment : DialogFragment() {
         }
         // The block above always leaves an instance set, so this assertion cannot fail here.
         shieldPref = ShieldPreferences.instance!!
-        Logger.w(context)
+        Logger.init(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
