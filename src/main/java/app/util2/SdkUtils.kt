@@ -30,7 +30,7 @@ import java.util.Collections
 
 abstract class SdkUtils {
 
-    abstract fun onTypefaceApplied(textView: Typeface, str: Boolean)
+    abstract fun onTypefaceApplied(typeface: Typeface, fontResolvedSynchronously: Boolean)
 
     /**
      * Defaults to null; subclasses override to supply a tag.
