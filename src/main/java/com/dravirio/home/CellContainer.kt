@@ -223,12 +223,12 @@ class CellContainer(context: Context?) : ViewGroup(context) {
         super.setChildrenDrawnWithCacheEnabled(enabled)
     }
 
-    fun setInvertIfRtl(h: Boolean) {
-        this.invertIfRtl = h
+    fun setInvertIfRtl(invertIfRtl: Boolean) {
+        this.invertIfRtl = invertIfRtl
     }
 
-    fun setIsHotseat(c: Boolean) {
-        this.hotseat = c
+    fun setIsHotseat(hotseat: Boolean) {
+        this.hotseat = hotseat
     }
 
     override fun setLayerType(
