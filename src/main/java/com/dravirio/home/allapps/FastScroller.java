@@ -74,10 +74,10 @@ public final class FastScroller {
      * only when both its section name and its section index match, and is unhighlighted when
      * either differs. Position must index adapter.items.
      */
-    public final void updateViewHighlight(ScrollableItem item, int i, boolean z) {
+    public final void updateViewHighlight(ScrollableItem item, int position, boolean animate) {
         HighlightState highlightState = HighlightState.NORMAL;
-        if (this.sectionName != null && i > -1) {
-            AdapterItem adapterItem = this.adapter.getItems().get(i);
+        if (this.sectionName != null && position > -1) {
+            AdapterItem adapterItem = this.adapter.getItems().get(position);
             if (adapterItem.sectionName.equals(this.sectionName)
                     && adapterItem.sectionIndex == this.highlightedSection) {
                 highlightState = HighlightState.FAST_SCROLL_HIGHLIGHTED;
@@ -90,7 +90,7 @@ public final class FastScroller {
         // Icons that are not HighlightDrawable are left untouched.
         if (drawable instanceof HighlightDrawable) {
             final HighlightDrawable drawable2 = (HighlightDrawable) drawable;
-            if (z) {
+            if (animate) {
                 HighlightState highlightState2 = drawable2.state;
                 // Scale only when animateState reports a change, so repeated refreshes do not
                 // restart the animation.
