@@ -26,11 +26,11 @@ public final class ContainerAnimationStarter implements Runnable {
      */
     public ContainerAnimationStarter(AnimatorSet animatorSet, View view,
             BaseContainerView container, AnimationController controller,
-            HashMap layerTypes, boolean z) {
+            HashMap layerTypes, boolean animate) {
         this.controller = controller;
         this.animator = animatorSet;
         this.container = container;
-        this.animate = z;
+        this.animate = animate;
         this.view = view;
         this.layerTypes = layerTypes;
     }

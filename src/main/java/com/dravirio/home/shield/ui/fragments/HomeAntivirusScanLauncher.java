@@ -25,10 +25,10 @@ public final class HomeAntivirusScanLauncher extends SuspendLambda implements Fu
     public final boolean $rewardedAdShown;
     public final HomeFragment this$0;
 
-    public HomeAntivirusScanLauncher(HomeFragment homeFragment, boolean z, Continuation continuation2) {
+    public HomeAntivirusScanLauncher(HomeFragment homeFragment, boolean rewardedAdShown, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = homeFragment;
-        this.$rewardedAdShown = z;
+        this.$rewardedAdShown = rewardedAdShown;
     }
 
     @Override
