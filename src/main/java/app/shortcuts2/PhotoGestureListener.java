@@ -16,9 +16,9 @@ public final class PhotoGestureListener extends GestureDetector.SimpleOnGestureL
     public final int kind;
     public final Object target;
 
-    public PhotoGestureListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PhotoGestureListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final boolean onDown(MotionEvent e) {

@@ -16,9 +16,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public TouchDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TouchDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {

@@ -14,9 +14,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final Object owner;
     public final int type;
 
-    public AnimationUpdateListener(Object obj, int i) {
-        this.type = i;
-        this.owner = obj;
+    public AnimationUpdateListener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

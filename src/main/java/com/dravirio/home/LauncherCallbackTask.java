@@ -10,9 +10,9 @@ public final class LauncherCallbackTask implements Runnable {
     public final int type;
     public final Object value;
 
-    public LauncherCallbackTask(Object obj, int i) {
-        this.type = i;
-        this.value = obj;
+    public LauncherCallbackTask(Object value, int type) {
+        this.type = type;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable

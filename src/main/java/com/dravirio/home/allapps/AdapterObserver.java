@@ -11,9 +11,9 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
     /**
      * A kind of 0 expects an AllAppsRecyclerView as target. Kind 1 expects a TabLayoutMediator.
      */
-    public AdapterObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AdapterObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

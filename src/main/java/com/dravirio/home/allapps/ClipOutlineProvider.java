@@ -21,9 +21,9 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
     public final int kind;
     public final Object target;
 
-    public ClipOutlineProvider(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClipOutlineProvider(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.ViewOutlineProvider

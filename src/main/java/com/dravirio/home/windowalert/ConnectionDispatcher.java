@@ -12,9 +12,9 @@ public final class ConnectionDispatcher implements ServiceConnection {
     public final int kind;
     public final Object target;
 
-    public ConnectionDispatcher(Object obj, int kind) {
+    public ConnectionDispatcher(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     private final void ignoreName(ComponentName componentName) {
