@@ -60,23 +60,23 @@ class UsageStatsCallback : EventCallback {
 
                     // Total sums every entry's foreground time, and entries from index 5 on go
                     // straight into Other.
-                    for ((index, i) in items.withIndex()) {
-                        total += i.usageStats!!.totalTimeInForeground
+                    for ((index, item) in items.withIndex()) {
+                        total += item.usageStats!!.totalTimeInForeground
                         if (index > 4) {
-                            otherEntry += i.usageStats.totalTimeInForeground
+                            otherEntry += item.usageStats.totalTimeInForeground
                         }
                     }
 
-                    for (s in 0 until min(5, items.size)) {
-                        val i = items[s]
+                    for (index in 0 until min(5, items.size)) {
+                        val item = items[index]
                         // Shares are fractions of total: 3 h of 10 h gives 0.3, which gets a
                         // slice, while 0.4 h gives 0.04, below 0.05, so it joins Other.
-                        val value = i.usageStats!!.totalTimeInForeground / total
+                        val value = item.usageStats!!.totalTimeInForeground / total
 
                         if (value >= threshold) {
-                            yVals1.add(PieEntry(value.toFloat(), i.appName))
+                            yVals1.add(PieEntry(value.toFloat(), item.appName))
                         } else {
-                            otherEntry += i.usageStats.totalTimeInForeground
+                            otherEntry += item.usageStats.totalTimeInForeground
                         }
                     }
 
