@@ -59,10 +59,10 @@ class HomeFragmentCallback(
                         return Unit
                     }
                     viewEnableAutoscan.visibility = View.GONE
-                    val shield_2 = fragment.shieldPref
-                    val editor_2 = shield_2.preferences.edit()
-                    editor_2.putBoolean("pref_shield_is_auto_scan_enabled", true)
-                    editor_2.apply()
+                    val shield = fragment.shieldPref
+                    val editor = shield.preferences.edit()
+                    editor.putBoolean("pref_shield_is_auto_scan_enabled", true)
+                    editor.apply()
                     viewEnableAutoscan.visibility = View.VISIBLE
                     viewEnableAutoscan.also {
                         viewGroup = viewEnableAutoscan.parent as? ViewGroup
