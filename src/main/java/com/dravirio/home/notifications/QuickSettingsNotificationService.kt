@@ -100,10 +100,10 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         // Tapping the notification body opens search tagged with the "quick_settings_bar" source.
         // Request code 717 is fixed, so each call updates the extras of the same PendingIntent.
         val intent = Intent(this, SearchActivity::class.java)
-        val b = Bundle()
-        b.putString(getString(StringResourceIds.notification_event_tag), "quick_settings_bar")
-        b.putString(getString(StringResourceIds.search_activity_open_source_extra_key), "quick_settings_bar")
-        intent.putExtras(b)
+        val extras = Bundle()
+        extras.putString(getString(StringResourceIds.notification_event_tag), "quick_settings_bar")
+        extras.putString(getString(StringResourceIds.search_activity_open_source_extra_key), "quick_settings_bar")
+        intent.putExtras(extras)
         val resultPendingIntent =
             PendingIntent.getActivity(
                 this,
