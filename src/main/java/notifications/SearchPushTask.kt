@@ -23,7 +23,7 @@ class SearchPushTask(private val worker: SearchPushWorker) {
         AnalyticsUtils.trackEventWithOptions("push_notification_sent", "search", 12, null)
         val context = worker.context
         // API 31 and above use their own layout.
-        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= 31) R.layout.notification_search_bar_sdk31 else R.layout.notification_search_bar_basic)
+        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) R.layout.notification_search_bar_sdk31 else R.layout.notification_search_bar_basic)
         val intent = Intent(context, SearchActivity::class.java)
         val bundle = Bundle()
         bundle.putString(context.getString(R.string.notification_event_tag), "notification_search_bar")
@@ -31,14 +31,14 @@ class SearchPushTask(private val worker: SearchPushWorker) {
         intent.putExtras(bundle)
         // Later runs with the same request code and intent reuse this PendingIntent, and
         // UPDATE_CURRENT refreshes its extras.
-        val activity = PendingIntent.getActivity(context, 808, intent, 201326592)
+        val activity = PendingIntent.getActivity(context, 808, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val channelId = NotificationConstants.searchChannelId
         val builder = NotificationCompat.Builder(context, channelId.value)
         builder.setOnlyAlertOnce(true)
         builder.setAutoCancel(false)
         builder.setLocalOnly(true)
         builder.setOngoing(true)
-        builder.setPriority(2)
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
         builder.setSmallIcon(R.drawable.ic_stat_search)
         builder.setCustomContentView(remoteViews)
         builder.setContentIntent(activity)
@@ -51,7 +51,7 @@ class SearchPushTask(private val worker: SearchPushWorker) {
         if (notificationManager != null) {
             // Importance 4 is IMPORTANCE_HIGH, yet lights and vibration are off, keeping the
             // persistent bar quiet.
-            val notificationChannel = NotificationChannel(channelId.value, "Quick Search Bar", 4)
+            val notificationChannel = NotificationChannel(channelId.value, "Quick Search Bar", NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.setDescription("Provides easy and quick access to search the web from your notification drawer")
             notificationChannel.enableLights(false)
             notificationChannel.enableVibration(false)

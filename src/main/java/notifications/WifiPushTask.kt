@@ -23,7 +23,7 @@ class WifiPushTask(private val worker: WifiPushWorker) {
     suspend fun doWork() {
         AnalyticsUtils.trackEventWithOptions("push_notification_sent", "wifi", 12, null)
         val context = worker.context
-        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= 31) LayoutIds.layout_shield_base_notification_sdk31 else LayoutIds.layout_shield_base_notification)
+        val remoteViews = RemoteViews(context.packageName, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) LayoutIds.layout_shield_base_notification_sdk31 else LayoutIds.layout_shield_base_notification)
         // Time is formatted once, at post time, in the device locale, e.g. 3:05 PM; it never
         // updates afterwards.
         remoteViews.setTextViewText(ResourceIds.mask_notif_time, SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(System.currentTimeMillis())))
@@ -34,20 +34,20 @@ class WifiPushTask(private val worker: WifiPushWorker) {
         remoteViews.setImageViewResource(ResourceIds.mask_small_notif_icon, if ((context.resources.configuration.uiMode and 48) == 32) R.drawable.ic_wifi_scan else R.drawable.ic_wifi_scan_black)
         val builder = NotificationCompat.Builder(context, NotificationConstants.wifiChannelId.value)
         builder.setSmallIcon(R.drawable.ic_wifi_scan)
-        builder.setPriority(0)
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
         builder.setCustomContentView(remoteViews)
         builder.setCustomBigContentView(remoteViews)
         builder.setOngoing(false)
         builder.setAutoCancel(true)
         builder.setOnlyAlertOnce(true)
-        builder.setDefaults(7)
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
         builder.setColor(ContextCompat.getColor(context, R.color.shield_android_green))
         val intent = Intent(context, WifiScanActivity::class.java)
         intent.putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
         intent.putExtra("source", "wifi_notification")
         // Request code 0 with UPDATE_CURRENT: a later push refreshes the extras of the existing
         // PendingIntent.
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592))
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         // Fixed id 232, so a repeat push replaces the earlier one.
         AppHelper.createPrivateChannel(context).notify(232, builder.build())
     }

@@ -179,7 +179,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 // The error is checked before the value. A null value returns silently and shows
                 // no lockscreen; 0 is Toast.LENGTH_SHORT.
                 if (result.error != null) {
-                    Toast.makeText(fragment.context, "Can not get pin code info", 0).show();
+                    Toast.makeText(fragment.context, "Can not get pin code info", Toast.LENGTH_SHORT).show();
                     return Unit;
                 }
                 val isPinCreated = result.value as Boolean?;
@@ -240,7 +240,7 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 if (fragment_this.isHidden) {
                     fragment.binding ?.let {
                         it.passcodeContainer ?.let {
-                            it.setVisibility(8)
+                            it.setVisibility(View.GONE)
                         }
                     }
                 }
@@ -252,16 +252,16 @@ public class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 fragment.binding!!.let {
                     // Premium users see the banner (0 is View.VISIBLE), and everyone else gets
                     // View.GONE. binding!! throws once the view is destroyed.
-                    var visibility = 0;
+                    var visibility = View.VISIBLE;
                     if (!isPremium) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     it.shieldFaqSubscribeQ.setVisibility(visibility);
                 };
                 fragment.binding!!.let {
-                    var visibility = 0;
+                    var visibility = View.VISIBLE;
                     if (!isPremium) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     it.unsubDivider.setVisibility(visibility);
                 };

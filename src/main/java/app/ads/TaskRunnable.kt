@@ -29,6 +29,7 @@ import com.dravirio.home.FavoritesTable
 import com.dravirio.home.FirstDrawListener
 import com.dravirio.home.FirstFrameAnimatorHelper
 import com.dravirio.home.FolderInfo
+import com.dravirio.home.ItemInfo
 import com.dravirio.home.Launcher
 import com.dravirio.home.MainLauncher
 import com.dravirio.home.ShortcutInfo2
@@ -42,7 +43,7 @@ import holder.ActivityHolder
 import io.sentry.internal.debugmeta.c_2
 import nsd.ServiceDiscovery
 import wifiscan.WifiAttackType as RiskType
-import wifiscan.ScanResult2
+import wifiscan.WifiScanResult
 import wifiscan.TaskItem
 import timber.log.Timber
 import java.io.IOException
@@ -246,10 +247,10 @@ class TaskRunnable : Runnable {
                 synchronized(DatabaseHelper.bgLock) {
                     for (appItem in arrayList) {
                         when (appItem.itemType) {
-                            0, 1 -> DatabaseHelper.workspaceItems.remove(appItem)
+                            ItemInfo.ITEM_TYPE_APPLICATION, ItemInfo.ITEM_TYPE_SHORTCUT -> DatabaseHelper.workspaceItems.remove(appItem)
                             // Removing a folder only logs children that still point to it. They
                             // stay in itemsIdMap.
-                            2 -> {
+                            ItemInfo.ITEM_TYPE_FOLDER -> {
                                 DatabaseHelper.folders.remove(appItem.id)
                                 val itemsIdMap = DatabaseHelper.itemsIdMap
                                 var index = 0
@@ -262,8 +263,8 @@ class TaskRunnable : Runnable {
                                 }
                                 DatabaseHelper.workspaceItems.remove(appItem)
                             }
-                            4 -> DatabaseHelper.appWidgets.remove(appItem)
-                            6 -> {
+                            ItemInfo.ITEM_TYPE_APPWIDGET -> DatabaseHelper.appWidgets.remove(appItem)
+                            ItemInfo.ITEM_TYPE_DEEP_SHORTCUT -> {
                                 val shortcutInfo = appItem as ShortcutInfo2
                                 val shortcutKey = ShortcutKey.fromIntent(shortcutInfo.getShortcutIntent(), shortcutInfo.user)
                                 val pinnedCount = DatabaseHelper.pinnedShortcutCounts.get(shortcutKey) as MutableInt?
@@ -397,7 +398,7 @@ class TaskRunnable : Runnable {
         fun scanNetwork(wifiScanClient: WifiScanClient, pendingHosts: ArrayList<Any?>) {
             val wifiManager = wifiScanClient.i
             val riskItems = ArrayList<TaskItem>()
-            val scanResult2 = ScanResult2()
+            val scanResult2 = WifiScanResult()
             scanResult2.ssid = wifiScanClient.j
             WifiScanClient.b(wifiScanClient, 2, scanResult2.ssid)
             // ScanResult.SSID has no surrounding quotes, so any are removed before

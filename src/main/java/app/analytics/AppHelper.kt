@@ -15,7 +15,7 @@ import analytics.EventLevel
 import analytics.EventStatus
 import analytics.EventType
 import app.ads.AdPlacement2
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.notifications.NotificationConstants
 import app.security.AntivirusResult
 import com.android.installreferrer.api.ReferrerDetails
@@ -47,12 +47,12 @@ object AppHelper {
     ) {
         val builder = NotificationCompat.Builder(context, NotificationConstants.antivirusChannelId.value)
         builder.setSmallIcon(DrawableResources.shield_botification_v1)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setContentTitle(notificationText)
         builder.setContentText(contentText)
         builder.setAutoCancel(true)
         builder.setGroup(Random().nextInt().toString())
-        builder.setDefaults(7)
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
 
         val intent = Intent(context, AntivirusScanActivity::class.java).apply {
             putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
@@ -104,12 +104,12 @@ object AppHelper {
 
         val builder = NotificationCompat.Builder(context, NotificationConstants.antivirusChannelId.value)
         builder.setSmallIcon(DrawableResources.shield_botification_v1)
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setContentTitle("Continue to lock your sensitive apps")
         builder.setContentText("Tap here to keep your apps secure")
         builder.setAutoCancel(true)
         builder.setGroup(Random().nextInt().toString())
-        builder.setDefaults(7)
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
         val intent = Intent(context, AppLockActivity::class.java).apply {
             putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
             putExtra("notification_text", "Continue to lock your sensitive apps")
@@ -229,13 +229,13 @@ object AppHelper {
             ),
             false
         )
-        // A throwable from logEvent is handed to FensaTix instead of reaching the caller.
+        // A throwable from logEvent is handed to CrashShieldHandler instead of reaching the caller.
         AppEventsLogger.newLogger(context).also { facebookAnalytics ->
-            if (!FensaTix.isMarked(facebookAnalytics)) {
+            if (!CrashShieldHandler.isObjectCrashing(facebookAnalytics)) {
                 try {
                     facebookAnalytics.logEvent(eventName, null)
                 } catch (e: Throwable) {
-                    FensaTix.markCrashed(facebookAnalytics, e)
+                    CrashShieldHandler.handleThrowable(e, facebookAnalytics)
                 }
             }
         }

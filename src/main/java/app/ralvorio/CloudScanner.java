@@ -151,7 +151,7 @@ public final class CloudScanner {
                                     SharedPreferences.Editor editor = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).edit();
                                     editor.putLong("key_expire", expiryTimestamp);
                                     editor.commit();
-                                    ScanCacheDbHelper.openDatabase(context).i();
+                                    ScanCacheDbHelper.openDatabase(context).clearVerdicts();
                                 }
                             }
                         } else {
@@ -186,7 +186,7 @@ public final class CloudScanner {
         for (Object item : packages) {
             com.lorlebex.sdk.data.c_2 pkgInfo = (com.lorlebex.sdk.data.c_2) item;
             try {
-                com.lorlebex.sdk.data.b_2 scanResult = ScanCacheDbHelper.openDatabase(context).m(pkgInfo);
+                com.lorlebex.sdk.data.b_2 scanResult = ScanCacheDbHelper.openDatabase(context).findVerdict(pkgInfo);
                 if (scanResult != null && scanResult.e >= 0) {
                     results.add(scanResult);
                     localMatches.add(pkgInfo);
@@ -224,14 +224,14 @@ public final class CloudScanner {
                 }
                 JSONArray packageInfoArray = new JSONArray();
                 for (Object item : packages) {
-                    packageInfoArray.put(((com.lorlebex.sdk.data.c_2) item).b(context));
+                    packageInfoArray.put(((com.lorlebex.sdk.data.c_2) item).toJSON(context));
                 }
                 JSONObject requestBody = new JSONObject();
                 this.putAppInfo(requestBody);
                 requestBody.put("pks", packageInfoArray);
                 requestBody.getString("pks");
                 this.putDeviceInfo(requestBody);
-                CloudScanner2 scanner = new CloudScanner2(connectTimeout, readTimeout, 0, context);
+                CloudScanClient scanner = new CloudScanClient(connectTimeout, readTimeout, 0, context);
                 String apiVersion = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).getString("sdk_info_api_version", "5");
                 this.putExtraInfo(requestBody);
                 this.hostUrl = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).getString("host_url", "https://sla-intl.lorlebex.com/");
@@ -455,8 +455,8 @@ public final class CloudScanner {
             if (securityPatch != null) {
                 deviceInfo.put("pat", securityPatch);
             }
-            if (io.sentry.config.a_2.n() != null) {
-                deviceInfo.put("di", io.sentry.config.a_2.n());
+            if (io.sentry.config.CloudScanDeviceId.get() != null) {
+                deviceInfo.put("di", io.sentry.config.CloudScanDeviceId.get());
             }
         } catch (JSONException e) {
         }
@@ -488,14 +488,14 @@ public final class CloudScanner {
         ArrayList extraInfoList = new ArrayList();
         for (int i = 0; i < validFields.size(); i++) {
             String fieldName = (String) validFields.get(i);
-            com.lorlebex.sdk.data.e_2 valueHolder = null;
+            com.lorlebex.sdk.data.ExtraInfoValue valueHolder = null;
             if (fieldName.equals("device_id")) {
-                com.lorlebex.sdk.data.e_2 deviceId = new com.lorlebex.sdk.data.e_2();
-                deviceId.a = io.sentry.config.a_2.n();
+                com.lorlebex.sdk.data.ExtraInfoValue deviceId = new com.lorlebex.sdk.data.ExtraInfoValue();
+                deviceId.value = io.sentry.config.CloudScanDeviceId.get();
                 valueHolder = deviceId;
             }
             if (valueHolder != null) {
-                String value = valueHolder.a;
+                String value = valueHolder.value;
                 if (value != null && !value.isEmpty()) {
                     extraInfoList.add(valueHolder);
                 }
@@ -504,8 +504,8 @@ public final class CloudScanner {
         if (extraInfoList.size() >= 1) {
             JSONObject exifInfo = new JSONObject();
             for (int j = 0; j < extraInfoList.size(); j++) {
-                com.lorlebex.sdk.data.e_2 valueHolder = (com.lorlebex.sdk.data.e_2) extraInfoList.get(j);
-                exifInfo.put("di", valueHolder.a);
+                com.lorlebex.sdk.data.ExtraInfoValue valueHolder = (com.lorlebex.sdk.data.ExtraInfoValue) extraInfoList.get(j);
+                exifInfo.put("di", valueHolder.value);
             }
             requestBody.put("exif", exifInfo);
             requestBody.getString("exif");

@@ -83,9 +83,9 @@ class CloudScanEngineTest {
         val packages = listOf(threat, clean).map { TaskRunner(it, 0).call() as c_2 }
         val body = JSONObject()
         scanner.putAppInfo(body)
-        body.put("pks", JSONArray(packages.map { it.b(app) }))
+        body.put("pks", JSONArray(packages.map { it.toJSON(app) }))
         scanner.putDeviceInfo(body)
-        val results = CloudScanner2(30000, 30000, 0, app)
+        val results = CloudScanClient(30000, 30000, 0, app)
             .queryScanResults(scanner.hostUrl + "v5/virus/scan", body.toString(), packages) as List<b_2>
 
         val byPackage = results.associateBy { it.packageName }
@@ -100,9 +100,9 @@ class CloudScanEngineTest {
 
         // The verdicts are cached by APK hash: the next scan answers both from the cache.
         val store = ScanCacheDbHelper.openDatabase(app)
-        assertEquals(8, store.m(packages[0]).e)
-        assertEquals("Android.Malware.Trojan", store.m(packages[0]).h)
-        assertEquals(1, store.m(packages[1]).e)
+        assertEquals(8, store.findVerdict(packages[0]).e)
+        assertEquals("Android.Malware.Trojan", store.findVerdict(packages[0]).h)
+        assertEquals(1, store.findVerdict(packages[1]).e)
         assertTrue(packages.all { it.c.length == 32 })
     }
 }

@@ -36,6 +36,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.AbstractButtonBinding;
 import app.databinding.AutoScanSetupBase;
 import app.databinding.ActionButtonsBinding;
+import app.databinding.ActivityAppUsageBindingImpl;
+import app.databinding.ActivityFullScreenGalleryBindingImpl;
+import app.databinding.ActivityTestAdFeedBindingImpl;
 import app.databinding.AdDialogBinding;
 import app.databinding.AdFeedFragmentBinding;
 import app.databinding.AdFeedItemBaseBinding;
@@ -49,25 +52,18 @@ import app.databinding.AntivirusHomeBinding;
 import app.databinding.AntivirusMainBinding;
 import app.databinding.AntivirusResultIncludeBinding;
 import app.databinding.AntivirusScanBinding;
-import app.databinding.AntivirusScanBinding2;
-import app.databinding.AntivirusScanBinding3;
-import app.databinding.AntivirusScanBinding4;
+import app.databinding.AntivirusScanResultDetailsBindingImpl;
 import app.databinding.AppBorderCardItemBinding;
-import app.databinding.AppCardBinding2;
 import app.databinding.AppCardItemBinding;
 import app.databinding.AppInfoItemBinding;
 import app.databinding.AppItemBinding;
-import app.databinding.AppItemBinding2;
 import app.databinding.AppListSectionBinding;
 import app.databinding.AppLockAdpAdItemBinding;
 import app.databinding.AppLockBaseBinding;
 import app.databinding.AppLockBinding;
-import app.databinding.AppLockBinding2;
-import app.databinding.AppLockBinding3;
 import app.databinding.AppLockButtonItemBinding;
 import app.databinding.AppLockListBinding;
 import app.databinding.AppLockSuccessBinding;
-import app.databinding.AppUsageBinding2;
 import app.databinding.AppsSectionBinding;
 import app.databinding.AutoCompleteBinding;
 import app.databinding.AutoScanSetupBinding;
@@ -83,7 +79,6 @@ import app.databinding.ConsentBinding;
 import app.databinding.ContinueListBinding;
 import app.databinding.DefaultCardBinding;
 import app.databinding.DefaultDialogBinding;
-import app.databinding.DefaultDialogBinding2;
 import app.databinding.DefaultLayoutBinding;
 import app.databinding.DefaultPromptPopupBinding;
 import app.databinding.DefaultPromptPopupTestBinding;
@@ -96,11 +91,18 @@ import app.databinding.FaqDetailBindingImpl;
 import app.databinding.FeaturedContentBindingImpl;
 import app.databinding.FeaturedSmsBindingImpl;
 import app.databinding.FeedbackBinding;
+import app.databinding.FragmentAntivirusQuickScanBindingImpl;
+import app.databinding.FragmentAntivirusScannerBindingImpl;
+import app.databinding.FragmentAppLockBindingImpl;
 import app.databinding.FragmentHideAppsBinding;
 import app.databinding.FragmentHomeUpdatedBinding;
+import app.databinding.FragmentIapPromptCharlieBindingImpl;
+import app.databinding.FragmentManageSubscriptionBindingImpl;
+import app.databinding.FragmentNewFeaturesSurveyBindingImpl;
 import app.databinding.FragmentShieldLockscreenBinding;
+import app.databinding.FragmentUnsubscribePremiumBindingImpl;
+import app.databinding.FragmentWalkthroughWelcomeShieldABindingImpl;
 import app.databinding.FrameBinding;
-import app.databinding.FrameBinding2;
 import app.databinding.FrequencySetupBinding;
 import app.databinding.GuideBinding;
 import app.databinding.HideAppBinding;
@@ -111,8 +113,17 @@ import app.databinding.IapRowBinding;
 import app.databinding.InterstitialBindingImpl;
 import app.databinding.InterstitialItemBinding;
 import app.databinding.IpInfoBinding;
+import app.databinding.ItemAdpAdBindingImpl;
+import app.databinding.ItemAppLockRoundedViewABindingImpl;
+import app.databinding.ItemAppLockRoundedViewBBindingImpl;
+import app.databinding.ItemIgnoreAllButtonBindingImpl;
 import app.databinding.LauncherWelcomeBinding;
+import app.databinding.LayoutAppLockCardBindingImpl;
 import app.databinding.LayoutAvPushAppScanBinding;
+import app.databinding.LayoutNativeApplovinYahooBindingImpl;
+import app.databinding.LayoutNativeApplovinYahooSettingsBindingImpl;
+import app.databinding.LayoutOneOfferStandardV2BindingImpl;
+import app.databinding.LayoutWalkthroughDefaultLauncherShieldABindingImpl;
 import app.databinding.LayoutWalkthroughIntroDefaultShieldBinding;
 import app.databinding.LayoutWalkthroughIntroSwipeableBinding;
 import app.databinding.LoadingScanBinding;
@@ -123,17 +134,12 @@ import app.databinding.MediatedNativeAdBinding;
 import app.databinding.NativeAdBaseBinding2;
 import app.databinding.NativeAdBinding;
 import app.databinding.NativeAdBinding2;
-import app.databinding.NativeAdBinding3;
-import app.databinding.NativeAdBinding4;
-import app.databinding.NativeAdBinding5;
 import app.databinding.NativeAdCardBinding;
 import app.databinding.NativeAdCardBinding2;
-import app.databinding.NativeAdContentBinding2;
 import app.databinding.NativeAdEmailBinding;
 import app.databinding.NativeAdFeedBinding;
 import app.databinding.NativeAdSmallBinding;
 import app.databinding.NativeNewsfeedBinding;
-import app.databinding.NativeNewsfeedBinding2;
 import app.databinding.NewsFeedBinding;
 import app.databinding.NewsfeedItemBinding;
 import app.databinding.NotifPanelBinding;
@@ -142,7 +148,6 @@ import app.databinding.OfferDetailsBinding;
 import app.databinding.OfferHeaderBinding;
 import app.databinding.OnboardingPermissionBinding;
 import app.databinding.OneOfferBinding;
-import app.databinding.OneOfferBinding2;
 import app.databinding.PassRecoveryBinding;
 import app.databinding.PermissionBinding;
 import app.databinding.PermissionInfoBinding;
@@ -172,7 +177,6 @@ import app.databinding.SearchRowBinding;
 import app.databinding.SecuritySettingsBinding;
 import app.databinding.SecurityStatisticsFragmentBinding;
 import app.databinding.SecurityStatsBinding;
-import app.databinding.SecurityStatsBinding2;
 import app.databinding.ServerItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ShieldAnnualBinding;
@@ -189,7 +193,6 @@ import app.databinding.ShieldMainDrawerBinding;
 import app.databinding.ShieldMonthlyBaseBinding;
 import app.databinding.ShieldMonthlyBinding;
 import app.databinding.ShieldProBinding;
-import app.databinding.ShieldProBinding2;
 import app.databinding.ShieldWelcomeBinding;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.StatsBinding;
@@ -197,8 +200,6 @@ import app.databinding.StickerBinding;
 import app.databinding.StickersBinding;
 import app.databinding.SubscriptionPlansBinding;
 import app.databinding.SurveyBinding;
-import app.databinding.SurveyBinding2;
-import app.databinding.SurveyBinding3;
 import app.databinding.ThemePreviewBinding;
 import app.databinding.ThreatDialogBindingImpl;
 import app.databinding.ThreatListBinding;
@@ -206,18 +207,17 @@ import app.databinding.ThreatScanItemBinding;
 import app.databinding.ThreatsBinding;
 import app.databinding.TipCardBinding;
 import app.databinding.TitleBinding;
-import app.databinding.TitleBinding2;
-import app.databinding.ToolbarPagerBinding2;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.TrialBinding;
 import app.databinding.VirusAlertBinding;
 import app.databinding.VirusAppBindingImpl;
 import app.databinding.WalkthroughBinding;
-import app.databinding.WalkthroughBinding2;
 import app.databinding.WelcomeBinding;
 import app.databinding.WelcomeLauncherBinding;
 import app.databinding.WelcomeSectionBinding;
 import app.databinding.WifiCardBinding;
+import app.databinding.WifiNativeAdpBindingImpl;
+import app.databinding.WifiNativeBannerAdpBindingImpl;
 import app.databinding.WifiPermissionBinding;
 import app.databinding.WifiResultInfoBinding;
 import app.databinding.WifiScanBaseBinding;
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_app_usage_0".equals(tag)) {
-          return new AppUsageBinding2(view, component);
+          return new ActivityAppUsageBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_app_usage is invalid. Received: " + tag);
       }
@@ -918,7 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_full_screen_gallery_0".equals(tag)) {
-          return new ToolbarPagerBinding2(view, component);
+          return new ActivityFullScreenGalleryBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_full_screen_gallery is invalid. Received: " + tag);
       }
@@ -936,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if ("layout/activity_test_ad_feed_0".equals(tag)) {
-          return new FrameBinding2(view, component);
+          return new ActivityTestAdFeedBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_test_ad_feed is invalid. Received: " + tag);
       }
@@ -1005,11 +1005,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/antivirus_scan_result_details_0".equals(tag)) {
-          Object includes = AntivirusScanBinding4.includedLayouts;
+          Object includes = AntivirusScanResultDetailsBindingImpl.includedLayouts;
           // The count must cover the highest index the layout uses. Here 37 gives slots 0 to 36,
           // and bindings[36] is the last one read. Lowering the count below a used index throws
           // ArrayIndexOutOfBoundsException at the read.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, AntivirusScanBinding4.includedLayouts, AntivirusScanBinding4.viewIdMap);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, AntivirusScanResultDetailsBindingImpl.includedLayouts, AntivirusScanResultDetailsBindingImpl.viewIdMap);
           ConstraintLayout constraintLayout29 = (ConstraintLayout) bindings[29];
           ConstraintLayout constraintLayout13 = (ConstraintLayout) bindings[13];
           ConstraintLayout constraintLayout21 = (ConstraintLayout) bindings[21];
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Argument order follows the constructor's parameter list, not slot order. Only some of
           // the mapped views are passed in. Swapping two arguments of the same type compiles but
           // binds the wrong view.
-          AntivirusScanBinding4 binding = new AntivirusScanBinding4(component, view, constraintLayout29, cardView28, cardView0,
+          AntivirusScanResultDetailsBindingImpl binding = new AntivirusScanResultDetailsBindingImpl(component, view, constraintLayout29, cardView28, cardView0,
               cardView12, cardView6, cardView20, frameLayout1, include2, imageView31, lottieView5, lottieView35,
               lottieView19, lottieView27, linearLayout4, button36, textView10, textView32, textView34, textView3,
               textView11);
@@ -1166,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/fragment_antivirus_quick_scan_0".equals(tag)) {
-          return new AntivirusScanBinding2(view, component);
+          return new FragmentAntivirusQuickScanBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_antivirus_quick_scan is invalid. Received: " + tag);
       }
@@ -1178,13 +1178,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/fragment_antivirus_scanner_0".equals(tag)) {
-          return new AntivirusScanBinding3(view, component);
+          return new FragmentAntivirusScannerBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_antivirus_scanner is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/fragment_app_lock_0".equals(tag)) {
-          return new AppLockBinding2(view, component);
+          return new FragmentAppLockBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_app_lock is invalid. Received: " + tag);
       }
@@ -1579,11 +1579,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           IapPlansBinding binding = new IapPlansBinding(component, view, frameLayout2, frameLayout1, include4, include3);
           binding.mDirtyFlags = -1L;
           binding.iapAnnualDiscountCard.setTag(null);
-          ((FrameLayout) binding.iapMonthlyDiscountCard).setTag(null);
+          binding.iapMonthlyDiscountCard.setTag(null);
           // Each include is registered on its own. Registering only one leaves the other's
           // expressions outside this binding's pass.
-          binding.setContainedBinding((PlainBinding) binding.iapAnnualCard);
-          binding.setContainedBinding((ShieldMonthlyBaseBinding) binding.iapDiscountShieldCard);
+          binding.setContainedBinding(binding.iapAnnualCard);
+          binding.setContainedBinding(binding.iapDiscountShieldCard);
           ((RelativeLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1628,10 +1628,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/fragment_iap_prompt_charlie_0".equals(tag)) {
-          Object viewsWithIds = ShieldProBinding2.viewIds;
+          Object viewsWithIds = FragmentIapPromptCharlieBindingImpl.viewIds;
           // Same slot layout as the beta prompt, 19 slots from 0 to 18, but it builds the second
           // binding type.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, ShieldProBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, FragmentIapPromptCharlieBindingImpl.viewIds);
           ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
           ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
           MaterialCardView cardView16 = (MaterialCardView) bindings[16];
@@ -1650,7 +1650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView9 = (TextView) bindings[9];
           TextView textView13 = (TextView) bindings[13];
           TextView textView2 = (TextView) bindings[2];
-          ShieldProBinding2 binding = new ShieldProBinding2(component, view, 0);
+          FragmentIapPromptCharlieBindingImpl binding = new FragmentIapPromptCharlieBindingImpl(component, view, 0);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -1738,11 +1738,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View bindingView5 = (View) bindings[5];
           IapPurchaseBinding binding = new IapPurchaseBinding(component, view, frameLayout2, frameLayout1, include4, include3, bindingView5);
           binding.mDirtyFlags = -1L;
-          ((FrameLayout) binding.lowerFrame).setTag(null);
-          ((FrameLayout) binding.upperFrame).setTag(null);
+          binding.lowerFrame.setTag(null);
+          binding.upperFrame.setTag(null);
           // Both offer includes are registered so their bindings run with this one.
-          binding.setContainedBinding((OfferDetailsBinding) binding.offerDetails);
-          binding.setContainedBinding((OfferHeaderBinding) binding.offerHeader);
+          binding.setContainedBinding(binding.offerDetails);
+          binding.setContainedBinding(binding.offerHeader);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -1808,7 +1808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/fragment_manage_subscription_0".equals(tag)) {
-          return new SecurityStatsBinding2(view, component);
+          return new FragmentManageSubscriptionBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_manage_subscription is invalid. Received: " + tag);
       }
@@ -1885,7 +1885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 55: {
         if ("layout/fragment_new_features_survey_0".equals(tag)) {
-          return new SurveyBinding3(view, component);
+          return new FragmentNewFeaturesSurveyBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_new_features_survey is invalid. Received: " + tag);
       }
@@ -2166,7 +2166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/fragment_unsubscribe_premium_0".equals(tag)) {
-          return new SurveyBinding2(view, component);
+          return new FragmentUnsubscribePremiumBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_unsubscribe_premium is invalid. Received: " + tag);
       }
@@ -2324,9 +2324,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/fragment_walkthrough_welcome_shield_a_0".equals(tag)) {
-          Object viewIds = WalkthroughBinding2.sViewsWithIds;
+          Object viewIds = FragmentWalkthroughWelcomeShieldABindingImpl.sViewsWithIds;
           // Eleven slots, indices 0 to 10.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, WalkthroughBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, FragmentWalkthroughWelcomeShieldABindingImpl.sViewsWithIds);
           LinearLayout linearAt7 = (LinearLayout) bindings[7];
           TextView textAt5 = (TextView) bindings[5];
           FrameLayout frameAt10 = (FrameLayout) bindings[10];
@@ -2338,7 +2338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageAt4 = (ImageView) bindings[4];
           ConstraintLayout constraintAt1 = (ConstraintLayout) bindings[1];
           TextView textAt3 = (TextView) bindings[3];
-          WalkthroughBinding2 _binding = new WalkthroughBinding2(component, view, rootLayout);
+          FragmentWalkthroughWelcomeShieldABindingImpl _binding = new FragmentWalkthroughWelcomeShieldABindingImpl(component, view, rootLayout);
           _binding.mDirtyFlags = -1L;
           _binding.constraintLayout.setTag(null);
           _binding.setRootTag(view);
@@ -2555,9 +2555,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if ("layout/item_adp_ad_0".equals(tag)) {
-          Object viewIds = NativeAdBinding5.sViewsWithIds;
+          Object viewIds = ItemAdpAdBindingImpl.sViewsWithIds;
           // Seven slots, indices 0 to 6.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, NativeAdBinding5.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ItemAdpAdBindingImpl.sViewsWithIds);
           TextView textAt2 = (TextView) bindings[2];
           ConstraintLayout constraintAt4 = (ConstraintLayout) bindings[4];
           MaterialButton buttonAt6 = (MaterialButton) bindings[6];
@@ -2565,7 +2565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView imageAt5 = (ImageView) bindings[5];
           CardView cardAt3 = (CardView) bindings[3];
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-          NativeAdBinding5 _binding = new NativeAdBinding5(component, view, textAt2, buttonAt6, textAt1, imageAt5,
+          ItemAdpAdBindingImpl _binding = new ItemAdpAdBindingImpl(component, view, textAt2, buttonAt6, textAt1, imageAt5,
               cardAt3, rootLayout);
           _binding.mDirtyFlags = -1L;
           // The two text fields and the root have their plain tags cleared. Views reached only
@@ -2671,12 +2671,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 97: {
         if ("layout/item_app_lock_rounded_view_a_0".equals(tag)) {
-          Object viewIds = AppItemBinding2.viewIds;
+          Object viewIds = ItemAppLockRoundedViewABindingImpl.viewIds;
           // Three slots: the CardView root at 0, an image at 1 and a text at 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, AppItemBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemAppLockRoundedViewABindingImpl.viewIds);
           ImageView imageAt1 = (ImageView) bindings[1];
           TextView textAt2 = (TextView) bindings[2];
-          AppItemBinding2 _binding = new AppItemBinding2(component, view, 0);
+          ItemAppLockRoundedViewABindingImpl _binding = new ItemAppLockRoundedViewABindingImpl(component, view, 0);
           _binding.mDirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
           _binding.setRootTag(view);
@@ -2687,13 +2687,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 98: {
         if ("layout/item_app_lock_rounded_view_b_0".equals(tag)) {
-          Object viewIds = AppCardBinding2.viewIds;
+          Object viewIds = ItemAppLockRoundedViewBBindingImpl.viewIds;
           // Same shape as the previous case, three slots with a CardView root, but mapped through
           // this binding's own table.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, AppCardBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemAppLockRoundedViewBBindingImpl.viewIds);
           ImageView imageAt1 = (ImageView) bindings[1];
           TextView textAt2 = (TextView) bindings[2];
-          AppCardBinding2 _binding = new AppCardBinding2(component, view, 0);
+          ItemAppLockRoundedViewBBindingImpl _binding = new ItemAppLockRoundedViewBBindingImpl(component, view, 0);
           _binding.mDirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
           _binding.setRootTag(view);
@@ -2785,7 +2785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 110: {
         if ("layout/item_ignore_all_button_0".equals(tag)) {
-          return new TitleBinding2(view, component);
+          return new ItemIgnoreAllButtonBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_ignore_all_button is invalid. Received: " + tag);
       }
@@ -2909,11 +2909,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/layout_app_lock_card_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, AppLockBinding3.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, LayoutAppLockCardBindingImpl.sViewsWithIds);
           MaterialButton materialButton12 = (MaterialButton) bindings[12];
           MaterialButton materialButton13 = (MaterialButton) bindings[13];
           MaterialCardView materialCardView1 = (MaterialCardView) bindings[1];
-          AppLockBinding3 binding = new AppLockBinding3(component, view, materialButton12, materialButton13, materialCardView1);
+          LayoutAppLockCardBindingImpl binding = new LayoutAppLockCardBindingImpl(component, view, materialButton12, materialButton13, materialCardView1);
           binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -3123,14 +3123,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/layout_native_applovin_yahoo_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, NativeAdBinding3.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, LayoutNativeApplovinYahooBindingImpl.sViewsWithIds);
           MaterialButton materialButton1 = (MaterialButton) bindings[1];
           ImageView imageView6 = (ImageView) bindings[6];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           TextView textView2 = (TextView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
           TextView textView4 = (TextView) bindings[4];
-          NativeAdBinding3 binding = new NativeAdBinding3(component, view, materialButton1, imageView6, linearLayout5, textView2, textView3, textView4);
+          LayoutNativeApplovinYahooBindingImpl binding = new LayoutNativeApplovinYahooBindingImpl(component, view, materialButton1, imageView6, linearLayout5, textView2, textView3, textView4);
           binding.mDirtyFlags = -1L;
           materialButton1.setTag(null);
           textView2.setTag(null);
@@ -3167,12 +3167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/layout_native_applovin_yahoo_settings_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NativeAdBinding4.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, LayoutNativeApplovinYahooSettingsBindingImpl.sViewsWithIds);
           MaterialButton materialButton1 = (MaterialButton) bindings[1];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
           TextView textView2 = (TextView) bindings[2];
           TextView textView3 = (TextView) bindings[3];
-          NativeAdBinding4 binding = new NativeAdBinding4(component, view, materialButton1, linearLayout5, textView2, textView3);
+          LayoutNativeApplovinYahooSettingsBindingImpl binding = new LayoutNativeApplovinYahooSettingsBindingImpl(component, view, materialButton1, linearLayout5, textView2, textView3);
           binding.mDirtyFlags = -1L;
           materialButton1.setTag(null);
           textView2.setTag(null);
@@ -3211,7 +3211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/layout_one_offer_standard_v2_0".equals(tag)) {
-          return new OneOfferBinding2(view, component);
+          return new LayoutOneOfferStandardV2BindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for layout_one_offer_standard_v2 is invalid. Received: " + tag);
       }
@@ -3399,8 +3399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 154: {
         if ("layout/layout_walkthrough_default_launcher_shield_a_0".equals(tag)) {
-          Object viewIds = DefaultDialogBinding2.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, DefaultDialogBinding2.sViewsWithIds);
+          Object viewIds = LayoutWalkthroughDefaultLauncherShieldABindingImpl.sViewsWithIds;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, LayoutWalkthroughDefaultLauncherShieldABindingImpl.sViewsWithIds);
           LinearLayout layout4 = (LinearLayout) bindings[4];
           Button button6 = (Button) bindings[6];
           // Unlike the card layouts, this root is read from bindings[0] and passed into the
@@ -3410,7 +3410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text2 = (TextView) bindings[2];
           LottieAnimationView animation3 = (LottieAnimationView) bindings[3];
           LinearLayout layout1 = (LinearLayout) bindings[1];
-          DefaultDialogBinding2 binding = new DefaultDialogBinding2(component, view, button6, layout0, button5);
+          LayoutWalkthroughDefaultLauncherShieldABindingImpl binding = new LayoutWalkthroughDefaultLauncherShieldABindingImpl(component, view, button6, layout0, button5);
           binding.mDirtyFlags = -1L;
           // The root's tag is cleared through the binding's field rather than through bindings[0],
           // which is the view passed in as layout0.
@@ -3856,8 +3856,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 171: {
         if ("layout/wifi_native_adp_0".equals(tag)) {
-          Object viewIds = NativeNewsfeedBinding2.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, NativeNewsfeedBinding2.sViewsWithIds);
+          Object viewIds = WifiNativeAdpBindingImpl.sViewsWithIds;
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, WifiNativeAdpBindingImpl.sViewsWithIds);
           TextView text9 = (TextView) bindings[9];
           // Index 16 must stay a ShareButton from the Facebook share widget, or this cast throws.
           ShareButton shareButton16 = (ShareButton) bindings[16];
@@ -3878,7 +3878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child13 = (View) bindings[13];
           // The root card, the action button and both text views are passed in, and all four have
           // their tags cleared below.
-          NativeNewsfeedBinding2 binding = new NativeNewsfeedBinding2(component, view, card0, button3, text2, text1, child13);
+          WifiNativeAdpBindingImpl binding = new WifiNativeAdpBindingImpl(component, view, card0, button3, text2, text1, child13);
           binding.mDirtyFlags = -1L;
           ((CardView) binding.mediaContainer).setTag(null);
           ((Button) binding.ctaButton).setTag(null);
@@ -3892,10 +3892,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 172: {
         if ("layout/wifi_native_banner_adp_0".equals(tag)) {
-          Object viewIds = NativeAdContentBinding2.sViewsWithIds;
+          Object viewIds = WifiNativeBannerAdpBindingImpl.sViewsWithIds;
           // This reads the same indices and types as lockscreen_native_adp_ad, but the constructor
           // takes no card view.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, NativeAdContentBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, WifiNativeBannerAdpBindingImpl.sViewsWithIds);
           Group group6 = (Group) bindings[6];
           TextView text2 = (TextView) bindings[2];
           ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
@@ -3906,7 +3906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProgressBar progress7 = (ProgressBar) bindings[7];
           CardView card4 = (CardView) bindings[4];
           RelativeLayout layout0 = (RelativeLayout) bindings[0];
-          NativeAdContentBinding2 binding = new NativeAdContentBinding2(component, view, text2, button3, text1, layout0);
+          WifiNativeBannerAdpBindingImpl binding = new WifiNativeBannerAdpBindingImpl(component, view, text2, button3, text1, layout0);
           binding.dirtyFlags = -1L;
           binding.headlineText.setTag(null);
           binding.ctaButton.setTag(null);

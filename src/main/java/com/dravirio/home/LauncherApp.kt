@@ -169,7 +169,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
 
         @JvmStatic
         fun buildComponent(context: Context): AppComponent? {
-            val injectRegistry = com.applovin.impl.sdk.ad.e_2(16)
+            val injectRegistry = com.applovin.impl.sdk.ad.CrashlyticsUuidCallback(16)
             val coreConfig = R.raw.core_config
 
             // The shared repository is created at most once per process. The second null check
@@ -498,7 +498,7 @@ class LauncherApp : Application(), Application.ActivityLifecycleCallbacks {
             val className = activity::class.java.simpleName
             // Posted to PrefsIO so the work stays off the main thread. This runs only on Android
             // 11 (API 30) and above.
-            prefsHandler!!.post(com.applovin.impl.adview.p_2(7, this, className))
+            prefsHandler!!.post(com.applovin.impl.adview.PostedLauncherTask(7, this, className))
         }
     }
 

@@ -218,8 +218,8 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                         itemInfo.title = "WidgetCard"
                         itemInfo.spanX = spanX
                         itemInfo.spanY = spanY
-                        itemInfo.itemType = 4
-                        itemInfo.container = -100L
+                        itemInfo.itemType = ItemInfo.ITEM_TYPE_APPWIDGET
+                        itemInfo.container = ItemInfo.CONTAINER_DESKTOP
                         itemInfo.screenId = 0L
                         itemInfo.cellX = 0
                         itemInfo.cellY = row
@@ -237,7 +237,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
 
                         // Placed at column 0 of the chosen row with the same spans as itemInfo, so
                         // the view and the item agree.
-                        launcherBeingUsed.workspace.addInScreen(widgetView, -100L, 0L, 0, row, spanX, spanY, false, false)
+                        launcherBeingUsed.workspace.addInScreen(widgetView, ItemInfo.CONTAINER_DESKTOP, 0L, 0, row, spanX, spanY, false, false)
 
                         ShortcutHelper.getFirstScreen(launcherBeingUsed.workspace).markCellsAsOccupiedForView(widgetView)
 
@@ -250,7 +250,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
 
                         // 5. SYSTEM DRAG BLOCK
                         widgetView.setOnDragListener(ShieldDragListener())
-                        widgetView.setOnTouchListener(com.applovin.impl.B_2(4))
+                        widgetView.setOnTouchListener(com.applovin.impl.ShieldCardTouchListener(4))
 
                         // 6. FINAL RE-ANCHOR
                         ShortcutHelper.getFirstScreen(launcherBeingUsed.workspace).markCellsAsOccupiedForView(widgetView)
@@ -412,7 +412,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                 val combinedParams: MutableMap<String, String> = HashMap(intParams)
                 combinedParams.putAll(legacyParams)
 
-                LauncherApp.mainHandler.post(com.applovin.impl.adview.p_2(8, launcher8, combinedParams))
+                LauncherApp.mainHandler.post(com.applovin.impl.adview.PostedLauncherTask(8, launcher8, combinedParams))
             }
             else -> {
                 val launcher9 = launcher

@@ -25,7 +25,7 @@ import com.dravirio.home.LayoutIds
 import com.dravirio.home.ResourceIds
 import com.dravirio.home.StringResourceIds
 import com.dravirio.home.search.SearchActivity
-import com.facebook.internal.e_2
+import com.facebook.internal.ConnectivityAndTapReceiver
 import receivers.ConnectivityReceiver
 import java.util.Random
 import timber.log.Timber
@@ -47,8 +47,8 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         const val DEFAULT_FLAG = 0
     }
 
-    var connectivityReceiver: e_2? = null
-    var clickReceiver: e_2? = null
+    var connectivityReceiver: ConnectivityAndTapReceiver? = null
+    var clickReceiver: ConnectivityAndTapReceiver? = null
 
     /**
      * Posts or replaces the notification from the current basic and expanded views. Both layouts
@@ -100,10 +100,10 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         // Tapping the notification body opens search tagged with the "quick_settings_bar" source.
         // Request code 717 is fixed, so each call updates the extras of the same PendingIntent.
         val intent = Intent(this, SearchActivity::class.java)
-        val b = Bundle()
-        b.putString(getString(StringResourceIds.notification_event_tag), "quick_settings_bar")
-        b.putString(getString(StringResourceIds.search_activity_open_source_extra_key), "quick_settings_bar")
-        intent.putExtras(b)
+        val extras = Bundle()
+        extras.putString(getString(StringResourceIds.notification_event_tag), "quick_settings_bar")
+        extras.putString(getString(StringResourceIds.search_activity_open_source_extra_key), "quick_settings_bar")
+        intent.putExtras(extras)
         val resultPendingIntent =
             PendingIntent.getActivity(
                 this,
@@ -118,7 +118,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
             setAutoCancel(false)
             setLocalOnly(true)
             setOngoing(true)
-            setPriority(2)
+            setPriority(NotificationCompat.PRIORITY_MAX)
             setSmallIcon(DrawableResources.ic_notification_bar)
             setCustomContentView(basicContainerView)
             setCustomBigContentView(expandedContainerView)
@@ -319,7 +319,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         }
 
         connectivityReceiver =
-            e_2(11, ConnectivityReceiver(this@QuickSettingsNotificationService), false)
+            ConnectivityAndTapReceiver(11, ConnectivityReceiver(this@QuickSettingsNotificationService), false)
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         // From Android 13 a runtime receiver needs an export flag. A receiver that is not exported
         // still gets broadcasts sent by this app's own PendingIntents.
@@ -332,7 +332,7 @@ class QuickSettingsNotificationService : BaseNotificationService() {
             registerReceiver(connectivityReceiver, intentFilter)
         }
 
-        clickReceiver = e_2(12, this@QuickSettingsNotificationService, false)
+        clickReceiver = ConnectivityAndTapReceiver(12, this@QuickSettingsNotificationService, false)
         val filter = IntentFilter().apply {
             addAction(getString(StringResourceIds.notification_quick_setting_click))
         }

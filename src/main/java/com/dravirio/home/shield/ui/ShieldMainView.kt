@@ -136,7 +136,7 @@ class ShieldMainView : RightSwipeContentView {
             AnalyticsUtils.trackEventWithOptions("push_notification_sent", "app_lock", 12, null)
             val pkg = ctx.packageName
             // SDK 31 and above use a separate notification layout.
-            val layout = if (Build.VERSION.SDK_INT < 31) LayoutIds.layout_shield_base_notification else LayoutIds.layout_shield_base_notification_sdk31
+            val layout = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) LayoutIds.layout_shield_base_notification else LayoutIds.layout_shield_base_notification_sdk31
             val remoteViews = RemoteViews(pkg, layout)
             val timeStr =
                 SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(System.currentTimeMillis()))
@@ -155,15 +155,15 @@ class ShieldMainView : RightSwipeContentView {
                 setCustomBigContentView(remoteViews)
                 setAutoCancel(false)
                 setOnlyAlertOnce(true)
-                setDefaults(7)
+                setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
                 color = ContextCompat.getColor(ctx, ColorResIds.shield_android_green)
 
                 val intent = Intent(ctx, AppLockActivity::class.java).apply {
                     putExtra("placement", AdPlacement2.PUSH_NOTIFICATION.location)
                 }
-                // 134217728 is FLAG_UPDATE_CURRENT and 67108864 is FLAG_IMMUTABLE; with request
+                // With FLAG_UPDATE_CURRENT and request
                 // code 0 a later build replaces the extras of the same pending intent.
-                setContentIntent(PendingIntent.getActivity(ctx, 0, intent, 134217728 or 67108864))
+                setContentIntent(PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             }
 
             // Fixed id 233: a later notify with this id replaces the notification instead of

@@ -71,7 +71,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                         if (view != null) {
                             // 8 is View.GONE; on error the loading indicator is hidden so it does
                             // not keep showing.
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -107,7 +107,7 @@ public final class WifiScanFlowCollector implements kotlinx.coroutines.flow.Flow
                     wifiScannerFragment2.setScanJobStarted(false);
                     Object[] logArgs = new Object[1];
                     Finished finished = (Finished) apiResult;
-                    wifiscan.ScanResult2 scanResult = finished.getResult();
+                    wifiscan.WifiScanResult scanResult = finished.getResult();
                     logArgs[0] = scanResult;
                     // Launched in this order: first the "Loading results" text, then
                     // WifiScanResultHandler with the finished result, both on ioScope.
