@@ -26,7 +26,7 @@ class ScannerConfigBuilder(val context: Context) {
         scanner.cancelled = false
         // The setting stub.server.url, when set, points the scanner at the local stand-in server.
         scanner.hostUrl = System.getProperty("stub.server.url")?.let { "$it/" } ?: CloudScanner.hostUrls[region] as String?
-        context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).edit().putString("host_url", scanner.hostUrl).apply()
+        context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", Context.MODE_PRIVATE).edit().putString("host_url", scanner.hostUrl).apply()
         CloudScanner.apiKey = Utility.getLorlebexApiKey(context)
         scanner.messageHandler = EventHandler(scanner, Looper.getMainLooper(), 1)
         CloudScanner.schedulePeriodicScan(scanner)

@@ -91,7 +91,7 @@ class DelegatingAdapter : AdLoadCallback<RewardedAd>, ConsentCallback, VoiceSear
         if (eventName == "rc_app_updates_notification_pushed") {
             val context: Context = LauncherApp.instance
             val sharedPreferences: SharedPreferences? =
-                context.getSharedPreferences(context.packageName + "_preferences", 0)
+                context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
             if (sharedPreferences != null) {
                 val editor: SharedPreferences.Editor? = sharedPreferences.edit()
                 if (editor != null) {

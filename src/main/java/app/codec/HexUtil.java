@@ -35,6 +35,6 @@ public final class HexUtil {
         } catch (Exception e) {
             e.getMessage();
         }
-        context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).edit().putString("upload_list", list.toString()).apply();
+        context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", Context.MODE_PRIVATE).edit().putString("upload_list", list.toString()).apply();
     }
 }

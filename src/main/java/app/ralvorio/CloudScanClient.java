@@ -194,7 +194,7 @@ public final class CloudScanClient implements OnApplyWindowInsetsListener {
             return results;
         }
         HashMap descMap = new HashMap();
-        String descJson = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).getString("desc_content", "");
+        String descJson = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", Context.MODE_PRIVATE).getString("desc_content", "");
         // A non-empty table stored in shared preferences (mode 0, private) takes priority over the
         // bundled "0.json" asset.
         if (descJson.equals("")) {

@@ -232,15 +232,15 @@ public final class CloudScanner {
                 requestBody.getString("pks");
                 this.putDeviceInfo(requestBody);
                 CloudScanClient scanner = new CloudScanClient(connectTimeout, readTimeout, 0, context);
-                String apiVersion = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).getString("sdk_info_api_version", "5");
+                String apiVersion = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", Context.MODE_PRIVATE).getString("sdk_info_api_version", "5");
                 this.putExtraInfo(requestBody);
-                this.hostUrl = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).getString("host_url", "https://sla-intl.lorlebex.com/");
+                this.hostUrl = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", Context.MODE_PRIVATE).getString("host_url", "https://sla-intl.lorlebex.com/");
                 requestBody.toString();
                 List apiResults = scanner.queryScanResults(this.hostUrl + "v" + apiVersion + "/virus/scan", requestBody.toString(), packages);
                 if (!apiResults.isEmpty()) {
                     apiResults.size();
                     if (requestBody.has("exif")) {
-                        SharedPreferences.Editor editor = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", Context.MODE_PRIVATE).edit();
                         editor.putBoolean("extra_info_sent", true);
                         editor.commit();
                     }
@@ -465,7 +465,7 @@ public final class CloudScanner {
 
     public final void putExtraInfo(JSONObject requestBody) throws JSONException {
         Context context = this.context;
-        SharedPreferences sharedPref = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0);
+        SharedPreferences sharedPref = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", Context.MODE_PRIVATE);
         String extraInfoFields = sharedPref.getString("extra_info_field", "");
         if (TextUtils.isEmpty(extraInfoFields)) {
             return;
@@ -473,7 +473,7 @@ public final class CloudScanner {
         String[] fields = extraInfoFields.split(",");
         ArrayList locationFields = new ArrayList();
         List validFields = locationFields;
-        SharedPreferences sharedPref2 = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", 0);
+        SharedPreferences sharedPref2 = context.getSharedPreferences("lorlebex_ralvorio_sdk_shared_pref", Context.MODE_PRIVATE);
         // Once the extra info was sent, only location fields are sent again
         if (sharedPref2.getBoolean("extra_info_sent", false)) {
             for (int i = 0; i < fields.length; i++) {

@@ -3,6 +3,7 @@ package app.search
 import app.databinding.AppLockBase
 import adid.AdIdFetcher
 import android.app.Activity
+import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
@@ -75,7 +76,7 @@ class DispatchRunnable(
                     Timber.j(retryError, "Walkthrough re-show retry failed; clearing status pref so next launch retries cleanly")
                     // If show() fails, the stored walkthrough status is removed. Mode 0 is
                     // MODE_PRIVATE.
-                    fragmentActivity.getSharedPreferences(PreferenceUtils.prefsName(fragmentActivity), 0).edit().remove("pref_shield_walkthrough_status").apply()
+                    fragmentActivity.getSharedPreferences(PreferenceUtils.prefsName(fragmentActivity), Context.MODE_PRIVATE).edit().remove("pref_shield_walkthrough_status").apply()
                 }
             }
             8 -> {

@@ -793,7 +793,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         val lock = RetentionTracker.lock
         run {
             synchronized(lock) {
-                val sharedPreferences = appContext.getSharedPreferences("retention_event_tracker_prefs", 0)
+                val sharedPreferences = appContext.getSharedPreferences("retention_event_tracker_prefs", Context.MODE_PRIVATE)
                 // The loose retention event fires on the first resume on any UTC day other than
                 // the first active day, whether that is day 1 or day 30. Returning from run skips
                 // the logging below.
@@ -817,7 +817,7 @@ class MainLauncher : Launcher(), LauncherCallbacks {
         run {
             var strictDayOne = false
             synchronized(lock) {
-                val sharedPreferences = strictContext.getSharedPreferences("retention_event_tracker_prefs", 0)
+                val sharedPreferences = strictContext.getSharedPreferences("retention_event_tracker_prefs", Context.MODE_PRIVATE)
                 val firstDay = RetentionTracker.getFirstActiveDay(sharedPreferences, strictToday)
                 if (firstDay == strictToday) {
                     return@run

@@ -2,6 +2,7 @@ package com.dravirio.home
 
 import android.app.ActivityManager
 import android.app.ApplicationExitInfo
+import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -50,7 +51,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
             }
             4 -> {
                 val launcher3 = launcher
-                val prefs = launcher3.getSharedPreferences(PreferenceUtils.getPrefsName(launcher3), 0)
+                val prefs = launcher3.getSharedPreferences(PreferenceUtils.getPrefsName(launcher3), Context.MODE_PRIVATE)
                 // is_memory is -1 when no report is pending, 1 when the stored report saw low
                 // memory, and 0 otherwise. A report is written during the memory check, but it is
                 // only sent here on a later run.
@@ -72,7 +73,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                 val checkInterval = hours.toMillis(12L)
                 // A missing check time (-1) is stored as now and used as-is, so the first run only
                 // starts the 12-hour clock and no memory check runs until 12 hours later.
-                val lastShieldCheckTime = launcher3.getSharedPreferences(PreferenceUtils.getPrefsName(launcher3), 0).getLong("shield_memory_check_time", -1L).let { if (it == -1L) { val fallback = now.getTime(); launcher3.getSharedPreferences(PreferenceUtils.getPrefsName(launcher3), 0).edit().putLong("shield_memory_check_time", fallback).apply(); fallback } else it }
+                val lastShieldCheckTime = launcher3.getSharedPreferences(PreferenceUtils.getPrefsName(launcher3), Context.MODE_PRIVATE).getLong("shield_memory_check_time", -1L).let { if (it == -1L) { val fallback = now.getTime(); launcher3.getSharedPreferences(PreferenceUtils.getPrefsName(launcher3), Context.MODE_PRIVATE).edit().putLong("shield_memory_check_time", fallback).apply(); fallback } else it }
                 // Checks only when the last recorded check is more than 12 hours (43,200,000 ms)
                 // old.
                 if (lastShieldCheckTime < now.getTime() - checkInterval) {
@@ -104,7 +105,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                                     // The check time is refreshed only when a report is written,
                                     // so once 12 hours have passed, every run repeats the check
                                     // until memory pressure is actually found.
-                                    launcher3.getSharedPreferences(PreferenceUtils.getPrefsName(launcher3), 0)
+                                    launcher3.getSharedPreferences(PreferenceUtils.getPrefsName(launcher3), Context.MODE_PRIVATE)
                                         .edit()
                                         .putLong("shield_memory_check_time", now2.getTime())
                                         .putInt("is_memory", isMemory)
@@ -348,7 +349,7 @@ class MainLauncherTask(@JvmField val launcher: MainLauncher, val taskId: Int) : 
                     return
                 }
                 val activityManager = launcher7.getSystemService("activity") as ActivityManager
-                val pPrefs = launcher7.getSharedPreferences("exit_monitor_prefs", 0)
+                val pPrefs = launcher7.getSharedPreferences("exit_monitor_prefs", Context.MODE_PRIVATE)
                 // 0 means nothing has been reported yet, so the first exit record found is sent.
                 val lastTimestamp = pPrefs.getLong("last_exit_timestamp", 0L)
                 val exitReasons = ProcessExitHelper.getHistoricalProcessExitReasons(activityManager, launcher7.getPackageName())

@@ -1,5 +1,7 @@
 package com.dravirio.home;
 
+import android.content.Context;
+
 import timber.log.Timber;
 
 /**
@@ -14,7 +16,7 @@ public final class PlayServicesResultHandler {
 
     public void onResult(Object advertisingId) {
         if (advertisingId != null) {
-            launcher.getSharedPreferences(LauncherSettingsProvider.PREFS_NAME, 0).edit()
+            launcher.getSharedPreferences(LauncherSettingsProvider.PREFS_NAME, Context.MODE_PRIVATE).edit()
                     .putString("advertising_id", advertisingId.toString()).apply();
         }
     }

@@ -5,6 +5,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Interpolator;
@@ -167,7 +168,7 @@ public class AllAppsTransitionController extends AppDrawerConversionManager {
     public void finishPullUp() {
         getHotseat().setVisibility(View.INVISIBLE);
         setProgress(0f);
-        launcher().getSharedPreferences(com.dravirio.home.LauncherSettingsProvider.PREFS_NAME, 0).edit()
+        launcher().getSharedPreferences(com.dravirio.home.LauncherSettingsProvider.PREFS_NAME, Context.MODE_PRIVATE).edit()
                 .putBoolean("launcher.apps_view_shown", true).apply();
     }
 

@@ -85,7 +85,7 @@ class BrowserActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
         val applicationContext: Context = getApplicationContext()
         tracker.context = applicationContext
         val sharedPreferences: SharedPreferences =
-            applicationContext.getSharedPreferences("yhs_ua_event_prefs", 0)
+            applicationContext.getSharedPreferences("yhs_ua_event_prefs", Context.MODE_PRIVATE)
         tracker.prefs = sharedPreferences
         // Double-checked creation: the second check inside the lock keeps two threads from both
         // building a TrackingStore. The store is built from the application context, not this

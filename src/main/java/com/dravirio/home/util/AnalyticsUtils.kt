@@ -2,6 +2,7 @@ package com.dravirio.home.util
 
 import ads.Product
 import analytics.Event
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import com.dravirio.home.AppBootstrap
@@ -301,7 +302,7 @@ object AnalyticsUtils {
             eventParams.putAll(params)
         }
 
-        val pref = app.getSharedPreferences(PreferenceUtils.getPreferencesName(app), 0)
+        val pref = app.getSharedPreferences(PreferenceUtils.getPreferencesName(app), Context.MODE_PRIVATE)
         var pseudoId = pref.getString("pseudo_id", null)
         var token = pref.getString("fcm_token", null)
 
@@ -386,7 +387,7 @@ object AnalyticsUtils {
             }
         }
 
-        val pref = app.getSharedPreferences(PreferenceUtils.getPreferencesName(app), 0)
+        val pref = app.getSharedPreferences(PreferenceUtils.getPreferencesName(app), Context.MODE_PRIVATE)
         var pseudoId = pref.getString("pseudo_id", null)
         var token = pref.getString("fcm_token", null)
 
