@@ -144,7 +144,7 @@ class PackageInstallHandler(
             try {
                 val packageManager1 = scannerContext.packageManager
                 try {
-                    info = packageManager1.getPackageInfo(pkgName, 4224)
+                    info = packageManager1.getPackageInfo(pkgName, PackageManager.GET_PERMISSIONS or PackageManager.GET_META_DATA)
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
                 if (info != null) {
@@ -160,7 +160,7 @@ class PackageInstallHandler(
             try {
                 val factory = CertificateFactory.getInstance("X509")
                 val packageManager1 = scannerContext.packageManager
-                val packageInfo: PackageInfo? = packageManager1.getPackageInfo(certPackageName, 64)
+                val packageInfo: PackageInfo? = packageManager1.getPackageInfo(certPackageName, PackageManager.GET_SIGNATURES)
                 if (packageInfo != null) {
                     pkgInfo.a = packageInfo.packageName
                     val applicationInfo1 = packageInfo.applicationInfo!!
