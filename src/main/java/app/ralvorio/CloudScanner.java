@@ -950,7 +950,7 @@ public final class CloudScanner {
         // Only schedule when more than 1 GB of memory is available
         if (memoryInfo.availMem / 1024L / 1024L > 1024L) {
             ComponentName componentName = new ComponentName(context, TlJobService.class);
-            JobInfo jobInfo = new JobInfo.Builder(1, componentName).setRequiredNetworkType(2).setRequiresCharging(true)
+            JobInfo jobInfo = new JobInfo.Builder(1, componentName).setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED).setRequiresCharging(true)
                     .setPeriodic(10800000L).build();
             ((JobScheduler) context.getSystemService("jobscheduler")).schedule(jobInfo);
         }
