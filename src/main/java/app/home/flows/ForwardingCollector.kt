@@ -24,7 +24,7 @@ internal class ForwardingCollector(
             0 ->
                 (owner as VulnerabilityViewModel).flow.emit(value as ScanResult)
             1 ->
-                (owner as AppListViewModel).flow.emit(value as ApiResult)
+                (owner as WifiScanViewModel).flow.emit(value as ApiResult)
             2 ->
                 (owner as LiveDataScope<Any?>).emit(value)
             4 ->

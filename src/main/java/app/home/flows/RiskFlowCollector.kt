@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 
-class RiskFlowCollector(private val owner:AppListViewModel)  {
+class RiskFlowCollector(private val owner:WifiScanViewModel)  {
     suspend fun run(){
         val flow =  channelFlow<ApiResult> { wifiScanCoroutine(owner.repository) }
         // Only the producer runs on IO, and each of its states reaches the owner's flow. Errors go to

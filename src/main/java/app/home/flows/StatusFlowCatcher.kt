@@ -34,7 +34,7 @@ internal class StatusFlowCatcher(
                 owner.flow.emit(result)
             }
             1 -> {
-                val owner = this.owner as AppListViewModel
+                val owner = this.owner as WifiScanViewModel
                 // Same split as kind 0: cancellation emits Stopped, and any
                 // other error emits ErrorState(-1).
                 if (throwable is CancellationException) {

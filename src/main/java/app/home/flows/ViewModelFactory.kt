@@ -11,7 +11,7 @@ class ViewModelFactory(private val source: Any?, private val kind: Int) : ViewMo
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
         0 -> VulnerabilityViewModel(source as CloudScanner) as T
-        1 -> AppListViewModel(source as WrappedHolder) as T
+        1 -> WifiScanViewModel(source as WrappedHolder) as T
         else -> throw IllegalArgumentException("No view model of kind $kind")
     }
 }

@@ -62,7 +62,7 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughCompon
 import com.dravirio.home.util.AnalyticsUtils
 import com.dravirio.home.windowalert.OverlayManager
 import app.databinding.FragmentWifiScannerBinding
-import app.home.flows.AppListViewModel
+import app.home.flows.WifiScanViewModel
 import app.handlers.CallbackHolder
 import com.facebook.appevents.AppEventsLogger
 import app.brarono.BraroNoViewModel
@@ -76,7 +76,7 @@ import androidx.work.WorkManager
 
 class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissCallback {
 
-    private val appListViewModel: AppListViewModel by viewModels(factoryProducer = { AppServiceProvider(7)() as ViewModelProvider.Factory })
+    private val wifiScanViewModel: WifiScanViewModel by viewModels(factoryProducer = { AppServiceProvider(7)() as ViewModelProvider.Factory })
     private val trustedNetworkViewModel: WorkManager by lazy { WorkManager.getInstance(LauncherApp.application) }
 
     /**
@@ -127,8 +127,8 @@ class WifiScannerFragment : ShieldWalkthroughComponentDialogFragment(), DismissC
         EMPTY,
     }
 
-    fun getViewModel(): AppListViewModel {
-        return appListViewModel
+    fun getViewModel(): WifiScanViewModel {
+        return wifiScanViewModel
     }
 
     /**

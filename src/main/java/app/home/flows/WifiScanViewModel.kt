@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Runs the Wi-Fi scan over the scanner in [repository]: flow carries the scan states to the screen,
  * scanJob is the running scan.
  */
-class AppListViewModel(val repository: WrappedHolder) : ViewModel() {
+class WifiScanViewModel(val repository: WrappedHolder) : ViewModel() {
     var scanJob: Job? = null
     val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
@@ -20,7 +20,7 @@ class AppListViewModel(val repository: WrappedHolder) : ViewModel() {
     fun restartCollection() {
         scanJob?.cancel()
         scanJob = viewModelScope.launch {
-            RiskFlowCollector(this@AppListViewModel).run()
+            RiskFlowCollector(this@WifiScanViewModel).run()
         }
     }
 }
