@@ -5,7 +5,7 @@ import android.database.SQLException
 import android.database.sqlite.SQLiteClosable
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import app.logging.Logger2
+import app.logging.ScanLog
 
 /**
  * The cloud verdicts database: table_appinfo keeps one row per APK MD5 with its score, virus name,
@@ -57,7 +57,7 @@ class ScanCacheDbHelper(context: Context, version: Int) : SQLiteOpenHelper(conte
                         try {
                             store.b = (store.c as ScanCacheDbHelper).writableDatabase
                         } catch (e: SQLException) {
-                            Logger2.message("open SQLException: ").append(e.message)
+                            ScanLog.message("open SQLException: ").append(e.message)
                             val database: SQLiteClosable? = store.b as SQLiteDatabase?
                             if (database != null) {
                                 database.close()

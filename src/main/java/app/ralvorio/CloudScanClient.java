@@ -13,7 +13,7 @@ import com.lorlebex.sdk.data.c_2;
 import com.lorlebex.sdk.data.VirusDescription;
 import com.lorlebex.wifisdk.Utility;
 import app.defaults.BenignDefaults;
-import app.logging.Logger2;
+import app.logging.ScanLog;
 import scandb.ScanCacheDbHelper;
 
 import java.io.BufferedReader;
@@ -204,7 +204,7 @@ public final class CloudScanClient implements OnApplyWindowInsetsListener {
                 for (String assetName : assets.list("")) {
                 }
             } catch (Exception e) {
-                Logger2.message("getJson listAsset exception: ").append(e.getMessage());
+                ScanLog.message("getJson listAsset exception: ").append(e.getMessage());
             }
             try {
                 InputStream open = assets.open("0.json");
@@ -257,7 +257,7 @@ public final class CloudScanClient implements OnApplyWindowInsetsListener {
                 }
             }
         } catch (JSONException e) {
-            Logger2.message("loadDescMap JSONException: ").append(e.getMessage());
+            ScanLog.message("loadDescMap JSONException: ").append(e.getMessage());
         }
         ArrayList pendingUpdates = new ArrayList();
         JSONArray packages = new JSONObject(responseBody).optJSONArray("pks");
@@ -349,7 +349,7 @@ public final class CloudScanClient implements OnApplyWindowInsetsListener {
                 ScanCacheDbHelper.openDatabase(context).saveVerdicts(pendingUpdates);
             }
         } catch (Exception e) {
-            Logger2.message("batchUpdateRalvoRioResult exception:").append(e.getMessage());
+            ScanLog.message("batchUpdateRalvoRioResult exception:").append(e.getMessage());
         }
         return results;
     }

@@ -28,7 +28,7 @@ import app.broadcast.EventHandler;
 import scan.ScanListener;
 import app.codec.HexUtil;
 import app.listeners.ScanRunnable;
-import app.logging.Logger2;
+import app.logging.ScanLog;
 import com.dravirio.home.R;
 import app.scancache.AppScanInfo;
 import app.scancache.CacheOpenHelper;
@@ -608,7 +608,7 @@ public final class CloudScanner {
         try {
             packages = pm.getInstalledPackages(PackageManager.GET_SIGNATURES);
         } catch (Exception e) {
-            Logger2.log("getInstalledPackages failed:").append(e.getMessage());
+            ScanLog.log("getInstalledPackages failed:").append(e.getMessage());
             packages = null;
         }
         if (packages != null) {
@@ -622,7 +622,7 @@ public final class CloudScanner {
                         continue;
                     }
                 } catch (Exception e) {
-                    Logger2.log("Can not find ").append(pi.packageName).append("installed on device");
+                    ScanLog.log("Can not find ").append(pi.packageName).append("installed on device");
                     continue;
                 }
                 packageNameList.add(pi.packageName);
@@ -660,7 +660,7 @@ public final class CloudScanner {
                     }
                 }
             } catch (Exception e) {
-                Logger2.log("getInstalledPackageNameListFromRuntime error2:").append(e.getMessage());
+                ScanLog.log("getInstalledPackageNameListFromRuntime error2:").append(e.getMessage());
             }
             packageNameList.size();
         }
@@ -772,10 +772,10 @@ public final class CloudScanner {
                         messageDigest.update(x509Certificate.getEncoded());
                         certificateSha1 = HexUtil.toHex(messageDigest.digest());
                     } catch (CertificateException ex) {
-                        Logger2.log("populateApkCertificate certificate error ").append(ex.getMessage());
+                        ScanLog.log("populateApkCertificate certificate error ").append(ex.getMessage());
                         certificateSha1 = "";
                     } catch (Exception ex) {
-                        Logger2.log("populateApkCertificate Exception: ").append(ex.getMessage());
+                        ScanLog.log("populateApkCertificate Exception: ").append(ex.getMessage());
                         certificateSha1 = "";
                     }
                     boolean isSystemApp = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
@@ -848,7 +848,7 @@ public final class CloudScanner {
                     appJson.put("certSha1", appInfo.certSha1);
                     appJson.toString();
                 } catch (JSONException jsonException) {
-                    Logger2.log("toJSON JSONException: ").append(jsonException.getMessage());
+                    ScanLog.log("toJSON JSONException: ").append(jsonException.getMessage());
                 }
                 String jsonString = appJson.toString();
                 File packageFile = new File(packagePath2);
@@ -862,7 +862,7 @@ public final class CloudScanner {
                     SQLiteDatabase sqliteDb = (SQLiteDatabase) appContainer.primary;
                     sqliteDb.insertWithOnConflict("simplifiedapp", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 } catch (SQLiteDatabaseLockedException e) {
-                    Logger2.log("insertSimplifiedApp SQLiteDatabaseLockedException: ").append(e.getMessage());
+                    ScanLog.log("insertSimplifiedApp SQLiteDatabaseLockedException: ").append(e.getMessage());
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -873,7 +873,7 @@ public final class CloudScanner {
     public static int toErrorCode(Exception exception) {
         int errorCode;
         if (exception instanceof ScanException) {
-            StringBuilder errorLog = Logger2.log("========== HTTP_REQUEST_EXCEPTION: ");
+            StringBuilder errorLog = ScanLog.log("========== HTTP_REQUEST_EXCEPTION: ");
             ScanException httpException = (ScanException) exception;
             errorLog.append(httpException.errorCode).append(" ========");
             errorCode = httpException.errorCode;
@@ -884,7 +884,7 @@ public final class CloudScanner {
             } else if (errorCode == 504 || errorCode == 502) {
                 errorCode = 9;
             }
-            Logger2.log("handleExceptions HttpRequestException: ").append(exception.getMessage());
+            ScanLog.log("handleExceptions HttpRequestException: ").append(exception.getMessage());
         } else if (exception instanceof JSONException) {
             exception.getMessage();
             errorCode = 4;

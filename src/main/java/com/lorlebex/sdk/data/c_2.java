@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.logging.Logger2;
+import app.logging.ScanLog;
 
 import app.codec.HexUtil;
 
@@ -68,7 +68,7 @@ public final class c_2
             obj.toString();
         } catch (JSONException e) {
             // On a JSON error the partly filled object is still returned.
-            Logger2.message("toJSON JSONException: ").append(e.getMessage());
+            ScanLog.message("toJSON JSONException: ").append(e.getMessage());
         }
 
         return obj;
@@ -132,7 +132,7 @@ public final class c_2
         } catch (PackageManager.NameNotFoundException e) {
         }catch (CertificateException e){
         } catch (Exception e) {
-            Logger2.message("populateSha1 Exception: ").append(e.getMessage());
+            ScanLog.message("populateSha1 Exception: ").append(e.getMessage());
         }
     }
 
