@@ -133,7 +133,7 @@ import app.databinding.MainViewBinding;
 import app.databinding.MediatedNativeAdBinding;
 import app.databinding.NativeAdBaseBinding2;
 import app.databinding.NativeAdBinding;
-import app.databinding.NativeAdBinding2;
+import app.databinding.NotificationPermissionItemBindingImpl;
 import app.databinding.NativeAdCardBinding;
 import app.databinding.NativeAdCardBinding2;
 import app.databinding.NativeAdEmailBinding;
@@ -3772,9 +3772,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 168: {
         if ("layout/notification_permission_item_0".equals(tag)) {
-          Object viewIds = NativeAdBinding2.sViewsWithIds;
+          Object viewIds = NotificationPermissionItemBindingImpl.sViewsWithIds;
           // A count of 8 allows indices 0 to 7. Only layout0 is passed on.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NativeAdBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NotificationPermissionItemBindingImpl.sViewsWithIds);
           TextView text6 = (TextView) bindings[6];
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           LinearLayout layout4 = (LinearLayout) bindings[4];
@@ -3783,7 +3783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView image7 = (ImageView) bindings[7];
           CardView card1 = (CardView) bindings[1];
           RelativeLayout layout0 = (RelativeLayout) bindings[0];
-          NativeAdBinding2 binding = new NativeAdBinding2(component, view, layout0);
+          NotificationPermissionItemBindingImpl binding = new NotificationPermissionItemBindingImpl(component, view, layout0);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);

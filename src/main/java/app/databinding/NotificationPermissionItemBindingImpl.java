@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Keeps only the RelativeLayout in the base. The ids in sViewsWithIds are not resolved by this
  * constructor.
  */
-public final class NativeAdBinding2 extends app.databinding.NativeAdBaseBinding  {
+public final class NotificationPermissionItemBindingImpl extends app.databinding.NativeAdBaseBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,7 +29,7 @@ public final class NativeAdBinding2 extends app.databinding.NativeAdBaseBinding 
      */
     public long mDirtyFlags;
 
-    public NativeAdBinding2(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout) {
+    public NotificationPermissionItemBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout) {
         // No root tag is set, so this constructor does not attach the binding to root.
         super(bindingComponent, root, rootLayout);
     }
