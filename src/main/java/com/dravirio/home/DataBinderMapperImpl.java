@@ -128,7 +128,7 @@ import app.databinding.LayoutWalkthroughIntroDefaultShieldBinding;
 import app.databinding.LayoutWalkthroughIntroSwipeableBinding;
 import app.databinding.LoadingScanBinding;
 import app.databinding.LockButtonBinding;
-import app.databinding.LockscreenBinding2;
+import app.databinding.FragmentMaterialLockscreenBindingImpl;
 import app.databinding.MainViewBinding;
 import app.databinding.MediatedNativeAdBinding;
 import app.databinding.NativeAdBaseBinding2;
@@ -1814,12 +1814,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 53: {
         if ("layout/fragment_material_lockscreen_0".equals(tag)) {
-          Object includedLayouts = LockscreenBinding2.includedLayouts;
+          Object includedLayouts = FragmentMaterialLockscreenBindingImpl.includedLayouts;
           // The count 28 sizes the returned array, indices 0 to 27. Index 0 is the root and the
           // highest index read here is 27, so a tagged view or id added to the layout needs a
           // larger count. Included layouts come back as binding objects rather than Views, which
           // is why index 4 is cast to a binding class.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, LockscreenBinding2.includedLayouts, LockscreenBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, FragmentMaterialLockscreenBindingImpl.includedLayouts, FragmentMaterialLockscreenBindingImpl.viewIds);
           // Each cast checks the widget type at that index. If the layout changes a view's class
           // or its slot in the id table, creation fails here with ClassCastException rather than
           // later during binding.
@@ -1851,7 +1851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearAt6 = (LinearLayout) bindings[6];
           TextView textAt27 = (TextView) bindings[27];
           ImageView imageAt10 = (ImageView) bindings[10];
-          LockscreenBinding2 _binding = new LockscreenBinding2(component, view, viewAt3, frameAt1, frameAt2,
+          FragmentMaterialLockscreenBindingImpl _binding = new FragmentMaterialLockscreenBindingImpl(component, view, viewAt3, frameAt1, frameAt2,
               frameAt7, codeView, textAt24, textAt14, textAt15, textAt16, textAt17, textAt18, textAt19, textAt20,
               textAt21, textAt22, imageAt23, imageAt26, imageAt25, imageAt9, constraintAt8, adBinding, textAt5,
               textAt11, rootLayout, linearAt6, textAt27, imageAt10);

@@ -19,7 +19,7 @@ import com.dravirio.home.lockscreen.newlockscreen.ui.LockscreenCodeView;
  * Binding for the lock screen layout. Its only child binding is the included ad feed item, so
  * every state method below also forwards to adFeedItem.
  */
-public final class LockscreenBinding2 extends LockscreenBinding {
+public final class FragmentMaterialLockscreenBindingImpl extends LockscreenBinding {
 
     /**
      * 28 slots in all: slot 2 hosts the include, slot 4 receives its binding, and viewIds fills
@@ -34,7 +34,7 @@ public final class LockscreenBinding2 extends LockscreenBinding {
      */
     public long dirtyFlags;
 
-    public LockscreenBinding2(DataBindingComponent bindingComponent, View root, View adPlaceholder, FrameLayout applovinNativeAdContainer,
+    public FragmentMaterialLockscreenBindingImpl(DataBindingComponent bindingComponent, View root, View adPlaceholder, FrameLayout applovinNativeAdContainer,
                                    FrameLayout adContainer, FrameLayout nativeAdLayoutContainer, LockscreenCodeView codeView, TextView key0, TextView key1,
                                    TextView key2, TextView key3, TextView key4, TextView key5, TextView key6,
                                    TextView key7, TextView key8, TextView key9, ImageView keyBack, ImageView keyFingerprint, ImageView keyNext,
