@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 import app.remoteconfig2.LauncherRemoteConfig;
 
-import app.databinding.NativeAdBaseBinding3;
+import app.databinding.ItemAdpAdBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import com.dravirio.home.AppBootstrap;
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
-    public final NativeAdBaseBinding3 binding;
+    public final ItemAdpAdBinding binding;
     public final LauncherRemoteConfig launcherConfig;
     public final CoroutineScope scope;
 
@@ -26,7 +26,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public BannerViewHolder(NativeAdBaseBinding3 binding) {
+    public BannerViewHolder(ItemAdpAdBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         // Read once from the app instance here; later changes to that field are not seen.

@@ -13,7 +13,7 @@ import ads.nativeui.TitleViewHolder
 import ads.nativeui.AppCardViewHolder
 import ads.nativeui.NativeAdListener
 import app.databinding.AppCardBinding
-import app.databinding.NativeAdBaseBinding3
+import app.databinding.ItemAdpAdBinding
 import app.security.AppHeader
 import com.quarevel.adp.nativead.AdpNativeUnit
 import app.home.handlers.AppListCallback
@@ -182,7 +182,7 @@ class HideAppsAdapter(
             }
             2 -> TitleViewHolder.create(parent)
             else -> {
-                val binding: NativeAdBaseBinding3 = DataBindingUtil.inflate(
+                val binding: ItemAdpAdBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     LayoutIds.item_adp_ad,
                     parent, false

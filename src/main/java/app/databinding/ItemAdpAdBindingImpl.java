@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds the headline and body of an ad unit's email content into two text views.
  */
-public final class ItemAdpAdBindingImpl extends NativeAdBaseBinding3 {
+public final class ItemAdpAdBindingImpl extends ItemAdpAdBinding {
     public static final SparseIntArray sViewsWithIds;
 
     // view ids mapped to their binding indices

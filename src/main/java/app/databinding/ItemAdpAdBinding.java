@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quarevel.adp.nativead.AdpNativeUnit;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class NativeAdBaseBinding3 extends ViewDataBinding { 
+public abstract class ItemAdpAdBinding extends ViewDataBinding { 
     /**
      * Not final and not set in the constructor, so it starts null. bindAdUnit accepts null, so
      * readers must handle a missing unit.
@@ -33,7 +33,7 @@ public abstract class NativeAdBaseBinding3 extends ViewDataBinding {
     @NonNull
     public final RelativeLayout nativeAdContainer;
 
-    public NativeAdBaseBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, @NonNull TextView adHeadline, @NonNull MaterialButton adCallToAction, @NonNull TextView adBody, @NonNull ImageView adAppIcon, @NonNull CardView adTemplate, @NonNull RelativeLayout nativeAdContainer) {
+    public ItemAdpAdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, @NonNull TextView adHeadline, @NonNull MaterialButton adCallToAction, @NonNull TextView adBody, @NonNull ImageView adAppIcon, @NonNull CardView adTemplate, @NonNull RelativeLayout nativeAdContainer) {
         // Zero local fields, so changes to the ad unit are not observed as fields.
         super((Object) bindingComponent, rootView, 0);
         this.adHeadline = adHeadline;
