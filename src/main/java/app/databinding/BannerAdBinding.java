@@ -44,12 +44,12 @@ public final class BannerAdBinding extends AbstractIncludeBinding {
 
   private BannerAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (android.widget.FrameLayout) bindings[1]
-        , (app.databinding.NativeAdBinding6) bindings[2]);
+        , (app.databinding.LockscreenNativeAdpAdBinding) bindings[2]);
     FrameLayout bannerAdContainer = (FrameLayout) bindings[3];
     this.container.setTag(null);
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     // Registers the included binding so it is observed and rebound with this one.
-    setContainedBinding((app.databinding.NativeAdBinding6) this.includedBinding);
+    setContainedBinding((app.databinding.LockscreenNativeAdpAdBinding) this.includedBinding);
     setRootTag(root);
     invalidateAll();
   }
@@ -60,7 +60,7 @@ public final class BannerAdBinding extends AbstractIncludeBinding {
         mDirtyFlags = 0;
     }
     // Only the included binding does any view work.
-    ViewDataBinding.executeBindingsOn((app.databinding.NativeAdBinding6) includedBinding);
+    ViewDataBinding.executeBindingsOn((app.databinding.LockscreenNativeAdpAdBinding) includedBinding);
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class BannerAdBinding extends AbstractIncludeBinding {
         // 0x2 is the invalidate-all bit, while 0x1 marks a change in the included binding.
         mDirtyFlags = 0x2L;
     }
-    ((app.databinding.NativeAdBinding6) includedBinding).invalidateAll();
+    ((app.databinding.LockscreenNativeAdpAdBinding) includedBinding).invalidateAll();
     // The child is invalidated first, so it is dirty before this rebind runs.
     requestRebind();
   }
@@ -82,7 +82,7 @@ public final class BannerAdBinding extends AbstractIncludeBinding {
         }
     }
     // Reports pending work if either this binding or the included one has some.
-    if (((app.databinding.NativeAdBinding6) includedBinding).hasPendingBindings()) {
+    if (((app.databinding.LockscreenNativeAdpAdBinding) includedBinding).hasPendingBindings()) {
         return true;
     }
     return false;
@@ -97,14 +97,14 @@ public final class BannerAdBinding extends AbstractIncludeBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((app.databinding.NativeAdBinding6) includedBinding).setLifecycleOwner(lifecycleOwner);
+    ((app.databinding.LockscreenNativeAdpAdBinding) includedBinding).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeIncludedBinding((app.databinding.NativeAdBinding6) object, fieldId);
+            return onChangeIncludedBinding((app.databinding.LockscreenNativeAdpAdBinding) object, fieldId);
     }
     return false;
   }
@@ -112,7 +112,7 @@ public final class BannerAdBinding extends AbstractIncludeBinding {
    * Field id 0 means the included binding changed as a whole. It sets 0x1 and returns true, and
    * any other id returns false.
    */
-  private boolean onChangeIncludedBinding(app.databinding.NativeAdBinding6 IncludedBinding, int fieldId) {
+  private boolean onChangeIncludedBinding(app.databinding.LockscreenNativeAdpAdBinding IncludedBinding, int fieldId) {
     // 0 stands for a change of the whole included binding
     if (fieldId == 0) {
       synchronized(this) {

@@ -21,9 +21,9 @@ public abstract class LockscreenThemeBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
   public final MaterialButton btnApply;
   public final MaterialButton btnClose;
-  public final NativeAdBinding6 nativeAd;
+  public final LockscreenNativeAdpAdBinding nativeAd;
   public LockscreenThemeBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialToolbar shieldHeader, TextView tvAppNameText, ImageView btnIcon, MaterialButton btnScan, RecyclerView rvColors, ProgressBar progressBar, MaterialButton btnApply, MaterialButton btnClose, NativeAdBinding6 nativeAd) {
+      MaterialToolbar shieldHeader, TextView tvAppNameText, ImageView btnIcon, MaterialButton btnScan, RecyclerView rvColors, ProgressBar progressBar, MaterialButton btnApply, MaterialButton btnClose, LockscreenNativeAdpAdBinding nativeAd) {
     super(_bindingComponent, _root, 0);
     this.shieldHeader = shieldHeader;
     this.tvAppNameText = tvAppNameText;

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the email-style native ad. Its only variable is the ad unit, which setVariable
  * accepts under id 4.
  */
-public final class NativeAdEmailBinding extends NativeAdBinding6 {
+public final class NativeAdEmailBinding extends LockscreenNativeAdpAdBinding {
     /**
      * Maps layout view ids to slots in the mapped-bindings array. Slots 4 to 9 are views that have
      * ids but no bound expression.

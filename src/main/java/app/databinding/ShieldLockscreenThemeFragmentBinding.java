@@ -45,7 +45,7 @@ public final class ShieldLockscreenThemeFragmentBinding extends LockscreenThemeB
   }
 
   private ShieldLockscreenThemeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (MaterialToolbar) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (MaterialButton) bindings[4], (RecyclerView) bindings[5], (ProgressBar) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (NativeAdBinding6) bindings[9]);
+    super(bindingComponent, root, (MaterialToolbar) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (MaterialButton) bindings[4], (RecyclerView) bindings[5], (ProgressBar) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (LockscreenNativeAdpAdBinding) bindings[9]);
     setContainedBinding(nativeAd);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for a native ad card binding. Its five views are fixed at construction.
  */
-public abstract class NativeAdBinding6 extends ViewDataBinding {
+public abstract class LockscreenNativeAdpAdBinding extends ViewDataBinding {
   /**
    * Holder for the unit handed to setNativeUnit.
    */
@@ -30,7 +30,7 @@ public abstract class NativeAdBinding6 extends ViewDataBinding {
 
   public final RelativeLayout adContainer;
 
-  public NativeAdBinding6(DataBindingComponent _bindingComponent, View _root,
+  public LockscreenNativeAdpAdBinding(DataBindingComponent _bindingComponent, View _root,
       TextView adTitle, MaterialButton adButton, TextView adDescription, CardView adCard,
       RelativeLayout adContainer) {
     // A local field count of 0 means no observable fields are watched by this base.
