@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.databinding.NativeAdBindingBase2;
+import app.databinding.ItemAppLockAdpAdBinding;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
@@ -47,7 +47,7 @@ public final class MaxNativeRefreshJob extends kotlin.coroutines.jvm.internal.Su
         if (this.timestamp == this.holder.boundTimestamp) {
             // Also skip when the root is not attached to a window.
             if (this.holder.binding.getRoot().isAttachedToWindow()) {
-                NativeAdBindingBase2 binding = this.holder.binding;
+                ItemAppLockAdpAdBinding binding = this.holder.binding;
                 binding.loadingCircle.setVisibility(View.GONE);
                 binding.loadingCircle.cancelAnimation();
                 binding.applovinMainNativeAdView.setVisibility(View.VISIBLE);

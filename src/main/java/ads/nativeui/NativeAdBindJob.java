@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import app.databinding.NativeAdBindingBase2;
+import app.databinding.ItemAppLockAdpAdBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +49,7 @@ public final class NativeAdBindJob extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(result);
         // Only a job whose timestamp still matches the holder may change its views.
         if (this.timestamp == this.holder.boundTimestamp) {
-            NativeAdBindingBase2 binding = this.holder.binding;
+            ItemAppLockAdpAdBinding binding = this.holder.binding;
             if (binding.getRoot().isAttachedToWindow()) {
                 AdpNativeUnit nativeUnit = this.holder.nativeUnit;
                 // With no unit, the content, ad container and loading animation are all hidden,

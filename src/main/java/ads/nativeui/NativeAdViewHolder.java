@@ -3,7 +3,7 @@ package ads.nativeui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
-import app.databinding.NativeAdBindingBase2;
+import app.databinding.ItemAppLockAdpAdBinding;
 import com.dravirio.home.LayoutIds;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +21,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
      */
     public long boundTimestamp;
 
-    public final NativeAdBindingBase2 binding;
+    public final ItemAppLockAdpAdBinding binding;
 
     public int boundPosition;
 
@@ -29,7 +29,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public NativeAdViewHolder(NativeAdBindingBase2 binding) {
+    public NativeAdViewHolder(ItemAppLockAdpAdBinding binding) {
         super(binding.getRoot());
         this.binding =binding;
         // -1 means the holder is not yet bound to any position.
@@ -37,7 +37,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     }
     /** An ad row of the app lock list, on the item_app_lock_adp_ad layout. */
     public static NativeAdViewHolder create(ViewGroup parent) {
-        NativeAdBindingBase2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_app_lock_adp_ad, parent, false);
+        ItemAppLockAdpAdBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.item_app_lock_adp_ad, parent, false);
         return new NativeAdViewHolder(binding);
     }
 }

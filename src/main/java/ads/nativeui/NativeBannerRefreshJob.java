@@ -3,7 +3,7 @@ package ads.nativeui;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.adapter2.TaggedHandler;
-import app.databinding.NativeAdBindingBase2;
+import app.databinding.ItemAppLockAdpAdBinding;
 import ads.layout.NativeLayoutFormat;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public final class NativeBannerRefreshJob extends kotlin.coroutines.jvm.internal
         // The holder was rebound since this job started.
         if (this.timestamp != this.holder.boundTimestamp) return kotlin.Unit.INSTANCE;
 
-        NativeAdBindingBase2 binding = this.holder.binding;
+        ItemAppLockAdpAdBinding binding = this.holder.binding;
 
         // A root that is detached from the window is left untouched.
         if(!binding.getRoot().isAttachedToWindow()) return kotlin.Unit.INSTANCE;

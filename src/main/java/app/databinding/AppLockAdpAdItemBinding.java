@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Native ad item binding with no variables. The dirty flag only records requested rebinds.
  */
-public final class AppLockAdpAdItemBinding extends NativeAdBindingBase2 {
+public final class AppLockAdpAdItemBinding extends ItemAppLockAdpAdBinding {
 
     public long dirtyFlags;
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class NativeAdBindingBase2 extends ViewDataBinding {
+public abstract class ItemAppLockAdpAdBinding extends ViewDataBinding {
   public final FrameLayout applovinMainNativeAdView;
   public final LottieAnimationView loadingCircle;
   public final TextView nativeAdBody;
@@ -20,7 +20,7 @@ public abstract class NativeAdBindingBase2 extends ViewDataBinding {
   public final TextView nativeAdHeadline;
   public final CardView rootCard;
   public final RelativeLayout rootLayout;
-  public NativeAdBindingBase2(DataBindingComponent _bindingComponent, View _root,
+  public ItemAppLockAdpAdBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout applovinMainNativeAdView, LottieAnimationView loadingCircle, TextView nativeAdBody, MaterialButton nativeAdCta, TextView nativeAdHeadline, CardView rootCard, RelativeLayout rootLayout) {
     super(_bindingComponent, _root, 0);
     this.applovinMainNativeAdView = applovinMainNativeAdView;
