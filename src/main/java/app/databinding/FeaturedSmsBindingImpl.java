@@ -28,10 +28,10 @@ public final class FeaturedSmsBindingImpl extends AbstractIncludeBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        NativeAdCardBinding2 localAdNative;
-        // includedBinding must be a NativeAdCardBinding2 here; otherwise this cast throws
+        LayoutFeaturedContentViewSmsBinding localAdNative;
+        // includedBinding must be a LayoutFeaturedContentViewSmsBinding here; otherwise this cast throws
         // ClassCastException.
-        localAdNative = (NativeAdCardBinding2) this.includedBinding;
+        localAdNative = (LayoutFeaturedContentViewSmsBinding) this.includedBinding;
         localAdNative.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -68,12 +68,12 @@ public final class FeaturedSmsBindingImpl extends AbstractIncludeBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAdNative((app.databinding.NativeAdCardBinding2) object, fieldId);
+                return onChangeAdNative((app.databinding.LayoutFeaturedContentViewSmsBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAdNative(app.databinding.NativeAdCardBinding2 AdNative, int fieldId) {
+    private boolean onChangeAdNative(app.databinding.LayoutFeaturedContentViewSmsBinding AdNative, int fieldId) {
         // field id 0 stands for a change of all fields
         if (fieldId == 0) {
             synchronized(this) {

@@ -11,7 +11,7 @@ import com.dravirio.home.R;
 /**
  * Renders the native unit's email content into the call-to-action, body and headline views.
  */
-public final class NewsfeedItemBinding extends NativeAdCardBinding2 {
+public final class NewsfeedItemBinding extends LayoutFeaturedContentViewSmsBinding {
   @Nullable
   public static final android.util.SparseIntArray viewIds;
 

@@ -135,7 +135,7 @@ import app.databinding.NativeAdBaseBinding2;
 import app.databinding.NativeAdBinding;
 import app.databinding.NotificationPermissionItemBindingImpl;
 import app.databinding.NativeAdCardBinding;
-import app.databinding.NativeAdCardBinding2;
+import app.databinding.LayoutFeaturedContentViewSmsBinding;
 import app.databinding.NativeAdEmailBinding;
 import app.databinding.NativeAdFeedBinding;
 import app.databinding.NativeAdSmallBinding;
@@ -2586,14 +2586,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // binding get slots. That gives 3 slots, indices 0 to 2.
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, FeaturedSmsBindingImpl.includedLayouts, null);
           FrameLayout frameAt1 = (FrameLayout) bindings[1];
-          NativeAdCardBinding2 nativeAdBinding = (NativeAdCardBinding2) bindings[2];
+          LayoutFeaturedContentViewSmsBinding nativeAdBinding = (LayoutFeaturedContentViewSmsBinding) bindings[2];
           FeaturedSmsBindingImpl _binding = new FeaturedSmsBindingImpl(component, view, frameAt1, nativeAdBinding);
           _binding.dirtyFlags = -1L;
           // The frame and the root are both cleared here, before the included binding is linked.
           _binding.container.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
           // Links the included native ad binding at index 2 to this parent.
-          _binding.setContainedBinding((NativeAdCardBinding2) _binding.includedBinding);
+          _binding.setContainedBinding((LayoutFeaturedContentViewSmsBinding) _binding.includedBinding);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;

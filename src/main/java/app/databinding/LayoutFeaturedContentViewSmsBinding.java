@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a native ad card. It keeps the view references and the bound native unit, which
  * subclasses render.
  */
-public abstract class NativeAdCardBinding2 extends ViewDataBinding {
+public abstract class LayoutFeaturedContentViewSmsBinding extends ViewDataBinding {
   /**
    * Set through setVariable and may be null, so readers must check it before use.
    */
@@ -33,7 +33,7 @@ public abstract class NativeAdCardBinding2 extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final android.view.View separatorView;
 
-  public NativeAdCardBinding2(final DataBindingComponent _bindingComponent, final View _root,
+  public LayoutFeaturedContentViewSmsBinding(final DataBindingComponent _bindingComponent, final View _root,
       final androidx.cardview.widget.CardView cardView,
       final Button callToActionButton,
       final TextView bodyTextView,
