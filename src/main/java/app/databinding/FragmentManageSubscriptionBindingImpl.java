@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for the security stats screen with no variables. All ids are mapped, and the cancel
+ * Binding for the manage-subscription screen with no variables. All ids are mapped, and the cancel
  * card, toolbar and valid-until text are kept.
  */
 public final class FragmentManageSubscriptionBindingImpl extends ToolbarCardBaseBinding {
