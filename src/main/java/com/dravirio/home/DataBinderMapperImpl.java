@@ -128,14 +128,14 @@ import app.databinding.LayoutWalkthroughIntroDefaultShieldBinding;
 import app.databinding.LayoutWalkthroughIntroSwipeableBinding;
 import app.databinding.LoadingScanBinding;
 import app.databinding.LockButtonBinding;
-import app.databinding.LockscreenBinding2;
+import app.databinding.FragmentMaterialLockscreenBindingImpl;
 import app.databinding.MainViewBinding;
 import app.databinding.MediatedNativeAdBinding;
 import app.databinding.NativeAdBaseBinding2;
 import app.databinding.NativeAdBinding;
-import app.databinding.NativeAdBinding2;
+import app.databinding.NotificationPermissionItemBindingImpl;
 import app.databinding.NativeAdCardBinding;
-import app.databinding.NativeAdCardBinding2;
+import app.databinding.LayoutFeaturedContentViewSmsBinding;
 import app.databinding.NativeAdEmailBinding;
 import app.databinding.NativeAdFeedBinding;
 import app.databinding.NativeAdSmallBinding;
@@ -1814,12 +1814,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 53: {
         if ("layout/fragment_material_lockscreen_0".equals(tag)) {
-          Object includedLayouts = LockscreenBinding2.includedLayouts;
+          Object includedLayouts = FragmentMaterialLockscreenBindingImpl.includedLayouts;
           // The count 28 sizes the returned array, indices 0 to 27. Index 0 is the root and the
           // highest index read here is 27, so a tagged view or id added to the layout needs a
           // larger count. Included layouts come back as binding objects rather than Views, which
           // is why index 4 is cast to a binding class.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, LockscreenBinding2.includedLayouts, LockscreenBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, FragmentMaterialLockscreenBindingImpl.includedLayouts, FragmentMaterialLockscreenBindingImpl.viewIds);
           // Each cast checks the widget type at that index. If the layout changes a view's class
           // or its slot in the id table, creation fails here with ClassCastException rather than
           // later during binding.
@@ -1851,7 +1851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearAt6 = (LinearLayout) bindings[6];
           TextView textAt27 = (TextView) bindings[27];
           ImageView imageAt10 = (ImageView) bindings[10];
-          LockscreenBinding2 _binding = new LockscreenBinding2(component, view, viewAt3, frameAt1, frameAt2,
+          FragmentMaterialLockscreenBindingImpl _binding = new FragmentMaterialLockscreenBindingImpl(component, view, viewAt3, frameAt1, frameAt2,
               frameAt7, codeView, textAt24, textAt14, textAt15, textAt16, textAt17, textAt18, textAt19, textAt20,
               textAt21, textAt22, imageAt23, imageAt26, imageAt25, imageAt9, constraintAt8, adBinding, textAt5,
               textAt11, rootLayout, linearAt6, textAt27, imageAt10);
@@ -2586,14 +2586,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // binding get slots. That gives 3 slots, indices 0 to 2.
           Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, FeaturedSmsBindingImpl.includedLayouts, null);
           FrameLayout frameAt1 = (FrameLayout) bindings[1];
-          NativeAdCardBinding2 nativeAdBinding = (NativeAdCardBinding2) bindings[2];
+          LayoutFeaturedContentViewSmsBinding nativeAdBinding = (LayoutFeaturedContentViewSmsBinding) bindings[2];
           FeaturedSmsBindingImpl _binding = new FeaturedSmsBindingImpl(component, view, frameAt1, nativeAdBinding);
           _binding.dirtyFlags = -1L;
           // The frame and the root are both cleared here, before the included binding is linked.
           _binding.container.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
           // Links the included native ad binding at index 2 to this parent.
-          _binding.setContainedBinding((NativeAdCardBinding2) _binding.includedBinding);
+          _binding.setContainedBinding((LayoutFeaturedContentViewSmsBinding) _binding.includedBinding);
           _binding.setRootTag(view);
           _binding.invalidateAll();
           return _binding;
@@ -3772,9 +3772,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 168: {
         if ("layout/notification_permission_item_0".equals(tag)) {
-          Object viewIds = NativeAdBinding2.sViewsWithIds;
+          Object viewIds = NotificationPermissionItemBindingImpl.sViewsWithIds;
           // A count of 8 allows indices 0 to 7. Only layout0 is passed on.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NativeAdBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NotificationPermissionItemBindingImpl.sViewsWithIds);
           TextView text6 = (TextView) bindings[6];
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           LinearLayout layout4 = (LinearLayout) bindings[4];
@@ -3783,7 +3783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView image7 = (ImageView) bindings[7];
           CardView card1 = (CardView) bindings[1];
           RelativeLayout layout0 = (RelativeLayout) bindings[0];
-          NativeAdBinding2 binding = new NativeAdBinding2(component, view, layout0);
+          NotificationPermissionItemBindingImpl binding = new NotificationPermissionItemBindingImpl(component, view, layout0);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
