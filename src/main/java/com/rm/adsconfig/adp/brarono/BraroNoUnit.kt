@@ -28,6 +28,10 @@ class BraroNoUnit(
 
     @SerialName("adListener") @Contextual private var adListener: AdListener? = null
 
+    fun setAdListener(adListener: AdListener?) {
+        this.adListener = adListener
+    }
+
     /**
      * Setting newTask adds FLAG_ACTIVITY_NEW_TASK, which Android requires when starting an
      * activity from a non-Activity context.
