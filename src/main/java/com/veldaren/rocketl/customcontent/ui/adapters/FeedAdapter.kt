@@ -180,16 +180,12 @@ open class FeedAdapter(
 
     /**
      * Call this when the hosting screen is torn down. It releases both ad managers and the
-     * AppLovin ad currently held by the shared loader.
+     * AppLovin loader and ad of each banner row.
      */
     fun onDestroy() {
         adMediationManager.destroy()
         adpAdManager.destroy()
-        if (nativeAdLoader != null) nativeAdLoader!!.destroy(nativeAd)
-        nativeAdLoader?.setRevenueListener(null)
-        nativeAdLoader?.setNativeAdListener(null)
-        nativeAdLoader?.destroy()
-        nativeAdLoader = null
+        bannerAdHolders.forEach { it.unbindAppLovinAd() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -303,7 +299,7 @@ open class FeedAdapter(
     override fun getItemCount(): Int = feedItems.size
 
     /**
-     * Releases the shared AppLovin loader when a banner row leaves the screen. The next
+     * Releases the row's AppLovin loader when a banner row leaves the screen. The next
      * bindAppLovinAd then builds a fresh loader.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -490,11 +486,13 @@ open class FeedAdapter(
 
 
     /**
-     * This holder shares the adapter-level nativeAdLoader and nativeAd fields with every other
-     * BannerAdHolder. Only one AppLovin ad is held at a time across the whole list.
+     * Each banner row holds its own AppLovin loader and ad, so a row that loads or is recycled
+     * leaves the ads of the other rows alone.
      */
     inner class BannerAdHolder(val binding: ItemBannerAdBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var nativeAdLoader: MaxNativeAdLoader? = null
+        var nativeAd: MaxAd? = null
 
         /**
          * The order matters: the current ad is destroyed first, then the listeners are cleared,
@@ -513,6 +511,7 @@ open class FeedAdapter(
 
 
         init {
+            bannerAdHolders.add(this)
 
             binding.feedNativeAdContainer.isVisible = false
             binding.feedMediatedNativeAdContainer.isVisible = false
@@ -991,9 +990,7 @@ open class FeedAdapter(
     }
 
     /**
-     * These fields are shared by every BannerAdHolder and are released in onViewRecycled and
-     * onDestroy.
+     * Every banner row made, so onDestroy releases the loader and ad of each.
      */
-    var nativeAdLoader: MaxNativeAdLoader? = null
-    var nativeAd: MaxAd? = null
+    private val bannerAdHolders = HashSet<BannerAdHolder>()
 }
