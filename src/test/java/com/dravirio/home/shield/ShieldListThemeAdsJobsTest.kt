@@ -188,6 +188,18 @@ class ShieldListThemeAdsJobsTest {
     }
 
     @Test
+    fun themeSheetOpenWhenTheScreenIsRecreatedClosesWithoutACrash() {
+        val intent = Intent(app, TransparentActivity::class.java).putExtra("PACKAGE_NAME", "com.example.mail")
+        val controller = Robolectric.buildActivity(TransparentActivity::class.java, intent).setup()
+        waitFor { find<ShieldLockscreenFragment>(controller.get().supportFragmentManager)?.binding != null }
+        applyBlueTheme(find<ShieldLockscreenFragment>(controller.get().supportFragmentManager)!!)
+        // Rotation: the system re-creates the screen and its fragments from saved state.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(find<RewardedAdRequestFragment>(controller.get().supportFragmentManager) == null)
+    }
+
+    @Test
     @Config(shadows = [WallpaperManagerShadow::class])
     fun shieldHomeAdSlotAsksTheStandInAndStaysHiddenOnNoFill() {
         app.getSharedPreferences(prefs.PreferenceUtils.getPrefsName(app), android.content.Context.MODE_PRIVATE).edit()

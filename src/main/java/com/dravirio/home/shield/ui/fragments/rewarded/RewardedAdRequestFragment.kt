@@ -29,7 +29,13 @@ import com.dravirio.home.util.AnalyticsUtils
  * Bottom-anchored, dimmed dialog offering a rewarded ad. The placement argument selects the
  * AdPlacement2 used by the loader and tags the analytics events.
  */
-class RewardedAdRequestFragment(val rewardListener: RewardListener) : DialogFragment() {
+class RewardedAdRequestFragment() : DialogFragment() {
+    /** Set by the screen that asks for the ad. */
+    lateinit var rewardListener: RewardListener
+
+    constructor(rewardListener: RewardListener) : this() {
+        this.rewardListener = rewardListener
+    }
 
     var binding: AnimatedDialogBaseBinding? = null
     var adManager: RewardedAdLoader? = null
@@ -40,6 +46,11 @@ class RewardedAdRequestFragment(val rewardListener: RewardListener) : DialogFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system, the request has no screen to reward: it closes unbuilt.
+        if (!::rewardListener.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         placement = arguments?.getString("placement")?:""
         // A placement string that matches no AdPlacement2 location falls back to
         // AdPlacement2.ERROR, so the loader is always built.
