@@ -97,6 +97,15 @@ class AppLockJobsTest {
         assertTrue(PinCipher().check(ShieldPreferences.getInstance(app).getMessage()!!, "2580"))
     }
 
+    @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
+    fun theLockscreenTitleShowsTheMinutesSinceAScanUnderAnHourAgo() {
+        startLauncher(ComponentName("com.example.mail", "com.example.mail.Main"))
+        ShieldPreferences.getInstance(app).setLockscreenCode(PinCipher().encode("1234"))
+        ShieldPreferences.getInstance(app).lastTimeAntivirusScanned = System.currentTimeMillis() - 45 * 60_000L
+        assertEquals("com.example.mail was last scanned 45 min ago", openLockscreen().binding!!.lockscreenTitle.text.toString())
+    }
+
     /** A tap where the view shows in its window's phone-sized screen, as a finger lands. */
     private fun tap(view: View) {
         val root = view.rootView

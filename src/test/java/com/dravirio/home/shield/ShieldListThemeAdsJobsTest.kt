@@ -201,6 +201,18 @@ class ShieldListThemeAdsJobsTest {
 
     @Test
     @Config(shadows = [WallpaperManagerShadow::class])
+    fun shieldHomeShowsTheMinutesSinceAScanUnderAnHourAgo() {
+        app.getSharedPreferences(prefs.PreferenceUtils.getPrefsName(app), android.content.Context.MODE_PRIVATE).edit()
+            .putInt("pref_shield_walkthrough_status", 0).commit()
+        ShieldPreferences.getInstance(app).lastTimeAntivirusScanned = System.currentTimeMillis() - 45 * 60_000L
+        stubserver.StubServer.start()
+        val intent = Intent(MainLauncher.ACTION_VIEW_SHIELD).setClass(app, MainLauncher::class.java)
+        val launcher = Robolectric.buildActivity(MainLauncher::class.java, intent).setup().get()
+        waitFor { find<HomeFragment>(launcher.supportFragmentManager)?.binding?.lastScanText?.text?.toString() == "Last scanned 45 min ago" }
+    }
+
+    @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
     fun shieldHomeAdSlotAsksTheStandInAndStaysHiddenOnNoFill() {
         app.getSharedPreferences(prefs.PreferenceUtils.getPrefsName(app), android.content.Context.MODE_PRIVATE).edit()
             .putInt("pref_shield_walkthrough_status", 0).commit()

@@ -3,6 +3,7 @@ package com.dravirio.home.shield.ui.fragments;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dravirio.home.R;
 import com.dravirio.home.StringResourceIds;
 import com.dravirio.home.ads.brarono.BraroNoView;
 
@@ -72,13 +73,22 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                 // toHours truncates: 3,540,000 ms (59 minutes) gives 0. Negative values also land
                 // below 1.
                 long hours = TimeUnit.MILLISECONDS.toHours(longValue);
-                // Any elapsed time under one hour shows this same string.
-                if (hours < 1 ) {
+                long minutes = TimeUnit.MILLISECONDS.toMinutes(longValue);
+                // Under one minute shows this string; the rest of the first hour shows the minutes.
+                if (minutes < 1 ) {
                     FragmentHomeUpdatedBinding homeViews3 = fragment.getBinding();
                     if (homeViews3 != null) {
                         TextView textView = homeViews3.lastScanText;
                         if (textView != null) {
                             textView.setText(fragment.getString(StringResourceIds.last_scan_under_one_minute_ago));
+                        }
+                    }
+                } else if (hours < 1) {
+                    FragmentHomeUpdatedBinding homeViewsMinutes = fragment.getBinding();
+                    if (homeViewsMinutes != null) {
+                        TextView minutesText = homeViewsMinutes.lastScanText;
+                        if (minutesText != null) {
+                            minutesText.setText(HtmlCompat.fromHtml(fragment.getString(R.string.av_last_minutes_scanned, String.valueOf(minutes)), 0));
                         }
                     }
                 } else if (1 <= hours ? hours < 25 : false) {

@@ -26,6 +26,7 @@ import com.dravirio.home.DisplayUtils
 import com.dravirio.home.DrawableResources
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
+import com.dravirio.home.R
 import com.dravirio.home.StringResourceIds
 import app.onboarding.FunctionObserverWrapper
 import compat.WindowInsetsHelper
@@ -492,9 +493,11 @@ class ShieldLockscreenFragment : Fragment() {
                             // (singular string), 50 h gives 2 days, and exactly 24 h still uses
                             // the hours string.
                             val mTime = TimeUnit.MILLISECONDS.toHours(Date().time - mLastScanTime)
+                            val mMinutes = TimeUnit.MILLISECONDS.toMinutes(Date().time - mLastScanTime)
 
                             when {
-                                mTime < 1 -> currentContext.getString(StringResourceIds.last_scan_under_one_minute_ago_app_name, packageTitle)
+                                mMinutes < 1 -> currentContext.getString(StringResourceIds.last_scan_under_one_minute_ago_app_name, packageTitle)
+                                mTime < 1 -> currentContext.getString(R.string.av_last_minutes_scanned_app_name, packageTitle, mMinutes.toString())
                                 mTime in 1..24 -> {
                                     if (mTime == 1L) currentContext.getString(StringResourceIds.av_last_hour_scanned_app_name, packageTitle, mTime.toString())
                                     else currentContext.getString(StringResourceIds.av_last_hours_scanned_app_name, packageTitle, mTime.toString())

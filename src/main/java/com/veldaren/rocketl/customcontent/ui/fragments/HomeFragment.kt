@@ -431,7 +431,7 @@ class HomeFragment : DialogFragment(), PasswordRecoveryFragment.OnPasswordRecove
                     when(TimeUnit.MILLISECONDS.toHours(timeInMillis)) {
                         // Under one hour
                         in Long.MIN_VALUE..0L -> {
-                            _binding?.avCallToActionText?.text = getString(R.string.last_scan_under_one_minute_ago)
+                            _binding?.avCallToActionText?.text = if (TimeUnit.MILLISECONDS.toMinutes(timeInMillis) < 1) getString(R.string.last_scan_under_one_minute_ago) else getString(R.string.av_last_minutes_scanned, TimeUnit.MILLISECONDS.toMinutes(timeInMillis).toString())
                         }
                         // Fewer than 25 hours.
                         in 1L..24L -> {
