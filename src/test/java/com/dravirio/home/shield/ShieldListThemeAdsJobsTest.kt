@@ -200,6 +200,19 @@ class ShieldListThemeAdsJobsTest {
     }
 
     @Test
+    fun theThemeSheetStopsListeningForThemeChangesWhenItCloses() {
+        val lock = openLockscreen()
+        lock.binding!!.toolbarMoreBtn.performClick()
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).onMenuItemClickListener.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0))
+        waitFor { lock.childFragmentManager.findFragmentByTag("lockscreen_theme_fragment")?.view != null }
+        val changes = (com.dravirio.home.LauncherApp.instance as com.dravirio.home.LauncherApp).componentGraph!!.themeRepository().themeChanges
+        assertTrue(changes.hasObservers())
+        (lock.childFragmentManager.findFragmentByTag("lockscreen_theme_fragment") as LockscreenThemeFragment).dismiss()
+        waitFor { lock.childFragmentManager.findFragmentByTag("lockscreen_theme_fragment") == null }
+        assertFalse(changes.hasObservers())
+    }
+
+    @Test
     @Config(shadows = [WallpaperManagerShadow::class])
     fun shieldHomeShowsTheMinutesSinceAScanUnderAnHourAgo() {
         app.getSharedPreferences(prefs.PreferenceUtils.getPrefsName(app), android.content.Context.MODE_PRIVATE).edit()

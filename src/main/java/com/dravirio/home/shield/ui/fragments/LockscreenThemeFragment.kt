@@ -26,6 +26,7 @@ import com.dravirio.home.CommonUtils
 import com.dravirio.home.LauncherApp
 import com.dravirio.home.LayoutIds
 import com.dravirio.home.util.AnalyticsUtils
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 /**
@@ -50,6 +51,8 @@ class LockscreenThemeFragment : DialogFragment() {
 
     val adManager = AdpNativeManager("https://adprovider.example")
     var location: String = ""
+    /** The view's subscription to theme changes, ended with the view. */
+    var themeSubscription: Disposable? = null
 
 
 
@@ -137,6 +140,7 @@ class LockscreenThemeFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        themeSubscription?.dispose()
         // Unbinding and dropping the binding releases the view tree. The binding?. calls become
         // no-ops until the next onCreateView.
         binding?.unbind()
@@ -195,7 +199,7 @@ class LockscreenThemeFragment : DialogFragment() {
             refreshSelection()
         }
 
-        (LauncherApp.instance as LauncherApp).componentGraph!!.themeRepository().themeChanges.subscribe(eventListener)
+        themeSubscription = (LauncherApp.instance as LauncherApp).componentGraph!!.themeRepository().themeChanges.subscribe(eventListener)
 
 
         binding?.shieldHeader?.setNavigationOnClickListener {
