@@ -1,5 +1,6 @@
 package app.broadcast
 
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -10,6 +11,7 @@ import app.shield.apps.Progress
 import app.shield.apps.Ready
 import app.shield.apps.Started
 import app.shield.apps.Stopped
+import com.dravirio.home.AppContainer
 import com.dravirio.home.util.AnalyticsUtils
 import com.lorlebex.wifisdk.wifiscan.WifiScanClient
 import kotlinx.coroutines.channels.SendChannel
@@ -23,6 +25,7 @@ class EventHandler : Handler {
     /**
      * Selects the branch in handleMessage: 1 for the cloud scanner, 2 for the Wi-Fi scan client;
      * each constructor fixes it.
+     * 0 delivers the broadcasts that a LocalBroadcastManager queued.
      */
     val kind: Int
     var target: Any? = null
@@ -39,6 +42,21 @@ class EventHandler : Handler {
 
     override fun handleMessage(msg: Message) {
         when (kind) {
+            // Message 1 delivers every broadcast queued since the last one, to each receiver still
+            // registered.
+            0 -> if (msg.what == 1) {
+                val manager = target as LocalBroadcastManager
+                val pending = synchronized(manager.receivers) {
+                    manager.pendingBroadcasts.toList().also { manager.pendingBroadcasts.clear() }
+                }
+                for (broadcast in pending) {
+                    broadcast as AppContainer
+                    for (record in broadcast.secondary as List<ReceiverRecord>) {
+                        if (!record.dead) record.receiver.onReceive(manager.context, broadcast.primary as Intent)
+                    }
+                }
+            }
+
             1 -> when (msg.what) {
                 // scan started
                 1 -> {
