@@ -23,7 +23,7 @@ class SuggestionFilter(
         return when (mode) {
             0 -> when (resultValue) {
                 is AdImpression -> resultValue.keyword
-                is SearchTerm -> resultValue.group
+                is SearchTerm -> resultValue.name
                 is HistorySuggestionItem -> resultValue.historyUrl
                 is UrlItem -> resultValue.title
                 is AppInfo -> resultValue.title

@@ -1,5 +1,7 @@
 package com.dravirio.home.search
 
+import app.search.SearchTerm
+import app.search.SuggestionFilter
 import app.search.model.UrlItem
 import app.search2.SuggestedAdsCallback
 import app.search2.SuggestedSearchRepository
@@ -55,5 +57,11 @@ class SearchSuggestionsTest {
         }
         ShadowLooper.idleMainLooper()
         assertEquals("weather", repository.suggestionsLiveData.value!!.single().keyword)
+    }
+
+    @Test
+    fun aChosenHistoryTermFillsTheFieldWithItsName() {
+        val term = SearchTerm().apply { name = "weather radar"; group = "Search for weather radar" }
+        assertEquals("weather radar", SuggestionFilter(null, 0).convertResultToString(term))
     }
 }
