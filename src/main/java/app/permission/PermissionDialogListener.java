@@ -7,13 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.permission.helper.PermissionRequester;
+import com.facebook.appevents.n_2;
 
 import java.util.Arrays;
 
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
    public PermissionRequest request;
    public Object host;
-   public LauncherCallbacks callback;
+   public n_2.PermissionCallbacks callback;
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
@@ -46,9 +47,9 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             requester.requestPermissions(requestCode, permissions);
          }
       } else {
-         LauncherCallbacks callback = this.callback;
+         n_2.PermissionCallbacks callback = this.callback;
          if(callback != null) {
-            Arrays.asList((String[]) request.permissions);
+            callback.onPermissionsDenied(requestCode, Arrays.asList((String[]) request.permissions));
          }
       }
 
