@@ -268,6 +268,12 @@ object PermissionAudit {
                 description = "Install other apps on your device"
             )
 
+            Manifest.permission.SYSTEM_ALERT_WINDOW -> PermissionDetails(
+                iconResId = DrawableResources.ic_display_over_apps,
+                label = "Display over other apps",
+                description = "Appear on top of other apps"
+            )
+
             "Accessibility Services" -> PermissionDetails(
                 iconResId = DrawableResources.ic_accessible,
                 label = "Accessibility",

@@ -318,4 +318,18 @@ class AppLockJobsTest {
         row().ignoreActionButton.getActionButton().performClick()
         waitFor { items().filterIsInstance<IgnoredItem>().map { it.permission } == listOf(location) && items().none { it is NotIgnored } }
     }
+
+    @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
+    fun anAppThatMayDrawOverOtherAppsIsAPrivacyRisk() {
+        val overlay = Manifest.permission.SYSTEM_ALERT_WINDOW
+        startLauncher(ComponentName("com.example.mail", "com.example.mail.Main"), granted = mapOf("com.example.mail" to overlay))
+        ShieldPreferences.getInstance(app).lastTimeAntivirusScanned = System.currentTimeMillis() - 3_600_000L
+        val av = Robolectric.buildActivity(AntivirusScanActivity::class.java, Intent(app, AntivirusScanActivity::class.java)).setup().get()
+        val scanner = av.supportFragmentManager.findFragmentByTag("antivirus_scan_fragment") as AntivirusScannerFragment
+        scanner.binding!!.scanResultDetailsLayout.cvPrivacyRisk.performClick()
+        waitFor { scanner.childFragmentManager.findFragmentByTag("permissions_list_fragment")?.view != null }
+        val audit = scanner.childFragmentManager.findFragmentByTag("permissions_list_fragment") as PermissionsListFragment
+        waitFor { (audit.binding!!.recyclerView.adapter as? AppPermissionAdapter)?.items.orEmpty().filterIsInstance<NotIgnored>().map { it.permission } == listOf(overlay) }
+    }
 }
