@@ -31,10 +31,10 @@ class LinearAppAdapter(private val context: Context,
         val v: View = mLayoutInflater.inflate(R.layout.search_apps_icon, parent, false)
         val viewHolder = SearchAppsViewHolder(v)
         v.apply {
-            // When this experiment flag is on, the title text is forced to white. Otherwise the
+            // When this experiment flag is on, the title text is set to black. Otherwise the
             // layout's own color stays.
             if (LauncherAppState.getInstance().getExperimentManager().isAllAppsIconTextDark) {
-                viewHolder.tv.setTextColor(Color.WHITE)
+                viewHolder.tv.setTextColor(Color.BLACK)
             }
             viewHolder.itemView.setOnClickListener { view: View ->
                 val info = searchApps!![viewHolder.adapterPosition]
