@@ -89,8 +89,8 @@ public class RMTagView extends LinearLayout {
         final int marginPx = UtilExtensionsKt.getDp(4);
 
         setOrientation(VERTICAL);
-        defaultHotspotContainer = new RelativeLayout(context, attrs, defStyleAttr);
-        customHotspotContainer = new ChipGroup(context, attrs, defStyleAttr);
+        defaultHotspotContainer = new RelativeLayout(context);
+        customHotspotContainer = new ChipGroup(context);
         customHotspotContainer.setVisibility(GONE);
         customHotspotContainer.setChipSpacingVertical(Utils.dipToPx(getContext(), 8));
         customHotspotContainer.setChipSpacingHorizontal(Utils.dipToPx(getContext(), 8));
