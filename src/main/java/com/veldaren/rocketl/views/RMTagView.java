@@ -392,6 +392,8 @@ public class RMTagView extends LinearLayout {
             // draw the line
             for (int j = 0; j < linelist.size(); j++) {
                 View cutView = linelist.get(j);
+                cutView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 RelativeLayout.LayoutParams layoutParams = null;
                 if (j == 0 && getChildCount() == 0) {
                     layoutParams = new RelativeLayout.LayoutParams(
@@ -422,13 +424,13 @@ public class RMTagView extends LinearLayout {
                 // The last tag of a row is widened to use the leftover width. For example, with
                 // mWidth 600 and 450 used, it grows by 150.
                 if (j == linelist.size() - 1) {
-                    int extra_space = this.mWidth - len;
+                    int extra_space = this.mWidth - len - cutView.getMeasuredWidth() - layoutParams.leftMargin;
                     if (extra_space > 0) {
                         layoutParams.width = cutView.getMeasuredWidth() + extra_space;
                     }
                 }
                 layoutParams.bottomMargin = lineMargin;
-                len += cutView.getMeasuredWidth();
+                len += cutView.getMeasuredWidth() + layoutParams.leftMargin;
                 defaultHotspotContainer.addView(cutView, layoutParams);
                 lastAddedTagView = cutView;
             }
