@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -17,8 +19,6 @@ import com.veldaren.rocketl.base.BaseBoundService;
 import com.veldaren.rocketl.util.Utils;
 
 import java.util.HashMap;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import timber.log.Timber;
 
@@ -218,14 +218,15 @@ public class WindowAlertManager implements WindowAlertService.OnWindowAlertDragL
         windowAlertService.addOverlay(windowAlert);
 
         // A duration of 0 or less (default -1) keeps the alert until removed. Each timed alert
-        // starts its own Timer thread; removeAlert hands the view work to the main looper.
+        // is expired on the main looper, the same thread that adds and removes alerts.
         if (windowAlert.duration > 0) {
-            new Timer().schedule(new TimerTask() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (windowAlertMap.containsKey(windowAlert.id)) {
                         WindowAlert wa = windowAlertMap.remove(windowAlert.id);
-                        windowAlertService.removeAlert(wa);
+                        if (windowAlertService != null)
+                            windowAlertService.removeAlert(wa);
                     }
                 }
             }, windowAlert.duration);
