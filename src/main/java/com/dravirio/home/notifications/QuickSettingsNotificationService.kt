@@ -301,7 +301,6 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        refreshState()
         // A SecurityException from channel setup is logged and startup continues.
         try {
             val channel = NotificationChannel(
@@ -317,6 +316,8 @@ class QuickSettingsNotificationService : BaseNotificationService() {
         } catch (e: SecurityException) {
             Timber.j(e, "error")
         }
+        // The channel must exist before the first notify, or Android 8+ drops the notification.
+        refreshState()
 
         connectivityReceiver =
             ConnectivityAndTapReceiver(11, ConnectivityReceiver(this@QuickSettingsNotificationService), false)
