@@ -23,6 +23,10 @@ class ConsentManager(context: Context) {
         listener.onConsentStatus(consentInformation.isRequestLocationInEeaOrUnknown, consentInformation.consentStatus)
     }
 
+    fun removeConsentListeners(target: Any) {
+        listeners.removeAll { it.isFor(target) }
+    }
+
     fun notifyListeners(status: ConsentStatus?) {
         formResult = status
         for (listener in ArrayList(listeners)) {

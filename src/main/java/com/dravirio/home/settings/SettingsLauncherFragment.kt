@@ -235,6 +235,17 @@ class SettingsLauncherFragment : Fragment() {
         observeConsent()
     }
 
+    /**
+     * The consent manager outlives this fragment, so the listeners added for it by observeConsent
+     * and the consent toggle go with the view; onViewCreated adds a new one for the next view.
+     */
+    override fun onDestroyView() {
+        if (::consentHolder.isInitialized) {
+            (consentHolder.repository.provider as ConsentManager).removeConsentListeners(this)
+        }
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
     }

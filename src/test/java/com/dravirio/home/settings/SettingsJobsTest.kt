@@ -168,6 +168,15 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun aRecreateLeavesOneConsentListener() {
+        Robolectric.buildActivity(SettingsLauncherActivity::class.java).setup().recreate().recreate()
+        idle()
+        val manager = (app as LauncherApp).appComponent().consentHolder().repository.provider
+        val listeners = manager.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(manager)
+        assertEquals(1, (listeners as List<*>).size)
+    }
+
+    @Test
     fun hiddenSettingsShowTheBuildInformation() {
         val hidden = Robolectric.buildActivity(HiddenSettings::class.java).setup().get()
         idle()
