@@ -188,6 +188,43 @@ class ShieldListThemeAdsJobsTest {
     }
 
     @Test
+    fun themeSheetOpenWhenTheScreenIsRecreatedClosesWithoutACrash() {
+        val intent = Intent(app, TransparentActivity::class.java).putExtra("PACKAGE_NAME", "com.example.mail")
+        val controller = Robolectric.buildActivity(TransparentActivity::class.java, intent).setup()
+        waitFor { find<ShieldLockscreenFragment>(controller.get().supportFragmentManager)?.binding != null }
+        applyBlueTheme(find<ShieldLockscreenFragment>(controller.get().supportFragmentManager)!!)
+        // Rotation: the system re-creates the screen and its fragments from saved state.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(find<RewardedAdRequestFragment>(controller.get().supportFragmentManager) == null)
+    }
+
+    @Test
+    fun theThemeSheetStopsListeningForThemeChangesWhenItCloses() {
+        val lock = openLockscreen()
+        lock.binding!!.toolbarMoreBtn.performClick()
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).onMenuItemClickListener.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0))
+        waitFor { lock.childFragmentManager.findFragmentByTag("lockscreen_theme_fragment")?.view != null }
+        val changes = (com.dravirio.home.LauncherApp.instance as com.dravirio.home.LauncherApp).componentGraph!!.themeRepository().themeChanges
+        assertTrue(changes.hasObservers())
+        (lock.childFragmentManager.findFragmentByTag("lockscreen_theme_fragment") as LockscreenThemeFragment).dismiss()
+        waitFor { lock.childFragmentManager.findFragmentByTag("lockscreen_theme_fragment") == null }
+        assertFalse(changes.hasObservers())
+    }
+
+    @Test
+    @Config(shadows = [WallpaperManagerShadow::class])
+    fun shieldHomeShowsTheMinutesSinceAScanUnderAnHourAgo() {
+        app.getSharedPreferences(prefs.PreferenceUtils.getPrefsName(app), android.content.Context.MODE_PRIVATE).edit()
+            .putInt("pref_shield_walkthrough_status", 0).commit()
+        ShieldPreferences.getInstance(app).lastTimeAntivirusScanned = System.currentTimeMillis() - 45 * 60_000L
+        stubserver.StubServer.start()
+        val intent = Intent(MainLauncher.ACTION_VIEW_SHIELD).setClass(app, MainLauncher::class.java)
+        val launcher = Robolectric.buildActivity(MainLauncher::class.java, intent).setup().get()
+        waitFor { find<HomeFragment>(launcher.supportFragmentManager)?.binding?.lastScanText?.text?.toString() == "Last scanned 45 min ago" }
+    }
+
+    @Test
     @Config(shadows = [WallpaperManagerShadow::class])
     fun shieldHomeAdSlotAsksTheStandInAndStaysHiddenOnNoFill() {
         app.getSharedPreferences(prefs.PreferenceUtils.getPrefsName(app), android.content.Context.MODE_PRIVATE).edit()
