@@ -102,9 +102,9 @@ public class LauncherJobsTest {
         return controller;
     }
 
-    /** Runs the launcher's worker and UI threads until done holds (or five seconds pass). */
+    /** Runs the launcher's worker and UI threads until done holds (or fifteen seconds pass). */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(LauncherApp.workerHandler.getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -78,6 +78,7 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.FragmentLauncherExplana
 import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldIntroDefaultFragment
 import stubserver.StubServer
 import android.os.Looper
+import app.onboarding.IntroScreen
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import com.dravirio.home.shield.ui.fragments.UnsubscribePremiumFragment
@@ -380,6 +381,29 @@ class ShieldPageJobsTest {
 
         val again = home.start().get()
         assertTrue(again.supportFragmentManager.fragments.none { it is ShieldWalkthroughFragment })
+    }
+
+    @Test
+    fun backFromTheWalkthroughsOwnAdBeforeTheHomeScreenLoadsTheConsentStepStillComes() {
+        val prefs = app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE)
+        prefs.edit().putInt("pref_shield_walkthrough_status", IntroScreen.NOTIFICATION_ACCESS.ordinal + 1).commit()
+        StartProgram.installDeviceHome(app)
+        val start = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val controller = Robolectric.buildActivity(MainLauncher::class.java, start).setup()
+        val launcher = controller.get()
+        LauncherJobsTest.waitFor { launcher.supportFragmentManager.fragments.any { it is ShieldWalkthroughFragment } }
+        val walkthrough = launcher.supportFragmentManager.fragments.first { it is ShieldWalkthroughFragment } as ShieldWalkthroughFragment
+        // With no ad controller yet, the interstitial step shows the ad through its own fragment.
+        LauncherJobsTest.waitFor { walkthrough.interstitialAd != null && walkthrough.childFragmentManager.fragments.lastOrNull()?.view != null }
+        walkthrough.interstitialAd = null
+        walkthrough.childFragmentManager.fragments.last().requireView().findViewById<View>(ResourceIds.default_cancel).performClick()
+        // The ad's screen opens and the walkthrough moves on while the home screen is still loading;
+        // the user comes back before it has loaded.
+        var tasks = 0
+        while (walkthrough.getStoredStatus() != IntroScreen.SWIPE_RIGHT.ordinal && tasks++ < 500) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertFalse(launcher.modelLoaded)
+        controller.pause().resume()
+        assertEquals(IntroScreen.SWIPE_RIGHT.ordinal, walkthrough.getStoredStatus())
     }
 
     @Test

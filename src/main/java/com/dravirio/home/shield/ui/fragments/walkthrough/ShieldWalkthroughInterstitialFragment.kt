@@ -36,11 +36,13 @@ class ShieldWalkthroughInterstitialFragment : ShieldWalkthroughComponentDialogFr
 
     override fun onResume() {
         super.onResume()
-        // The parent is advanced right after showAd, on every resume, and only if the parent is a
-        // ShieldWalkthroughFragment.
+        // The parent is advanced right after showAd, on the first resume, and only if the parent is a
+        // ShieldWalkthroughFragment. Back from the ad before the next step replaces this one, it
+        // is not advanced again.
         adManager?.apply {
             showAd()
             (parentFragment as? ShieldWalkthroughFragment)?.advanceStatus()
         }
+        adManager = null
     }
 }
