@@ -39,6 +39,7 @@ import com.dravirio.home.shield.ui.fragments.walkthrough.ShieldWalkthroughFragme
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughAppLockDialog
 import com.dravirio.home.shield.ui.fragments.walkthrough.WalkthroughRightSwipeDialog
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import prefs.PreferenceUtils
 import tracking.TrackingStore
 import android.view.View
@@ -387,12 +388,7 @@ class ShieldPageJobsTest {
     fun backFromTheWalkthroughsOwnAdBeforeTheHomeScreenLoadsTheConsentStepStillComes() {
         val prefs = app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE)
         prefs.edit().putInt("pref_shield_walkthrough_status", IntroScreen.NOTIFICATION_ACCESS.ordinal + 1).commit()
-        StartProgram.installDeviceHome(app)
-        val start = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val controller = Robolectric.buildActivity(MainLauncher::class.java, start).setup()
-        val launcher = controller.get()
-        LauncherJobsTest.waitFor { launcher.supportFragmentManager.fragments.any { it is ShieldWalkthroughFragment } }
-        val walkthrough = launcher.supportFragmentManager.fragments.first { it is ShieldWalkthroughFragment } as ShieldWalkthroughFragment
+        val (controller, walkthrough) = startWalkthrough()
         // With no ad controller yet, the interstitial step shows the ad through its own fragment.
         LauncherJobsTest.waitFor { walkthrough.interstitialAd != null && walkthrough.childFragmentManager.fragments.lastOrNull()?.view != null }
         walkthrough.interstitialAd = null
@@ -401,7 +397,7 @@ class ShieldPageJobsTest {
         // the user comes back before it has loaded.
         var tasks = 0
         while (walkthrough.getStoredStatus() != IntroScreen.SWIPE_RIGHT.ordinal && tasks++ < 500) shadowOf(Looper.getMainLooper()).runOneTask()
-        assertFalse(launcher.modelLoaded)
+        assertFalse(controller.get().modelLoaded)
         controller.pause().resume()
         assertEquals(IntroScreen.SWIPE_RIGHT.ordinal, walkthrough.getStoredStatus())
     }
@@ -442,11 +438,12 @@ class ShieldPageJobsTest {
     }
 
     /** Starts the program as the manifest's MAIN/LAUNCHER does, with the walkthrough not finished: it shows first. */
-    private fun startWalkthrough(): Pair<MainLauncher, ShieldWalkthroughFragment> {
-        val launcher = Robolectric.buildActivity(MainLauncher::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup().get()
+    private fun startWalkthrough(): Pair<ActivityController<MainLauncher>, ShieldWalkthroughFragment> {
+        val controller = Robolectric.buildActivity(MainLauncher::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)).setup()
+        val launcher = controller.get()
         LauncherJobsTest.waitFor { launcher.supportFragmentManager.fragments.any { it is ShieldWalkthroughFragment } }
-        return launcher to launcher.supportFragmentManager.fragments.first { it is ShieldWalkthroughFragment } as ShieldWalkthroughFragment
+        return controller to launcher.supportFragmentManager.fragments.first { it is ShieldWalkthroughFragment } as ShieldWalkthroughFragment
     }
 
     @Test
@@ -454,12 +451,12 @@ class ShieldPageJobsTest {
     fun notNowAtTheScanStepEndsTheWalkthroughForGood() {
         // The user has come as far as the scan step.
         app.getSharedPreferences(PreferenceUtils.getPrefsName(app), Context.MODE_PRIVATE).edit().putInt("pref_shield_walkthrough_status", 2).commit()
-        val (launcher, walkthrough) = startWalkthrough()
+        val (controller, walkthrough) = startWalkthrough()
         fun deny() = walkthrough.childFragmentManager.findFragmentByTag("wt_av_data_consent")?.view?.findViewById<View>(ResourceIds.btn_deny)
         LauncherJobsTest.waitFor { deny()?.isShown == true }
         deny()!!.performClick()
         LauncherJobsTest.waitFor { !walkthrough.isAdded }
-        assertTrue(launcher.workspace.getCustomContentAt(0) is ShieldMainView)
+        assertTrue(controller.get().workspace.getCustomContentAt(0) is ShieldMainView)
         val again = home.start().get()
         assertTrue(again.supportFragmentManager.fragments.none { it is ShieldWalkthroughFragment })
     }
