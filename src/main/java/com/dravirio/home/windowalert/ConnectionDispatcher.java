@@ -36,6 +36,8 @@ public final class ConnectionDispatcher implements ServiceConnection {
                     service2.alertListener = overlayManager;
 
                     ServiceConnection conn = overlayManager.pendingConnection;
+                    // Taken, so each pending callback is called once; a later bind starts anew.
+                    overlayManager.pendingConnection = null;
                     if ( conn != null ) {
                         conn.onServiceConnected( name, service );
                     }

@@ -66,6 +66,26 @@ class OverlayAlertTest {
         assertFalse(manager.alertsByKey.containsKey("test_alert"))
     }
 
+    @Test
+    fun twoChecksBeforeTheBindConnectsAreBothReady() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(WindowAlertService::class.java)
+        val intent = android.content.Intent(app, WindowAlertService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        val manager = OverlayManager.getInstance()
+        val ready = mutableListOf<String>()
+        // Two clients ask before the service has connected.
+        for (client in listOf("first", "second")) {
+            manager.checkOverlayPermission(object : OverlayPermissionCallback {
+                override fun onReady2() { ready += client }
+                override fun onFailure(e: SecurityException) {}
+            })
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("first", "second"), ready)
+    }
+
     /** A fresh manager bound to a new service, with a shown 200x100 draggable alert. */
     private fun showAlert(key: String, posX: Int = 0): Pair<OverlayManager, AlertItem> {
         ShadowSettings.setCanDrawOverlays(true)
