@@ -50,6 +50,8 @@ public class WindowAlertManager implements WindowAlertService.OnWindowAlertDragL
                 windowAlertService.setOnWindowAlertDragListener(WindowAlertManager.this);
                 if (connectionCallback != null)
                     connectionCallback.onServiceConnected(className, service);
+                // Each pending callback is called once; a later bind starts a new one.
+                connectionCallback = null;
             }
         }
 
@@ -81,7 +83,8 @@ public class WindowAlertManager implements WindowAlertService.OnWindowAlertDragL
 
     /**
      * If the service already runs, the callback gets a null name and binder, so callers must not
-     * use those arguments. Otherwise it replaces any pending callback. A bind failure is only
+     * use those arguments. Otherwise it joins any pending callback, each called in turn once
+     * bound. A bind failure is only
      * logged and the callback is never called.
      */
     public void startWindowAlertService(ServiceConnection callback) {
@@ -89,7 +92,21 @@ public class WindowAlertManager implements WindowAlertService.OnWindowAlertDragL
         if (isRunning()) {
             callback.onServiceConnected(null, null);
         } else {
-            connectionCallback = callback;
+            final ServiceConnection earlier = connectionCallback;
+            final ServiceConnection later = callback;
+            connectionCallback = earlier == null ? callback : new ServiceConnection() {
+                @Override
+                public void onServiceConnected(ComponentName name, IBinder service) {
+                    earlier.onServiceConnected(name, service);
+                    later.onServiceConnected(name, service);
+                }
+
+                @Override
+                public void onServiceDisconnected(ComponentName name) {
+                    earlier.onServiceDisconnected(name);
+                    later.onServiceDisconnected(name);
+                }
+            };
             try {
                 Intent i = new Intent(LauncherApp.application, WindowAlertService.class);
                 LauncherApp.servicesManager.bindService(i, mServiceConnection, Context.BIND_AUTO_CREATE);
