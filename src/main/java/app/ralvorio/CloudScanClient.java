@@ -284,8 +284,8 @@ public final class CloudScanClient implements OnApplyWindowInsetsListener {
                     result.k = info.i;
                     int vid = pkg.isNull("vid") ? -1 : pkg.getInt("vid");
                     // A missing "vid" becomes -1, which is looked up as the "-1" entry. If the
-                    // lookup finds nothing, this match is skipped here and then picked up by the
-                    // benign pass below.
+                    // lookup finds nothing, the scan fails below rather than the benign pass
+                    // recording the package as benign.
                     VirusDescription description = (VirusDescription) descMap.get(Integer.toString(vid));
                     packages.length();
                     // throws when no description exists for the vid
@@ -313,7 +313,9 @@ public final class CloudScanClient implements OnApplyWindowInsetsListener {
                     }
                     results.add(result);
                 } catch (Exception e) {
-                    e.getMessage();
+                    // The server's verdict cannot be read, so the scan fails (a JSONException, or
+                    // a NullPointerException for a vid without a description) instead of losing it.
+                    throw e;
                 }
             }
         }

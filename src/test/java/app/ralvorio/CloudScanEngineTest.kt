@@ -12,6 +12,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,5 +105,25 @@ class CloudScanEngineTest {
         assertEquals("Android.Malware.Trojan", store.findVerdict(packages[0]).h)
         assertEquals(1, store.findVerdict(packages[1]).e)
         assertTrue(packages.all { it.c.length == 32 })
+    }
+
+    @Test
+    fun aThreatWhoseFamilyHasNoDescriptionFailsTheScanInsteadOfPassingAsBenign() {
+        // The threat list names this app with virus id 806, which the description table lacks.
+        val threat = install("com.example.newfamily", "New Family", "new family body")
+        val scanner = ScannerConfigBuilder(app).apply { region = d_2.INTL }.build()
+        val packages = listOf(TaskRunner(threat, 0).call() as c_2)
+        val body = JSONObject()
+        scanner.putAppInfo(body)
+        body.put("pks", JSONArray(packages.map { it.toJSON(app) }))
+        scanner.putDeviceInfo(body)
+
+        val outcome = runCatching {
+            CloudScanClient(30000, 30000, 0, app).queryScanResults(scanner.hostUrl + "v5/virus/scan", body.toString(), packages)
+        }
+        // The missing description ends the scan in an error for the scanner to report, and no
+        // benign verdict is cached.
+        assertTrue(outcome.exceptionOrNull() is NullPointerException)
+        assertNull(ScanCacheDbHelper.openDatabase(app).findVerdict(packages[0]))
     }
 }
