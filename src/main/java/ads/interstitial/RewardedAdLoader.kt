@@ -3,6 +3,8 @@ package ads.interstitial
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdPlacement2
 import app.analytics.AdEvents
@@ -62,7 +64,9 @@ class RewardedAdLoader(
             // A blank unit id means nothing is configured for this placement, so no request is
             // built.
             if (rewardedAdUnitId.isBlank()) {
-                listener?.let { (it.wrapped as RewardedAdRequestFragment).rewardListener.onAdUnavailable() }
+                // The caller sets listener only after construction, so the report waits for the main
+                // thread's next turn.
+                Handler(Looper.getMainLooper()).post { listener?.let { (it.wrapped as RewardedAdRequestFragment).rewardListener.onAdUnavailable() } }
             } else {
                 val adRequest =
                     AdRequest(

@@ -11,6 +11,8 @@ import android.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdPlacement2
+import app.analytics.AdPlacementIds
 import app.analytics.ThemeColor
 import app.shield.apps.AppRepository
 import app.shield2.WrappedHolder
@@ -185,6 +187,19 @@ class ShieldListThemeAdsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         waitFor { !request.isAdded }
         assertEquals(applied, ShieldPreferences.getInstance(app).getLockscreenColor())
+    }
+
+    @Test
+    fun withAdmobOnAndNoThemeRewardedUnitThePreviewGoesBackToTheAppliedTheme() {
+        // AdMob is on and no rewarded unit is configured for the theme placement.
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("use_admob" to true))
+        assertTrue(ads.settings.AdFlags.isAdmobEnabled())
+        assertTrue(AdPlacementIds.getRewardedId(AdPlacement2.SHIELD_THEME_VIEW).isBlank())
+        val applied = ShieldPreferences.getInstance(app).getLockscreenColor()
+        val request = applyBlueTheme(openLockscreen())
+        val themes = request.rewardListener.fragment as LockscreenThemeFragment
+        // The sheet is told no ad can be had: the picked blue no longer tints the preview.
+        waitFor { themes.binding!!.btnScan.backgroundTintList!!.defaultColor == app.getColor(applied) }
     }
 
     @Test
