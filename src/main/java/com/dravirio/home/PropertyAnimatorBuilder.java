@@ -1,10 +1,12 @@
 package com.dravirio.home;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import java.util.ArrayList;
 import java.util.EnumSet;
 
 /**
@@ -91,6 +93,31 @@ public class PropertyAnimatorBuilder extends Animator {
         if (properties.contains(AnimationProperty.INTERPOLATOR)) {
             animator.setInterpolator(interpolator);
         }
+        // The view's animator tells this Animator's listeners of its start, end and cancel, so that
+        // they and an AnimatorSet holding it see them; it is shared by the view, so this also
+        // replaces the listener an earlier start set.
+        animator.setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                for (AnimatorListener listener : listeners()) {
+                    listener.onAnimationStart(PropertyAnimatorBuilder.this);
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                for (AnimatorListener listener : listeners()) {
+                    listener.onAnimationEnd(PropertyAnimatorBuilder.this);
+                }
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                for (AnimatorListener listener : listeners()) {
+                    listener.onAnimationCancel(PropertyAnimatorBuilder.this);
+                }
+            }
+        });
         animator.withEndAction(new Runnable() {
             @Override
             public void run() {
@@ -98,6 +125,13 @@ public class PropertyAnimatorBuilder extends Animator {
             }
         });
         animator.start();
+    }
+
+    /** A copy of the listeners, as Animator hands them round, so one may remove itself. */
+    @SuppressWarnings("unchecked")
+    private ArrayList<AnimatorListener> listeners() {
+        ArrayList<AnimatorListener> listeners = getListeners();
+        return listeners == null ? new ArrayList<AnimatorListener>() : (ArrayList<AnimatorListener>) listeners.clone();
     }
 
     @Override

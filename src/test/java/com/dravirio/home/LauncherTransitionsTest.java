@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,6 +24,9 @@ import com.dravirio.home.browser.BrowserActivity;
 import com.dravirio.home.pageindicators.PageIndicatorDots;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,5 +162,30 @@ public class LauncherTransitionsTest {
         assertFalse(moved.cellX == mailX && moved.cellY == mailY);
         assertEquals(mail, home0.getChildAt(moved.cellX, moved.cellY));
         assertEquals(moved.cellX, mailInfo.cellX);
+    }
+
+    @Test
+    public void anIconsPropertyAnimatorTellsItsListenersOfItsStartAndEnd() {
+        MainLauncher launcher = home.start().get();
+        View mail = LauncherJobsTest.iconTitled(launcher, "Mail");
+        PropertyAnimatorBuilder shrink = new PropertyAnimatorBuilder(mail).scaleX(0.5f).scaleY(0.5f);
+        shrink.setDuration(150L);
+        final List<String> heard = new ArrayList<>();
+        shrink.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                heard.add(animation == shrink ? "start" : "another's start");
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                heard.add(animation == shrink ? "end" : "another's end");
+            }
+        });
+        shrink.start();
+        idle(300);
+        assertEquals(0.5f, mail.getScaleX(), 0.001f);
+        assertEquals(Arrays.asList("start", "end"), heard);
+        assertFalse(shrink.isRunning());
     }
 }
