@@ -29,14 +29,19 @@ class OverlayAlertTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0).apply { setLocation(x, y) })
     }
 
-    @Test
-    fun alertShowsIsDraggedAndDismissed() {
+    /** Overlays are allowed, and binding reaches the real service, as on a device. */
+    private fun allowOverlaysAndBindTheRealService(): android.app.Application {
         ShadowSettings.setCanDrawOverlays(true)
         val app = RuntimeEnvironment.getApplication()
-        // Binding reaches the real service, as on a device.
         val service = Robolectric.setupService(WindowAlertService::class.java)
         val intent = android.content.Intent(app, WindowAlertService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        return app
+    }
+
+    @Test
+    fun alertShowsIsDraggedAndDismissed() {
+        val app = allowOverlaysAndBindTheRealService()
         val manager = OverlayManager.getInstance()
         var ready = false
         manager.checkOverlayPermission(object : OverlayPermissionCallback {
@@ -68,11 +73,7 @@ class OverlayAlertTest {
 
     @Test
     fun twoChecksBeforeTheBindConnectsAreBothReady() {
-        ShadowSettings.setCanDrawOverlays(true)
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.setupService(WindowAlertService::class.java)
-        val intent = android.content.Intent(app, WindowAlertService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        val app = allowOverlaysAndBindTheRealService()
         val manager = OverlayManager.getInstance()
         val ready = mutableListOf<String>()
         // Two clients ask before the service has connected.
@@ -88,11 +89,7 @@ class OverlayAlertTest {
 
     /** A fresh manager bound to a new service, with a shown 200x100 draggable alert. */
     private fun showAlert(key: String, posX: Int = 0): Pair<OverlayManager, AlertItem> {
-        ShadowSettings.setCanDrawOverlays(true)
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.setupService(WindowAlertService::class.java)
-        val intent = android.content.Intent(app, WindowAlertService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        val app = allowOverlaysAndBindTheRealService()
         val manager = OverlayManager.getInstance()
         manager.bindService(NoOpConnection())
         ShadowLooper.idleMainLooper()
